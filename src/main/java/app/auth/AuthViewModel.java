@@ -1,0 +1,175 @@
+package app.auth;
+
+import app.account.AccountUseCase;
+import app.analytics.AnalyticsTracker;
+import app.auth.mode.AuthMode;
+import app.base.BaseViewModel;
+import app.checks.Checks;
+import app.compose.func.UnaryFunction;
+import app.coroutines.Cancellable;
+import app.coroutines.LaunchedTask;
+import app.coroutines.Launcher;
+import app.coroutines.TaskDispatchers;
+import app.errors.UnhandledCaseException;
+import app.flow.FlowFactory;
+import app.flow.StateView;
+import app.flow.ToastFlow;
+import app.message.EmptyMessage;
+import app.ui.components.AppHelpers;
+import app.user.AuthUseCase;
+import app.user.UserFinder;
+import app.user.UserWorkflow;
+import app.user.VerifiedUserFinder;
+import ru.lanvidex.guest.domain.entity.UserDto;
+
+/**
+ * Drives the auth screens. Every UI intent goes through onIntent, and state changes are made by
+ * compare-and-set on stateFlow.
+ */
+public final class AuthViewModel extends BaseViewModel {
+   public final AuthUseCase connectivityCheck;
+   public final ToastFlow stateFlow;
+   public final StateView stateFlowAdapter;
+   public LaunchedTask syncJob;
+   public LaunchedTask timerJob;
+   public final AccountUseCase verificationUseCase;
+   public final VerifiedUserFinder loginUseCase;
+   public final UserWorkflow logoutUseCase;
+   public final UserFinder navigationUseCase;
+   public final UserWorkflow registerUseCase;
+   public final AccountUseCase restoreUseCase;
+   public final UserWorkflow sessionUseCase;
+   public LaunchedTask initJob;
+   public final UserWorkflow timerUseCase;
+   public final AnalyticsTracker analytics;
+
+   public AuthViewModel(VerifiedUserFinder vm,
+                        UserWorkflow registerUseCase,
+                        AccountUseCase restoreUseCase,
+                        AccountUseCase uc,
+                        UserWorkflow timerUseCase,
+                        UserFinder navUseCase,
+                        UserWorkflow logoutUseCase,
+                        AnalyticsTracker analytics,
+                        UserWorkflow sessionUseCase,
+                        AuthUseCase connectivityCheck) {
+      loginUseCase = vm;
+      this.registerUseCase = registerUseCase;
+      this.restoreUseCase = restoreUseCase;
+      verificationUseCase = uc;
+      this.timerUseCase = timerUseCase;
+      navigationUseCase = navUseCase;
+      this.logoutUseCase = logoutUseCase;
+      this.analytics = analytics;
+      this.sessionUseCase = sessionUseCase;
+      this.connectivityCheck = connectivityCheck;
+      // Starts in login mode with no user, an empty message, isOnline true, the timer at 300000
+      // and no progress shown.
+      ToastFlow initialState = FlowFactory.create(new AuthViewState(null, AuthMode.LOGIN, false, EmptyMessage.INSTANCE, true, false, 300000, false));
+      stateFlow = initialState;
+      stateFlowAdapter = new StateView(initialState);
+      if (initJob == null) {
+         // The guard keeps this to a single collection job.
+         initJob = Launcher.launch(scope, TaskDispatchers.background, null, new StateCollectTask(this, null), 2);
+      }
+
+   }
+
+   // Shows the progress state and runs the action in the background, unless one is already running.
+   public final void launchWithLoading(String name, UnaryFunction action) {
+      // Guards against double submission: while showProgress is set, a new action is dropped, not
+      // queued.
+      if (!((AuthViewState)stateFlow.getValue()).showProgress) {
+         Object current;
+         AuthViewState state;
+         // Retries until no other writer has changed the state in between. Mask 127 keeps every
+         // field except showProgress, which becomes true.
+         do {
+            current = stateFlow.getValue();
+            state = (AuthViewState)current;
+            Checks.notNullParam(state, "$this$setState");
+         } while(!stateFlow.compareAndSet(current, AuthViewState.copy$default(state, null, null, false, null, false, false, 0, true, 127)));
+
+         Launcher.launch(scope, TaskDispatchers.background, null, new ErrorRecoveringTask(action, name, this, null), 2);
+      }
+   }
+
+   public final void onIntent(AppHelpers intent) {
+      if (intent instanceof OnStartAppIntent) {
+         // Users are loaded only when online, but the startup task runs either way.
+         if (((OnStartAppIntent)intent).isOnline) {
+            Launcher.launch(scope, TaskDispatchers.background, null, new UserLoadTask(this, null), 2);
+         }
+
+         // syncJob is never cleared here, so the startup task runs on the first start intent only.
+         if (syncJob == null) {
+            syncJob = Launcher.launch(scope, TaskDispatchers.background, null, new StartupTask(this, null), 2);
+         }
+      } else if (intent instanceof LoginScreenIntent) {
+         Launcher.launch(scope, TaskDispatchers.background, null, new SessionRefreshTask(this, null), 2);
+         Object current;
+         AuthViewState state;
+         // Mask 243 is 255 minus 4 and 8, so only showToast (set to false) and toastMess (set to
+         // empty) are reset.
+         do {
+            current = stateFlow.getValue();
+            state = (AuthViewState)current;
+            Checks.notNullParam(state, "$this$setState");
+         } while(!stateFlow.compareAndSet(current, AuthViewState.copy$default(state, null, null, false, EmptyMessage.INSTANCE, false, false, 0, false, 243)));
+      } else {
+         Object current;
+         AuthViewState state;
+         if (intent instanceof OnOpenAuthIntent) {
+            // Mask 253 is 255 minus 2, so only the screen mode changes.
+            do {
+               current = stateFlow.getValue();
+               state = (AuthViewState)current;
+               Checks.notNullParam(state, "$this$setState");
+            } while(!stateFlow.compareAndSet(current, AuthViewState.copy$default(state, null, ((OnOpenAuthIntent)intent).state, false, null, false, false, 0, false, 253)));
+         } else if (intent instanceof LoginUserIntent) {
+            LoginUserIntent loginIntent = (LoginUserIntent)intent;
+            // Online login goes through the progress guard. Offline login runs directly and does
+            // not set showProgress.
+            if (loginIntent.isOnline) {
+               this.launchWithLoading("loginUser", new UserVerificationUpdater(this, loginIntent.user, null, 0));
+            } else {
+               Launcher.launch(scope, TaskDispatchers.background, null, new LoginStateUpdater(this, loginIntent.user, null), 2);
+            }
+         } else if (intent instanceof RegisterUserIntent) {
+            RegisterUserIntent registerIntent = (RegisterUserIntent)intent;
+            this.launchWithLoading("registerUser", new UserVerificationUpdater(this, registerIntent.user, null, 1));
+         } else if (intent instanceof VerificationUserIntent) {
+            VerificationUserIntent verificationIntent = (VerificationUserIntent)intent;
+            // The user comes from the current state, not the intent, and is null until one is
+            // stored.
+            UserDto user = ((AuthViewState)stateFlow.getValue()).userDto;
+            this.launchWithLoading("verificationUser", new UserAuthTask(this, user, verificationIntent.code, null, 0));
+         } else if (intent instanceof ObserveTimerIntent) {
+            // At most one timer job runs. A repeat intent while it runs does nothing.
+            if (timerJob == null) {
+               timerJob = Launcher.launch(scope, TaskDispatchers.background, null, new PeriodicRefreshTask(this, null), 2);
+            }
+         } else if (intent instanceof StopTimerIntent) {
+            Cancellable job = timerJob;
+            if (job != null) {
+               job.cancel(null);
+            }
+
+            // Cleared even if no job existed, so the next ObserveTimerIntent starts a fresh one.
+            timerJob = null;
+         } else if (intent instanceof NavigateHomeIntent) {
+            UserDto user = ((AuthViewState)stateFlow.getValue()).userDto;
+            Launcher.launch(scope, TaskDispatchers.background, null, new UserSaver(this, user, null), 2);
+         } else {
+            // Any intent type not listed above fails here instead of being ignored.
+            if (!(intent instanceof RestoreUserPassIntent)) {
+               throw new UnhandledCaseException();
+            }
+
+            RestoreUserPassIntent restoreIntent = (RestoreUserPassIntent)intent;
+            this.launchWithLoading("restoreUserPass", new AuthSuspendTask(this, restoreIntent.email, null, 0));
+         }
+      }
+
+   }
+}

@@ -1,0 +1,71 @@
+package app.auth;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.base.BaseViewModel;
+import app.checks.Checks;
+import app.compose.func.BinaryFunction;
+import app.core.VoidResult;
+import app.coroutines.Launcher;
+import app.coroutines.TaskDispatchers;
+import app.main.MainStartTask;
+import app.main.MainViewModel;
+
+/**
+ * Type 0 needs an AuthViewModel target and any other type needs a MainViewModel. A mismatch fails
+ * with ClassCastException on the matching event.
+ */
+public final class LifecycleEventHandler implements BinaryFunction {
+    /**
+     * Captured at construction, so later connectivity changes are not seen.
+     */
+    public final boolean isOnline;
+
+    public final BaseViewModel target;
+
+    public final int type;
+
+    @Override
+    public final Object invoke(Object src, Object args) {
+        Lifecycle.Event event = (Lifecycle.Event)args;
+        switch(type) {
+            case 0: {
+                Checks.notNullParam(src, "<unused var>");
+                Checks.notNullParam(event, "event");
+                // Only the event mapped to case 1 sends OnStartAppIntent. Every other event does
+                // nothing.
+                switch(LifecycleEventMappings.EVENT_CASES[event.ordinal()]) {
+                    case 1:
+                        OnStartAppIntent startIntent = new OnStartAppIntent(isOnline);
+                        ((AuthViewModel)target).onIntent(startIntent);
+                        break;
+                    default:
+                }
+
+                return VoidResult.INSTANCE;
+            }
+            default: {
+                Checks.notNullParam(src, "<unused var>");
+                Checks.notNullParam(event, "event");
+                switch(event) {
+                    // The main start task runs on ON_CREATE only.
+                    case ON_CREATE:
+                        MainViewModel viewModel = (MainViewModel)target;
+
+                        boolean online = isOnline;
+                        Launcher.launch(viewModel.scope, TaskDispatchers.background, null, new MainStartTask(viewModel, online, null), 2);
+                        break;
+                    default:
+                }
+
+                return VoidResult.INSTANCE;
+            }
+        }
+    }
+
+    public LifecycleEventHandler(BaseViewModel baseViewModel, boolean isOnline, int type) {
+        this.type = type;
+        this.target = baseViewModel;
+        this.isOnline = isOnline;
+    }
+}

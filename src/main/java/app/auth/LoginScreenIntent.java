@@ -1,0 +1,14 @@
+package app.auth;
+
+import app.ui.components.AppHelpers;
+
+public final class LoginScreenIntent extends AppHelpers {
+   /**
+    * Shared instance. It has no fields, so one value covers every use.
+    */
+   public static final LoginScreenIntent INSTANCE = new LoginScreenIntent(3);
+
+   public LoginScreenIntent(int type) {
+      super(type);
+   }
+}

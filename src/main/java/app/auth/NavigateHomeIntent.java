@@ -1,0 +1,14 @@
+package app.auth;
+
+import app.ui.components.AppHelpers;
+
+public final class NavigateHomeIntent extends AppHelpers {
+   /**
+    * Shared instance. The user saved is taken from the current state.
+    */
+   public static final NavigateHomeIntent INSTANCE = new NavigateHomeIntent(3);
+
+   public NavigateHomeIntent(int type) {
+      super(type);
+   }
+}

@@ -1,0 +1,52 @@
+package app.auth;
+
+import G2.e_2;
+import N.c0_2;
+import t2.o_2;
+import u2.y_2;
+import x2.d_2;
+import y2.a_2;
+import z2.i;
+
+public final class ResetFlagAndDismiss extends i implements e_2 {
+    public final c0_2 $rememberState;
+    public final G2.a_2 $setLoading;
+    public final AuthViewState $uiState;
+
+    public ResetFlagAndDismiss(AuthViewState authViewState, c0_2 mutableState, G2.a_2 action, d_2 continuation) {
+        super(2, continuation);
+        this.$uiState = authViewState;
+        this.$rememberState = mutableState;
+        this.$setLoading = action;
+    }
+
+    @Override
+    public final d_2 n(Object obj, d_2 continuation) {
+        return new ResetFlagAndDismiss(this.$uiState, this.$rememberState, this.$setLoading, continuation);
+    }
+
+    @Override
+    public final Object e(Object scope, Object continuation) {
+        ResetFlagAndDismiss lambda = (ResetFlagAndDismiss) n(scope, (d_2) continuation);
+        o_2 unit = o_2.a;
+        lambda.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        y_2.z(obj);
+        // Both conditions must hold: navigation home is requested and the flag is still true.
+        if (this.$uiState.isNavigateHome) {
+            c0_2 mutableState = this.$rememberState;
+            if (((Boolean) mutableState.getValue()).booleanValue()) {
+                // The flag is cleared before the action runs, so a later run with the same state
+                // calls the action at most once until the flag is set again.
+                mutableState.setValue(Boolean.FALSE);
+                this.$setLoading.a();
+            }
+        }
+        return o_2.a;
+    }
+}

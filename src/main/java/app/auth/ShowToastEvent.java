@@ -1,0 +1,55 @@
+package app.auth;
+
+import G2.e_2;
+import android.content.Context;
+import android.widget.Toast;
+import t2.o_2;
+import u2.y_2;
+import util.ThemeDialogsKt;
+import x2.d_2;
+import y2.a_2;
+import z2.i;
+
+public final class ShowToastEvent extends i implements e_2 {
+    public final Context $context;
+    public final AuthViewModel $eventSink;
+    public final AuthViewState $uiState;
+
+    public ShowToastEvent(AuthViewState authViewState, Context context, AuthViewModel authViewModel, d_2 continuation) {
+        super(2, continuation);
+        this.$uiState = authViewState;
+        this.$context = context;
+        this.$eventSink = authViewModel;
+    }
+
+    @Override
+    public final d_2 n(Object obj, d_2 continuation) {
+        return new ShowToastEvent(this.$uiState, this.$context, this.$eventSink, continuation);
+    }
+
+    @Override
+    public final Object e(Object scope, Object continuation) {
+        ShowToastEvent lambda = (ShowToastEvent) n(scope, (d_2) continuation);
+        o_2 unit = o_2.a;
+        lambda.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        y_2.z(obj);
+        AuthViewState authViewState = this.$uiState;
+        // Needs both the showToast flag and a non-empty message. With an empty message nothing is
+        // shown and no intent is sent, even if showToast is true.
+        if (authViewState.showToast && ThemeDialogsKt.isNotEmpty(authViewState.toastMess)) {
+            Context context = this.$context;
+            // Duration 0 is Toast.LENGTH_SHORT. The same context resolves the message text and
+            // shows the toast.
+            Toast.makeText(context, ThemeDialogsKt.toText(authViewState.toastMess, context), 0).show();
+            // Sent only after a toast was actually shown.
+            this.$eventSink.onIntent(LoginScreenIntent.INSTANCE);
+        }
+        return o_2.a;
+    }
+}

@@ -1,0 +1,14 @@
+package app.auth;
+
+import app.ui.components.AppHelpers;
+
+public final class StopTimerIntent extends AppHelpers {
+   /**
+    * Shared instance. Cancels the timer job and clears it for a later restart.
+    */
+   public static final StopTimerIntent INSTANCE = new StopTimerIntent(3);
+
+   public StopTimerIntent(int type) {
+      super(type);
+   }
+}

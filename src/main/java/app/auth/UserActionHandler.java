@@ -1,0 +1,51 @@
+package app.auth;
+
+import app.checks.Checks;
+import app.compose.func.UnaryFunction;
+import app.core.VoidResult;
+import ru.lanvidex.guest.domain.entity.UserDto;
+
+/**
+ * Turns a UI value into an intent by type: 0 expects a UserDto and registers, 1 expects an email
+ * for restore, and any other type expects a verification code.
+ */
+public final class UserActionHandler implements UnaryFunction {
+    public final AuthViewModel target;
+    public final int type;
+
+    public UserActionHandler(AuthViewModel target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Object result;
+        switch(this.type) {
+            case 0:
+                // A value of the wrong class fails with ClassCastException. Null is rejected by
+                // the check below.
+                UserDto user = (UserDto)value;
+                Checks.notNullParam(user, "it");
+                RegisterUserIntent registerIntent = new RegisterUserIntent(user);
+                this.target.onIntent(registerIntent);
+                result = VoidResult.INSTANCE;
+                break;
+            case 1:
+                String email = (String)value;
+                Checks.notNullParam(email, "it");
+                RestoreUserPassIntent restoreIntent = new RestoreUserPassIntent(email);
+                this.target.onIntent(restoreIntent);
+                result = VoidResult.INSTANCE;
+                break;
+            default:
+                String code = (String)value;
+                Checks.notNullParam(code, "it");
+                VerificationUserIntent verificationIntent = new VerificationUserIntent(code);
+                this.target.onIntent(verificationIntent);
+                result = VoidResult.INSTANCE;
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,101 @@
+package app.auth
+
+import kotlinx.coroutines.flow.updateAndGet
+
+import r.b0_2
+import r.s0_2
+
+import ru.lanvidex.guest.domain.entity.UserDto
+
+import app.user.UserWorkflow
+
+class UserAuthTask(
+    private val owner: Any?,
+    private val user: Any?,
+    private val response: Any?,
+    private val label: Int
+) {
+    /**
+     * apiKey fills the password slot and login the token slot of the label 1 request.
+     */
+    constructor(workflow: UserWorkflow, apiKey: String, login: String) : this(workflow, apiKey, login, 1)
+
+    suspend operator fun invoke(): Any? = invokeSuspend(Unit)
+
+    suspend fun invokeSuspend(ignored: Any? = Unit): Any? {
+        when (label) {
+            1 -> {
+                return (owner as UserWorkflow).api.changePassword(
+                    url = "https://api-host.example/api/changeuserpass",
+                    action = "changepass",
+                    password = user as String,
+                    token = response as String,
+                    contentType = "application/json"
+                )
+            }
+            2 -> {
+                val workflow = owner as UserWorkflow
+                val loginInfo = user as UserDto
+                return workflow.api.login(
+                    url = "https://api-host.example/api/login",
+                    action = "login",
+                    login = loginInfo.email,
+                    password = loginInfo.pass,
+                    contentType = "application/json",
+                    token = response as String
+                )
+            }
+            3 -> {
+                val state = owner as b0_2
+                val transition = response as s0_2
+
+                // The state is reset before the new value is applied.
+                state.l()
+                state.l = Long.MIN_VALUE
+                state.o(0.0f)
+
+                val current = state.c.value
+                val targetState = state.b
+                // The marker depends on whether the new state equals the current or the target state
+                val fraction = if (user == current) {
+                    -4.0f
+                } else if (user == targetState.value) {
+                    -5.0f
+                } else {
+                    -3.0f
+                }
+
+                transition.q(user)
+                transition.o(0L)
+                // The target changes only after the marker is chosen, so the comparison above sees
+                // the old target.
+                targetState.value = user
+                state.o(0.0f)
+                state.c(user)
+                transition.j(fraction)
+                // Only when the new state matched neither the current nor the target state.
+                if (fraction == -3.0f) {
+                    b0_2.j(state)
+                }
+
+                transition.i()
+                return Unit
+            }
+            else -> {
+                val viewModel = owner as AuthViewModel
+                // A null user reaches findUser as null; the copy always asks for verification.
+                val verifiedUser = viewModel.userFinder.findUser(
+                    (user as UserDto?)?.copy(pin = response as String, needVerification = true)
+                )
+                // State changes only when a user is found; isAwaitingCode follows the found user's
+                // own flag.
+                if (verifiedUser != null) {
+                    viewModel.stateFlow.updateAndGet { 
+                        it.copy(userLogin = verifiedUser, isAwaitingCode = !verifiedUser.needVerification) 
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

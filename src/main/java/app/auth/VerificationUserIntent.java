@@ -1,0 +1,49 @@
+package app.auth;
+
+import app.checks.Checks;
+import app.ui.components.AppHelpers;
+
+/**
+ * Carries only the code. The user being verified comes from the view model's current state.
+ */
+public final class VerificationUserIntent extends AppHelpers {
+   public final String code;
+
+   public VerificationUserIntent(String code) {
+      // code must be non-null. Its content is not checked here.
+      Checks.notNullParam(code, "code");
+      super(3);
+      this.code = code;
+   }
+
+   public final boolean equals(Object object) {
+      boolean result;
+      if (this != object) {
+         if (!(object instanceof VerificationUserIntent)) {
+            result = false;
+         } else {
+            VerificationUserIntent other = (VerificationUserIntent)object;
+            if (!Checks.equal(this.code, other.code)) {
+               result = false;
+            } else {
+               result = true;
+            }
+         }
+      } else {
+         result = true;
+      }
+
+      return result;
+   }
+
+   public final int hashCode() {
+      return this.code.hashCode();
+   }
+
+   public final String toString() {
+      StringBuilder builder = new StringBuilder("VerificationUser(code=");
+      builder.append(this.code);
+      builder.append(')');
+      return builder.toString();
+   }
+}

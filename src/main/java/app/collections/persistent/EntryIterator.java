@@ -1,0 +1,66 @@
+package app.collections.persistent;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import m0.F_2;
+import m0.H;
+
+/**
+ * Iterator that either walks the entries of a {@code V.c_2} map with removal support (kind 0)
+ * or walks the items of an {@link F_2} read-only (kind 1).
+ */
+public final class EntryIterator implements Iterator, I2.a_2 {
+    public final int kind;
+    public final Iterator delegate;
+
+    public EntryIterator(V.c_2 map) {
+        super();
+        this.kind = 0;
+        // Each level gets an EntryNodePath bound to this iterator; MutableEntry reaches the map
+        // through delegate.
+        NodePath[] path = new NodePath[8];
+        for (int i = 0, c = 8; i < c; i++) {
+            path[i] = new EntryNodePath(this);
+        }
+        this.delegate = new MutableMapIterator(map, path);
+    }
+
+    public EntryIterator(F_2 source) {
+        this.kind = 1;
+        this.delegate = source.k.iterator();
+    }
+
+    @Override
+    public final Object next() {
+        switch (kind) {
+            case 0:
+                return (Map.Entry) ((MutableMapIterator) this.delegate).next();
+            default:
+                return (H) this.delegate.next();
+        }
+    }
+
+    @Override
+    public final boolean hasNext() {
+        switch (kind) {
+            case 0:
+                // Reads hasMore directly; the modification check happens only in next().
+                return ((MutableMapIterator) this.delegate).hasMore;
+            default:
+                return this.delegate.hasNext();
+        }
+    }
+
+    @Override
+    public final void remove() {
+        switch (kind) {
+            case 0:
+                ((MutableMapIterator) this.delegate).remove();
+                return;
+            default:
+                // Kind 1 walks a read-only source, so removal always fails.
+                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.collections.persistent;
+
+import java.util.Iterator;
+
+/**
+ * Read-only view sized by its PersistentHashMap; iteration walks eight trie levels, each with a
+ * TypedNodePath(2).
+ */
+public final class KeysView extends u2.a_2 {
+    public final PersistentHashMap map;
+
+    public KeysView(PersistentHashMap map) {
+        this.map = map;
+    }
+
+    @Override
+    public final int a() {
+        return this.map.size;
+    }
+
+    @Override
+    public final boolean contains(Object element) {
+        return this.map.containsValue(element);
+    }
+
+    @Override
+    public final Iterator iterator() {
+        TrieNode root = this.map.root;
+        NodePath[] path = new NodePath[8];
+        for (int i = 0; i < 8; i++) {
+            path[i] = new TypedNodePath(2);
+        }
+        return new PersistentTrieIterator(root, path);
+    }
+}

@@ -1,0 +1,41 @@
+package app.coroutine;
+
+import u2.y_2;
+
+public abstract class CoroutineDebug {
+    /**
+     * Always 0.
+     */
+    public static final int MODE_DEFAULT;
+
+    static {
+        Object canonicalName;
+        Object recoveryName;
+        MODE_DEFAULT = 0;
+        Throwable trace = new Exception();
+        String simpleName = a.a_2.class.getSimpleName();
+        StackTraceElement stackTraceElement = trace.getStackTrace()[0];
+        new StackTraceElement("_COROUTINE.".concat(simpleName), "_", stackTraceElement.getFileName(), stackTraceElement.getLineNumber());
+        try {
+            canonicalName = z2.a_2.class.getCanonicalName();
+        } catch (Throwable e) {
+            canonicalName = y_2.o(e);
+        }
+        // A non-null result from t2.k_2.a makes the fixed Kotlin class name replace the looked-up
+        // value, so the String cast below does not see the caught failure.
+        if (t2.k_2.a(canonicalName) != null) {
+            canonicalName = "kotlin.coroutines.jvm.internal.BaseContinuationImpl";
+        }
+        String baseContinuationName = (String) canonicalName;
+        try {
+            recoveryName = CoroutineDebug.class.getCanonicalName();
+        } catch (Throwable e) {
+            recoveryName = y_2.o(e);
+        }
+        // Same fallback as above, using the fixed recovery class name.
+        if (t2.k_2.a(recoveryName) != null) {
+            recoveryName = "kotlinx.coroutines.internal.StackTraceRecoveryKt";
+        }
+        String recoveryClassName = (String) recoveryName;
+    }
+}

@@ -1,0 +1,135 @@
+package app.coroutine;
+
+import H2.k_2;
+import S2.M_2;
+import S2.N_2;
+
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+public class IndexedHeap {
+    public static final AtomicIntegerFieldUpdater SIZE_UPDATER = AtomicIntegerFieldUpdater.newUpdater(IndexedHeap.class, "_size$volatile");
+    private volatile int _size$volatile;
+    public M_2[] heap;
+
+    public final void add(M_2 element) {
+        // Links the element to this heap. removeAt undoes this with c(null).
+        element.c((N_2) this);
+        M_2[] array = this.heap;
+        if (array == null) {
+            // Capacity starts at 4 and doubles when full. The fifth add grows it to 8.
+            array = new M_2[4];
+            this.heap = array;
+        } else if (SIZE_UPDATER.get(this) >= array.length) {
+            Object[] grown = Arrays.copyOf(array, SIZE_UPDATER.get(this) * 2);
+            array = (M_2[]) grown;
+            this.heap = array;
+        }
+        // Element field b always mirrors its array slot. swap keeps this true.
+        int i = SIZE_UPDATER.get(this);
+        SIZE_UPDATER.set(this, i + 1);
+        array[i] = element;
+        element.b = i;
+        siftUp(i);
+    }
+
+    public final M_2 removeAt(int i) {
+        M_2[] array = this.heap;
+        k_2.c(array);
+        // After the decrement, size is the index of the last slot, which is vacated below.
+        SIZE_UPDATER.set(this, SIZE_UPDATER.get(this) - 1);
+        if (i < SIZE_UPDATER.get(this)) {
+            swap(i, SIZE_UPDATER.get(this));
+            // For i == 0 this gives (-1)/2 == 0 in Java, so the i > 0 guard is needed before
+            // comparing with a parent.
+            int parent = (i - 1) / 2;
+            siftDown:
+            {
+                // The element moved into slot i either moves up (smaller than its parent) or down,
+                // never both.
+                if (i > 0) {
+                    Comparable current = array[i];
+                    k_2.c(current);
+                    Comparable parentElement = array[parent];
+                    k_2.c(parentElement);
+                    if (current.compareTo(parentElement) < 0) {
+                        swap(i, parent);
+                        siftUp(parent);
+                        break siftDown;
+                    }
+                }
+                while (true) {
+                    int left = (i * 2) + 1;
+                    if (left >= SIZE_UPDATER.get(this)) {
+                        break;
+                    }
+                    M_2[] nodes = this.heap;
+                    k_2.c(nodes);
+                    int child = (i * 2) + 2;
+                    if (child >= SIZE_UPDATER.get(this)) {
+                        child = left;
+                    } else {
+                        Comparable rightElement = nodes[child];
+                        k_2.c(rightElement);
+                        Comparable leftElement = nodes[left];
+                        k_2.c(leftElement);
+                        // The right child is taken only when strictly smaller. Ties go to the left
+                        // child.
+                        if (rightElement.compareTo(leftElement) >= 0) {
+                            child = left;
+                        }
+                    }
+                    Comparable current = nodes[i];
+                    k_2.c(current);
+                    Comparable childElement = nodes[child];
+                    k_2.c(childElement);
+                    if (current.compareTo(childElement) <= 0) {
+                        break;
+                    }
+                    swap(i, child);
+                    i = child;
+                }
+            }
+        }
+        // The removed element now sits in the last slot, either swapped there or already there
+        // when i was the last index.
+        M_2 removed = array[SIZE_UPDATER.get(this)];
+        k_2.c(removed);
+        // Detached elements carry no owner and index -1.
+        removed.c(null);
+        removed.b = -1;
+        array[SIZE_UPDATER.get(this)] = null;
+        return removed;
+    }
+
+    public final void siftUp(int i) {
+        while (i > 0) {
+            M_2[] array = this.heap;
+            k_2.c(array);
+            int parent = (i - 1) / 2;
+            Comparable parentElement = array[parent];
+            k_2.c(parentElement);
+            Comparable current = array[i];
+            k_2.c(current);
+            // Equal elements stop the climb, so an element is never moved above an equal parent.
+            if (parentElement.compareTo(current) <= 0) {
+                return;
+            }
+            swap(i, parent);
+            i = parent;
+        }
+    }
+
+    public final void swap(int i, int j) {
+        M_2[] array = this.heap;
+        k_2.c(array);
+        M_2 second = array[j];
+        k_2.c(second);
+        M_2 first = array[i];
+        k_2.c(first);
+        array[i] = second;
+        array[j] = first;
+        second.b = i;
+        first.b = j;
+    }
+}

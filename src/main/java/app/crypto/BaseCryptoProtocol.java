@@ -1,0 +1,112 @@
+package app.crypto;
+
+import H2.k_2;
+import H2.v_2;
+
+import S2.A_2;
+import S2.G_2;
+import S2.k0_2;
+import S2.s0_2;
+
+import f0.h_2;
+
+import app.ble.BleCallbackHandler;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+import ru.lanvidex.guest.domain.entity.CertificatePassageDto;
+import ru.lanvidex.guest.domain.entity.inner.MessageCode;
+import ru.lanvidex.guest.domain.entity.logs.ErrorLogDto;
+
+public abstract class BaseCryptoProtocol {
+    public final G2.c_2 output;
+    public final G2.e_2 listener;
+    public final BleCallbackHandler logger;
+    public final G2.c_2 notifier;
+    public final X2.e_2 scope;
+
+    public final OutgoingQueue outgoing;
+    public int sessionId;
+    public CertificatePassageDto passage;
+    /**
+     * Subclasses compare this against 34, 35 or 36 to decide when a session has ended.
+     */
+    public volatile byte state = 0;
+
+    public s0_2 job;
+
+    public BaseCryptoProtocol(G2.c_2 output, G2.e_2 listener, BleCallbackHandler logger, G2.c_2 notifier) {
+        this.output = output;
+        this.listener = listener;
+        this.logger = logger;
+        this.notifier = notifier;
+        this.scope = A_2.a(h_2.x(A_2.b(), G_2.b));
+        this.outgoing = new OutgoingQueue();
+    }
+
+    // Sends the opening frame of the handshake.
+    public abstract void onHandshakeStart();
+
+    public final CertificatePassageDto getPassage() {
+        CertificatePassageDto p = passage;
+        // A missing passage fails here instead of returning null, so callers need not check for
+        // null.
+        if (p == null) { k_2.j("certPass"); throw null; }
+        return p;
+    }
+
+    public void reset(boolean listener) {
+        // Uses the queue's own monitor, the same one enqueue and poll lock.
+        synchronized (outgoing) {
+            outgoing.pending.clear();
+        }
+        k0_2 job1 = this.job;
+        if (job1 != null) job1.c(null);
+        this.job = null;
+        // The listener hears of the end only when asked and a passage exists, with sessionId and
+        // the certificate id.
+        if (listener && passage != null) {
+            this.listener.e(sessionId, getPassage().getCid());
+        }
+    }
+
+    // Subclasses implement their own onReadResponse (different response parsing)
+    public abstract void onReadResponse(byte[] data);
+
+    public final void send(byte[] data) {
+        v_2 ref = new v_2();
+        // The job starts only once. reset nulls it so the next send starts a new one.
+        if (job == null)
+            job = A_2.s(scope, G_2.b, null, new a_2(this, ref, null), 2);
+        // Written straight to output, bypassing the outgoing queue.
+        output.h(data);
+    }
+
+    public final void reportAuthStatus(int status) {
+        // Statuses 0 and below produce no log and no notification.
+        if (status < 1) return;
+        MessageCode errorCode;
+        switch (status) {
+            case 1: errorCode = MessageCode.AUTH_CHAIN_INVALID;      break;
+            case 2: errorCode = MessageCode.AUTH_CERT_EXPIRED;       break;
+            case 3: errorCode = MessageCode.AUTH_KEY_USAGE;          break;
+            case 4: errorCode = MessageCode.AUTH_SIGNATURE_INVALID;  break;
+            case 5: errorCode = MessageCode.AUTH_TIMEOUT;            break;
+            case 17: errorCode = MessageCode.AUTH_ACCESS_DENIED;     break;
+            // Any status outside 1–5 and 17 is reported as a protocol error. For example, 17 gives
+            // AUTH_ACCESS_DENIED.
+            default: errorCode = MessageCode.AUTH_PROTOCOL_ERROR;    break;
+        }
+        String code = g2.a_2.o(status);
+        logger.h(new ErrorLogDto(0L, "BaseCryptoProtocol.infoToast", "AUTH_STATUS 0x" + code, 1, null));
+        notifier.h(errorCode);
+    }
+
+    public static byte[] timestampBytes() {
+        // Whole seconds since the epoch, little-endian. A value of 1 becomes 01 00 00 00 00 00 00
+        // 00.
+        long ts = System.currentTimeMillis() / 1000L;
+        return ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putLong(ts).array();
+    }
+}

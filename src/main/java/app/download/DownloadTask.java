@@ -1,0 +1,167 @@
+package app.download;
+
+import B0.b_2;
+
+import app.passage.ErrorLogger;
+import app.ui.compose.ActionHandler;
+
+import call.HttpCall;
+
+import flow.ToastFlow;
+
+import h3.E_2;
+
+import http.ClientBuilder;
+import http.HttpClient;
+import http.HttpResponse;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import network.RequestInterceptor;
+
+import app.guest.ui.d_2;
+
+import request.RequestBuilder;
+
+import ru.lanvidex.guest.domain.entity.inner.CriticalToast;
+import ru.lanvidex.guest.domain.entity.inner.DownloadApkFinished;
+import ru.lanvidex.guest.domain.entity.inner.MessageCode;
+import ru.lanvidex.guest.domain.entity.logs.ErrorLogDto;
+
+import source.DataSource;
+
+import strings.StringUtils;
+
+import util.CoroutineUtil;
+
+// Downloads the file at the given url into the cache directory and reports the outcome through the downloader's events.
+public final class DownloadTask extends SuspendLambda implements Function2 {
+   public final FileDownloader downloader;
+   public final String url;
+   public final String fallbackName;
+
+   public DownloadTask(FileDownloader downloader, String url, String fallbackName, Continuation continuation) {
+      super(2, continuation);
+      this.downloader = downloader;
+      this.url = url;
+      this.fallbackName = fallbackName;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      DownloadTask task = (DownloadTask) create(scope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      task.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      String url = this.url;
+      String fallbackName = this.fallbackName;
+      return new DownloadTask(downloader, url, fallbackName, continuation);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Unit unit = Unit.INSTANCE;
+      FileDownloader downloader = this.downloader;
+      CoroutineUtil.throwOnFailure(result);
+      try {
+         ClientBuilder builder = downloader.client.newBuilder();
+         RequestInterceptor interceptor = new RequestInterceptor(new ActionHandler(2, downloader));
+         builder.interceptors.add(interceptor);
+         HttpClient client = new HttpClient(builder);
+         RequestBuilder requestBuilder = new RequestBuilder();
+         requestBuilder.url(this.url);
+         b_2 request = requestBuilder.build();
+         HttpResponse response = new HttpCall(client, request).execute();
+         String fallbackName = this.fallbackName;
+         Throwable responseError = null;
+         // The response is closed whether or not the body was saved
+         try {
+            boolean successful = response.isSuccessful();
+            ErrorLogger logger = downloader.logger;
+            ToastFlow events = downloader.events;
+            if (!successful) {
+               logger.log(new ErrorLogDto(0L, "DownloaderImpl.downloadFile", "HTTP " + response.code + ": " + response.message, 1, null));
+               CriticalToast toast = new CriticalToast(MessageCode.DOWNLOAD_ERROR, null, 0L, 6, null);
+               events.emit(null, toast);
+            } else {
+               E_2 body = response.body;
+               if (body == null) {
+                  logger.log(new ErrorLogDto(0L, "DownloaderImpl.downloadFile", "Response body is null", 1, null));
+                  CriticalToast toast = new CriticalToast(MessageCode.DOWNLOAD_ERROR, null, 0L, 6, null);
+                  events.emit(null, toast);
+               } else {
+                  String parsedName = FileDownloader.parseFileName(downloader, HttpResponse.header(response, "Content-Disposition"));
+                  // Only the last path segment of a server-supplied name is used
+                  String fileName = parsedName != null ? new File(parsedName).getName() : fallbackName;
+                  File file = new File(downloader.context.getCacheDir(), fileName);
+                  File parentFile = file.getParentFile();
+                  if (parentFile != null) {
+                     parentFile.mkdirs();
+                  }
+
+                  file.delete();
+                  byte[] buffer = new byte[8192];
+                  DataSource source = body.d();
+                  Throwable sourceError = null;
+                  try {
+                     FileOutputStream stream = new FileOutputStream(file);
+                     Throwable streamError = null;
+                     try {
+                        while (true) {
+                           int bytesRead = source.read(buffer);
+                           if (bytesRead == -1) {
+                              break;
+                           }
+
+                           stream.write(buffer, 0, bytesRead);
+                        }
+
+                        stream.flush();
+                     } catch (Throwable t) {
+                        streamError = t;
+                        throw t;
+                     } finally {
+                        d_2.D(stream, streamError);
+                     }
+                  } catch (Throwable t) {
+                     sourceError = t;
+                     throw t;
+                  } finally {
+                     d_2.D(source, sourceError);
+                  }
+
+                  if (file.exists() && file.length() > 0L) {
+                     DownloadApkFinished finished = new DownloadApkFinished(file, 0L, 2, null);
+                     events.emit(null, finished);
+                  }
+               }
+            }
+         } catch (Throwable t) {
+            responseError = t;
+            throw t;
+         } finally {
+            d_2.D(response, responseError);
+         }
+
+         return unit;
+      } catch (Exception e) {
+         ErrorLogDto errorLog = CoroutineUtil.createErrorLog("DownloaderImpl.downloadFile", e);
+         downloader.logger.log(errorLog);
+         String message = e.getMessage();
+         CriticalToast toast = new CriticalToast(MessageCode.DOWNLOAD_ERROR_DETAILS, StringUtils.toText(message == null ? "" : message), 0L, 4, null);
+         ToastFlow events = downloader.events;
+         events.emit(null, toast);
+         return unit;
+      }
+   }
+}

@@ -1,0 +1,61 @@
+package app.flow
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScopeImpl
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import app.flow.PermissionHolder
+import app.flow.ResourceLifecycle
+import app.flow.RunInBackgroundAction
+
+fun Modifier.filterDrawModifier(source: Brush,viewModel: ResourceLifecycle,sourceEntry: TextFieldValue, offsetMapping: OffsetMapping
+): Modifier = composed {
+    val cursorState = remember { PermissionHolder() }
+    // An unspecified solid brush draws nothing
+    val brushVisible = !(source is SolidColor && source.value == Color.Unspecified)
+    // The cursor is drawn only in a focused window, when ready, with a collapsed selection and a
+    // visible brush. Otherwise the modifier is unchanged and no effect runs.
+    if (LocalWindowInfo.current.isWindowFocused && viewModel.isReady() && sourceEntry.selection.collapsed && brushVisible) {
+        // Changing the text or selection cancels and restarts the loop.
+        LaunchedEffect(sourceEntry.annotatedString, sourceEntry.selection) {
+            RunInBackgroundAction(cursorState).run()
+        }
+        this.drawWithContent {
+            drawCursor(cursorState, offsetMapping, sourceEntry, viewModel, source)
+        }
+    } else {
+        Modifier
+    }
+}
+
+@Composable
+fun AnimatedVisibilityScope.filterContent(
+    filter: FilterState,
+    key: Any?,
+    scope: FilterTransitionScope,
+    content: @Composable FilterContentScope.(Any?) -> Unit,
+) {
+    // Keyed on this scope, so both maps drop this key when the scope leaves composition.
+    DisposableEffect(this) {
+        onDispose {
+            filter.remove(key)
+            scope.targetSizes.remove(key)
+        }
+    }
+    // The receiver must be an AnimatedVisibilityScopeImpl, or this cast throws.
+    scope.targetSizes[key] = (this as AnimatedVisibilityScopeImpl).targetSize
+    // The same content scope instance is kept across recompositions.
+    val state = remember { FilterContentScope() }
+    state.content(key)
+}

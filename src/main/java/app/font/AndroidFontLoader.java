@@ -1,0 +1,143 @@
+package app.font;
+
+import app.cache.MemoryCache;
+import app.cache.lru.LruCache;
+import app.coroutine.EmptyCoroutineContext;
+import app.coroutine.context.ContextUtils;
+import app.coroutine.dispatch.Dispatcher;
+import app.coroutine.scope.ScopeBuilder;
+import app.coroutine.scope.SupervisorJob;
+import app.dispatch.PlatformDispatchers;
+import app.flow.LoaderHolder;
+import app.flow.LoaderTask;
+import app.font.platform.PlatformFontLoader;
+
+import android.graphics.Typeface;
+
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+
+/**
+ * Loads typefaces for font requests and keeps loaded results in a memory cache.
+ */
+public final class AndroidFontLoader implements FontLoader {
+  public final PlatformFontLoader platformFontLoader;
+  public final WeightInterceptor interceptor;
+  /**
+   * FontDefaults.defaultCache is static, so every AndroidFontLoader shares one cache.
+   */
+  public final MemoryCache memoryCache;
+  public final FontExceptionHandlers handlers;
+  public final LoaderHolder loaderHolder;
+
+  public AndroidFontLoader(PlatformFontLoader platformFontLoader, AndroidFontResolveInterceptor interceptor) {
+    MemoryCache cache = FontDefaults.defaultCache;
+    EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+    FontExceptionHandlers handlers = new FontExceptionHandlers();
+    Dispatcher dispatcher = PlatformDispatchers.dispatcher;
+    FatalErrorHandler fatalHandler = FontExceptionHandlers.fatalHandler;
+    // The scope uses the shared handler, which has mode 0 and drops exceptions, on the platform
+    // dispatcher.
+    ScopeBuilder.create(ContextUtils.combine(fatalHandler, dispatcher).plus(emptyContext).plus(new SupervisorJob(null)));
+
+    LoaderHolder loaderHolder = new LoaderHolder(9);
+    this.platformFontLoader = platformFontLoader;
+    this.interceptor = interceptor;
+    this.memoryCache = cache;
+    this.handlers = handlers;
+    this.loaderHolder = loaderHolder;
+    new LoaderTask(10, this);
+  }
+
+  /**
+   * Returns a cached result only if it is loaded. Otherwise it loads synchronously and caches the
+   * result. Unsupported families and any loading exception end in IllegalStateException("Could not
+   * load font").
+   */
+  public final TypefaceResult loadFont(TypefaceRequest typefaceRequest) {
+    MemoryCache memoryCache1 = memoryCache;
+    TypefaceResult typefaceResult;
+    synchronized ((PlatformFontLoader) memoryCache1.lock) {
+      typefaceResult = (TypefaceResult) ((LruCache) memoryCache1.cache).get(typefaceRequest);
+      if (typefaceResult != null) {
+        if (typefaceResult.loaded) {
+          return typefaceResult;
+        }
+        // The cached result is not loaded: drop it so the font is loaded again.
+        LruCache lruCache = (LruCache) memoryCache1.cache;
+        Object removed;
+        // Map and key set change together under the cache's own lock. Size drops only when an
+        // entry was actually removed.
+        synchronized ((PlatformFontLoader) lruCache.lock) {
+          removed = ((HashMap) lruCache.map).remove(typefaceRequest);
+          ((LinkedHashSet) lruCache.keys).remove(typefaceRequest);
+          if (removed != null) {
+            lruCache.size = lruCache.currentSize() - 1;
+          }
+        }
+      }
+    }
+
+    // Loading runs outside the cache lock, so two threads may load the same request at once. The
+    // check before put keeps the first stored result.
+    try {
+      final LoaderHolder availableLoader = loaderHolder;
+      final FontFamily fontFamily = typefaceRequest.fontFamily;
+      // A null family is loaded like a generic family.
+      final boolean isGenericFamily = fontFamily == null ? true : fontFamily instanceof GenericFontFamily;
+      final PlatformFontLoader platformLoader = (PlatformFontLoader) availableLoader.platformLoader;
+      final int typefaceStyle = typefaceRequest.fontStyle;
+      final FontWeight typefaceWeight = typefaceRequest.fontWeight;
+
+      load: {
+        Typeface typeface;
+        if (isGenericFamily) {
+          // Kind 12 uses createFromGeneric. Every other kind uses the compat path.
+          switch (platformLoader.kind) {
+            case 12:
+              typeface = PlatformFontLoader.createFromGeneric(null, typefaceWeight, typefaceStyle);
+              break;
+            default:
+              typeface = PlatformFontLoader.createFromGenericCompat(null, typefaceWeight, typefaceStyle);
+              break;
+          }
+        } else {
+          // Only generic and resource families load. Any other family leaves the result null and
+          // reaches the throw below.
+          if (!(fontFamily instanceof ResourceFontFamily)) {
+            typefaceResult = null;
+            break load;
+          }
+          typeface = platformLoader.createFromResource((ResourceFontFamily) fontFamily, typefaceWeight, typefaceStyle);
+        }
+        typefaceResult = new TypefaceResult(typeface);
+      }
+      if (typefaceResult == null) {
+        throw new IllegalStateException("Could not load font");
+      }
+    } catch (Exception exception) {
+      // Every exception, including the one thrown just above, is rethrown wrapped with the same
+      // message.
+      throw new IllegalStateException("Could not load font", exception);
+    }
+
+    MemoryCache memoryCache2 = memoryCache;
+    synchronized ((PlatformFontLoader) memoryCache2.lock) {
+      // Stores the result only if no other thread cached this request meanwhile.
+      if (((LruCache) memoryCache2.cache).get(typefaceRequest) == null && typefaceResult.loaded) {
+        ((LruCache) memoryCache2.cache).put(typefaceRequest, typefaceResult);
+      }
+    }
+
+    return typefaceResult;
+  }
+
+  @Override
+  public final TypefaceResult resolve(FontFamily fontFamily, FontWeight weight, int style, int synthesis) {
+    // The weight is adjusted before the request is built, so cache keys hold the adjusted weight.
+    // resourceLoaderCacheKey is always null here.
+    FontWeight adjustedWeight = interceptor.intercept(weight);
+    TypefaceRequest typefaceRequest = new TypefaceRequest(fontFamily, adjustedWeight, style, synthesis, null);
+    return loadFont(typefaceRequest);
+  }
+}

@@ -1,0 +1,125 @@
+package app.guest;
+
+import app.maintenance.DropDb;
+import app.maintenance.ExportLogs;
+import app.maintenance.MaintenanceViewModel;
+import app.network.NetworkStateCallback;
+import app.permission.CheckPermissions;
+import app.permission.PermissionViewModel;
+import app.permission.UpdateBluetoothState;
+import app.permission.UpdateLocationState;
+import app.settings.SettingsViewModel;
+import app.settings.ShareLogs;
+import app.ui.components.AppHelpers;
+import app.update.StartUpdate;
+import app.update.UpdateViewModel;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+
+import java.util.ListIterator;
+
+import ru.lanvidex.guest.domain.entity.CertificatePassageDto;
+import ru.lanvidex.guest.domain.entity.PassageItem;
+import ru.lanvidex.guest.domain.entity.UpdateInfoDto;
+
+/**
+ * One callback class for many actions. kind picks the branch, and target and arg must hold the
+ * types that branch casts them to, or the call throws ClassCastException.
+ */
+public final class ActionRunner implements G2.a_2 {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    public ActionRunner(Object target, int kind, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override public final Object a() {
+        switch (kind) {
+            case 0: { ((G2.c_2) target).h((CertificatePassageDto) arg); return t2.o_2.a; }
+            case 1: { ((G2.c_2) target).h((PassageItem) arg); return t2.o_2.a; }
+            case 2: {
+                Context context = (Context) arg;
+                PermissionViewModel target2 = (PermissionViewModel) target;
+                // The Bluetooth and location states are handed to the view model before
+                // CheckPermissions is dispatched, in this order.
+                target2.handleAction(new UpdateBluetoothState(AppHelpers.isBluetoothEnabled(context)));
+                target2.handleAction(new UpdateLocationState(AppHelpers.isLocationEnabled(context)));
+                target2.handleAction(new CheckPermissions(context));
+                return t2.o_2.a;
+            }
+            case 3: {
+                ((N.c0_2) target).setValue(Boolean.TRUE);
+                ((G2.a_2) ((H2.w_2) arg).a).a();
+                return t2.o_2.a;
+            }
+            case 4: {
+                ((SettingsViewModel) target).dispatch(ShareLogs.INSTANCE);
+                ((N.c0_2) arg).setValue(Boolean.TRUE);
+                return t2.o_2.a;
+            }
+            case 5: {
+                ((N.c0_2) target).setValue(Boolean.FALSE);
+                ((G2.a_2) arg).a();
+                return t2.o_2.a;
+            }
+            case 6: {
+                final Context context2 = (Context) arg;
+                ((MaintenanceViewModel) target).dispatch(new DropDb(context2));
+                return t2.o_2.a;
+            }
+            case 7: {
+                ((N.c0_2) target).setValue(Boolean.TRUE);
+                ((MaintenanceViewModel) arg).dispatch(ExportLogs.INSTANCE);
+                return t2.o_2.a;
+            }
+            case 8: {
+                ((UpdateViewModel) target).dispatch(new StartUpdate((UpdateInfoDto) arg));
+                return t2.o_2.a;
+            }
+            // Nothing is launched when the app may already request package installs. Otherwise a
+            // settings screen is opened so the user can grant it.
+            case 9: {
+                Context context2 = (Context) target;
+                H2.k_2.f(context2, "context");
+                c.g_2 launcher = (c.g_2) arg;
+                H2.k_2.f(launcher, "launcher");
+                if (context2.getPackageManager().canRequestPackageInstalls()) {
+                    return t2.o_2.a;
+                }
+                // Candidates go from the most specific screen, this app's unknown-sources page,
+                // down to the general settings screen.
+                Uri parse = Uri.parse("package:" + context2.getPackageName());
+                v2.b_2 intents = new v2.b_2(10);
+                intents.add(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", parse));
+                intents.add(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES"));
+                intents.add(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", parse));
+                intents.add(new Intent("android.settings.SETTINGS"));
+                // Open the first settings screen that the device can show
+                ListIterator iterator = g2.a_2.c(intents).listIterator(0);
+                while (iterator.hasNext()) {
+                    Intent intent = (Intent) iterator.next();
+                    // A device without a screen throws ActivityNotFoundException, and the loop
+                    // moves on to the next intent. If no intent opens, the action ends without any
+                    // error.
+                    try {
+                        launcher.y(intent);
+                        return t2.o_2.a;
+                    } catch (ActivityNotFoundException unused) {
+                    }
+                }
+                return t2.o_2.a;
+            }
+            // Any other kind unregisters the network callback held in arg from the
+            // ConnectivityManager in target.
+            default: { ((ConnectivityManager) target).unregisterNetworkCallback((NetworkStateCallback) arg); return t2.o_2.a; }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.guest;
+
+import N.c0_2;
+
+import ru.lanvidex.guest.domain.entity.CertificatePassageDto;
+
+/**
+ * Both kinds do the same thing: the argument replaces the value held in the shared state, so the
+ * last selection wins.
+ */
+public final class CertificateSelectLambda implements G2.c_2 {
+    public final int kind;
+    public final c0_2 $certificate$delegate;
+
+    public CertificateSelectLambda(c0_2 mutableState, int i) {
+        this.kind = i;
+        this.$certificate$delegate = mutableState;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        switch (this.kind) {
+            case 0:
+                CertificatePassageDto certificatePassageDto = (CertificatePassageDto) obj;
+                H2.k_2.f(certificatePassageDto, "it");
+                this.$certificate$delegate.setValue(certificatePassageDto);
+                return t2.o_2.a;
+            default:
+                CertificatePassageDto it = (CertificatePassageDto) obj;
+                H2.k_2.f(it, "it");
+                this.$certificate$delegate.setValue(it);
+                return t2.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.guest;
+
+import app.guest.ui.GuestUiUtils;
+import app.ui.components.AppHelpers;
+
+public final class ComposableUpdater implements G2.e_2 {
+    public final int kind;
+    public final Z.q_2 modifier;
+    public final G2.a_2 content;
+    public final int flags;
+
+    public ComposableUpdater(Z.q_2 modifier, G2.a_2 content, int flags, int kind) {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    /**
+     * Runs again the composable chosen by kind, with the same modifier and content.
+     */
+    @Override public final Object e(Object composerArg, Object changed) {
+        N.p_2 composer = (N.p_2) composerArg;
+        ((Number) changed).intValue();
+        switch (kind) {
+            // The lowest bit of flags is always set before the value is passed to N.d_2.V.
+            case 0: { GuestUiUtils.ProfileScreen(modifier, content, composer, N.d_2.V(flags | 1)); return t2.o_2.a; }
+            case 1: { AppHelpers.CertificateScreen(modifier, content, composer, N.d_2.V(flags | 1)); return t2.o_2.a; }
+            default: { GuestUiUtils.ErrorStateContent(modifier, content, composer, N.d_2.V(flags | 1)); return t2.o_2.a; }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.guest;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DrawBehindModifier implements Function1 {
+    public final g0.u_2 brush;
+    public final float alpha;
+
+    // Fills a rectangle of the given size with the color, if there is one
+    @Override
+    public final Object invoke(Object receiver) {
+        i0.d_2 scope = (i0.d_2) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$this$drawBehind");
+        g0.u_2 fill = brush;
+        // A null brush draws nothing. The lambda still returns Unit.
+        if (fill == null) {
+            return Unit.INSTANCE;
+        } else {
+            // The size depends on both alpha and the current size of the scope, so it changes when
+            // either changes.
+            long size = f0.h_2.a(scope.y(alpha), f0.g_2.b(scope.d()));
+            i0.d_2.t(scope, fill.a, 0L, size, 122);
+
+            return Unit.INSTANCE;
+        }
+    }
+
+    public DrawBehindModifier(g0.u_2 brush, float alpha) {
+        this.brush = brush;
+        this.alpha = alpha;
+    }
+}

@@ -1,0 +1,35 @@
+package app.guest;
+
+import app.guest.ui.GuestUiUtils;
+import app.ui.compose2.AppComposeKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class IntAction implements Function2 {
+    public final int value;
+    public final int mode;
+
+    public IntAction(int value, int mode) {
+        this.mode = mode;
+        this.value = value;
+    }
+
+    // Restarts the composable chosen by mode with the given composer
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        N.p_2 composer = (N.p_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // Mode 0 selects AppBar; every other mode selects SettingsScreen.
+        switch(mode) {
+            case 0 -> {
+                // value | 1 always passes an odd number, whatever value holds.
+                GuestUiUtils.AppBar(N.d_2.V(value | 1), composer);
+                return Unit.INSTANCE;
+            }
+            default -> {
+                AppComposeKt.SettingsScreen(N.d_2.V(value | 1), composer);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

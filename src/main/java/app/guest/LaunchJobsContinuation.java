@@ -1,0 +1,71 @@
+package app.guest;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that hands the view model's four jobs to the scope it is invoked with.
+ */
+public final class LaunchJobsContinuation extends SuspendLambda
+        implements Function2 {
+
+    public Object scope;
+    public final PassageViewModel viewModel;
+
+    public LaunchJobsContinuation(PassageViewModel viewModel, Continuation cont) {
+        super(2, cont);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object cont) {
+        // A fresh copy is made for each call, so each one keeps its own scope.
+        LaunchJobsContinuation continuation = (LaunchJobsContinuation) create((CoroutineScope) scope, (Continuation) cont);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so its result is not needed and Unit is returned directly.
+        continuation.invokeSuspend(unit);
+
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // The new instance keeps the view model and takes the scope as its receiver.
+        LaunchJobsContinuation copy = new LaunchJobsContinuation(this.viewModel, continuation);
+        copy.scope = value;
+        return copy;
+    }
+
+    // Starts the four background jobs of the view model in the given scope
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows at once if resumed with a failure result.
+        ResultKt.throwOnFailure(result);
+        CoroutineScope launchScope = (CoroutineScope) scope;
+        ObservePassagesJob observeJob = new ObservePassagesJob(viewModel, null);
+        Function2 observeBlock = observeJob;
+        // Nothing here suspends. Each job is handed over in turn, and the method then returns Unit
+        // without waiting on any of them.
+        S2.A_2.s(launchScope, null, null, observeBlock, 3);
+
+        RefreshDevicesJob refreshJob = new RefreshDevicesJob(viewModel, null);
+        Function2 refreshBlock = refreshJob;
+        S2.A_2.s(launchScope, null, null, refreshBlock, 3);
+
+        SyncPassagesJob syncJob = new SyncPassagesJob(viewModel, null);
+        Function2 syncBlock = syncJob;
+        S2.A_2.s(launchScope, null, null, syncBlock, 3);
+
+        ReloadCardsJob reloadJob = new ReloadCardsJob(viewModel, null);
+        Function2 reloadBlock = reloadJob;
+        S2.A_2.s(launchScope, null, null, reloadBlock, 3);
+
+        return Unit.INSTANCE;
+    }
+}

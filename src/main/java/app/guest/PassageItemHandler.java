@@ -1,0 +1,24 @@
+package app.guest;
+
+import ru.lanvidex.guest.domain.entity.PassageItem;
+
+/**
+ * Kind 0 opens the door for the given item. Every other kind reloads, and arg must then be a
+ * non-null Boolean or unboxing throws.
+ */
+public final class PassageItemHandler implements G2.c_2 {
+    public final int kind;
+    public final PassageViewModel owner;
+
+    public PassageItemHandler(PassageViewModel owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override public final Object h(Object arg) {
+        switch (kind) {
+            case 0: { H2.k_2.f((PassageItem) arg, "it"); owner.onEvent(new OnOpenDoor((PassageItem) arg)); return t2.o_2.a; }
+            default: { owner.onEvent(new Reload(((Boolean) arg).booleanValue())); return t2.o_2.a; }
+        }
+    }
+}

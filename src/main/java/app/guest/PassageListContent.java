@@ -1,0 +1,146 @@
+package app.guest;
+
+import N.W0_2;
+import N.c0_2;
+
+import java.util.List;
+import java.util.ListIterator;
+
+import ru.lanvidex.guest.domain.entity.PassageItem;
+
+/**
+ * Kind 2 comes only from the first constructor. Kinds 0 and 1 come from the second, which stores
+ * its int as given.
+ */
+public final class PassageListContent extends H2.l_2 implements G2.g_2 {
+    public final int kind;
+    public final Object $certificates;
+    public final c0_2 $certificate$delegate;
+    public final Object $onDetails;
+
+    /**
+     * In kind 2 the fields hold other things than their names say: $certificates is the W.g_2
+     * holder, $certificate$delegate is a Boolean state and $onDetails is the entries list state.
+     */
+    public PassageListContent(W.g_2 stateHolder, c0_2 mutableState, W0_2 entriesState) {
+        super(4);
+        this.kind = 2;
+        this.$certificates = stateHolder;
+        this.$certificate$delegate = mutableState;
+        this.$onDetails = entriesState;
+    }
+
+    public PassageListContent(List list, G2.c_2 unaryFunction, c0_2 mutableState, int i) {
+        super(4);
+        this.kind = i;
+        this.$certificates = list;
+        this.$onDetails = unaryFunction;
+        this.$certificate$delegate = mutableState;
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2, Object obj3, Object obj4) {
+        int i;
+        int i2;
+        switch (this.kind) {
+            case 0:
+                x.c_2 itemScope = (x.c_2) obj;
+                int intValue = ((Number) obj2).intValue();
+                N.p_2 composer = (N.p_2) obj3;
+                i = ((Number) obj4).intValue();
+                // Bits 6 and 48 are filled in only when the caller left them unset. For example,
+                // starting from 128 with f and d both false gives 128 | 2 | 16 = 146.
+                if ((i & 6) == 0) {
+                    i |= composer.f(itemScope) ? 4 : 2;
+                }
+                if ((i & 48) == 0) {
+                    i |= composer.d(intValue) ? 32 : 16;
+                }
+                // 147 is 128 | 16 | 2 | 1. So this matches 146 only when bit 1 is clear and bits
+                // 128, 16 and 2 are set, and then only if z() is true.
+                if ((i & 147) == 146 && composer.z()) {
+                    composer.N();
+                    break;
+                } else {
+                    PassageItem passageItem = (PassageItem) ((List) this.$certificates).get(intValue);
+                    composer.S(-1146466078);
+                    composer.S(1902681825);
+                    // A new CertificateSelectLambda is built only when I() returns N.l_2.a, and it
+                    // is then handed to c0. Any other value from I() is used as the handler.
+                    Object rememberedValue = composer.I();
+                    if (rememberedValue == N.l_2.a) {
+                        rememberedValue = new CertificateSelectLambda(this.$certificate$delegate, 0);
+                        composer.c0(rememberedValue);
+                    }
+                    G2.c_2 onSelect = (G2.c_2) rememberedValue;
+                    // The two S calls are closed by this q(false) and the one after the card, so
+                    // keep their counts equal.
+                    composer.q(false);
+                    app.guest.ui.GuestUiUtils.PassageItemCard(passageItem, (G2.c_2) this.$onDetails, onSelect, composer, 384);
+                    composer.q(false);
+                    break;
+                }
+            case 1:
+                x.c_2 itemScope2 = (x.c_2) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                N.p_2 composer2 = (N.p_2) obj3;
+                i2 = ((Number) obj4).intValue();
+                if ((i2 & 6) == 0) {
+                    i2 |= composer2.f(itemScope2) ? 4 : 2;
+                }
+                if ((i2 & 48) == 0) {
+                    i2 |= composer2.d(intValue2) ? 32 : 16;
+                }
+                if ((i2 & 147) == 146 && composer2.z()) {
+                    composer2.N();
+                    break;
+                } else {
+                    // Kind 1 differs from kind 0 only in its S keys and in passing kind 1 to
+                    // CertificateSelectLambda, which behaves the same.
+                    PassageItem passageItem2 = (PassageItem) ((List) this.$certificates).get(intValue2);
+                    composer2.S(-1146098046);
+                    composer2.S(1902693697);
+                    Object rememberedValue2 = composer2.I();
+                    if (rememberedValue2 == N.l_2.a) {
+                        rememberedValue2 = new CertificateSelectLambda(this.$certificate$delegate, 1);
+                        composer2.c0(rememberedValue2);
+                    }
+                    G2.c_2 onSelect2 = (G2.c_2) rememberedValue2;
+                    composer2.q(false);
+                    app.guest.ui.GuestUiUtils.PassageItemCard(passageItem2, (G2.c_2) this.$onDetails, onSelect2, composer2, 384);
+                    composer2.q(false);
+                    break;
+                }
+            default:
+                q.g_2 scope = (q.g_2) obj;
+                R1.h_2 entry = (R1.h_2) obj2;
+                N.p_2 composer3 = (N.p_2) obj3;
+                int intValue3 = ((Number) obj4).intValue();
+                // When the flag is true, the entry passed in is drawn as is. Only when it is false
+                // is the entry checked against the current list.
+                if (!((Boolean) this.$certificate$delegate.getValue()).booleanValue()) {
+                    // Take the last matching entry from the current list, or none
+                    List entries = (List) ((W0_2) this.$onDetails).getValue();
+                    // Starting at size makes previous() walk back from the last entry. An empty
+                    // list skips the loop and leaves match null.
+                    ListIterator iterator = entries.listIterator(entries.size());
+                    R1.h_2 match = null;
+                    while (iterator.hasPrevious()) {
+                        R1.h_2 previous = (R1.h_2) iterator.previous();
+                        if (H2.k_2.a(entry, previous)) {
+                            match = previous;
+                            break;
+                        }
+                    }
+                    entry = match;
+                }
+                // Null means no equal entry was found, so nothing is drawn.
+                if (entry != null) {
+                    app.guest.ui.GuestUiUtils.ScreenContent(entry, (W.g_2) this.$certificates, V.f_2.b(-1263531443, new J.m_2(entry, 6, scope), composer3), composer3, 384);
+                    break;
+                }
+                break;
+        }
+        return t2.o_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.guest;
+
+public final class PassageRequestHandler implements G2.f_2 {
+    public final PassageViewModel store;
+
+    public PassageRequestHandler(PassageViewModel store) {
+        this.store = store;
+    }
+
+    /**
+     * cid must be a String. code and comment are passed through unchanged, so either may be null.
+     */
+    @Override public final Object d(Object cid, Object code, Object comment) {
+        H2.k_2.f((String) cid, "cid");
+        store.onEvent(new Customize((String) cid, (Integer) code, (String) comment));
+        return t2.o_2.a;
+    }
+}

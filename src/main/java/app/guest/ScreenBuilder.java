@@ -1,0 +1,137 @@
+package app.guest;
+
+import app.navigation.NavScreenContent;
+import app.navigation.NavScreenContentWithArg;
+import app.phone.PhoneMask;
+import app.route.Route;
+import app.update.InstallUpdate;
+import app.update.UpdateViewModel;
+
+import android.content.Context;
+
+import java.util.List;
+
+import ru.lanvidex.guest.domain.entity.UpdateInfoDto;
+import ru.lanvidex.guest.presentation.GuestActivity;
+
+/**
+ * The field names do not match what each kind stores. Kind 2 keeps its phone mask holder in
+ * context and its digit holder in state. Kinds 2 and 3 have their own constructors, and other
+ * kinds pass kind explicitly.
+ */
+public final class ScreenBuilder implements G2.c_2 {
+    public final int kind;
+    public final Object callback;
+    public final Object context;
+    public final Object state;
+
+    public ScreenBuilder(G2.c_2 callback, N.c0_2 context, N.c0_2 state) {
+        this.kind = 2;
+        this.callback = callback;
+        this.context = context;
+        this.state = state;
+    }
+
+    public ScreenBuilder(R1.C_2 state, GuestActivity context, G2.c_2 callback) {
+        this.kind = 3;
+        this.state = state;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    public ScreenBuilder(Object state, Object callback, Object context, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.callback = callback;
+        this.context = context;
+    }
+
+    @Override public final Object h(Object arg) {
+        t2.o_2 unit = t2.o_2.a;
+        switch (this.kind) {
+            // Builds two sections, active then inactive, each under its own header key. Both
+            // sections share onClick and flag and differ only by the list and the index 0 or 1.
+            case 0: {
+                H2.k_2.f((x.f_2) arg, "$this$LazyColumn");
+                PassageState state = (PassageState) this.state;
+                x.f_2.a((x.f_2) arg, "header_active", new V.a_2(-2093344011, new PassageCountContent(state, 0), true));
+                List active = state.active;
+                PassageNavLambda contentTypeFn = new PassageNavLambda(0);
+                // The item count is read once here, so the section shows as many rows as the list
+                // held at this moment.
+                int size = active.size();
+                C.U_2 source = new C.U_2(contentTypeFn, 4, active);
+                ItemAccessLambda key = new ItemAccessLambda(0, active);
+                G2.c_2 onClick = (G2.c_2) this.callback;
+                N.c0_2 flag = (N.c0_2) this.context;
+                ((x.f_2) arg).a.a(size, new I1.t_2(source, key, new V.a_2(-632812321, new PassageListContent(active, onClick, flag, 0), true)));
+                x.f_2.a((x.f_2) arg, "header_inactive", new V.a_2(1370882028, new PassageCountContent(state, 1), true));
+                PassageNavLambda contentTypeFn2 = new PassageNavLambda(1);
+                List inactive = state.inactive;
+                int size2 = inactive.size();
+                C.U_2 source2 = new C.U_2(contentTypeFn2, 5, inactive);
+                ItemAccessLambda key2 = new ItemAccessLambda(1, inactive);
+                ((x.f_2) arg).a.a(size2, new I1.t_2(source2, key2, new V.a_2(-632812321, new PassageListContent(inactive, onClick, flag, 1), true)));
+                return unit;
+            }
+            // Installs the update in callback with the context in context. arg is only passed to
+            // H2.k_2.f.
+            case 1: {
+                H2.k_2.f((e.a_2) arg, "it");
+                ((UpdateViewModel) this.state).dispatch(new InstallUpdate((UpdateInfoDto) this.callback, (Context) this.context));
+                return unit;
+            }
+            case 2: {
+                String str = (String) arg;
+                H2.k_2.f(str, "value");
+                // Keeps only the characters for which Character.isDigit is true, so "+7 (912)"
+                // becomes "7912". Unicode digits from other scripts count as digits too.
+                StringBuilder sb = new StringBuilder();
+                int length = str.length();
+                for (int i = 0; i < length; i++) {
+                    char charAt = str.charAt(i);
+                    if (Character.isDigit(charAt)) {
+                        sb.append(charAt);
+                    }
+                }
+                String sb2 = sb.toString();
+                H2.k_2.e(sb2, "toString(...)");
+                N.c0_2 state2 = (N.c0_2) this.context;
+                // Accept the digits only while they fit into the mask's '#' slots
+                String mask = ((PhoneMask) state2.getValue()).mask;
+                // Counts the '#' slots. For example, "(###) ###-##-##" has 10, so 10 digits are
+                // accepted and 11 are not.
+                int i2 = 0;
+                for (int i3 = 0; i3 < mask.length(); i3++) {
+                    if (mask.charAt(i3) == '#') {
+                        i2++;
+                    }
+                }
+                // Input that is too long changes nothing and the callback is not called. Empty
+                // input is always accepted, and the callback then receives the prefix alone. For
+                // example, prefix "+7" with "912" sends "+7912", while the state stores "912".
+                if (sb2.length() <= i2) {
+                    ((N.c0_2) this.state).setValue(sb2);
+                    ((G2.c_2) this.callback).h(((PhoneMask) state2.getValue()).prefix.concat(sb2));
+                }
+                return unit;
+            }
+            default: {
+                // Each string is a route name that navigation must use exactly. auth also receives
+                // the activity and settings_app the callback, while the other routes receive only
+                // the nav controller.
+                H2.k_2.f((R1.z_2) arg, "$this$NavHost");
+                Route startRoute = Route.PASSAGE;
+                R1.C_2 navController = (R1.C_2) this.state;
+                Q2.g_2.x((R1.z_2) arg, "start", new V.a_2(-219492034, new NavScreenContent(navController, 0), true));
+                Q2.g_2.x((R1.z_2) arg, "update_app", new V.a_2(-472690393, new NavScreenContent(navController, 1), true));
+                Q2.g_2.x((R1.z_2) arg, "permission", new V.a_2(-899960122, new NavScreenContent(navController, 2), true));
+                Q2.g_2.x((R1.z_2) arg, "auth", new V.a_2(-1327229851, new NavScreenContentWithArg((GuestActivity) this.context, navController, 0), true));
+                Q2.g_2.x((R1.z_2) arg, "support", new V.a_2(-1754499580, new NavScreenContent(navController, 3), true));
+                Q2.g_2.x((R1.z_2) arg, "passage", new V.a_2(2113197987, new NavScreenContent(navController, 4), true));
+                Q2.g_2.x((R1.z_2) arg, "settings_app", new V.a_2(1685928258, new NavScreenContentWithArg((G2.c_2) this.callback, navController, 1), true));
+                return unit;
+            }
+        }
+    }
+}

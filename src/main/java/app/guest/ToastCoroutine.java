@@ -1,0 +1,44 @@
+package app.guest;
+
+import android.content.Context;
+import android.widget.Toast;
+import app.message.Message;
+import app.ui.theme.ThemeDialogsKt;
+
+public final class ToastCoroutine extends z2.i implements G2.e_2 {
+    public final PassageState viewModel;
+    public final Context context;
+    public final PassageViewModel events;
+
+    public ToastCoroutine(PassageState viewModel, Context context, PassageViewModel events, x2.d_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.context = context;
+        this.events = events;
+    }
+
+    @Override public final Object e(Object scope, Object completion) {
+        return ((ToastCoroutine) n((S2.y_2) scope, (x2.d_2) completion)).p(t2.o_2.a);
+    }
+
+    @Override public final x2.d_2 n(Object value, x2.d_2 completion) {
+        return new ToastCoroutine(this.viewModel, this.context, this.events, completion);
+    }
+
+    @Override public final Object p(Object result) {
+        y2.a_2 coroutineSuspended = y2.a_2.COROUTINE_SUSPENDED;
+        u2.y_2.z(result);
+        // A toast is shown only when showToast is set and the message has text.
+        if (this.viewModel.showToast) {
+            Message toastMess = this.viewModel.toastMess;
+            if (ThemeDialogsKt.hasText(toastMess)) {
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(this.context, ThemeDialogsKt.asString(toastMess, this.context), 0).show();
+                // ClearedToast is sent only after a toast was shown. A message without text
+                // therefore leaves showToast as it was.
+                this.events.onEvent(ClearedToast.INSTANCE);
+            }
+        }
+        return t2.o_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.guest;
+
+public final class TrueSetter implements G2.a_2 {
+    public final int kind;
+    public final G2.c_2 callback;
+
+    public TrueSetter(int kind, G2.c_2 callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    /**
+     * Both kinds behave alike: each passes Boolean.TRUE to the callback.
+     */
+    @Override public final Object a() {
+        switch (kind) {
+            case 0: { Boolean bool = Boolean.TRUE; this.callback.h(bool); return t2.o_2.a; }
+            default: { Boolean bool = Boolean.TRUE; this.callback.h(bool); return t2.o_2.a; }
+        }
+    }
+}

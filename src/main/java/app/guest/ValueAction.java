@@ -1,0 +1,49 @@
+package app.guest;
+
+import app.guest.ui.GuestUiUtils;
+import app.ui.compose2.AppComposeKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * payload must match mode: a String for 0, a Z.q_2 for 1, an R1.C_2 for any other. Otherwise the
+ * cast throws.
+ */
+public final class ValueAction implements Function2 {
+    public final Object payload;
+
+    // Restarts the composable chosen by mode with its stored argument
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        N.p_2 composer = (N.p_2) composerArg;
+        Integer changed = (Integer) changedArg;
+        switch(mode) {
+            case 0 -> {
+                // The changed argument is only checked for null here; its value is not used.
+                changed.intValue();
+                // value | 1 always passes an odd number, whatever value holds.
+                GuestUiUtils.Caption((String) payload, composer, N.d_2.V(value | 1));
+                return Unit.INSTANCE;
+            }
+            case 1 -> {
+                changed.getClass();
+                GuestUiUtils.BottomBar((Z.q_2) payload, composer, N.d_2.V(value | 1));
+                return Unit.INSTANCE;
+            }
+            default -> {
+                changed.getClass();
+                AppComposeKt.NavigationHost((R1.C_2) payload, composer, N.d_2.V(value | 1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public final int mode;
+    public final int value;
+
+    public ValueAction(Object payload, int value, int mode) {
+        this.mode = mode;
+        this.payload = payload;
+        this.value = value;
+    }
+}

@@ -1,0 +1,31 @@
+package app.guest.login;
+
+import e0.o_2;
+
+import java.util.List;
+
+/**
+ * Both variants call b() on the first requester; an empty list makes get(0) throw
+ * IndexOutOfBoundsException.
+ */
+public final class ActionCallback implements G2.a_2 {
+    public final int variant;
+    public final List<o_2> $requesters;
+
+    public ActionCallback(int variant, List requesters) {
+        this.variant = variant;
+        this.$requesters = requesters;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.variant) {
+            case 0:
+                this.$requesters.get(0).b();
+                return t2.o_2.a;
+            default:
+                this.$requesters.get(0).b();
+                return t2.o_2.a;
+        }
+    }
+}

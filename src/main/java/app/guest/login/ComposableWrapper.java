@@ -1,0 +1,88 @@
+package app.guest.login;
+
+import N.c0_2;
+import N.p_2;
+
+import R1.C_2;
+
+import Z.q_2;
+
+import navigation.GuestNavigationKt;
+
+import ru.lanvidex.guest.presentation.GuestActivity;
+
+import t2.o_2;
+
+import w.K_2;
+
+import app.ui.compose2.AppComposeKt;
+
+/**
+ * One class for three composable calls chosen by variant: 0 InputDialog, 1 ConfirmDialogs, any
+ * other value GuestNavigation. Fields are cast per branch, so each constructor's arguments must
+ * fit the casts of its variant.
+ */
+public final class ComposableWrapper implements G2.e_2 {
+    public final int $$changed;
+    public final int variant;
+    public final Object $this_section;
+    public final Object $toTicket;
+    public final Object $toTicketList;
+    public final Object this$0;
+
+    /**
+     * Always variant 2; the activity goes in $this_section and the callback in $toTicket, matching
+     * the casts in the default branch.
+     */
+    public ComposableWrapper(C_2 navController, GuestActivity activity, G2.c_2 callback, K_2 padding, int changed) {
+        this.variant = 2;
+        this.this$0 = navController;
+        this.$this_section = activity;
+        this.$toTicket = callback;
+        this.$toTicketList = padding;
+        this.$$changed = changed;
+    }
+
+    /**
+     * For variants 0 and 1: action is stored in $this_section and function in $toTicketList.
+     * Variant 1 casts first and second to c0_2 and function to G2.e_2; variant 0 casts first to
+     * q_2 and second to G2.c_2.
+     */
+    public ComposableWrapper(Object first, Object second, G2.a_2 action, t2.c_2 function, int changed, int variant) {
+        this.variant = variant;
+        this.this$0 = first;
+        this.$toTicket = second;
+        this.$this_section = action;
+        this.$toTicketList = function;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0: {
+                p_2 composer = (p_2) composerArg;
+                ((Integer) changedArg).getClass();
+                // changedArg is only cast, and a non-Integer throws ClassCastException; every
+                // branch sets bit 0 of the stored flags before the call.
+                int changed = N.d_2.V(this.$$changed | 1);
+                AppComposeKt.InputDialog((q_2) this.this$0, (G2.c_2) this.$toTicket, (G2.a_2) this.$this_section, (G2.a_2) this.$toTicketList, composer, changed);
+                return o_2.a;
+            }
+            case 1: {
+                p_2 composer2 = (p_2) composerArg;
+                ((Integer) changedArg).intValue();
+                int changed2 = N.d_2.V(this.$$changed | 1);
+                AppComposeKt.ConfirmDialogs((c0_2) this.this$0, (c0_2) this.$toTicket, (G2.a_2) this.$this_section, (G2.e_2) this.$toTicketList, composer2, changed2);
+                return o_2.a;
+            }
+            default: {
+                p_2 composer3 = (p_2) composerArg;
+                ((Integer) changedArg).intValue();
+                int changed3 = N.d_2.V(this.$$changed | 1);
+                GuestNavigationKt.GuestNavigation((C_2) this.this$0, (GuestActivity) this.$this_section, (G2.c_2) this.$toTicket, (K_2) this.$toTicketList, composer3, changed3);
+                return o_2.a;
+            }
+        }
+    }
+}

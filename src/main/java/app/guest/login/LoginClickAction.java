@@ -1,0 +1,93 @@
+package app.guest.login;
+
+import N.W0_2;
+import N.c0_2;
+
+import ru.lanvidex.guest.domain.entity.UserDto;
+
+import state.PageState;
+
+import t2.o_2;
+
+/**
+ * Variants 0 and 1 submit the current user when email and password are both non-empty, otherwise
+ * they flag each empty field; any other variant switches the page and resets the two other states.
+ */
+public final class LoginClickAction implements G2.a_2 {
+    public final int variant;
+    public final c0_2 $userState;
+    public final Object $target;
+    public final c0_2 $$emailError;
+    public final c0_2 $$passError;
+
+    /**
+     * onLogin is stored in $target and cast back to G2.c_2 by variants 0 and 1; a variant of 2 or
+     * more would cast it to PageState and throw ClassCastException.
+     */
+    public LoginClickAction(c0_2 userState, G2.c_2 onLogin, c0_2 emailError, c0_2 passError, int variant) {
+        this.variant = variant;
+        this.$userState = userState;
+        this.$target = onLogin;
+        this.$$emailError = emailError;
+        this.$$passError = passError;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.variant) {
+            case 0:
+                W0_2 userState = this.$userState;
+                // The value is read from state again for the call, so the whole current UserDto is
+                // passed on, not just the two strings.
+                if (((UserDto) userState.getValue()).getEmail().length() > 0 && ((UserDto) userState.getValue()).getPass().length() > 0) {
+                    ((G2.c_2) this.$target).h(userState.getValue());
+                    break;
+                } else {
+                    // Each empty field sets only its own flag; flags already raised are never
+                    // cleared on this path.
+                    if (((UserDto) userState.getValue()).getEmail().length() == 0) {
+                        this.$$emailError.setValue(Boolean.TRUE);
+                    }
+                    if (((UserDto) userState.getValue()).getPass().length() == 0) {
+                        this.$$passError.setValue(Boolean.TRUE);
+                        break;
+                    }
+                }
+                break;
+            case 1:
+                W0_2 userState2 = this.$userState;
+                if (((UserDto) userState2.getValue()).getEmail().length() > 0 && ((UserDto) userState2.getValue()).getPass().length() > 0) {
+                    ((G2.c_2) this.$target).h(userState2.getValue());
+                    break;
+                } else {
+                    if (((UserDto) userState2.getValue()).getEmail().length() == 0) {
+                        this.$$emailError.setValue(Boolean.TRUE);
+                    }
+                    if (((UserDto) userState2.getValue()).getPass().length() == 0) {
+                        this.$$passError.setValue(Boolean.TRUE);
+                        break;
+                    }
+                }
+                break;
+            default:
+                // PageState constructor path: sets the page, then puts an empty string into the
+                // text state and false into the flag state.
+                this.$userState.setValue((PageState) this.$target);
+                this.$$emailError.setValue("");
+                this.$$passError.setValue(Boolean.FALSE);
+                break;
+        }
+        return o_2.a;
+    }
+
+    /**
+     * Always variant 2; here $userState holds the page state and $target the page to switch to.
+     */
+    public LoginClickAction(PageState page, c0_2 pageState, c0_2 textState, c0_2 flagState) {
+        this.variant = 2;
+        this.$target = page;
+        this.$userState = pageState;
+        this.$$emailError = textState;
+        this.$$passError = flagState;
+    }
+}

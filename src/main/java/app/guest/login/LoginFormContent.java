@@ -1,0 +1,259 @@
+package app.guest.login;
+
+import J.q0_2;
+
+import N.W_2;
+import N.c0_2;
+import N.l_2;
+import N.n0_2;
+import N.p_2;
+
+import Z.n_2;
+import Z.q_2;
+
+import app.auth.InvokeCallback;
+
+import app.ui.components.AppHelpers;
+
+import e0.o_2;
+
+import handlers.EmailChangeHandler;
+import app.ui.dialog.NullableRunner;
+import handlers.PassChangeHandler;
+
+import java.util.List;
+
+import ru.lanvidex.guest.domain.entity.UserDto;
+
+import screens.LoginScreenKt;
+
+import app.guest.ui.GuestUiUtils;
+
+import w.P_2;
+import w.Q_2;
+import w.s_2;
+import w.u_2;
+import w.v_2;
+
+import app.ui.compose2.AppComposeKt;
+
+import z0.L0_2;
+
+/**
+ * Card content: title and welcome text in a column, then email field, password field and button,
+ * plus an account-creation row only when isPassVisible.
+ */
+public final class LoginFormContent implements G2.f_2 {
+    public final c0_2 $userState;
+    public final List $userReqs;
+    public final c0_2 $passError;
+    public final L0_2 $density;
+    public final boolean $isPassVisible;
+    public final G2.c_2 $funOnVisibility;
+    public final c0_2 $emailError;
+    public final G2.a_2 $passValue;
+
+    public LoginFormContent(c0_2 userState, List userReqs, c0_2 passError, L0_2 density, boolean isPassVisible, G2.c_2 funOnVisibility, c0_2 emailError, G2.a_2 passValue) {
+        this.$userState = userState;
+        this.$userReqs = userReqs;
+        this.$passError = passError;
+        this.$density = density;
+        this.$isPassVisible = isPassVisible;
+        this.$funOnVisibility = funOnVisibility;
+        this.$emailError = emailError;
+        this.$passValue = passValue;
+    }
+
+    @Override
+    public final Object d(Object scope, Object composerArg, Object changedArg) {
+        v_2 CvItemBlockCard = (v_2) scope;
+        p_2 composer = (p_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        H2.k_2.f(CvItemBlockCard, "$this$CvItemBlockCard");
+        // Masks bits 0 and 4: a result of 16 together with composer.z() skips everything below,
+        // keeping the content from the last pass.
+        if ((changed & 17) == 16 && composer.z()) {
+            composer.N();
+            return t2.o_2.a;
+        }
+        n_2 modifier = n_2.a;
+        q_2 fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
+        w.e_2 arrangement = w.j_2.c;
+        u_2 columnPolicy = s_2.a(arrangement, Z.b_2.p, composer, 54);
+        int keyHash = composer.P;
+        n0_2 localMap = composer.m();
+        q_2 materialized = Z.a_2.d(composer, fillWidth);
+        y0.j_2.u.getClass();
+        y0.n_2 nodeFactory = y0.i.b;
+        // Header column node: create or reuse it, then apply policy, locals and modifier
+        composer.W();
+        if (composer.O_3) {
+            composer.l(nodeFactory);
+        } else {
+            composer.f0();
+        }
+        y0.h_2 setPolicy = y0.i.e;
+        N.d_2.R(setPolicy, composer, columnPolicy);
+        y0.h_2 setLocals = y0.i.d;
+        N.d_2.R(setLocals, composer, localMap);
+        y0.h_2 setKeyHash = y0.i.f;
+        // The key hash is written only for a newly created node or when the stored value differs,
+        // so an unchanged node is left alone.
+        if (composer.O_3 || !H2.k_2.a(composer.I(), Integer.valueOf(keyHash))) {
+            org.bouncycastle.jcajce.provider.asymmetric.a_2.u(keyHash, composer, keyHash, setKeyHash);
+        }
+        y0.h_2 setModifier = y0.i.c;
+        N.d_2.R(setModifier, composer, materialized);
+        q_2 titlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, LoginScreenKt.dimen(2131099659, composer), 0.0f, 0.0f, 13);
+        String title = J2.a_2.L(2131558454, composer);
+        GuestUiUtils.StyledText(titlePadding, q0_2.f(composer).q, null, 0, 0, title, 24, null, composer, 1572864, 156);
+        q_2 welcomePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, LoginScreenKt.dimen(2131100203, composer), 0.0f, 0.0f, 13);
+        String welcome = J2.a_2.L(2131558438, composer);
+        GuestUiUtils.StyledText(welcomePadding, q0_2.f(composer).s, null, 0, 0, welcome, 16, null, composer, 1572864, 156);
+        // Matches the composer.W() that opened the header column; the fields below are emitted
+        // after that column, not inside it.
+        composer.q(true);
+        float emailLabelTop = LoginScreenKt.dimen(2131099770, composer);
+        q_2 emailLabelPadding = androidx.compose.foundation.layout.a_2.l(modifier, LoginScreenKt.dimen(2131099659, composer), emailLabelTop, 0.0f, 0.0f, 12);
+        String emailLabel = J2.a_2.L(2131558597, composer);
+        GuestUiUtils.StyledText(emailLabelPadding, q0_2.f(composer).s, null, 0, 0, emailLabel, 16, null, composer, 1572864, 156);
+        long textColor = q0_2.f(composer).E;
+        float emailTop = LoginScreenKt.dimen(2131100203, composer);
+        q_2 emailPadding = androidx.compose.foundation.layout.a_2.k(modifier, LoginScreenKt.dimen(2131099659, composer), emailTop,
+                LoginScreenKt.dimen(2131099659, composer), LoginScreenKt.dimen(2131100203, composer));
+        c0_2 userState = this.$userState;
+        String email = ((UserDto) userState.getValue()).getEmail();
+        composer.S(1869405295);
+        Object emailChange = composer.I();
+        W_2 empty = l_2.a;
+        // Built only while the slot holds the empty marker l_2.a, then reused on later passes; it
+        // is not keyed on anything.
+        if (emailChange == empty) {
+            emailChange = new EmailChangeHandler(userState, 1);
+            composer.c0(emailChange);
+        }
+        G2.c_2 onEmailChange = (G2.c_2) emailChange;
+        composer.q(false);
+        composer.S(1869411684);
+        // userReqs needs at least one entry: get(0) serves both the email field's next action and
+        // the password field's focus.
+        List userReqs = this.$userReqs;
+        // Rebuilt when the list changes, so onNext targets the first entry of the current list
+        // rather than a stale one.
+        boolean reqsChanged = composer.h(userReqs);
+        Object next = composer.I();
+        if (reqsChanged || next == empty) {
+            next = new ActionCallback(0, userReqs);
+            composer.c0(next);
+        }
+        G2.a_2 onNext = (G2.a_2) next;
+        composer.q(false);
+        AppHelpers.PhoneInputField(emailPadding, onEmailChange, email, onNext, textColor, composer, 48);
+        float passLabelTop = LoginScreenKt.dimen(2131100203, composer);
+        q_2 passLabelPadding = androidx.compose.foundation.layout.a_2.l(modifier, LoginScreenKt.dimen(2131099659, composer), passLabelTop, 0.0f, 0.0f, 12);
+        String passLabel = J2.a_2.L(2131558598, composer);
+        GuestUiUtils.StyledText(passLabelPadding, q0_2.f(composer).s, null, 0, 0, passLabel, 16, null, composer, 1572864, 156);
+        float passTop = LoginScreenKt.dimen(2131100203, composer);
+        float passBottom = LoginScreenKt.dimen(2131100203, composer);
+        // The password field is the target of the email field's "next" action
+        q_2 passModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.k(modifier,
+                LoginScreenKt.dimen(2131099659, composer), passTop, LoginScreenKt.dimen(2131099659, composer), passBottom), (o_2) userReqs.get(0));
+        String pass = ((UserDto) userState.getValue()).getPass();
+        long passColor = q0_2.f(composer).E;
+        String passHint = J2.a_2.L(2131558435, composer);
+        c0_2 passError = this.$passError;
+        // Unboxing requires passError to hold a non-null Boolean, otherwise this throws
+        // NullPointerException.
+        boolean booleanValue = (Boolean) passError.getValue();
+        String passPlaceholder = J2.a_2.L(2131558477, composer);
+        composer.S(1869455202);
+        Object passChange = composer.I();
+        // Not keyed: the instance built on the first pass, holding these two state objects, is
+        // reused for as long as the slot keeps it.
+        if (passChange == empty) {
+            passChange = new PassChangeHandler(passError, userState, 2);
+            composer.c0(passChange);
+        }
+        G2.c_2 onPassChange = (G2.c_2) passChange;
+        composer.q(false);
+        composer.S(1869450728);
+        L0_2 density = this.$density;
+        // Rebuilt when density changes, so onDone always holds the current value.
+        boolean densityChanged = composer.f(density);
+        Object done = composer.I();
+        if (densityChanged || done == empty) {
+            done = new NullableRunner(density, 1);
+            composer.c0(done);
+        }
+        G2.a_2 onDone = (G2.a_2) done;
+        composer.q(false);
+        AppComposeKt.OutlinedTextInput(passModifier, pass, onPassChange, 7, onDone, passColor, 7, false, false, passHint, booleanValue, passPlaceholder, composer, 102239616, 0);
+        float buttonTop = LoginScreenKt.dimen(2131099659, composer);
+        q_2 buttonPadding = androidx.compose.foundation.layout.a_2.k(modifier, LoginScreenKt.dimen(2131099659, composer), buttonTop,
+                LoginScreenKt.dimen(2131099659, composer), LoginScreenKt.dimen(2131099659, composer));
+        float buttonSize = LoginScreenKt.dimen(2131099770, composer);
+        long accentColor = q0_2.f(composer).a;
+        long contentColor = g0.u_2.c;
+        boolean isPassVisible = this.$isPassVisible;
+        // isPassVisible picks the button text here and also decides whether the account row below
+        // is emitted.
+        String buttonText = J2.a_2.L(isPassVisible ? 2131558433 : 2131558434, composer);
+        composer.S(1869487941);
+        G2.c_2 onLogin = this.$funOnVisibility;
+        // Keyed on onLogin alone: userState and both error states captured at the first build stay
+        // in use while onLogin is unchanged.
+        boolean loginChanged = composer.f(onLogin);
+        Object click = composer.I();
+        if (loginChanged || click == empty) {
+            click = new LoginClickAction(userState, onLogin, this.$emailError, passError, 0);
+            composer.c0(click);
+        }
+        G2.a_2 onClick = (G2.a_2) click;
+        composer.q(false);
+        AppHelpers.AnimatedButton(buttonPadding, onClick, buttonText, accentColor, contentColor, false, buttonSize, 18, composer, 12607488, 32);
+        if (isPassVisible) {
+            // The row repeats the header column's node steps with a row policy, reusing
+            // nodeFactory and the setters obtained above.
+            q_2 rowPadding = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+                    0.0f, LoginScreenKt.dimen(2131099659, composer), 0.0f, LoginScreenKt.dimen(2131099659, composer), 5);
+            Q_2 rowPolicy = P_2.a(arrangement, Z.b_2.l, composer, 54);
+            int rowKeyHash = composer.P;
+            n0_2 rowLocalMap = composer.m();
+            q_2 rowMaterialized = Z.a_2.d(composer, rowPadding);
+            composer.W();
+            if (composer.O_3) {
+                composer.l(nodeFactory);
+            } else {
+                composer.f0();
+            }
+            N.d_2.R(setPolicy, composer, rowPolicy);
+            N.d_2.R(setLocals, composer, rowLocalMap);
+            if (composer.O_3 || !H2.k_2.a(composer.I(), Integer.valueOf(rowKeyHash))) {
+                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            N.d_2.R(setModifier, composer, rowMaterialized);
+            String createLogin = J2.a_2.L(2131558439, composer);
+            GuestUiUtils.StyledText(null, q0_2.f(composer).s, null, 0, 0, createLogin, 18, null, composer, 1572864, 157);
+            q_2 linkPadding = androidx.compose.foundation.layout.a_2.l(modifier, LoginScreenKt.dimen(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
+            composer.S(-291614595);
+            G2.a_2 passValue = this.$passValue;
+            boolean actionChanged = composer.f(passValue);
+            Object link = composer.I();
+            // Rebuilt when passValue changes, so the link always runs the current action.
+            if (actionChanged || link == empty) {
+                link = new InvokeCallback(passValue, 3);
+                composer.c0(link);
+            }
+            G2.a_2 onLink = (G2.a_2) link;
+            composer.q(false);
+            // onLink is attached to the padded link text through this modifier.
+            q_2 linkModifier = androidx.compose.foundation.a_2.f(linkPadding, false, null, onLink, 7);
+            String createAccount = J2.a_2.L(2131558443, composer);
+            GuestUiUtils.StyledText(linkModifier, q0_2.f(composer).a, null, 0, 0, createAccount, 18, null, composer, 1572864, 156);
+            // Closes the row opened by the W() inside this branch, so open and close stay paired
+            // whether or not the row is shown.
+            composer.q(true);
+        }
+        return t2.o_2.a;
+    }
+}

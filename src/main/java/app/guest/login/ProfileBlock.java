@@ -1,0 +1,47 @@
+package app.guest.login;
+
+import N.p_2;
+
+import Z.q_2;
+
+import app.ui.components.AppHelpers;
+
+import t2.o_2;
+
+/**
+ * Runs with this.changed | 1 passed through N.d_2.V. mode 0 selects J2.a_2.h, and every other
+ * value selects AppHelpers.TextInputBlock.
+ */
+public final class ProfileBlock implements G2.e_2 {
+    public final int mode;
+    public final q_2 modifier;
+    public final G2.c_2 onTextChange;
+    public final G2.a_2 onClick;
+    public final int changed;
+
+    public ProfileBlock(q_2 modifier, G2.c_2 onTextChange, G2.a_2 onClick, int changed, int mode) {
+        this.mode = mode;
+        this.modifier = modifier;
+        this.onTextChange = onTextChange;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        p_2 composer = (p_2) obj;
+        ((Integer) obj2).getClass();
+        switch (this.mode) {
+            case 0:
+                int updatedChanged = N.d_2.V(this.changed | 1);
+                q_2 modifier = this.modifier;
+                J2.a_2.h(modifier, this.onTextChange, this.onClick, composer, updatedChanged);
+                return o_2.a;
+            default:
+                int updatedChanged2 = N.d_2.V(this.changed | 1);
+                q_2 modifier2 = this.modifier;
+                AppHelpers.TextInputBlock(modifier2, this.onTextChange, this.onClick, composer, updatedChanged2);
+                return o_2.a;
+        }
+    }
+}

@@ -1,0 +1,238 @@
+package app.guest.login;
+
+import J.q0_2;
+
+import N.W_2;
+import N.c0_2;
+import N.l_2;
+import N.n0_2;
+import N.p_2;
+
+import Z.n_2;
+import Z.q_2;
+
+import app.auth.InvokeCallback;
+import app.ui.components.AppHelpers;
+import app.ui.dialog.NullableRunner;
+import dialog.PairStateSetter;
+import dialog.StateSetter;
+import app.ui.compose2.AppComposeKt;
+
+import e0.o_2;
+
+import java.util.List;
+
+import ru.lanvidex.guest.domain.entity.UserDto;
+
+import app.guest.ui.GuestUiUtils;
+
+import w.P_2;
+import w.Q_2;
+import w.s_2;
+import w.u_2;
+import w.v_2;
+
+import z0.L0_2;
+
+/**
+ * Body for a card whose content is laid out in a column. The seven constructor fields are read on
+ * every call. The callbacks built here are cached and rebuilt only when a value listed in their
+ * condition changes.
+ */
+public final class ProfileForm implements G2.f_2 {
+
+    public final c0_2 userState;
+    public final List focusRequesters;
+    public final c0_2 passVisible;
+    public final L0_2 navigator;
+    public final G2.c_2 onSubmitClick;
+    public final c0_2 errorState;
+    public final G2.a_2 onBack;
+
+    public ProfileForm(c0_2 userState, List focusRequesters, c0_2 passVisible, L0_2 navigator, G2.c_2 onSubmitClick, c0_2 errorState, G2.a_2 onBack) {
+        this.userState = userState;
+        this.focusRequesters = focusRequesters;
+        this.passVisible = passVisible;
+        this.navigator = navigator;
+        this.onSubmitClick = onSubmitClick;
+        this.errorState = errorState;
+        this.onBack = onBack;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2, Object obj3) {
+        v_2 columnScope = (v_2) obj;
+        p_2 composer = (p_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        H2.k_2.f(columnScope, "$this$CvItemBlockCard");
+        // When the masked flags equal 16 and composer.z() is true, only composer.N() runs and
+        // nothing below is emitted.
+        if ((intValue & 17) == 16 && composer.z()) {
+            composer.N();
+        } else {
+            n_2 modifier = n_2.a;
+            q_2 columnModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
+            w.e_2 arrangement = w.j_2.c;
+            u_2 columnPolicy = s_2.a(arrangement, Z.b_2.p, composer, 54);
+            int columnKey = composer.P;
+            n0_2 columnLocals = composer.m();
+            q_2 columnMaterialized = Z.a_2.d(composer, columnModifier);
+            y0.j_2.u.getClass();
+            y0.n_2 nodeFactory = y0.i.b;
+            // Opens the column node. The same four setters are reused for the row below, so
+            // policy, locals, key hash and modifier stay in this order in both places.
+            composer.W();
+            if (composer.O_3) {
+                composer.l(nodeFactory);
+            } else {
+                composer.f0();
+            }
+            y0.h_2 setPolicy = y0.i.e;
+            N.d_2.R(setPolicy, composer, columnPolicy);
+            y0.h_2 setLocals = y0.i.d;
+            N.d_2.R(setLocals, composer, columnLocals);
+            y0.h_2 setKeyHash = y0.i.f;
+            // The key hash is written only on first insertion or when the stored value differs
+            // from columnKey.
+            if (composer.O_3 || !H2.k_2.a(composer.I(), columnKey)) {
+                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(columnKey, composer, columnKey, setKeyHash);
+            }
+            y0.h_2 setModifier = y0.i.c;
+            N.d_2.R(setModifier, composer, columnMaterialized);
+            q_2 titleModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 13);
+            String title = J2.a_2.L(2131558432, composer);
+            GuestUiUtils.StyledText(titleModifier, q0_2.f(composer).q, null, 0, 0, title, 24, null, composer, 1572864, 156);
+            q_2 messageModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, Q2.g_2.z(2131100203, composer), 0.0f, 0.0f, 13);
+            String message = J2.a_2.L(2131558442, composer);
+            GuestUiUtils.StyledText(messageModifier, q0_2.f(composer).s, null, 0, 0, message, 16, null, composer, 1572864, 156);
+            // Title and message are the only children emitted between W() and this call. The
+            // fields below come after it.
+            composer.q(true);
+            float emailLabelTop = Q2.g_2.z(2131099659, composer);
+            q_2 emailLabelModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), emailLabelTop, 0.0f, 0.0f, 12);
+            String emailLabel = J2.a_2.L(2131558480, composer);
+            GuestUiUtils.StyledText(emailLabelModifier, q0_2.f(composer).s, null, 0, 0, emailLabel, 16, null, composer, 1572864, 156);
+            long emailColor = q0_2.f(composer).E;
+            float emailFieldTop = Q2.g_2.z(2131100203, composer);
+            q_2 emailFieldModifier = androidx.compose.foundation.layout.a_2.k(modifier, Q2.g_2.z(2131099659, composer), emailFieldTop, Q2.g_2.z(2131099659, composer), Q2.g_2.z(2131100203, composer));
+            c0_2 mutableState = this.userState;
+            String email = ((UserDto) mutableState.getValue()).getEmail();
+            // This setter is created only when the slot is empty, so it keeps the first userState
+            // it saw. A different userState instance passed later is not picked up.
+            composer.S(-1038176792);
+            Object emailChange = composer.I();
+            W_2 emptySlot = l_2.a;
+            if (emailChange == emptySlot) {
+                emailChange = new StateSetter(mutableState, 2);
+                composer.c0(emailChange);
+            }
+            G2.c_2 onEmailChange = (G2.c_2) emailChange;
+            composer.q(false);
+            composer.S(-1038171035);
+            List list = this.focusRequesters;
+            boolean listChanged = composer.h(list);
+            Object emailNext = composer.I();
+            // Rebuilt when the list itself changes, so focus moves through the current requesters.
+            if (listChanged || emailNext == emptySlot) {
+                emailNext = new FocusNextAction(1, list);
+                composer.c0(emailNext);
+            }
+            G2.a_2 onEmailNext = (G2.a_2) emailNext;
+            composer.q(false);
+            AppHelpers.EmailField(emailFieldModifier, onEmailChange, email, onEmailNext, emailColor, composer, 48);
+            float passwordLabelTop = Q2.g_2.z(2131100203, composer);
+            q_2 passwordLabelModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), passwordLabelTop, 0.0f, 0.0f, 12);
+            String passwordLabel = J2.a_2.L(2131558598, composer);
+            GuestUiUtils.StyledText(passwordLabelModifier, q0_2.f(composer).s, null, 0, 0, passwordLabel, 16, null, composer, 1572864, 156);
+            float passwordFieldTop = Q2.g_2.z(2131100203, composer);
+            float passwordFieldBottom = Q2.g_2.z(2131100203, composer);
+            // focusRequesters must hold at least one element. An empty list throws
+            // IndexOutOfBoundsException here, and the first element must be an o_2.
+            q_2 passwordFieldModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.k(modifier, Q2.g_2.z(2131099659, composer), passwordFieldTop, Q2.g_2.z(2131099659, composer), passwordFieldBottom), (o_2) list.get(0));
+            String pass = ((UserDto) mutableState.getValue()).getPass();
+            long passwordColor = q0_2.f(composer).E;
+            String passwordHint = J2.a_2.L(2131558435, composer);
+            boolean booleanValue = (Boolean) this.passVisible.getValue();
+            String showPasswordLabel = J2.a_2.L(2131558477, composer);
+            composer.S(-1038130857);
+            Object passwordChange = composer.I();
+            if (passwordChange == emptySlot) {
+                // Created only once, like the email setter. Later passVisible or userState
+                // instances are ignored.
+                passwordChange = new PairStateSetter(this.passVisible, this.userState, 3);
+                composer.c0(passwordChange);
+            }
+            G2.c_2 onPasswordChange = (G2.c_2) passwordChange;
+            composer.q(false);
+            composer.S(-1038135055);
+            L0_2 clickHandler = this.navigator;
+            // Keyed on the navigator, so a new navigator gets a fresh action.
+            boolean handlerChanged = composer.f(clickHandler);
+            Object passwordDone = composer.I();
+            if (handlerChanged || passwordDone == emptySlot) {
+                passwordDone = new NullableRunner(clickHandler, 2);
+                composer.c0(passwordDone);
+            }
+            G2.a_2 onPasswordDone = (G2.a_2) passwordDone;
+            composer.q(false);
+            AppComposeKt.PasswordField(passwordFieldModifier, pass, onPasswordChange, 7, onPasswordDone, passwordColor, 7, false, false, passwordHint, booleanValue, showPasswordLabel, composer, 102239616, 0);
+            float buttonTop = Q2.g_2.z(2131099659, composer);
+            q_2 buttonModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), buttonTop, Q2.g_2.z(2131099659, composer), 0.0f, 8);
+            float buttonHeight = Q2.g_2.z(2131099770, composer);
+            long buttonColor = q0_2.f(composer).a;
+            long buttonTextColor = g0.u_2.c;
+            String loginText = J2.a_2.L(2131558441, composer);
+            composer.S(-1038102729);
+            G2.c_2 submit = this.onSubmitClick;
+            boolean submitChanged = composer.f(submit);
+            Object login = composer.I();
+            if (submitChanged || login == emptySlot) {
+                // Rebuilt only when onSubmitClick changes. userState, errorState and passVisible
+                // are captured when it is first created.
+                login = new LoginClickAction(this.userState, submit, this.errorState, this.passVisible, 1);
+                composer.c0(login);
+            }
+            G2.a_2 onLogin = (G2.a_2) login;
+            composer.q(false);
+            AppHelpers.ActionButton(buttonModifier, onLogin, loginText, buttonColor, buttonTextColor, false, buttonHeight, 18, composer, 12607488, 32);
+            q_2 rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, Q2.g_2.z(2131099770, composer), 0.0f, Q2.g_2.z(2131099659, composer), 5);
+            Q_2 rowPolicy = P_2.a(arrangement, Z.b_2.l, composer, 54);
+            int rowKey = composer.P;
+            n0_2 rowLocals = composer.m();
+            q_2 rowMaterialized = Z.a_2.d(composer, rowModifier);
+            composer.W();
+            if (composer.O_3) {
+                composer.l(nodeFactory);
+            } else {
+                composer.f0();
+            }
+            // Same setters and order as the column above, applied to the row node.
+            N.d_2.R(setPolicy, composer, rowPolicy);
+            N.d_2.R(setLocals, composer, rowLocals);
+            if (composer.O_3 || !H2.k_2.a(composer.I(), rowKey)) {
+                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(rowKey, composer, rowKey, setKeyHash);
+            }
+            N.d_2.R(setModifier, composer, rowMaterialized);
+            String demoMessage = J2.a_2.L(2131558436, composer);
+            GuestUiUtils.StyledText(null, q0_2.f(composer).s, null, 0, 0, demoMessage, 18, null, composer, 1572864, 157);
+            q_2 cancelModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
+            composer.S(1806317691);
+            G2.a_2 back = this.onBack;
+            boolean backChanged = composer.f(back);
+            Object cancel = composer.I();
+            if (backChanged || cancel == emptySlot) {
+                // Rebuilt when onBack changes, so the click always runs the current callback.
+                cancel = new InvokeCallback(back, 5);
+                composer.c0(cancel);
+            }
+            G2.a_2 onCancel = (G2.a_2) cancel;
+            composer.q(false);
+            q_2 clickableCancel = androidx.compose.foundation.a_2.f(cancelModifier, false, null, onCancel, 7);
+            String cancelText = J2.a_2.L(2131558433, composer);
+            GuestUiUtils.StyledText(clickableCancel, q0_2.f(composer).a, null, 0, 0, cancelText, 18, null, composer, 1572864, 156);
+            // Closes the row opened at W() above.
+            composer.q(true);
+        }
+        return t2.o_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.guest.login;
+
+import N.W0_2;
+import N.c0_2;
+
+import t2.o_2;
+
+/**
+ * On a non-empty text value it calls onSubmit. On an empty one it sets errorState to TRUE and
+ * submits nothing. errorState is never cleared here.
+ */
+public final class SaveAction implements G2.a_2 {
+
+    public final int kind;
+    public final c0_2 textState;
+    public final G2.c_2 onSubmit;
+    public final c0_2 errorState;
+
+    public SaveAction(c0_2 textState, G2.c_2 onSubmit, c0_2 errorState, int kind) {
+        this.kind = kind;
+        this.textState = textState;
+        this.onSubmit = onSubmit;
+        this.errorState = errorState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                W0_2 mutableState = this.textState;
+                // The state value must be a CharSequence, or this cast throws.
+                if (((CharSequence) mutableState.getValue()).length() > 0) {
+                    this.onSubmit.h(mutableState.getValue());
+                } else {
+                    Boolean bool = Boolean.TRUE;
+                    this.errorState.setValue(bool);
+                }
+                return o_2.a;
+            default:
+                W0_2 mutableState2 = this.textState;
+                // Emptiness is checked on the raw value, before Q2.f_2.A0 is applied.
+                if (((CharSequence) mutableState2.getValue()).length() > 0) {
+                    this.onSubmit.h(Q2.f_2.A0((String) mutableState2.getValue()).toString());
+                } else {
+                    Boolean bool2 = Boolean.TRUE;
+                    this.errorState.setValue(bool2);
+                }
+                return o_2.a;
+        }
+    }
+}

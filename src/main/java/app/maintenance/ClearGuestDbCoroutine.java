@@ -1,0 +1,60 @@
+package app.maintenance;
+
+import app.compose.func.BinaryFunction;
+import app.coroutine.Continuation;
+import app.coroutine.lambda.SuspendLambda;
+import app.coroutine.scope.CoroutineScope;
+import app.coroutine.state.SuspendState;
+import app.flow.state.MutableStateFlow;
+import app.kotlin.Unit;
+import app.util.CoroutineUtil;
+
+import android.content.Context;
+
+/**
+ * Deletes the guest database and marks the maintenance state as needing a restart.
+ */
+public final class ClearGuestDbCoroutine extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
+  private final MaintenanceViewModel state;
+  private final Context context;
+
+  @Override
+  public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+    ClearGuestDbCoroutine coroutine = (ClearGuestDbCoroutine) this.create(coroutineScope, continuation);
+    Unit unit = Unit.INSTANCE;
+    coroutine.runSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object runSuspend(Object result) {
+    SuspendState suspendMarker = SuspendState.COROUTINE_SUSPENDED;
+    CoroutineUtil.throwOnFailure(result);
+    // Runs before the state update, so the restart flag is set only after the deletion call has
+    // returned.
+    this.context.deleteDatabase("es-guest-bt-db");
+
+    MutableStateFlow flow = this.state.stateFlow;
+    Object prev;
+    // Retry until the restart flag is set without a concurrent update in between.
+    do {
+      // The new state is copied from the latest value, so fields changed by other updates are
+      // kept. RestartAppCoroutine later acts on the restart flag.
+      prev = flow.getValue();
+    } while (!(flow.compareAndSet(prev, MaintenanceState.copy((MaintenanceState) prev, true, null, false, null, 14))));
+
+    return Unit.INSTANCE;
+  }
+
+  @Override
+  public final Continuation create(Object value, Continuation continuation) {
+    // Constructor order is context first, then the view model.
+    return new ClearGuestDbCoroutine(this.context, this.state, continuation);
+  }
+
+  public ClearGuestDbCoroutine(Context context1, MaintenanceViewModel value1, Continuation continuation) {
+    super(2, continuation);
+    this.context = context1;
+    this.state = value1;
+  }
+}

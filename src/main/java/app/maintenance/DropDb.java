@@ -1,0 +1,46 @@
+package app.maintenance;
+
+import android.content.Context;
+
+import app.kotlin.jvm.Intrinsics;
+import app.ui.base.CursorUtil;
+
+/**
+ * Action carrying a context. Two DropDb values are equal only when their contexts are equal.
+ */
+public final class DropDb extends CursorUtil {
+  public final Context context;
+
+  public DropDb(Context context) {
+    super();
+    // A null context is rejected here, so hashCode and toString use the field directly.
+    Intrinsics.checkParameter(context, "context");
+    this.context = context;
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof DropDb)) {
+      return false;
+    }
+    final DropDb ownerDeclObj;
+    ownerDeclObj = (DropDb) other;
+    if (!Intrinsics.areEqual(this.context, ownerDeclObj.context)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    return this.context.hashCode();
+  }
+
+  @Override
+  public final String toString() {
+    return "DropDb(context=".concat(this.context + ")");
+  }
+}

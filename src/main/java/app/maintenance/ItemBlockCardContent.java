@@ -1,0 +1,281 @@
+package app.maintenance;
+
+import app.R;
+import app.compose.func.Action;
+import app.compose.func.TernaryFunction;
+import app.compose.func.UnaryFunction;
+import app.compose.graphics.ColorDefaults;
+import app.compose.layout.Arrangement;
+import app.compose.layout.ColumnMeasurePolicy;
+import app.compose.layout.ColumnScope;
+import app.compose.layout.MeasurePolicy;
+import app.compose.node.ComposeNode;
+import app.compose.node.NodeFactory;
+import app.compose.node.NodeSetter;
+import app.compose.runtime.ComposeKt;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerEmpty;
+import app.compose.runtime.CompositionLocal;
+import app.compose.runtime.CompositionLocalMap;
+import app.compose.ui.Alignment;
+import app.compose.ui.ComposeKtHelper;
+import app.compose.ui.Modifier;
+import app.compose.ui.ModifierCompanion;
+import app.guest.ui.GuestUiUtils;
+import app.kotlin.Unit;
+import app.kotlin.jvm.Intrinsics;
+import app.res.ResourceUtils;
+import app.ui.adapter.SuspendFunction4;
+import app.ui.base.CursorUtil;
+import app.auth.InvokeCallback;
+import app.ui.colors.AppColors;
+import app.ui.components.AppHelpers;
+import app.ui.dialogs.ThemeDialogsKt;
+import app.ui.theme.LocalThemeColors;
+import app.ui.theme.ThemeColors;
+
+/**
+ * Content of the maintenance item cards; the kind selects which card is drawn.
+ */
+public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, Composer, Integer, Unit> {
+  /**
+   * The same click handler is used by whichever card the kind selects.
+   */
+  private final Action onClick;
+  /**
+   * Kinds 0 to 3 pick specific cards. Any other value draws the certificate switch card.
+   */
+  private final int kind;
+
+  @Override
+  public final Unit invoke(ColumnScope clickSkip, Composer composerIn, Integer changedIn) {
+    switch (this.kind) {
+      case 0:
+        // The receiver must be non-null in every branch.
+        Intrinsics.checkParameter(clickSkip, "$this$CvItemBlockCard");
+        // When (changedIn & 0x11) equals 16 and the composer is skipping, this group is skipped
+        // and nothing is redrawn.
+        if ((changedIn & 0x11) != 16 || composerIn.isSkipping() == false) {
+          final String clickedItem802_11 = CursorUtil.stringResource(R.string.android_wifi_802_11_wifi, composerIn);
+          final String infoDescription_title = CursorUtil.stringResource(R.string.android_verify_es_me_ios_bluetooth_devices_around_you, composerIn);
+
+          // Card for kind 0, drawn in colorPrimary. Both texts come from string resources looked
+          // up through the composer.
+          CursorUtil.ItemBlock(
+            null,
+            clickedItem802_11,
+            AppColors.colorPrimary,
+            R.drawable.android_wifi_faq_category,
+            infoDescription_title,
+            this.onClick,
+            false,
+            false,
+            null,
+            composerIn, 1573248);
+        } else {
+          // Skipping keeps the output from the previous composition for this group.
+          composerIn.skipCurrentGroup();
+        }
+        return Unit.INSTANCE;
+      case 1:
+        Intrinsics.checkParameter(clickSkip, "$this$CvItemBlockCard");
+        // Same skip rule as kind 0.
+        if ((changedIn & 0x11) != 16 || composerIn.isSkipping() == false) {
+          final String clickedItemLoRa = CursorUtil.stringResource(R.string.android_geo_location_lo_ra, composerIn);
+          final String infoDescriptionLoRa = CursorUtil.stringResource(R.string.android_verify_es_me_ios_gateway_um, composerIn);
+
+          // Same layout as kind 0, with its own text and icon in colorSecondary.
+          CursorUtil.ItemBlock(
+            null,
+            clickedItemLoRa,
+            AppColors.colorSecondary,
+            R.drawable.android_geo_location_faq_category,
+            infoDescriptionLoRa,
+            this.onClick,
+            false,
+            false,
+            null,
+            composerIn, 1573248);
+        } else {
+          composerIn.skipCurrentGroup();
+        }
+        return Unit.INSTANCE;
+      case 2:
+        Intrinsics.checkParameter(clickSkip, "$this$CvItemBlockCard");
+        if ((changedIn & 0x11) != 16 || composerIn.isSkipping() == false) {
+          final String clickedAMQP = CursorUtil.stringResource(R.string.android_c_amqp, composerIn);
+          final String titleDescriptionAMQP = CursorUtil.stringResource(R.string.android_verify_es_me_ios_amqp, composerIn);
+
+          // Same layout again, with its own text and icon in colorTertiary.
+          CursorUtil.ItemBlock(
+            null,
+            clickedAMQP,
+            AppColors.colorTertiary,
+            R.drawable.android_c_amqp_faq_category,
+            titleDescriptionAMQP,
+            this.onClick,
+            false,
+            false,
+            null,
+            composerIn, 1573248);
+        } else {
+          composerIn.skipCurrentGroup();
+        }
+        return Unit.INSTANCE;
+      case 3:
+        Intrinsics.checkParameter(clickSkip, "$this$CvItemBlockCard");
+        // Kind 3 emits its column node by hand instead of going through ItemBlock.
+        if ((changedIn & 0x11) != 16 || composerIn.isSkipping() == false) {
+          final ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+          final float dimenContainerPadTop = ResourceUtils.dimenResource(R.dimen.grid_1_5x, composerIn);
+          final Modifier paddingModifier = androidx.compose.foundation.layout.a_2.k(modifierCompanion,
+            ResourceUtils.dimenResource(R.dimen.grid_3x, composerIn), dimenContainerPadTop,
+            ResourceUtils.dimenResource(R.dimen.grid_3x, composerIn), ResourceUtils.dimenResource(R.dimen.grid_0_5x, composerIn));
+
+          final MeasurePolicy measurePolicy = ColumnMeasurePolicy.rememberMeasurePolicy(Arrangement.Top, Alignment.Start, composerIn, 0);
+          // The key hash and composition locals are read before the node is emitted, because the
+          // setters below write them into it.
+          final int currentKeyHash = composerIn.compositeKeyHash;
+          final CompositionLocalMap localContext = composerIn.currentCompositionLocalScope();
+          final Modifier eagerlyApply = ComposeKtHelper.modifierOf(composerIn, paddingModifier);
+
+          // Emit the column layout node.
+          final NodeFactory nodeConstructor = ComposeNode.constructor;
+          // A new node is created only while inserting. On recomposition the existing node is
+          // reused.
+          composerIn.startReusableNode();
+          if (composerIn.inserting) {
+            composerIn.createNode(nodeConstructor);
+          } else {
+            composerIn.useNode();
+          }
+
+          // Measure policy, locals, key hash and modifier are applied in this order on the node
+          // just emitted or reused.
+          ComposeKt.set(ComposeNode.setMeasurePolicy, composerIn, measurePolicy);
+          ComposeKt.set(ComposeNode.setCompositionLocals, composerIn, localContext);
+          final NodeSetter setKeyHash = ComposeNode.setCompositeKeyHash;
+          // The key hash is written only on insert or when it differs from the remembered value.
+          if (composerIn.inserting || !Intrinsics.areEqual(composerIn.rememberedValue(), currentKeyHash)) {
+            org.bouncycastle.jcajce.provider.asymmetric.a_2.u(currentKeyHash, composerIn, currentKeyHash, setKeyHash);
+          }
+          ComposeKt.set(ComposeNode.setModifier, composerIn, eagerlyApply);
+
+          final Modifier resultingModifier = androidx.compose.foundation.layout.a_2.l(
+            androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F),
+            ResourceUtils.dimenResource(R.dimen.grid_0_5x, composerIn),
+            0.0F,
+            ResourceUtils.dimenResource(R.dimen.grid_0_5x, composerIn),
+            0.0F,
+            10);
+
+          final String clickedLocator = CursorUtil.stringResource(2131558648, composerIn);
+          final CompositionLocal themeColorsLocal = LocalThemeColors.INSTANCE;
+
+          // Text color is the theme background, read from LocalThemeColors.
+          GuestUiUtils.StyledText(
+            resultingModifier,
+            ((ThemeColors) composerIn.consume(themeColorsLocal)).background,
+            null,
+            3,
+            0,
+            clickedLocator,
+            18,
+            null,
+            composerIn,
+            1572864,
+            148);
+
+          final Modifier modifierSmaller = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F);
+          final float buttonPadTop = ResourceUtils.dimenResource(R.dimen.grid_0_5x, composerIn);
+          final Modifier setButtonCount = androidx.compose.foundation.layout.a_2.l(modifierSmaller,
+            ResourceUtils.dimenResource(R.dimen.grid_3x, composerIn), buttonPadTop,
+            ResourceUtils.dimenResource(R.dimen.grid_3x, composerIn), 0.0F, 8);
+
+          // Group key for remembering the click wrapper. It must be paired with the
+          // endReplaceableGroup below.
+          composerIn.startReplaceableGroup(1719241047);
+
+          Action btnTag_2 = this.onClick;
+          boolean buttonClick = composerIn.changed(btnTag_2);
+          Object buttonTag_2 = composerIn.rememberedValue();
+
+          // The wrapper is rebuilt only when onClick changed or nothing is remembered yet.
+          // Otherwise the same instance is reused across recompositions.
+          if (buttonClick || buttonTag_2 == ComposerEmpty.INSTANCE) {
+            buttonTag_2 = new InvokeCallback(btnTag_2, 11);
+            composerIn.updateRememberedValue(buttonTag_2);
+          }
+
+          final Action connect_btnSequence = (Action) buttonTag_2;
+          composerIn.endReplaceableGroup(false);
+
+          // The button color comes from the theme accent, read from the same composition local as
+          // the text color.
+          AppHelpers.AnimatedButton(
+            setButtonCount,
+            connect_btnSequence,
+            CursorUtil.stringResource(R.string.android_settings_tab_connect, composerIn),
+            ((ThemeColors) composerIn.consume(themeColorsLocal)).accent,
+            ColorDefaults.contentColor,
+            false,
+            0.0F,
+            0,
+            composerIn,
+            24576,
+            224);
+
+          composerIn.endReplaceableGroup(true);
+        }
+        else {
+          composerIn.skipCurrentGroup();
+        }
+        return Unit.INSTANCE;
+      default:
+        Intrinsics.checkParameter(clickSkip, "$this$CvItemBlockCard");
+        // Default kind: a switch card for certificate authority certificates, using the same skip
+        // rule.
+        if ((changedIn & 0x11) != 16 || composerIn.isSkipping() == false) {
+          final String clickedItemCertificate = CursorUtil.stringResource(R.string.android_info_certificate_authority_certificates, composerIn);
+          final long containerColor = AppColors.colorTertiary;
+
+          // Group key for remembering the switch action. It must be paired with the
+          // endReplaceableGroup below.
+          composerIn.startReplaceableGroup(-1739245251);
+
+          final Action clickedNavItem = this.onClick;
+          final boolean changedSideEffect = composerIn.changed(clickedNavItem);
+
+          Object remembered = composerIn.rememberedValue();
+          // Same remember rule as kind 3: rebuilt only when onClick changed or nothing is
+          // remembered yet.
+          if (changedSideEffect || remembered == ComposerEmpty.INSTANCE) {
+            remembered = new SuspendFunction4(clickedNavItem, 3);
+            composerIn.updateRememberedValue(remembered);
+          }
+          final UnaryFunction action = (UnaryFunction) remembered;
+          composerIn.endReplaceableGroup(false);
+
+          // The switch is always drawn with false as its initial value.
+          ThemeDialogsKt.SwitchItemBlock(
+            null,
+            clickedItemCertificate,
+            containerColor,
+            R.drawable.android_certificate_authority_certificates,
+            false,
+            action,
+            composerIn, 24960);
+        }
+        else {
+          composerIn.skipCurrentGroup();
+        }
+        return Unit.INSTANCE;
+    }
+  }
+
+  public ItemBlockCardContent(Action onClick1, int kind1) {
+    super();
+    this.onClick = onClick1;
+    this.kind = kind1;
+  }
+}

@@ -1,0 +1,81 @@
+package app.maintenance;
+
+import app.compose.func.BinaryFunction;
+import app.compose.runtime.MutableState;
+import app.coroutine.Continuation;
+import app.coroutine.lambda.SuspendLambda;
+import app.coroutine.scope.CoroutineScope;
+import app.coroutine.state.SuspendState;
+import app.kotlin.Unit;
+import app.util.CoroutineUtil;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+/**
+ * Shares the log file through the system chooser once, then reports the file as cleared.
+ */
+public final class ShareFileCoroutine extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
+  private final MutableState<Boolean> shareEnabled;
+  private final MaintenanceViewModel callback;
+  private final File file;
+  private final Context context;
+
+  @Override
+  public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+    ShareFileCoroutine coroutine = (ShareFileCoroutine) this.create(coroutineScope, continuation);
+    Unit unit = Unit.INSTANCE;
+    coroutine.runSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object runSuspend(Object result) {
+    SuspendState suspendMarker = SuspendState.COROUTINE_SUSPENDED;
+    CoroutineUtil.throwOnFailure(result);
+    File file2 = this.file;
+    // With no file, nothing is shared and ClearedFile is not reported.
+    if (file2 != null) {
+      MutableState<Boolean> shareState = this.shareEnabled;
+      // The flag is cleared before the chooser starts, so a rerun with the same state does not
+      // share again.
+      if ((shareState.getValue())) {
+        shareState.setValue(Boolean.FALSE);
+        Context shareContext = this.context;
+        String packageName = shareContext.getApplicationContext().getPackageName();
+        // The authority is the application package name plus ".provider". It must match the
+        // FileProvider authority the app declares, or getUriForFile throws.
+        Uri uri = FileProvider.getUriForFile(shareContext, (new StringBuilder()).append(packageName).append(".provider").toString(), file2);
+        Intent shareIntent = new Intent("android.intent.action.SEND");
+        shareIntent.putExtra("android.intent.extra.STREAM", uri);
+        shareIntent.addFlags(1);
+        shareIntent.setType("text/*");
+        // The chooser has no title.
+        shareContext.startActivity(Intent.createChooser(shareIntent, null), null);
+        // Reported as soon as the chooser is started, not when the user finishes sharing.
+        this.callback.onAction(ClearedFile.INSTANCE);
+      }
+    }
+    return Unit.INSTANCE;
+  }
+
+  @Override
+  public final Continuation create(Object value, Continuation continuation) {
+    // Each invocation gets a fresh instance holding the same captured file, flag, context and
+    // callback.
+    return new ShareFileCoroutine(this.file, this.shareEnabled, this.context, this.callback, continuation);
+  }
+
+  public ShareFileCoroutine(File file1, MutableState<Boolean> shareEnabledState, Context context1, MaintenanceViewModel callback1, Continuation continuation) {
+    super(2, continuation);
+    this.file = file1;
+    this.shareEnabled = shareEnabledState;
+    this.context = context1;
+    this.callback = callback1;
+  }
+}

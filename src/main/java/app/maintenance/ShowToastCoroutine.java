@@ -1,0 +1,64 @@
+package app.maintenance;
+
+import app.compose.func.BinaryFunction;
+import app.coroutine.Continuation;
+import app.coroutine.lambda.SuspendLambda;
+import app.coroutine.scope.CoroutineScope;
+import app.coroutine.state.SuspendState;
+import app.kotlin.Unit;
+import app.message.Message;
+import app.ui.dialogs.ThemeDialogsKt;
+import app.util.CoroutineUtil;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Shows the pending maintenance message as a toast, then reports the toast as cleared.
+ */
+public final class ShowToastCoroutine extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
+  private final MaintenanceState state;
+  private final Context context;
+  private final MaintenanceViewModel callback;
+
+  @Override
+  public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+    ShowToastCoroutine coroutine = (ShowToastCoroutine) this.create(coroutineScope, continuation);
+    Unit unit = Unit.INSTANCE;
+    coroutine.runSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object runSuspend(Object result) {
+    SuspendState suspendMarker = SuspendState.COROUTINE_SUSPENDED;
+    CoroutineUtil.throwOnFailure(result);
+    MaintenanceState currentState = this.state;
+    // Needs both the showToast flag and a message. Otherwise nothing is shown and ClearedToast is
+    // not sent.
+    if (currentState.showToast && ThemeDialogsKt.hasMessage(currentState.message)) {
+      Message stateMessage = currentState.message;
+      Context context1 = this.context;
+      // Text is resolved against this context at display time.
+      String message = ThemeDialogsKt.resolveText(stateMessage, context1);
+      // Short duration toast. The call does not wait for the toast to finish.
+      Toast.makeText(context1, message, Toast.LENGTH_SHORT).show();
+      // Sent only after show, so the toast is reported cleared exactly when it was displayed.
+      this.callback.onAction(ClearedToast.INSTANCE);
+    }
+    return Unit.INSTANCE;
+  }
+
+  @Override
+  public final Continuation create(Object value, Continuation continuation) {
+    // Each invocation gets a fresh instance holding the same state, context and callback.
+    return new ShowToastCoroutine(this.state, this.context, this.callback, continuation);
+  }
+
+  public ShowToastCoroutine(MaintenanceState localState, Context context1, MaintenanceViewModel callback1, Continuation continuation) {
+    super(2, continuation);
+    this.state = localState;
+    this.context = context1;
+    this.callback = callback1;
+  }
+}

@@ -1,0 +1,33 @@
+package app.message;
+
+import app.ui.dialog.CodeHelpers;
+
+/**
+ * Message that carries plain text.
+ */
+public final class PlainText implements Message {
+    public final String text;
+
+    public PlainText(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof PlainText)) return false;
+        PlainText plainText = (PlainText) other;
+        if (!H2.k_2.a(this.text, plainText.text)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.text.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return CodeHelpers.appendTwoStrings(new StringBuilder("Plain(text="), this.text, ")");
+    }
+}

@@ -1,0 +1,72 @@
+package app.permission;
+
+import N.MutableState;
+
+import S2.CoroutineScope;
+
+import app.compose.func.BinaryFunction;
+import app.compose.func.UnaryFunction;
+
+import t2.Unit;
+
+import x2.Continuation;
+
+import y2.CoroutineSingletons;
+
+import z2.SuspendLambda;
+
+/**
+ * Coroutine body taking a scope and a continuation. It never suspends, so all of its work happens
+ * in a single pass.
+ */
+public final class BluetoothStateEffect extends SuspendLambda implements BinaryFunction {
+    public final boolean enabled;
+    public final MutableState bluetoothState;
+    public final UnaryFunction callback;
+    public final PermissionState state;
+
+    public BluetoothStateEffect(boolean z, MutableState mutableState, UnaryFunction unaryFunction, PermissionState permissionState, Continuation continuation) {
+        super(2, continuation);
+        this.enabled = z;
+        this.bluetoothState = mutableState;
+        this.callback = unaryFunction;
+        this.state = permissionState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance bound to the continuation and runs it at once. Unit is returned,
+        // never a suspension marker.
+        BluetoothStateEffect bluetoothStateEffect = (BluetoothStateEffect) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        bluetoothStateEffect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        UnaryFunction unaryFunction = this.callback;
+        PermissionState permissionState = this.state;
+        return new BluetoothStateEffect(this.enabled, this.bluetoothState, unaryFunction, permissionState, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        u2.y_2.z(obj);
+        if (this.enabled) {
+            MutableState bluetoothState = this.bluetoothState;
+            // Fires only when enabled and bluetoothState is true. The state is reset before the
+            // callback, so each true value triggers at most one call.
+            if (((Boolean) bluetoothState.getValue()).booleanValue()) {
+                bluetoothState.setValue(Boolean.FALSE);
+                UnaryFunction unaryFunction = this.callback;
+                // Passes networkState as it was when this effect was created, not the current
+                // state.
+                Boolean boolValueOf = Boolean.valueOf(this.state.networkState);
+                unaryFunction.invoke(boolValueOf);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,95 @@
+package app.permission;
+
+import C.KeyboardActionScope;
+
+import H2.Intrinsics;
+
+import app.compose.func.Action;
+import app.compose.func.UnaryFunction;
+
+import e.a_2;
+
+import t2.Unit;
+
+/**
+ * One class serves several callback shapes, and kind selects the branch. Every branch returns
+ * Unit, and a p0 of the wrong type throws ClassCastException.
+ */
+public final class KeyboardActionHandler implements UnaryFunction {
+    public final int kind;
+    public final Action action;
+
+    public KeyboardActionHandler(Action action, int kind) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override // app.compose.func.UnaryFunction
+    public final Object invoke(Object p0) {
+        switch (this.kind) {
+            case 0:
+                a_2 result = (a_2) p0;
+                // The argument is only null-checked. The action always runs.
+                Intrinsics.checkNotNullParameter(result, "<unused var>");
+                this.action.invoke();
+                return Unit.INSTANCE;
+            // Kinds 1 to 3 run the action only for a true Boolean. A null argument throws when it
+            // is unboxed.
+            case 1:
+                if (((Boolean) p0).booleanValue()) {
+                    this.action.invoke();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                if (((Boolean) p0).booleanValue()) {
+                    this.action.invoke();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                if (((Boolean) p0).booleanValue()) {
+                    this.action.invoke();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                KeyboardActionScope scope = (KeyboardActionScope) p0;
+                Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
+                // Kinds 4 to 7 accept a null action and then do nothing.
+                if (this.action != null) {
+                    this.action.invoke();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                KeyboardActionScope scope2 = (KeyboardActionScope) p0;
+                Intrinsics.checkNotNullParameter(scope2, "$this$KeyboardActions");
+                if (this.action != null) {
+                    this.action.invoke();
+                }
+                return Unit.INSTANCE;
+            case 6:
+                KeyboardActionScope scope3 = (KeyboardActionScope) p0;
+                Intrinsics.checkNotNullParameter(scope3, "$this$KeyboardActions");
+                if (this.action != null) {
+                    this.action.invoke();
+                }
+                return Unit.INSTANCE;
+            case 7:
+                KeyboardActionScope scope4 = (KeyboardActionScope) p0;
+                Intrinsics.checkNotNullParameter(scope4, "$this$KeyboardActions");
+                if (this.action != null) {
+                    this.action.invoke();
+                }
+                return Unit.INSTANCE;
+            // Kind 8 and every other kind value invoke the action without a null check.
+            case 8:
+                KeyboardActionScope scope5 = (KeyboardActionScope) p0;
+                Intrinsics.checkNotNullParameter(scope5, "$this$KeyboardActions");
+                this.action.invoke();
+                return Unit.INSTANCE;
+            default:
+                KeyboardActionScope scope6 = (KeyboardActionScope) p0;
+                Intrinsics.checkNotNullParameter(scope6, "$this$KeyboardActions");
+                this.action.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.permission;
+
+import H2.Intrinsics;
+import H2.w_2;
+
+import N.MutableState;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+
+import app.compose.func.Action;
+import app.compose.func.UnaryFunction;
+import app.ui.components.AppHelpers;
+import app.util.CursorUtil;
+
+import app.progress.g_2;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import t2.Unit;
+
+import u2.y_2;
+
+/**
+ * Kind 0 handles a map of permission results, and kind 1 handles a single Boolean result. Each
+ * constructor fixes the kind.
+ */
+public final class PermissionResultHandler implements UnaryFunction {
+    public final int kind;
+    public final PermissionViewModel viewModel;
+    public final Context context;
+    public final MutableState loadingState;
+    /**
+     * Holds a w_2 for kind 0 and a g_2 for kind 1. The casts in invoke depend on this.
+     */
+    public final Object callback;
+    public final MutableState rationaleState;
+
+    public PermissionResultHandler(PermissionViewModel permissionViewModel, Context context, g_2 permissionLauncher, MutableState mutableState, MutableState rationaleState) {
+        kind = 1;
+        this.viewModel = permissionViewModel;
+        this.context = context;
+        this.callback = permissionLauncher;
+        this.loadingState = mutableState;
+        this.rationaleState = rationaleState;
+    }
+
+    public PermissionResultHandler(PermissionViewModel permissionViewModel, Context context, MutableState mutableState, w_2 onPermissionsGranted, MutableState mutableState2) {
+        kind = 0;
+        this.viewModel = permissionViewModel;
+        this.context = context;
+        this.loadingState = mutableState;
+        this.callback = onPermissionsGranted;
+        this.rationaleState = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (kind) {
+            case 0: {
+                Map<String, Boolean> result = (Map) p0;
+                Intrinsics.checkNotNullParameter(result, "permissions");
+                CheckPermissions action = new CheckPermissions(context);
+                PermissionViewModel permissionViewModel = viewModel;
+                // Grants are refreshed into the view model before the result is inspected,
+                // whatever the outcome.
+                permissionViewModel.handleAction(action);
+                // Keeps only the denied entries, in the map's iteration order.
+                LinkedHashMap denied = new LinkedHashMap();
+                for (Map.Entry entry : result.entrySet()) {
+                    if (!((Boolean) entry.getValue())) {
+                        denied.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                Set permissions = denied.keySet();
+                if (permissions.isEmpty()) {
+                    // When everything was granted, the flow continues only while loadingState is
+                    // still true.
+                    if (((Boolean) loadingState.getValue())) {
+                        ((Action) ((w_2) callback).a).invoke();
+                    }
+                } else {
+                    // Any denial ends loading.
+                    loadingState.setValue(Boolean.FALSE);
+                    Context context = this.context;
+                    Activity activity = CursorUtil.findActivity(context);
+                    Iterable deniedPermissions = permissions;
+                    if (!(deniedPermissions instanceof Collection) || !((Collection) deniedPermissions).isEmpty()) {
+                        // A denied permission without rationale was denied permanently
+                        for (Object element : deniedPermissions) {
+                            String perm = (String) element;
+                            // Stops at the first matching permission. rationaleState is only ever
+                            // set to true here, never cleared.
+                            if (!y_2.y(activity, perm)) {
+                                Boolean valueOf = Boolean.TRUE;
+                                rationaleState.setValue(valueOf);
+                                break;
+                            }
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                boolean isEnabled = ((Boolean) p0).booleanValue();
+                // The connect result is stored before it is acted on.
+                UpdateBluetoothConnectPermission action2 = new UpdateBluetoothConnectPermission(isEnabled);
+                PermissionViewModel permissionViewModel2 = viewModel;
+                permissionViewModel2.handleAction(action2);
+                Context context2 = context;
+                if (isEnabled) {
+                    // Once the grant is in place, Bluetooth enabling goes through the launcher
+                    // held in callback.
+                    AppHelpers.requestBluetoothEnable(context2, (g_2) this.callback);
+                } else {
+                    Boolean falseValue = Boolean.FALSE;
+                    loadingState.setValue(falseValue);
+                    Activity activity2 = CursorUtil.findActivity(context2);
+                    // Below API 31 a denial never sets rationaleState.
+                    if (Build.VERSION.SDK_INT >= 31 && !y_2.y(activity2, "android.permission.BLUETOOTH_CONNECT")) {
+                        Boolean valueOf2 = Boolean.TRUE;
+                        rationaleState.setValue(valueOf2);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

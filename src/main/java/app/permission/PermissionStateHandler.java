@@ -1,0 +1,99 @@
+package app.permission;
+
+import H2.Intrinsics;
+import H2.w_2;
+
+import N.MutableState;
+import N.f0_2;
+
+import android.content.Context;
+
+import app.compose.func.Action;
+import app.compose.func.UnaryFunction;
+import app.ui.components.AppHelpers;
+import app.ui.dialog.DialogHelpers;
+
+import e.a_2;
+
+import java.util.ArrayList;
+
+import t2.Unit;
+
+/**
+ * Kinds 0 and 1 re-read the Bluetooth or location enabled state. Kind 2 feeds a Float into
+ * DialogHelpers. The types of first, second and third depend on kind.
+ */
+public final class PermissionStateHandler implements UnaryFunction {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final MutableState flag;
+
+    public PermissionStateHandler(f0_2 floatState, f0_2 floatState2, f0_2 floatState3, MutableState mutableState) {
+        kind = 2;
+        this.first = floatState;
+        this.second = floatState2;
+        this.third = floatState3;
+        this.flag = mutableState;
+    }
+
+    /**
+     * Constructor for kinds 0 and 1. Any other k reaches the Float branch, where casting the
+     * Context to f0_2 throws.
+     */
+    public PermissionStateHandler(Context context, PermissionViewModel permissionViewModel, MutableState mutableState, w_2 actionRef, int k) {
+        this.kind = k;
+        this.first = context;
+        this.second = permissionViewModel;
+        this.flag = mutableState;
+        this.third = actionRef;
+    }
+
+    @Override // app.compose.func.UnaryFunction
+    public final Object invoke(Object p0) {
+        Unit unit = Unit.INSTANCE;
+        Object second = this.second;
+        MutableState flag = this.flag;
+        Object third = this.third;
+        Object first = this.first;
+        switch (kind) {
+            case 0: {
+                Intrinsics.checkNotNullParameter((a_2) p0, "<unused var>");
+                boolean isEnabled = AppHelpers.isBluetoothEnabled((Context) first);
+                UpdateBluetoothState action = new UpdateBluetoothState(isEnabled);
+                ((PermissionViewModel) second).handleAction(action);
+                // The flag is cleared unless the service is on and the flag was already set. In
+                // that case the stored action runs and the flag stays true.
+                if (!isEnabled || !((Boolean) flag.getValue())) {
+                    flag.setValue(Boolean.FALSE);
+                } else {
+                    ((Action) ((w_2) third).a).invoke();
+                }
+                return unit;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter((a_2) p0, "<unused var>");
+                boolean isEnabled = AppHelpers.isLocationEnabled((Context) first);
+                UpdateLocationState action = new UpdateLocationState(isEnabled);
+                ((PermissionViewModel) second).handleAction(action);
+                if (!isEnabled || !((Boolean) flag.getValue())) {
+                    flag.setValue(Boolean.FALSE);
+                } else {
+                    ((Action) ((w_2) third).a).invoke();
+                }
+                return unit;
+            }
+            default: {
+                float value = ((Float) p0).floatValue();
+                ArrayList pendingItems = DialogHelpers.pendingItems;
+                f0_2 firstState = (f0_2) first;
+                // The new value goes into first before syncValues reads the states.
+                firstState.h(value);
+                f0_2 thirdState = (f0_2) third;
+                DialogHelpers.syncValues((f0_2) second, thirdState, firstState, flag);
+                return unit;
+            }
+        }
+    }
+}

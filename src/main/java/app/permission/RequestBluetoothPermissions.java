@@ -1,0 +1,94 @@
+package app.permission;
+
+import H2.Intrinsics;
+
+import N.MutableState;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import app.compose.func.Action;
+import app.ui.components.AppHelpers;
+
+import app.progress.g_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import t2.Unit;
+
+import u2.m_2;
+import u2.y_2;
+
+/**
+ * Takes one step per call, in a fixed order: Bluetooth on, then location services on, then runtime
+ * permissions. A later call continues the sequence.
+ */
+public final class RequestBluetoothPermissions implements Action {
+    public final Context context;
+    public final g_2 fineLocationLauncher;
+    public final g_2 bluetoothLauncher;
+    public final g_2 settingsLauncher;
+    public final g_2 permissionLauncher;
+    public final MutableState requestFlag;
+
+    public RequestBluetoothPermissions(Context context, g_2 launcher, g_2 launcher2, g_2 launcher3, g_2 launcher4, MutableState mutableState) {
+        this.context = context;
+        this.fineLocationLauncher = launcher;
+        this.bluetoothLauncher = launcher2;
+        this.settingsLauncher = launcher3;
+        this.permissionLauncher = launcher4;
+        this.requestFlag = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Context context = this.context;
+        if (!AppHelpers.isBluetoothEnabled(context)) {
+            AppHelpers.requestBluetoothConnect(context, this.fineLocationLauncher, this.bluetoothLauncher);
+        } else if (!AppHelpers.isLocationEnabled(context)) {
+            g_2 launcher = this.settingsLauncher;
+            Intrinsics.checkNotNullParameter(launcher, "launcher");
+            // Opens the system location source settings through the settings launcher.
+            Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+            launcher.y(intent);
+        } else {
+            ArrayList permissions = m_2.t(new String[]{"android.permission.ACCESS_FINE_LOCATION"});
+            // From API 31 on, Bluetooth scan and connect are runtime permissions that must be
+            // checked too.
+            if (Build.VERSION.SDK_INT >= 31) {
+                permissions.add("android.permission.BLUETOOTH_SCAN");
+                permissions.add("android.permission.BLUETOOTH_CONNECT");
+            }
+            if (!permissions.isEmpty()) {
+                Iterator it = permissions.iterator();
+                while (it.hasNext()) {
+                    // A result other than 0 for any listed permission sends the full request.
+                    if (y_2.k(context, (String) it.next()) == 0) {
+                        continue;
+                    }
+                    // At least one permission is missing: request the full set
+                    g_2 launcher2 = this.permissionLauncher;
+                    Intrinsics.checkNotNullParameter(launcher2, "launcher");
+                    // The requested set is wider than the checked set because it adds
+                    // ACCESS_COARSE_LOCATION. Order: scan, connect, fine, coarse.
+                    ArrayList requiredPermissions = new ArrayList();
+                    if (Build.VERSION.SDK_INT >= 31) {
+                        requiredPermissions.add("android.permission.BLUETOOTH_SCAN");
+                        requiredPermissions.add("android.permission.BLUETOOTH_CONNECT");
+                    }
+                    requiredPermissions.add("android.permission.ACCESS_FINE_LOCATION");
+                    requiredPermissions.add("android.permission.ACCESS_COARSE_LOCATION");
+                    launcher2.y(requiredPermissions.toArray(new String[0]));
+                    // Returns early, so requestFlag stays as it is while the request is
+                    // outstanding.
+                    return Unit.INSTANCE;
+                }
+            }
+            // Reached only when every checked permission returned 0.
+            this.requestFlag.setValue(Boolean.FALSE);
+        }
+        return Unit.INSTANCE;
+    }
+}

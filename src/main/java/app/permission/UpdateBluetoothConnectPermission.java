@@ -1,0 +1,33 @@
+package app.permission;
+
+import app.util.CursorUtil;
+
+/**
+ * Action for PermissionViewModel.handleAction that replaces only isBluetoothConnectGranted. Two
+ * instances are equal when their flags match.
+ */
+public final class UpdateBluetoothConnectPermission extends CursorUtil {
+    public final boolean enabled;
+
+    public UpdateBluetoothConnectPermission(boolean z) {
+        this.enabled = z;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UpdateBluetoothConnectPermission)) {
+            return false;
+        }
+        return this.enabled == ((UpdateBluetoothConnectPermission) obj).enabled;
+    }
+
+    public final int hashCode() {
+        return Boolean.hashCode(this.enabled);
+    }
+
+    public final String toString() {
+        return "UpdateBluetoothConnectPermission(boolean=" + this.enabled + ")";
+    }
+}

@@ -1,0 +1,33 @@
+package app.permission;
+
+import app.util.CursorUtil;
+
+/**
+ * Action for PermissionViewModel.handleAction that replaces only isBluetoothEnabled. Two instances
+ * are equal when their flags match.
+ */
+public final class UpdateBluetoothState extends CursorUtil {
+    public final boolean enabled;
+
+    public UpdateBluetoothState(boolean z) {
+        this.enabled = z;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UpdateBluetoothState)) {
+            return false;
+        }
+        return this.enabled == ((UpdateBluetoothState) obj).enabled;
+    }
+
+    public final int hashCode() {
+        return Boolean.hashCode(this.enabled);
+    }
+
+    public final String toString() {
+        return "UpdateBluetoothState(boolean=" + this.enabled + ")";
+    }
+}

@@ -1,0 +1,145 @@
+package app.permission2;
+
+import C.f0_2;
+
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.lanvidex.guest.presentation.GuestActivity;
+
+import util.ArrayUtil;
+import util.CollectionHelpers;
+import util.CollectionUtil;
+import util.CoroutineUtil;
+import util.EmptyCollections;
+
+public final class PermissionContract extends a.a_2 {
+   public final int mode;
+
+   public PermissionContract(int mode) {
+      super();
+      this.mode = mode;
+   }
+
+   @Override
+   public f0_2 G(GuestActivity context, Object input) {
+      switch (this.mode) {
+         case 0: {
+            String[] input1 = (String[]) input;
+            Intrinsics.checkNotNullParameter(input1, "input");
+            if (input1.length == 0) {
+               return new f0_2(29, EmptyCollections.INSTANCE);
+            }
+
+            for (String perm : input1) {
+               if (CoroutineUtil.checkPermission(context, perm) != 0) {
+                  return null;
+               }
+            }
+
+            int capacity = CollectionUtil.capacityFor(input1.length);
+            Map granted = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+            for (String perm : input1) {
+               granted.put(perm, Boolean.TRUE);
+            }
+
+            return new f0_2(29, granted);
+         }
+         case 1: {
+            String input2 = (String) input;
+            Intrinsics.checkNotNullParameter(input2, "input");
+            return CoroutineUtil.checkPermission(context, input2) == 0 ? new f0_2(29, Boolean.TRUE) : null;
+         }
+         default:
+            return super.G(context, input);
+      }
+   }
+
+   @Override
+   public final Object U(Intent intent, int resultCode) {
+      switch (this.mode) {
+         case 0: {
+            Map results = EmptyCollections.INSTANCE;
+            if (resultCode == -1 && intent != null) {
+               String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+               int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+               if (grantResults != null && permissions != null) {
+                  ArrayList granted = new ArrayList<>(grantResults.length);
+                  for (int grantResult : grantResults) {
+                     granted.add(Boolean.valueOf(grantResult == 0));
+                  }
+
+                  ArrayList names = ArrayUtil.toList(permissions);
+                  Iterator nameIterator = names.iterator();
+                  Iterator grantedIterator = granted.iterator();
+                  ArrayList pairs = new ArrayList<>(Math.min(CollectionHelpers.sizeOrDefault(names, 10), CollectionHelpers.sizeOrDefault(granted, 10)));
+                  while (nameIterator.hasNext() && grantedIterator.hasNext()) {
+                     Object name = nameIterator.next();
+                     Object isGranted = grantedIterator.next();
+                     pairs.add(new Pair(name, isGranted));
+                  }
+
+                  results = CollectionUtil.toMap(pairs);
+               }
+            }
+
+            return results;
+         }
+         case 1: {
+            Boolean granted;
+            if (intent != null && resultCode == -1) {
+               int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+               boolean anyGranted = false;
+               if (grantResults != null) {
+                  for (int grantResult : grantResults) {
+                     if (grantResult == 0) {
+                        anyGranted = true;
+                        break;
+                     }
+                  }
+               }
+
+               granted = anyGranted;
+            } else {
+               granted = Boolean.FALSE;
+            }
+
+            return granted;
+         }
+         default:
+            return new e.a_2(intent, resultCode);
+      }
+   }
+
+   @Override
+   public final Intent z(GuestActivity context, Object input) {
+      switch (this.mode) {
+         case 0: {
+            String[] input1 = (String[]) input;
+            Intrinsics.checkNotNullParameter(input1, "input");
+            Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input1);
+            Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
+            return intent;
+         }
+         case 1: {
+            String input2 = (String) input;
+            Intrinsics.checkNotNullParameter(input2, "input");
+            Intent intent2 = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[]{input2});
+            Intrinsics.checkNotNullExpressionValue(intent2, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
+            return intent2;
+         }
+         default: {
+            Intent intent3 = (Intent) input;
+            Intrinsics.checkNotNullParameter(intent3, "input");
+            return intent3;
+         }
+      }
+   }
+}

@@ -1,0 +1,26 @@
+package app.settings;
+
+import J2.a_2;
+
+/**
+ * A stateless singleton. Every OnGetTheme is equal to every other, which keeps the fixed hash
+ * valid.
+ */
+public final class OnGetTheme extends a_2 {
+    public static final OnGetTheme INSTANCE = new OnGetTheme();
+
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        return !(o instanceof OnGetTheme) ? false : true;
+    }
+
+    public int hashCode() {
+        return 1613101308;
+    }
+
+    public String toString() {
+        return "OnGetTheme";
+    }
+}

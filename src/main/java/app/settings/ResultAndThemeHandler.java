@@ -1,0 +1,43 @@
+package app.settings;
+
+import e.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One Function1 class handles two callbacks, chosen by kind. The argument must match that kind's
+ * type, or the cast throws.
+ */
+public final class ResultAndThemeHandler implements Function1 {
+    public final int kind;
+    public final SettingsViewModel viewModel;
+
+    public ResultAndThemeHandler(SettingsViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // kind 0 handles an activity result, any other kind a theme change
+        switch (this.kind) {
+            case 0:
+                a_2 result = (a_2) obj;
+                Intrinsics.checkNotNullParameter(result, "result");
+                int resultCode = result.a;
+                // A result of -1 or 0 dispatches ClearedFile. Any other result code does nothing.
+                if (resultCode == -1 || resultCode == 0) {
+                    this.viewModel.dispatch(ClearedFile.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            default:
+                // Unboxing throws NullPointerException if obj is null.
+                Boolean bool = (Boolean) obj;
+                OnChangeTheme action = new OnChangeTheme();
+                action.isDark = bool.booleanValue();
+                this.viewModel.dispatch(action);
+                return Unit.INSTANCE;
+        }
+    }
+}

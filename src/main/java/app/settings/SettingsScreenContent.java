@@ -1,0 +1,43 @@
+package app.settings;
+
+import N.d_2;
+import N.p_2;
+import Z.q_2;
+import app.ui.SettingsScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Captures every argument so that SettingsScreen can be invoked again with the same inputs.
+ */
+public final class SettingsScreenContent implements Function2 {
+    public final int flags;
+    public final q_2 context;
+    public final Function1 onFileLogsChange;
+    public final Function1 onThemeChange;
+    public final Function2 onPassChange;
+    public final Function0 onGetTheme;
+    public final Function0 onLogout;
+    public final SettingsState settings;
+
+    public SettingsScreenContent(q_2 modifier, SettingsState settings, Function1 onThemeChange, Function1 onFileLogsChange, Function2 onPassChange, Function0 onLogout, Function0 onGetTheme, int flags) {
+        this.context = modifier;
+        this.settings = settings;
+        this.onThemeChange = onThemeChange;
+        this.onFileLogsChange = onFileLogsChange;
+        this.onPassChange = onPassChange;
+        this.onLogout = onLogout;
+        this.onGetTheme = onGetTheme;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // The low bit of flags is forced on before the value is passed through d_2.V.
+        SettingsScreenKt.SettingsScreen(this.context, this.settings, this.onThemeChange, this.onFileLogsChange, this.onPassChange, this.onLogout, this.onGetTheme, (p_2) obj, d_2.V(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.settings;
+
+import app.theme.ThemeState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import u2.y_2;
+
+/**
+ * Pushes the stored theme to onThemeSync when it disagrees with the live themeState.
+ */
+public final class ThemeSyncCoroutine extends SuspendLambda implements Function2 {
+    public final SettingsState settings;
+    public final ThemeState themeState;
+    public final Function1 onThemeSync;
+
+    public ThemeSyncCoroutine(SettingsState state, ThemeState themeState, Function1 onThemeSync, Continuation continuation) {
+        super(2, continuation);
+        this.settings = state;
+        this.themeState = themeState;
+        this.onThemeSync = onThemeSync;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((ThemeSyncCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ThemeSyncCoroutine(this.settings, this.themeState, this.onThemeSync, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        y_2.z(obj);
+        // reports the stored theme only when it differs from the current one
+        Boolean bool = this.settings.themeIsDark;
+        // themeIsDark starts as null in SettingsViewModel, and null skips the sync entirely. Equal
+        // values also skip it, which avoids dispatching a change that is already applied.
+        if (bool != null && bool.booleanValue() != ((Boolean) this.themeState.isDark.getValue()).booleanValue()) {
+            this.onThemeSync.invoke(bool);
+        }
+        return Unit.INSTANCE;
+    }
+}

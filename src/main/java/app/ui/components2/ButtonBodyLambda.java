@@ -1,0 +1,208 @@
+package app.ui.components2;
+
+import app.compose.func.TernaryFunction;
+import app.guest.ui.GuestUiUtils;
+import app.message.Dimens;
+import app.ui.compose2.AppComposeKt;
+
+import checks.Intrinsics;
+import core.Unit;
+import drawing.ImageKt;
+import effects.EdgeTreatment;
+import helpers.PrimitiveResources_androidKt;
+import layout.Arrangement;
+import layout.BoxKt;
+import layout.ColumnKt;
+import layout.ColumnMeasurePolicy;
+import layout.RowKt;
+import layout.RowMeasurePolicy;
+import layout.RowScopeInstance;
+import material.ColorScheme;
+import material.ColorSchemeKt;
+import measure.ContentScales;
+import measure.MeasurePolicy;
+import node.ComposeUiNode;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeSetters;
+import runtime.ComposeKt;
+import runtime.Composer;
+import runtime.ProvidableCompositionLocal;
+import runtime.SlotTable;
+import ui.Alignment;
+import ui.ComposedModifierKt;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.VerticalAlignment;
+
+/**
+ * Button content: an outer box holds a full-width row with an icon, a text column and an optional
+ * trailing image. When enabled, a label is centred over the row.
+ */
+public final class ButtonBodyLambda implements TernaryFunction {
+    public final boolean enabled;
+    public final String label;
+    public final long contentColor;
+    public final int iconResId;
+    public final boolean showIcon;
+    public final String secondaryText;
+    public final String supportingText;
+
+    public ButtonBodyLambda(boolean enabled, String label, long contentColor, int iconResId, boolean showIcon,
+            String secondaryText, String supportingText) {
+        this.enabled = enabled;
+        this.label = label;
+        this.contentColor = contentColor;
+        this.iconResId = iconResId;
+        this.showIcon = showIcon;
+        this.secondaryText = secondaryText;
+        this.supportingText = supportingText;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        RowScopeInstance buttonScope = (RowScopeInstance) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        Intrinsics.f(buttonScope, "$this$Button");
+        // Mask 0x11 leaves out the bits for the scope argument. Only an unchanged result of 16
+        // allows the skip.
+        if ((changed & 0x11) == 16 && composer.z()) {
+            composer.N();
+        } else {
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            // Outer box: holds the row and, when enabled, the centred label on top of it.
+            MeasurePolicy boxPolicy = BoxKt.e(Alignment.a, false);
+            // The key hash, locals and modifier are read before W() opens the node. The same order
+            // repeats below for the row and the column.
+            int boxKeyHash = composer.P;
+            SlotTable boxLocals = composer.m();
+            Modifier boxModifier = ComposedModifierKt.d(composer, modifier);
+            ComposeUiNode.u.getClass();
+            NodeFactory constructor = NodeSetters.constructor;
+            composer.W();
+            // When O_3 is set, a new node is built from constructor; otherwise f0 is called on the
+            // existing one.
+            if (composer.O_3) {
+                composer.l(constructor);
+            } else {
+                composer.f0();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            ComposeKt.set(setMeasurePolicy, composer, boxPolicy);
+            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            ComposeKt.set(setLocalMap, composer, boxLocals);
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            // The key hash is written only when the node is new or the stored value differs.
+            if (composer.O_3 || !Intrinsics.a(composer.I(), boxKeyHash)) {
+                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            }
+            NodeSetter setModifier = NodeSetters.setModifier;
+            ComposeKt.set(setModifier, composer, boxModifier);
+            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            float spacing = Dimens.ITEM_SPACING;
+            // enabled controls both the rowBase wrapper and whether the centred label is drawn.
+            boolean enabled = this.enabled;
+            Modifier rowBase;
+            if (enabled) {
+                float zero = 0;
+                float itemSpacing = Dimens.ITEM_SPACING;
+                if (Float.compare(itemSpacing, zero) > 0) {
+                    Float.compare(itemSpacing, zero);
+                }
+                // Only the enabled row is wrapped with EdgeTreatment(0, true); the disabled row
+                // uses the bare modifier.
+                rowBase = androidx.compose.ui.graphics.a_2.a(modifier, new EdgeTreatment(0, true));
+            } else {
+                rowBase = modifier;
+            }
+            // The row always takes the full width (fraction 1.0).
+            Modifier rowWidth = androidx.compose.foundation.layout.c_2.c(rowBase, 1.0F);
+            VerticalAlignment centerVertically = Alignment.l;
+            RowMeasurePolicy rowPolicy = RowKt.a(Arrangement.e, centerVertically, composer, 54);
+            int rowKeyHash = composer.P;
+            SlotTable rowLocals = composer.m();
+            Modifier rowModifier = ComposedModifierKt.d(composer, rowWidth);
+            composer.W();
+            if (composer.O_3) {
+                composer.l(constructor);
+            } else {
+                composer.f0();
+            }
+            ComposeKt.set(setMeasurePolicy, composer, rowPolicy);
+            ComposeKt.set(setLocalMap, composer, rowLocals);
+            if (composer.O_3 || !Intrinsics.a(composer.I(), rowKeyHash)) {
+                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            ComposeKt.set(setModifier, composer, rowModifier);
+            RowScopeInstance row = RowScopeInstance.a;
+            // Icon and column weights are 0.1 and 0.6, so the icon gets 1/7 of the weighted width
+            // and the column 6/7.
+            Modifier iconModifier = androidx.compose.foundation.layout.a_2.l(RowScopeInstance.a(row, modifier, 0.1F),
+                    PrimitiveResources_androidKt.z(2131100536, composer),
+                    PrimitiveResources_androidKt.z(2131100203, composer), 0.0F,
+                    PrimitiveResources_androidKt.z(2131100203, composer), 4);
+            int iconResId = this.iconResId;
+            AppComposeKt.TintedIcon(iconModifier, this.contentColor, iconResId, composer, 0);
+            Modifier columnBase = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.k(
+                    RowScopeInstance.a(row, modifier, 0.6F), centerVertically, 2),
+                    PrimitiveResources_androidKt.z(2131099659, composer), 0.0F, 0.0F, 0.0F, 14);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.a(Arrangement.b, Alignment.n, composer, 0);
+            int columnKeyHash = composer.P;
+            SlotTable columnLocals = composer.m();
+            Modifier columnModifier = ComposedModifierKt.d(composer, columnBase);
+            composer.W();
+            if (composer.O_3) {
+                composer.l(constructor);
+            } else {
+                composer.f0();
+            }
+            ComposeKt.set(setMeasurePolicy, composer, columnPolicy);
+            ComposeKt.set(setLocalMap, composer, columnLocals);
+            if (composer.O_3 || !Intrinsics.a(composer.I(), columnKeyHash)) {
+                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            ComposeKt.set(setModifier, composer, columnModifier);
+            ProvidableCompositionLocal localColorScheme = ColorSchemeKt.a;
+            GuestUiUtils.StyledText(null, ((ColorScheme) composer.k(localColorScheme)).q, null, 0, 0, this.secondaryText,
+                    18, null, composer, 1572864, 157);
+            // Group around the optional supporting text. Its key must differ from the other group
+            // keys in this body.
+            composer.S(-411696854);
+            String supportingText = this.supportingText;
+            // A null supportingText leaves only the secondary text in the column.
+            if (supportingText != null) {
+                GuestUiUtils.StyledText(androidx.compose.foundation.layout.a_2.l(modifier, 0.0F,
+                        PrimitiveResources_androidKt.z(2131099870, composer), 0.0F, 0.0F, 13),
+                        ((ColorScheme) composer.k(localColorScheme)).s, null, 0, 0, supportingText, 12, null, composer,
+                        1572864, 156);
+            }
+            composer.q(false);
+            // q(false) closes the group; q(true) closes the column node opened above.
+            composer.q(true);
+            composer.S(-1682999325);
+            if (showIcon) {
+                Modifier trailingModifier = androidx.compose.foundation.layout.c_2.g(
+                        androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, 0.0F,
+                                PrimitiveResources_androidKt.z(2131100536, composer), 0.0F, 11), 15);
+                ImageKt.a(GuestUiUtils.loadVectorOrImageResource(2131165345, composer, 0), "", trailingModifier, null,
+                        ContentScales.CROP, 0.0F, null, composer, 24624, 104);
+            }
+            composer.q(false);
+            // Closes the trailing-image group, then the row node.
+            composer.q(true);
+            composer.S(1762240843);
+            if (enabled) {
+                // The label is emitted after the row, so it is drawn on top of it. It is aligned
+                // within the box by boxScope.a with Alignment.e.
+                GuestUiUtils.StyledText(boxScope.a(modifier, Alignment.e), ((ColorScheme) composer.k(localColorScheme)).q,
+                        null, 0, 0, label, 18, null, composer, 1572864, 156);
+            }
+            composer.q(false);
+            // Closes the label group, then the outer box node. Every W() above must be matched by
+            // a q(true).
+            composer.q(true);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.components2;
+
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import app.passage.LogSink;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import ru.lanvidex.guest.domain.entity.logs.BaseLogDto;
+
+public final class ConstraintBuilder implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public ConstraintBuilder(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * kind decides what target must hold. 0 needs a ConstrainedLayoutReference, 1 a
+     * HorizontalAnchor or null, and any other value a LogSink. A mismatch fails at the cast.
+     */
+    @Override
+    public Object invoke(Object arg) {
+        switch (kind) {
+            case 0: {
+                // Placed below the reference held in target, between the parent's start and end.
+                ConstrainScope $this$constrainAs = (ConstrainScope) arg;
+                Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+                Y0.c_2.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart());
+                ConstrainedLayoutReference middle = (ConstrainedLayoutReference) this.target;
+                Y0.c_2.b($this$constrainAs.getTop(), middle.getBottom());
+                Y0.c_2.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd());
+
+                // "spread" is written through i for j[1]; case 1 writes it through h for j[0].
+                Y0.l_2 spread = new Y0.l_2("spread");
+                KProperty property = ConstrainScope.j[1];
+                $this$constrainAs.i.E(property, spread);
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                // Pinned to the parent's start, bottom and end; the top follows the anchor when there is one.
+                ConstrainScope $this$constrainAs = (ConstrainScope) arg;
+                Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+
+                Y0.c_2.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart());
+
+                Y0.c_2.b($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom());
+
+                Y0.c_2.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd());
+                ConstraintLayoutBaseScope.HorizontalAnchor anchor = (ConstraintLayoutBaseScope.HorizontalAnchor) this.target;
+                // With a null target, the top stays unlinked and "spread" is not set, so only
+                // start, bottom and end are linked.
+                if (anchor != null) {
+
+                    Y0.c_2.b($this$constrainAs.getTop(), anchor);
+
+                    Y0.l_2 spread = new Y0.l_2("spread");
+                    KProperty property = ConstrainScope.j[0];
+                    $this$constrainAs.h.E(property, spread);
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            // Each log entry is forwarded unchanged to the sink, and a null entry fails the check
+            // first.
+            default: {
+                BaseLogDto it = (BaseLogDto) arg;
+                Intrinsics.checkNotNullParameter(it, "it");
+
+                ((LogSink) this.target).accept(it);
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.components2;
+
+import app.compose.func.BinaryFunction;
+
+import core.Unit;
+import runtime.ComposeKt;
+import runtime.Composer;
+import ui.Modifier;
+
+/**
+ * Re-runs dialSlider with the captured arguments. changedArg is only cast.
+ */
+public final class ContainerInvoker implements BinaryFunction {
+    public final Modifier modifier;
+    public final float width;
+    public final float height;
+    public final float spacing;
+    public final BinaryFunction content;
+    public final int changed;
+
+    public ContainerInvoker(Modifier modifier, float width, float height, float spacing, BinaryFunction content,
+            int changed) {
+        this.modifier = modifier;
+        this.width = width;
+        this.height = height;
+        this.spacing = spacing;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // Bit 0 is forced on before remapping, e.g. changed 0 becomes 1.
+        int flags = ComposeKt.updateChangedFlags(changed | 1);
+        float spacing = this.spacing;
+        BinaryFunction content = this.content;
+        DialSliderKt.dialSlider(modifier, width, this.height, spacing, content, composer, flags);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.components2;
+
+import app.compose.func.UnaryFunction;
+
+import checks.Intrinsics;
+import core.Unit;
+import cursor.CursorUtil;
+import graphics.GraphicsLayerScope;
+import runtime.State;
+import unit.Density;
+import unit.Dp;
+import unit.IntOffset;
+
+/**
+ * Kinds 0 and 1 behave the same: both pass the state's number to scope.j and scope.k. The default
+ * kind expects a Dp state and turns it into an offset.
+ */
+public final class GraphicsLayerLambda implements UnaryFunction {
+    public final int kind;
+    public final State valueState;
+
+    public GraphicsLayerLambda(State valueState, int kind) {
+        this.kind = kind;
+        this.valueState = valueState;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        switch (kind) {
+            case 0:
+                {
+                    GraphicsLayerScope scope = (GraphicsLayerScope) receiver;
+                    Intrinsics.f(scope, "$this$graphicsLayer");
+                    State valueState = this.valueState;
+                    // The state is read once per call, so both calls may see different values if
+                    // it changes in between.
+                    scope.j(((Number) valueState.getValue()).floatValue());
+                    scope.k(((Number) valueState.getValue()).floatValue());
+                    return Unit.a;
+                }
+            case 1:
+                {
+                    GraphicsLayerScope scope = (GraphicsLayerScope) receiver;
+                    Intrinsics.f(scope, "$this$graphicsLayer");
+                    State valueState = this.valueState;
+                    scope.j(((Number) valueState.getValue()).floatValue());
+                    scope.k(((Number) valueState.getValue()).floatValue());
+                    return Unit.a;
+                }
+            default:
+                {
+                    Density density = (Density) receiver;
+                    Intrinsics.f(density, "$this$offset");
+                    // Only the x offset follows the state; y is always 0.
+                    long offset = CursorUtil.intOffset(density.P(((Dp) this.valueState.getValue()).a), 0);
+                    return new IntOffset(offset);
+                }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.components2;
+
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import app.ui.compose2.AppComposeKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+// Draws the end marker of a linear progress indicator, or checks an item against a threshold.
+public final class LinearProgressDrawer implements Function1 {
+    public final int mode;  // 0 = draw the end marker, anything else = threshold check
+    public final long color;
+
+    public LinearProgressDrawer(int mode, long color) {
+        this.mode = mode;
+        this.color = color;
+    }
+
+    @Override
+    public Object invoke(Object o1) {
+        // With a non-zero mode, color is used as a plain number threshold, and the result is
+        // whether the item's c is below it.
+        if (this.mode != 0) {
+            h3.l_2 it = (h3.l_2) o1;
+            Intrinsics.checkNotNullParameter(it, "it");
+            return it.c < this.color;
+        }
+        DrawScope $this$LinearProgressIndicator = (DrawScope) o1;
+
+        Intrinsics.checkNotNullParameter($this$LinearProgressIndicator, "$this$LinearProgressIndicator");
+
+        float f = J.h0_2.a;
+        long j = this.color;
+        float px = $this$LinearProgressIndicator.y(0);
+        // The marker is no larger than the bar height. height here is the vertical gap above and
+        // below the marker, and it is reused as the gap from the right end.
+        float min = Math.min(px, Size.b($this$LinearProgressIndicator.d()));
+        float height = (Size.b($this$LinearProgressIndicator.d()) - min) / 2;
+        // Example for a 100x8 bar with min 4: the gap is 2, so a round marker is centred at (96,
+        // 4), and a square one has its top-left corner at (94, 2).
+        if (g0.L_2.s(1, 1)) {
+            float f2 = min / 2.0f;
+            DrawScope.g0($this$LinearProgressIndicator, j, f2, AppComposeKt.packFloats(
+                    (Size.d($this$LinearProgressIndicator.d()) - f2) - height, Size.b($this$LinearProgressIndicator.d()) / 2.0f),
+                    null, 120);
+        } else {
+            DrawScope.t($this$LinearProgressIndicator, j, AppComposeKt.packFloats(
+                            (Size.d($this$LinearProgressIndicator.d()) - min) - height, (Size.b($this$LinearProgressIndicator.d()) - min) / 2.0f),
+                    f0.h_2.a(min, min), 120);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui.components2;
+
+import app.compose.func.Action;
+import app.compose.func.BinaryFunction;
+import app.compose.func.UnaryFunction;
+import app.ui.components.AppHelpers;
+
+import core.Unit;
+import dialogs.ThemeDialogsKt;
+import runtime.ComposeKt;
+import runtime.Composer;
+import ui.Modifier;
+
+/**
+ * One class for three targets chosen by kind. Kinds 0 and 1 expect a String payload; other kinds
+ * expect a UnaryFunction. A wrong payload type fails with ClassCastException.
+ */
+public final class MultiActionInvoker implements BinaryFunction {
+    public final int kind;
+    public final Modifier modifier;
+    public final Action icon;
+    public final Object payload;
+    public final int changed;
+    public final int changedMask;
+
+    /**
+     * This constructor always sets kind 0 and therefore takes a String payload.
+     */
+    public MultiActionInvoker(Modifier modifier, Action icon, String payload, int changed, int changedMask) {
+        this.kind = 0;
+        this.modifier = modifier;
+        this.icon = icon;
+        this.payload = payload;
+        this.changed = changed;
+        this.changedMask = changedMask;
+    }
+
+    public MultiActionInvoker(Modifier modifier, Object payload, Action icon, int changed, int changedMask, int kind) {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.payload = payload;
+        this.icon = icon;
+        this.changed = changed;
+        this.changedMask = changedMask;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (kind) {
+            case 0:
+                {
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    // Kind 0 and the default kind force bit 0 on changedMask and pass changed as
+                    // is. Kind 1 does the reverse, e.g. 2 becomes 3.
+                    int flags = ComposeKt.updateChangedFlags(changedMask | 1);
+                    String text = (String) this.payload;
+                    int changed = this.changed;
+                    Modifier modifier = this.modifier;
+                    ThemeDialogsKt.ActionItem(changed, flags, this.icon, composer, modifier, text);
+                    return Unit.a;
+                }
+            case 1:
+                {
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    int flags = ComposeKt.updateChangedFlags(this.changed | 1);
+                    Action icon = this.icon;
+                    // The argument order differs from ActionItem's; the flags come first here.
+                    ThemeDialogsKt.ActionHeader(flags, changedMask, icon, composer, this.modifier, (String) this.payload);
+                    return Unit.a;
+                }
+            default:
+                {
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    int flags = ComposeKt.updateChangedFlags(changedMask | 1);
+                    Action icon = this.icon;
+                    int changed = this.changed;
+                    AppHelpers.ValueCallbackContent(this.modifier, (UnaryFunction) this.payload, icon, changed, composer,
+                            flags);
+                    return Unit.a;
+                }
+        }
+    }
+}

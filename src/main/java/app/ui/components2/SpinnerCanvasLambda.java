@@ -1,0 +1,79 @@
+package app.ui.components2;
+
+import app.compose.func.UnaryFunction;
+import app.ui.compose2.AppComposeKt;
+
+import checks.Intrinsics;
+import core.Unit;
+import drawing.OffsetKt;
+import drawing.SizeKt;
+import drawscope.DrawScope;
+import drawscope.Stroke;
+import graphics.Color;
+import graphics.RadialGradient;
+import graphics.SweepGradient;
+import stdlib.CollectionsKt;
+
+import java.util.List;
+
+/**
+ * Draws a colour wheel: a sweep gradient, a radial overlay, a dimming layer and a knob at the
+ * given angle and radius.
+ */
+public final class SpinnerCanvasLambda implements UnaryFunction {
+    public final float progress;
+    public final float angle;
+    public final float radius;
+
+    public SpinnerCanvasLambda(float progress, float angle, float radius) {
+        this.progress = progress;
+        this.angle = angle;
+        this.radius = radius;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        DrawScope scope = (DrawScope) receiver;
+        Intrinsics.f(scope, "$this$Canvas");
+        // halfSize is the wheel radius, e.g. a value of 200 from SizeKt.c gives 100.
+        float halfSize = SizeKt.c(scope.d()) / 2.0F;
+        long center = scope.X();
+        DrawScope.F(scope, new SweepGradient(center, DialSliderKt.palette), halfSize);
+        Color[] colors = new Color[2];
+        long firstColor = Color.c;
+        colors[0] = new Color(firstColor);
+        long secondColor = Color.j;
+        colors[1] = new Color(secondColor);
+        List list = CollectionsKt.s(colors);
+        long gradientCenter = scope.X();
+        DrawScope.F(scope, new RadialGradient(list, gradientCenter, halfSize, 0), halfSize);
+        float progress = this.progress;
+        // Dim the wheel as progress drops below full.
+        if (progress < 1.0F) {
+            // The dim layer's alpha is 1 - progress, e.g. progress 0.25 gives alpha 0.75. Progress
+            // of 1 or more draws no layer.
+            DrawScope.g0(scope, Color.b(1.0F - progress, Color.b), halfSize, 0L, null, 124);
+        }
+        float angle = this.angle;
+        // angle is in degrees, and radius is a fraction of halfSize. Example: angle 0, radius 0.5,
+        // halfSize 100 puts the knob 50 to the right of centre.
+        double radians = Math.toRadians(angle);
+        long origin = scope.X();
+        double cos = Math.cos(radians);
+        float radius = this.radius;
+        double distance = radius;
+        double scale = halfSize;
+        // Knob position on the wheel, relative to its centre.
+        long knob = OffsetKt.h(origin,
+                AppComposeKt.offsetOf((float) (cos * distance * scale), (float) (Math.sin(radians) * distance * scale)));
+        // The knob colour is derived from the same angle, radius and progress that place it.
+        long knobColor = com.google.gson.internal.e_2.o(angle, radius, progress);
+        float knobSize = 8;
+        DrawScope.g0(scope, knobColor, scope.y(knobSize), knob, null, 120);
+        // The knob is drawn as a fill, then a ring in the first gradient colour. A thin
+        // translucent ring at size 9 is drawn last, on top.
+        DrawScope.g0(scope, firstColor, scope.y(knobSize), knob, new Stroke(scope.y(2), 0.0F, 0, 0, 30), 104);
+        DrawScope.g0(scope, Color.b(0.4F, Color.b), scope.y(9), knob, new Stroke(scope.y(1), 0.0F, 0, 0, 30), 104);
+        return Unit.a;
+    }
+}

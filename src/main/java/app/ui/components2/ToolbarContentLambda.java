@@ -1,0 +1,64 @@
+package app.ui.components2;
+
+import app.compose.func.BinaryFunction;
+import app.guest.ui.GuestUiUtils;
+
+import core.Unit;
+import entries.Entry;
+import helpers.StringsKt;
+import material.ColorScheme;
+import material.ColorSchemeKt;
+import runtime.Composer;
+import runtime.MutableState;
+
+/**
+ * What payload holds depends on kind. Kind 0 expects an Entry; any other kind expects a
+ * MutableState holding an Entry. A mismatch fails with ClassCastException.
+ */
+public final class ToolbarContentLambda implements BinaryFunction {
+    public final int kind;
+    public final Object payload;
+
+    public ToolbarContentLambda(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (kind) {
+            case 0:
+                {
+                    Composer composer = (Composer) composerArg;
+                    // When the low two flag bits are 2 and composer.z() is true, composer.N() runs
+                    // and nothing is drawn this pass.
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
+                        composer.N();
+                    } else {
+                        Entry entry = (Entry) this.payload;
+                        // Shows the label and detail joined by one space, e.g. "Home" and "12"
+                        // give "Home 12".
+                        String text = org.bouncycastle.jcajce.provider.asymmetric.a_2.i(entry.label, " ")
+                                .append(entry.detail).toString();
+                        GuestUiUtils.StyledText(null, ((ColorScheme) composer.k(ColorSchemeKt.a)).q, null, 0, 0, text,
+                                18, null, composer, 1572864, 157);
+                    }
+                    return Unit.a;
+                }
+            default:
+                {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
+                        composer.N();
+                    } else {
+                        // The state is read on every pass, so the text follows the current entry's
+                        // code.
+                        String text = StringsKt.b0(((Entry) ((MutableState) this.payload).getValue()).code, "#", "_");
+                        GuestUiUtils.StyledText(null, ((ColorScheme) composer.k(ColorSchemeKt.a)).s, null, 0, 0, text,
+                                18, null, composer, 1572864, 157);
+                    }
+                    return Unit.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.ui.components2;
+
+import app.compose.func.BinaryFunction;
+import app.guest.ui.GuestUiUtils;
+import app.ui.components.AppHelpers;
+import app.ui.compose2.AppComposeKt;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+import android.util.TypedValue;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import org.xmlpull.v1.XmlPullParserException;
+
+import core.Unit;
+import drawing.ImageKt;
+import graphics.BlendModeColorFilter;
+import graphics.BlendModeColorFilterHelper;
+import graphics.GraphicsKt;
+import icons.IconItem;
+import material.ColorScheme;
+import material.ColorSchemeKt;
+import measure.ContentScale;
+import measure.ContentScales;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import ui.Alignment;
+import ui.BiasAlignment;
+import ui.ModifierCompanion;
+import vector.ImageVector;
+import vector.VectorPainterKt;
+
+/**
+ * Kind 0 draws iconRef's resource as a vector image, tinted when tinted is set. Other kinds show
+ * iconRef.title in one of two scheme colours chosen by tinted.
+ */
+public final class XmlIconContent implements BinaryFunction {
+    public final int kind;
+    public final IconItem iconRef;
+    public final boolean tinted;
+
+    public XmlIconContent(IconItem iconRef, boolean tinted, int kind) {
+        this.kind = kind;
+        this.iconRef = iconRef;
+        this.tinted = tinted;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        try {
+            switch (kind) {
+                case 0:
+                    {
+                        Composer composer = (Composer) composerArg;
+                        if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
+                            composer.N();
+                        } else {
+                            IconItem iconRef = this.iconRef;
+                            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+                            Resources resources = AppComposeKt.getLocalResources(composer);
+                            Resources.Theme theme = context.getTheme();
+                            Configuration configuration = resources.getConfiguration();
+                            int resId = iconRef.iconRes;
+                            // Non-short-circuit | makes every key call run on each pass. With ||
+                            // the later keys would go unrecorded whenever an earlier one changed.
+                            boolean changed = composer.d(resId) | composer.f(resources) | composer.f(theme);
+                            boolean invalid = composer.f(configuration) | changed;
+                            Object vector = composer.I();
+                            // The XML is parsed on the first pass, when the slot is empty, and
+                            // again when the resource id, Resources, theme or configuration
+                            // changes.
+                            if (invalid || vector == ComposerEmpty.EMPTY) {
+                                TypedValue value = new TypedValue();
+                                // The value is read only for its changingConfigurations, which the
+                                // parser needs.
+                                resources.getValue(resId, value, true);
+                                XmlResourceParser xml = resources.getXml(resId);
+                                int next;
+                                // Advance to the first start tag (2) or the end of the document (1).
+                                for (next = xml.next(); next != 2 && next != 1; next = xml.next()) {}
+                                // A resource with no start tag fails here. rethrow passes the
+                                // checked exception on unchanged.
+                                if (next != 2) {
+                                    throw new XmlPullParserException("No start tag found");
+                                }
+                                vector = AppHelpers.parseVectorDrawable(theme, resources, xml,
+                                        value.changingConfigurations).imageVector;
+                                // Caches the parsed vector so later passes with equal keys skip
+                                // parsing.
+                                composer.c0(vector);
+                            }
+                            ImageVector imageVector = (ImageVector) vector;
+                            // The tint lookup sits in its own group; S here must stay paired with
+                            // q(false) below.
+                            composer.S(256543187);
+                            BlendModeColorFilter colorFilter;
+                            if (tinted) {
+                                long q = ((ColorScheme) composer.k(ColorSchemeKt.a)).q;
+                                // Blend mode 5 is applied through the platform blend filter on API
+                                // 29 and up. Older versions use a PorterDuffColorFilter with the
+                                // same colour and mode.
+                                colorFilter = new BlendModeColorFilter(q, 5,
+                                        Build.VERSION.SDK_INT >= 29 ? BlendModeColorFilterHelper.a.a(q, 5)
+                                        : new PorterDuffColorFilter(GraphicsKt.toArgb(q), GraphicsKt.toPorterDuffMode(5)));
+                            } else {
+                                colorFilter = null;
+                            }
+                            composer.q(false);
+                            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                            BiasAlignment center = Alignment.e;
+                            ContentScale contentScale = ContentScales.FIT;
+                            ImageKt.a(VectorPainterKt.c(imageVector, composer), null, modifier, center, contentScale, 1.0F,
+                                    colorFilter, composer, 56, 0);
+                        }
+                        return Unit.a;
+                    }
+                default:
+                    {
+                        Composer composer = (Composer) composerArg;
+                        if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
+                            composer.N();
+                        } else {
+                            IconItem iconRef = this.iconRef;
+                            long color;
+                            if (tinted) {
+                                // Each branch has its own group key, so switching tinted replaces
+                                // the group rather than reusing it.
+                                composer.S(256552559);
+                                color = ((ColorScheme) composer.k(ColorSchemeKt.a)).q;
+                            } else {
+                                composer.S(256553878);
+                                color = ((ColorScheme) composer.k(ColorSchemeKt.a)).s;
+                            }
+                            composer.q(false);
+                            GuestUiUtils.StyledText(null, color, null, 0, 0, iconRef.title, 12, null, composer, 1572864, 157);
+                        }
+                        return Unit.a;
+                    }
+            }
+        } catch (Throwable thrown) {
+            // Every throwable, checked or not, leaves unchanged. The call never returns normally.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked parser exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original exception is thrown without wrapping.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.compose;
+
+import runtime.Composer;
+import runtime.ComposeKt;
+
+import app.compose.func.BinaryFunction;
+import app.compose.func.UnaryFunction;
+import app.ui.compose2.AppComposeKt;
+
+import composable.ComposableLambda;
+
+import visibility.ConditionalContentKt;
+
+import core.AnyFunction;
+import core.Unit;
+
+/**
+ * BinaryFunction implementation for boolean-driven composables.
+ * Used for BooleanChoiceRow and conditional content.
+ */
+public final class ConfirmAction implements BinaryFunction {
+    public final int kind;
+    public final boolean enabled;
+    public final AnyFunction callback;
+    public final int flags;
+
+    /**
+     * Kind is the last argument here. 0 selects BooleanChoiceRow and any other value selects
+     * ConditionalContent.
+     */
+    public ConfirmAction(boolean enabled, AnyFunction callback, int flags, int kind) {
+        super();
+        this.kind = kind;
+        this.enabled = enabled;
+        this.callback = callback;
+        this.flags = flags;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        Integer count = (Integer) p2;
+
+        switch (kind) {
+            case 0:
+                count.intValue();
+                // Bit 0 forces recomposition with the stored enabled value and callback.
+                int changed = ComposeKt.updateChangedFlags(flags | 1);
+                AppComposeKt.BooleanChoiceRow(enabled, (UnaryFunction) callback, composer, changed);
+                return Unit.INSTANCE;
+
+            default:
+                count.intValue();
+                int changed2 = ComposeKt.updateChangedFlags(flags | 1);
+                // For any kind other than 0, the callback must be a ComposableLambda or the cast
+                // throws.
+                ComposableLambda cb = (ComposableLambda) callback;
+                ConditionalContentKt.ConditionalContent(enabled, cb, composer, changed2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui.compose;
+
+import intrinsics.Intrinsics;
+
+import runtime.Composer;
+
+import app.compose.func.TernaryFunction;
+
+import errors.UnmatchedBranchException;
+
+import locale.AppLanguage;
+
+import resources.StringResourcesKt;
+
+/**
+ * TernaryFunction implementation for label providers.
+ * Resolves display labels for languages and boolean values.
+ */
+public final class LabelProvider implements TernaryFunction {
+    /**
+     * Type of label provider.
+     */
+    public static final class type {
+        public static final int LOCALE_LABEL = 0;
+        public static final int BOOLEAN_LABEL = 1;
+    }
+
+    public final int kind;
+
+    /**
+     * Shared instances hold no state besides kind, so they can be reused.
+     */
+    public static final LabelProvider localeLabel = new LabelProvider(type.LOCALE_LABEL);
+    public static final LabelProvider booleanLabel = new LabelProvider(type.BOOLEAN_LABEL);
+
+    public LabelProvider(int type) {
+        super();
+        this.kind = type;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+        switch (kind) {
+            case type.LOCALE_LABEL: {
+                AppLanguage locale = (AppLanguage) p1;
+                Composer composer = (Composer) p2;
+                ((Number) p3).intValue();
+
+                Intrinsics.checkNotNullParameter(locale, "it");
+                // The group is opened before the resource lookup and closed after it on the normal
+                // path.
+                composer.startReplaceGroup(-1973035417);
+                int resId;
+                // The mapping is by enum ordinal, so reordering AppLanguage constants swaps
+                // labels. A fourth constant throws UnmatchedBranchException.
+                switch (locale.ordinal()) {
+                    case 0:
+                        resId = 2131558596;
+                        break;
+                    case 1:
+                        resId = 2131558595;
+                        break;
+                    case 2:
+                        resId = 2131558594;
+                        break;
+                    default:
+                        throw new UnmatchedBranchException();
+                }
+                String label = StringResourcesKt.stringResource(resId, composer);
+                composer.end(false);
+                return label;
+            }
+
+            default: {
+                // Unboxing a null Boolean throws NullPointerException.
+                boolean value = (Boolean) p1;
+                Composer composer = (Composer) p2;
+                ((Number) p3).intValue();
+
+                composer.startReplaceGroup(-2021698230);
+                // True and false map to two different string resources.
+                int resId = value ? 2131558637 : 2131558638;
+                String label = StringResourcesKt.stringResource(resId, composer);
+                composer.end(false);
+                return label;
+            }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package app.ui.compose;
+
+import runtime.Composer;
+import runtime.ComposeKt;
+
+import ui.Modifier;
+
+import app.compose.func.Action;
+import app.compose.func.BinaryFunction;
+import app.compose.func.TernaryFunction;
+import app.compose.func.UnaryFunction;
+import app.guest.ui.GuestUiUtils;
+import app.ui.compose2.AppComposeKt;
+
+import java.util.List;
+
+import core.AnyFunction;
+import core.Unit;
+
+/**
+ * BinaryFunction implementation for parameterized invocations.
+ * Used for SettingsItem and SectionHeader components.
+ */
+public final class ParamInvoker implements BinaryFunction {
+    /**
+     * Fields are reused across kinds. Kind 0 holds the SettingsItem arguments and kind 1 the
+     * SectionHeader ones, so every cast in invoke depends on kind.
+     */
+    public final int kind;
+    public final Object source;
+    public final String label;
+    public final long timestamp;
+    public final Object value;
+    public final Object extra;
+    public final AnyFunction callback;
+    public final int index;
+    public final int mask;
+
+    /**
+     * Constructor for SettingsItem invocation.
+     */
+    public ParamInvoker(
+            String label,
+            long timestamp,
+            int index,
+            List list,
+            Object value,
+            TernaryFunction content,
+            UnaryFunction callback,
+            int mask
+    ) {
+        super();
+        this.kind = 0;
+        this.label = label;
+        this.timestamp = timestamp;
+        this.index = index;
+        this.source = list;
+        this.value = value;
+        this.extra = content;
+        this.callback = callback;
+        this.mask = mask;
+    }
+
+    /**
+     * Constructor for SectionHeader invocation.
+     */
+    public ParamInvoker(
+            Modifier modifier,
+            String label,
+            long timestamp,
+            Integer position,
+            String description,
+            Action action,
+            int flags,
+            int extra
+    ) {
+        super();
+        this.kind = 1;
+        this.source = modifier;
+        this.label = label;
+        this.timestamp = timestamp;
+        this.value = position;
+        this.extra = description;
+        this.callback = action;
+        // For SectionHeader, flags are stored in index and the extra int in mask. Invoke reads
+        // them back in that order.
+        this.index = flags;
+        this.mask = extra;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        int changed = 0;
+        switch (kind) {
+            case 0: {
+                // p1 must be a Composer and p2 an Integer, or the cast throws ClassCastException.
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                // Setting bit 0 makes the restarted item recompose with its stored arguments
+                // instead of skipping.
+                changed = ComposeKt.updateChangedFlags(mask | 1);
+                AppComposeKt.SettingsItem(
+                        label,
+                        timestamp,
+                        index,
+                        (List) source,
+                        value,
+                        (TernaryFunction) extra,
+                        (UnaryFunction) callback,
+                        composer,
+                        changed
+                );
+                return Unit.INSTANCE;
+            }
+            // Any kind other than 0 is treated as SectionHeader.
+            default: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                // Here index carries the SectionHeader flags, and mask is passed as its last
+                // argument.
+                changed = ComposeKt.updateChangedFlags(index | 1);
+                GuestUiUtils.SectionHeader(
+                        (Modifier) source,
+                        label,
+                        timestamp,
+                        (Integer) value,
+                        (String) extra,
+                        (Action) callback,
+                        composer,
+                        changed,
+                        mask
+                );
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

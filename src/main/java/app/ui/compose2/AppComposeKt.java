@@ -1,0 +1,1791 @@
+package app.ui.compose2;
+
+import C.K_2;
+import C.f0_2;
+import C.j0_2;
+import C.k0_2;
+import C.l0_2;
+import C.v0;
+
+import F0.i;
+import F0.u_2;
+
+import G.O_2;
+import G.T_2;
+import G.U_2;
+import G.V_2;
+
+import H0.I_2;
+import H0.J_2;
+
+import H2.x_2;
+
+import J.Z0_2;
+import J.g0_2;
+import J.g1_2;
+import J.l1_2;
+import J.s_2;
+
+import N.W0_2;
+import N.X0_2;
+import N.n0_2;
+import N.r0_2;
+
+import N0.z_2;
+
+import R1.C_2;
+
+import T0.h_2;
+
+import W0.r_2;
+
+import Z.n_2;
+import Z.q_2;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.W_2;
+import androidx.lifecycle.Y_2;
+import androidx.lifecycle.c0_2;
+
+import app.guest.ActionRunner;
+import app.guest.BooleanStateSetter;
+import app.guest.IntAction;
+import app.guest.ValueAction;
+
+import b.B_2;
+
+import backhandler.BackCallbackEffect;
+import backhandler.ExitBackCallback;
+import backhandler.ExitBackHandlerRestart;
+
+import app.auth.InvokeCallback;
+
+import common.GroupSteps;
+import app.ui.dialog.ScreenContentWrapper;
+
+import d1.k_2;
+
+import g0.L_2;
+import g0.g_2;
+import g0.l_2;
+
+import g3.f_2;
+
+import app.ui.components2.IndicatorContent;
+import input.OutlinedTextInputRestart;
+import input.PlaceholderText;
+import input.SupportingText;
+import input.TextInputFieldRestart;
+import input.ValueChangeForwarder;
+import input.VisibilityToggleIcon;
+
+import java.io.IOException;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.MappedByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import app.permission.KeyboardActionHandler;
+
+import app.ui.screens.MainScreenContent;
+
+import preferences.SettingOption;
+import preferences.SettingsReader;
+
+import app.guest.login.ComposableWrapper;
+import app.guest.login.ProfileForm;
+
+import ru.lanvidex.guest.R;
+import ru.lanvidex.guest.domain.entity.UserDto;
+import ru.lanvidex.guest.domain.entity.inner.MessageCode;
+
+import s0.v_2;
+
+import app.ui.compose.ActionHandler;
+import app.ui.compose.ConfirmAction;
+import app.ui.compose.DropdownItems;
+import app.ui.compose.LabelProvider;
+import settings.SettingsItemRestart;
+import app.ui.compose.ValueAssigner;
+
+import theme.AppBackground;
+import theme.AppColors;
+
+import w.A_2;
+import w.S_2;
+import w.b0_2;
+import w.o_2;
+
+import w0.H;
+import w0.P_2;
+import w0.Q_2;
+import w0.p_2;
+
+import y0.j_2;
+
+import z0.L0_2;
+import z0.i0_2;
+
+public abstract class AppComposeKt {
+    public static g0.c_2 globalTypography;
+    public static g_2 globalColorScheme;
+    public static i0.b_2 globalShapes;
+
+    public static final long toKeyCodeId(KeyEvent keyEvent) {
+        return f3.a_2.b(keyEvent.getKeyCode());
+    }
+
+    public static final c3.a_2 createDefaultDensity() {
+        return new f_2();
+    }
+
+    public static final Object getValueOrNull(i config, u_2 key) {
+        Object object = config.a.get(key);
+        if (object != null) {
+            return object;
+        }
+        return null;
+    }
+
+    public static final B1.a_2 getOrCreateViewTag(View view) {
+        // One B1.a_2 is cached per view under this tag id. Later calls return that same instance,
+        // so every caller for the view shares it.
+        B1.a_2 tag = (B1.a_2) view.getTag(R.id.consume_window_insets_tag);
+        if (tag != null) {
+            return tag;
+        }
+        B1.a_2 created = new B1.a_2();
+        view.setTag(R.id.consume_window_insets_tag, created);
+        return created;
+    }
+
+    public static final H0.f_2 getSelectedText(z_2 textFieldValue) {
+        H0.f_2 text = textFieldValue.a;
+        long selection = textFieldValue.b;
+        return text.subSequence(I_2.e(selection), I_2.d(selection));
+    }
+
+    public static final H0.f_2 getTextAfter(z_2 textFieldValue, int length) {
+        H0.f_2 text = textFieldValue.a;
+        long selection = textFieldValue.b;
+        // The end is capped at the text length, so asking past the end returns only what remains.
+        // For example, 10 characters, an edge at 8 and length 5 give the range 8 to 10.
+        return text.subSequence(I_2.d(selection), Math.min(I_2.d(selection) + length, textFieldValue.a.a.length()));
+    }
+
+    public static final H0.f_2 getTextBefore(z_2 textFieldValue, int length) {
+        H0.f_2 text = textFieldValue.a;
+        long selection = textFieldValue.b;
+        // The start is floored at 0. For example, an edge at 3 with length 5 gives the range 0 to
+        // 3.
+        return text.subSequence(Math.max(0, I_2.e(selection) - length), I_2.e(selection));
+    }
+
+    public static final int getKeyActionType(KeyEvent keyEvent) {
+        int action = keyEvent.getAction();
+        // ACTION_DOWN (0) maps to 2, ACTION_UP (1) maps to 1, and any other action maps to 0.
+        return action != 0 ? action != 1 ? 0 : 1 : 2;
+    }
+
+    /**
+     * Keeps a 5-bit field, 0 to 31, and the mask drops any sign bits from the arithmetic shift.
+     * For example, value 0x3E0 with shift 5 gives 31.
+     */
+    public static final int extractBits(int value, int shift) {
+        return (value >> shift) & 31;
+    }
+
+    public static final boolean isPackedNaN(long packed) {
+        // Each half is masked to its float exponent bits (0x7F800000). XOR with the same mask
+        // turns a half into zero exactly when all its exponent bits are set, as for NaN and
+        // infinity under IEEE 754.
+        long exponents = (packed & 0x7f8000007f800000L) ^ 0x7f8000007f800000L;
+        // Subtracting 0x0000000100000001 sets the top bit of any half that became zero, and
+        // ~exponents keeps that bit. Other halves cannot set it, because their top bit starts
+        // clear. So this returns true only when neither half is NaN or infinite. Example: 1.0f in
+        // both halves gives 0x40000000 per half and returns true; an infinite half gives zero and
+        // returns false.
+        return ((exponents - 4294967297L) & (~exponents) & 0x8000000080000000L) == 0L;
+    }
+
+    public static final boolean isWithinBounds(U_2 manager, boolean isStartHandle) {
+        l0_2 layoutResult = manager.d;
+        // With no layout result or no coordinates, the handle counts as outside. The bounds below
+        // are inclusive on all four edges.
+        if (layoutResult == null) {
+            return false;
+        }
+        p_2 coordinates = layoutResult.c();
+        if (coordinates == null) {
+            return false;
+        }
+        f0.d_2 bounds = p3.d_2.a0(coordinates);
+        long position = manager.i(isStartHandle);
+        float x = f0.c_2.d(position);
+        if (bounds.a <= x && x <= bounds.c) {
+            float y = f0.c_2.e(position);
+            if (bounds.b <= y && y <= bounds.d) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static final boolean isSpecifiedSize(long packed) {
+        // The mask 0x7FFFFFFF7FFFFFFF clears bit 31 and bit 63, the sign bit of each packed float,
+        // so the fixed pattern matches whatever the signs are. This method and isUnspecifiedSize
+        // are exact complements.
+        return (packed & 9223372034707292159L) != 9205357640488583168L;
+    }
+
+    public static final boolean isUnspecifiedSize(long packed) {
+        return (packed & 9223372034707292159L) == 9205357640488583168L;
+    }
+
+    public static final long lerpPackedOffset(long start, long stop, float fraction) {
+        // Each packed long holds x as float bits in the high 32 bits and y in the low 32 bits.
+        // Both halves are interpolated separately with the same fraction.
+        float x = a.a_2.M(Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) (stop >> 32)), fraction);
+        float y = a.a_2.M(Float.intBitsToFloat((int) (start & 4294967295L)),
+                Float.intBitsToFloat((int) (stop & 4294967295L)), fraction);
+        // The low half is masked before the OR. Without the mask, a y whose bits are negative as
+        // an int would sign-extend and overwrite x.
+        return (((long) Float.floatToRawIntBits(x)) << 32) | (4294967295L & ((long) Float.floatToRawIntBits(y)));
+    }
+
+    public static void drawLayer(P_2 placementScope, Q_2 placeable, k_2 widget) {
+        // A widget whose o field is 8 is not placed at all.
+        if (widget.o == 8) {
+            return;
+        }
+        // When all nine fields f through n are NaN, the placeable is placed directly with no layer
+        // block. Any one set field switches to the layered path below.
+        if (Float.isNaN(widget.f) && Float.isNaN(widget.g) && Float.isNaN(widget.h) && Float.isNaN(widget.i)
+                && Float.isNaN(widget.j) && Float.isNaN(widget.k) && Float.isNaN(widget.l) && Float.isNaN(widget.m)
+                && Float.isNaN(widget.n)) {
+            P_2.e(placementScope, placeable, J2.a_2.d(widget.b - (int) 0L, widget.c - (int) 0L));
+            return;
+        }
+        C.b_2 layerBlock = new C.b_2(21, widget);
+        int x = widget.b - (int) 0L;
+        int y = widget.c - (int) 0L;
+        // A NaN k counts as z-index 0.
+        float zIndex = Float.isNaN(widget.k) ? 0.0f : widget.k;
+        long offset = J2.a_2.d(x, y);
+        P_2.a(placementScope, placeable);
+        placeable.f0(h_2.c(offset, placeable.e), zIndex, layerBlock);
+    }
+
+    public static J1.b_2 readFontMetadata(MappedByteBuffer mappedByteBuffer) {
+        try {
+            long metaOffset;
+            // Works on a duplicate, so the caller's buffer keeps its own position and limit; the
+            // bytes are shared, not copied.
+            ByteBuffer buffer = mappedByteBuffer.duplicate();
+            // Header fields are read big-endian. The order switches to little-endian only once the
+            // matching block is found.
+            buffer.order(ByteOrder.BIG_ENDIAN);
+            ((Buffer) buffer).position(buffer.position() + 4);
+            // The 4 bytes just skipped precede the table count, which is read as an unsigned
+            // 16-bit value. More than 100 tables is treated as unreadable.
+            int tableCount = buffer.getShort() & 65535;
+            if (tableCount > 100) {
+                throw new IOException("Cannot read metadata.");
+            }
+            ((Buffer) buffer).position(buffer.position() + 6);
+            // The 6 skipped bytes leave the buffer at the first 16-byte table record. Each pass
+            // consumes exactly 16 bytes: either the 4-byte tag plus 12 skipped, or on a match the
+            // tag, 4 skipped, a 4-byte offset and 4 skipped.
+            int table = 0;
+            while (true) {
+                if (table >= tableCount) {
+                    // -1 marks "no matching table". An offset masked to unsigned can never equal
+                    // -1.
+                    metaOffset = -1;
+                    break;
+                }
+                if (1835365473 == buffer.getInt()) {
+                    ((Buffer) buffer).position(buffer.position() + 4);
+                    // Masking reads the offset as unsigned; for example 0xFFFFFFF0 becomes
+                    // 4294967280, not -16.
+                    metaOffset = ((long) buffer.getInt()) & 4294967295L;
+                    ((Buffer) buffer).position(buffer.position() + 4);
+                    break;
+                }
+                ((Buffer) buffer).position(buffer.position() + 12);
+                table++;
+            }
+            // Together these lines move to absolute position metaOffset, since position +
+            // (metaOffset - position) equals metaOffset. They then skip 12 bytes before the entry
+            // count.
+            if (metaOffset != -1) {
+                ((Buffer) buffer).position(buffer.position() + ((int) (metaOffset - buffer.position())));
+                ((Buffer) buffer).position(buffer.position() + 12);
+                // The entry count is unsigned. Each entry is 12 bytes: a tag, an offset relative
+                // to metaOffset, and a third int that is read and ignored.
+                long listCount = ((long) buffer.getInt()) & 4294967295L;
+                for (long entry = 0; entry < listCount; entry++) {
+                    int tag = buffer.getInt();
+                    long dataOffset = ((long) buffer.getInt()) & 4294967295L;
+                    buffer.getInt();
+                    // Either of two tag constants is accepted, and the first match wins.
+                    if (1164798569 == tag || 1701669481 == tag) {
+                        ((Buffer) buffer).position((int) (dataOffset + metaOffset));
+                        J1.b_2 metadata = new J1.b_2();
+                        buffer.order(ByteOrder.LITTLE_ENDIAN);
+                        int position = buffer.position();
+                        // The root is a relative int stored at the current position, added to that
+                        // position. For example, position 200 holding 12 gives root 212.
+                        int rootPosition = buffer.getInt(position) + position;
+                        metadata.d = buffer;
+                        metadata.a = rootPosition;
+                        // The second block is found by subtracting the signed int stored at the
+                        // root. For example, root 212 holding 8 gives 204, and c takes the 16-bit
+                        // value there.
+                        int vtablePosition = rootPosition - buffer.getInt(rootPosition);
+                        metadata.b = vtablePosition;
+                        metadata.c = ((ByteBuffer) metadata.d).getShort(vtablePosition);
+                        return metadata;
+                    }
+                }
+            }
+            // Reached when no table or no entry matched.
+            throw new IOException("Cannot read metadata.");
+        } catch (Throwable thrown) {
+            // Every failure, the IOException as well as buffer exceptions from short data, leaves
+            // through rethrowUnchecked. The throw keyword only satisfies flow analysis, because
+            // the call never returns.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public static final Resources getLocalResources(N.p_2 composer) {
+        composer.k(AndroidCompositionLocals_androidKt.a);
+        return ((Context) composer.k(AndroidCompositionLocals_androidKt.b)).getResources();
+    }
+
+    public static final void throwIllegalArgument(String str) {
+        throw new IllegalArgumentException(str);
+    }
+
+    public static final int getMessageResId(MessageCode messageCode) {
+        H2.k_2.f(messageCode, "<this>");
+        // Each code maps to one string resource. A code without a case here throws D0.e_2, so
+        // every new MessageCode constant needs its own case.
+        switch (messageCode) {
+            case SRV_UNKNOWN_ERROR:
+                return 2131558614;
+            case SRV_CODE_SENT:
+                return 2131558605;
+            case SRV_CODE_SEND_FAILED:
+                return 2131558604;
+            case SRV_LOGIN_ERROR:
+                return 2131558608;
+            case SRV_WRONG_CREDENTIALS:
+                return 2131558617;
+            case SRV_CODE_VALID:
+                return 2131558606;
+            case SRV_ADDRESS_NOT_SET:
+                return 2131558601;
+            case SRV_ACCOUNT_REGISTERED:
+                return 2131558600;
+            case SRV_USER_EXISTS:
+                return 2131558615;
+            case SRV_EMAIL_EXISTS:
+                return 2131558607;
+            case SRV_CODE_RESENT:
+                return 2131558603;
+            case SRV_CODE_RESEND_FAILED:
+                return 2131558602;
+            case SRV_USER_NOT_FOUND:
+                return 2131558616;
+            case SRV_NEW_PASSWORD_SENT:
+                return 2131558610;
+            case SRV_PASSWORD_SEND_FAILED:
+                return 2131558613;
+            case SRV_PASSWORD_CHANGED:
+                return 2131558612;
+            case SRV_OLD_PASSWORD_WRONG:
+                return 2131558611;
+            case SRV_NEW_PASSWORD_EMPTY:
+                return 2131558609;
+            case BLE_NO_CERT_OR_DEVICE:
+                return 2131558461;
+            case BLE_DEVICE_NO_RESPONSE:
+                return 2131558457;
+            case BLE_NO_PERMISSION:
+                return 2131558462;
+            case BLE_DISABLED:
+                return 2131558458;
+            case BLE_INVALID_ADDRESS:
+                return 2131558460;
+            case BLE_CONNECT_FAILED:
+                return 2131558456;
+            case BLE_DISCONNECTED:
+                return 2131558459;
+            case AUTH_CHAIN_INVALID:
+                return 2131558431;
+            case AUTH_CERT_EXPIRED:
+                return 2131558430;
+            case AUTH_KEY_USAGE:
+                return 2131558437;
+            case AUTH_SIGNATURE_INVALID:
+                return 2131558449;
+            case AUTH_TIMEOUT:
+                return 2131558450;
+            case AUTH_ACCESS_DENIED:
+                return 2131558429;
+            case AUTH_PROTOCOL_ERROR:
+                return 2131558440;
+            case DOWNLOAD_ERROR:
+                return 2131558489;
+            case DOWNLOAD_ERROR_DETAILS:
+                return 2131558490;
+            default:
+                throw new D0.e_2();
+        }
+    }
+
+    public static final W_2 obtainViewModel(Class cls, c0_2 owner, o2.f_2 factory, O1.b_2 extras, N.p_2 composer) {
+        composer.T(-1566358618);
+        // Always unkeyed, because key is passed as null.
+        W_2 viewModel = createViewModel(owner, x_2.a(cls), null, factory, extras);
+        composer.q(false);
+        return viewModel;
+    }
+
+    public static final void NavigationHost(C_2 navController, N.p_2 composer, int changed) {
+        H2.k_2.f(navController, "navController");
+        composer.U(1097793896);
+        int dirty = (changed & 6) == 0 ? (composer.h(navController) ? 4 : 2) | changed : changed;
+        if ((dirty & 3) == 2 && composer.z()) {
+            composer.N();
+        } else {
+            g0_2.a(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.d(Z.a_2.b(n_2.a,
+                    new b0_2(3)), Q2.g_2.z(2131099881, composer)), 1.0F), ((s_2) composer.k(J.u_2.a)).F, 0L, 0.0F,
+                    new A_2(), V.f_2.b(-536660639, new MainScreenContent(2, navController), composer), composer, 196608);
+        }
+        r0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new ValueAction(navController, changed, 2);
+        }
+    }
+
+    public static final void ScreenBackground(q_2 modifier, long color, int iconRes, N.p_2 composer, int changed) {
+        composer.U(-656982332);
+        int dirty;
+        // Each parameter owns a 3-bit slot in changed and dirty: slot i covers bits 3i+1 to 3i+3
+        // (masks 6/14, 48/112, 384/896, ...). When the caller leaves both low bits of a slot
+        // clear, the parameter is checked here. The slot then gets 4 << 3i ("differs") when the
+        // composer check returns true, or 2 << 3i ("same") when it returns false.
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.e(color) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.d(iconRes) ? 256 : 128;
+        }
+        // 147 keeps bit 0 and the lowest bit of each of the three slots. That lowest bit is set
+        // for "same" (2 << 3i) and for a caller-supplied 6 << 3i, and clear for "differs" (4 <<
+        // 3i). 146 means all three count as the same and bit 0 is clear; only then, together with
+        // composer.z(), is the body bypassed through composer.N().
+        if ((dirty & 147) == 146 && composer.z()) {
+            composer.N();
+        } else {
+            long backgroundColor = g0.u_2.b(0.1f, color);
+            q_2 boxModifier = androidx.compose.foundation.a_2.b(p3.d_2.B(modifier, B.e_2.a(Q2.g_2.z(2131099870, composer))),
+                    backgroundColor, L_2.a_3);
+            H measurePolicy = o_2.e(Z.b_2.a, false);
+            int hash = composer.P;
+            n0_2 locals = composer.m();
+            q_2 materialized = Z.a_2.d(composer, boxModifier);
+            j_2.u.getClass();
+            y0.n_2 constructor = y0.i.b;
+            composer.W();
+            if (composer.O_3) {
+                composer.l(constructor);
+            } else {
+                composer.f0();
+            }
+            N.d_2.R(y0.i.e, composer, measurePolicy);
+            N.d_2.R(y0.i.d, composer, locals);
+            y0.h_2 setHash = y0.i.f;
+            // The hash setter runs only on first insertion (O_3) or when the stored value differs
+            // from the current hash. The other setters are called on every pass.
+            if (composer.O_3 || !H2.k_2.a(composer.I(), hash)) {
+                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(hash, composer, hash, setHash);
+            }
+            N.d_2.R(y0.i.c, composer, materialized);
+            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            // (dirty >> 6) & 14 moves iconRes's slot (bits 7-9) into slot 0 for the painter call.
+            l0.b_2 painter = p3.d_2.S(iconRes, composer, (dirty >> 6) & 14);
+            l_2 tint = new l_2(color, 5,
+                    Build.VERSION.SDK_INT >= 29 ? g0.m_2.a.a(color, 5) : new PorterDuffColorFilter(L_2.G(color), L_2.J(5)));
+            f0.f_2.a(painter, "", boxScope.a(androidx.compose.foundation.layout.a_2.h(n_2.a, Q2.g_2.z(2131099870, composer)),
+                    Z.b_2.e), null, w0.i.a, 0.0f, tint, composer, 24624, 40);
+            composer.q(true);
+        }
+        r0_2 scope = composer.s();
+        if (scope != null) {
+            // The restart object gets the original changed, not dirty, so a re-run repeats the
+            // checks above.
+            scope.d = new IndicatorContent(modifier, color, iconRes, changed);
+        }
+    }
+
+    public static U2.e_2 createChannel(int capacity, int defaults, U2.a_2 onBufferOverflow) {
+        // Bit 1 of defaults forces capacity to 0, and bit 2 forces onBufferOverflow to SUSPEND,
+        // whatever was passed.
+        if ((defaults & 1) != 0) {
+            capacity = 0;
+        }
+        if ((defaults & 2) != 0) {
+            onBufferOverflow = U2.a_2.SUSPEND;
+        }
+        // -2 with SUSPEND takes its capacity from U2.h_2.b. With any other policy it becomes a
+        // one-slot U2.o_2 using that policy.
+        if (capacity == -2) {
+            if (onBufferOverflow == U2.a_2.SUSPEND) {
+                return new U2.e_2(U2.h_2.b, null);
+            }
+            return new U2.o_2(1, onBufferOverflow, null);
+        }
+        // -1 accepts only SUSPEND and always becomes one slot that drops the oldest element.
+        if (capacity == -1) {
+            if (onBufferOverflow != U2.a_2.SUSPEND) {
+                throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow");
+            }
+            return new U2.o_2(1, U2.a_2.DROP_OLDEST, null);
+        }
+        // 0 with SUSPEND stays at zero capacity. Any other policy is raised to a one-slot U2.o_2.
+        if (capacity == 0) {
+            if (onBufferOverflow == U2.a_2.SUSPEND) {
+                return new U2.e_2(0, null);
+            }
+            return new U2.o_2(1, onBufferOverflow, null);
+        }
+        // Integer.MAX_VALUE ignores onBufferOverflow.
+        if (capacity == Integer.MAX_VALUE) {
+            return new U2.e_2(Integer.MAX_VALUE, null);
+        }
+        // For any other capacity, SUSPEND gives a U2.e_2 and other policies give a U2.o_2 of that
+        // size.
+        if (onBufferOverflow == U2.a_2.SUSPEND) {
+            return new U2.e_2(capacity, null);
+        }
+        return new U2.o_2(capacity, onBufferOverflow, null);
+    }
+
+    public static final void ExitBackHandler(N.c0_2 exit, G2.a_2 onBackPressedCallback, G2.a_2 onConfirmExit, N.p_2 composer, int changed) {
+        H2.k_2.f(exit, "exit");
+        H2.k_2.f(onBackPressedCallback, "onBackPressedCallback");
+        H2.k_2.f(onConfirmExit, "onConfirmExit");
+        composer.U(-795135618);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(exit) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.h(onBackPressedCallback) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.h(onConfirmExit) ? 256 : 128;
+        }
+        if ((dirty & 147) == 146 && composer.z()) {
+            composer.N();
+        } else {
+            b.C_2 dispatcherOwner = c.f_2.a(composer);
+            // dispatcher is null when no owner is found, and it is still handed to the effect.
+            B_2 dispatcher = dispatcherOwner != null ? dispatcherOwner.a() : null;
+            composer.S(-292426305);
+            Object callbackSlot = composer.I();
+            N.W_2 empty = N.l_2.a;
+            // The callback is created only when the slot holds the N.l_2.a marker. It therefore
+            // keeps the exit, onConfirmExit and onBackPressedCallback from the first composition,
+            // even if the caller later passes new ones.
+            if (callbackSlot == empty) {
+                callbackSlot = new ExitBackCallback(exit, onConfirmExit, onBackPressedCallback);
+                composer.c0(callbackSlot);
+            }
+            ExitBackCallback callback = (ExitBackCallback) callbackSlot;
+            composer.q(false);
+            composer.S(-292412792);
+            boolean dispatcherChanged = composer.h(dispatcher);
+            Object effectSlot = composer.I();
+            // The effect is rebuilt when the dispatcher differs, so a new dispatcher receives the
+            // same callback object.
+            if (dispatcherChanged || effectSlot == empty) {
+                effectSlot = new BackCallbackEffect(dispatcher, 1, callback);
+                composer.c0(effectSlot);
+            }
+            G2.c_2 effect = (G2.c_2) effectSlot;
+            composer.q(false);
+            N.d_2.c(dispatcher, effect, composer);
+        }
+        r0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new ExitBackHandlerRestart(exit, onBackPressedCallback, onConfirmExit, changed, 0);
+        }
+    }
+
+    public static final void AndroidViewHost(G2.a_2 onDismissRequest, W0.s_2 properties, V.a_2 content, N.p_2 composer, int changed, int defaults) {
+        composer.U(-2032877254);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(onDismissRequest) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int propertiesDefault = defaults & 2;
+        W0.s_2 popupProperties;
+        // Bit 2 of defaults means properties was not supplied. Its slot is marked with both low
+        // bits, and a new W0.s_2 replaces it below.
+        if (propertiesDefault != 0) {
+            dirty |= 48;
+            popupProperties = properties;
+        } else if ((changed & 48) == 0) {
+            popupProperties = properties;
+            dirty |= composer.f(properties) ? 32 : 16;
+        } else {
+            popupProperties = properties;
+        }
+        int dirtyAll = (changed & 384) == 0 ? dirty | (composer.h(content) ? 256 : 128) : dirty;
+        if ((dirtyAll & 147) == 146 && composer.z()) {
+            composer.N();
+        } else {
+            if (propertiesDefault != 0) {
+                popupProperties = new W0.s_2();
+            }
+            View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
+            T0.b_2 density = (T0.b_2) composer.k(i0_2.f);
+            T0.k_2 layoutDirection = (T0.k_2) composer.k(i0_2.l);
+            N.n_2 parentComposition = N.d_2.M(composer);
+            N.c0_2 currentContent = N.d_2.N(content, composer);
+            UUID popupId = (UUID) p3.d_2.Y(new Object[0], null, W0.d_2.c, composer, 3072, 6);
+            // The popup layout is rebuilt only when view or density differs. New onDismissRequest,
+            // properties or layoutDirection values reach the existing layout through the update
+            // effect below.
+            boolean layoutInvalid = composer.f(view) | composer.f(density);
+            Object layoutSlot = composer.I();
+            N.W_2 empty = N.l_2.a;
+            if (layoutInvalid || layoutSlot == empty) {
+                W0.u_2 newLayout = new W0.u_2(onDismissRequest, popupProperties, view, layoutDirection, density, popupId);
+                layoutSlot = newLayout;
+                V.a_2 popupContent = new V.a_2(488261145, new J.c_2(currentContent, 2), true);
+                r_2 composeView = newLayout.g;
+                // The parent context and content are set before the check and before
+                // composeView.c(). The check throws unless composeView.d is non-null or the view
+                // is attached to a window.
+                composeView.setParentCompositionContext(parentComposition);
+                composeView.k.setValue(popupContent);
+                composeView.m = true;
+                if (composeView.d == null && !composeView.isAttachedToWindow()) {
+                    throw new IllegalStateException("createComposition requires either a parent reference or the View to be attachedto a window. Attach the View or call setParentCompositionReference.");
+                }
+                composeView.c();
+                composer.c0(layoutSlot);
+            }
+            W0.u_2 popupLayout = (W0.u_2) layoutSlot;
+            boolean popupChanged = composer.h(popupLayout);
+            Object disposeSlot = composer.I();
+            if (popupChanged || disposeSlot == empty) {
+                // Disposal is tied to one popup layout instance; a new layout gets a new W0.a_2.
+                disposeSlot = new W0.a_2(popupLayout, 0);
+                composer.c0(disposeSlot);
+            }
+            N.d_2.c(popupLayout, (G2.c_2) disposeSlot, composer);
+            // The update effect reruns when the popup layout, onDismissRequest (slot 0 reads 4),
+            // properties (slot 1 reads 32) or layoutDirection differs.
+            boolean updateInvalid = composer.h(popupLayout) | (dirtyAll & 14) == 4 | (dirtyAll & 112) == 32
+                    | composer.f(layoutDirection);
+            Object updateSlot = composer.I();
+            if (updateInvalid || updateSlot == empty) {
+                updateSlot = new K_2(popupLayout, onDismissRequest, popupProperties, layoutDirection, 1);
+                composer.c0(updateSlot);
+            }
+            N.d_2.g((G2.a_2) updateSlot, composer);
+        }
+        r0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new W0.b_2(onDismissRequest, popupProperties, content, changed, defaults);
+        }
+    }
+
+    // Packs the first value into the high 32 bits and the second into the low 32 bits.
+    public static final long packFloats(float first, float second) {
+        long high = Float.floatToRawIntBits(first);
+        // Same masking reason as above. For example, first 1.0f and second -1.0f pack to
+        // 0x3F800000BF800000; unmasked, the second value alone would fill the high half with ones.
+        return (4294967295L & ((long) Float.floatToRawIntBits(second))) | (high << 32);
+    }
+
+    public static final void RegistrationScreen(q_2 modifier, G2.c_2 onRegister, G2.a_2 onEnter, G2.a_2 onBackPress, N.p_2 composer, int changed) {
+        H2.k_2.f(onRegister, "onRegister");
+        H2.k_2.f(onEnter, "onEnter");
+        H2.k_2.f(onBackPress, "onBackPress");
+        composer.U(1517679881);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.h(onRegister) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.h(onEnter) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.h(onBackPress) ? 2048 : 1024;
+        }
+        if ((dirty & 1171) == 1170 && composer.z()) {
+            composer.N();
+        } else {
+            composer.S(-655195426);
+            Object userSlot = composer.I();
+            N.W_2 empty = N.l_2.a;
+            N.W_2 policy = N.W_2.f;
+            // All state here is created once per slot: an empty UserDto, loading and password
+            // flags off, one focus requester, and firstComposition on. Later passes reuse these
+            // same objects.
+            if (userSlot == empty) {
+                userSlot = N.d_2.K(new UserDto("", "", null, false, false, 28, null), policy);
+                composer.c0(userSlot);
+            }
+            N.c0_2 user = (N.c0_2) userSlot;
+            Object loadingSlot = GroupSteps.endAndStartGroup(composer, false, -655193448);
+            if (loadingSlot == empty) {
+                loadingSlot = N.d_2.K(Boolean.FALSE, policy);
+                composer.c0(loadingSlot);
+            }
+            N.c0_2 isLoading = (N.c0_2) loadingSlot;
+            Object passwordSlot = GroupSteps.endAndStartGroup(composer, false, -655191688);
+            if (passwordSlot == empty) {
+                passwordSlot = N.d_2.K(Boolean.FALSE, policy);
+                composer.c0(passwordSlot);
+            }
+            N.c0_2 showPassword = (N.c0_2) passwordSlot;
+            Object focusSlot = GroupSteps.endAndStartGroup(composer, false, -655189697);
+            if (focusSlot == empty) {
+                ArrayList focusList = new ArrayList<>(1);
+                focusSlot = focusList;
+                focusList.add(new e0.o_2());
+                composer.c0(focusSlot);
+            }
+            List focusRequesters = (List) focusSlot;
+            composer.q(false);
+            L0_2 keyboardController = (L0_2) composer.k(i0_2.n);
+            composer.S(-655185481);
+            Object firstSlot = composer.I();
+            if (firstSlot == empty) {
+                firstSlot = N.d_2.K(Boolean.TRUE, policy);
+                composer.c0(firstSlot);
+            }
+            N.c0_2 firstComposition = (N.c0_2) firstSlot;
+            composer.q(false);
+            q_2 rootModifier = androidx.compose.foundation.a_2.a(modifier.k(androidx.compose.foundation.layout.c_2.b),
+                    AppBackground.brush(composer));
+            Z.i topStart = Z.b_2.a;
+            H rootPolicy = o_2.e(topStart, false);
+            int rootHash = composer.P;
+            n0_2 rootLocals = composer.m();
+            q_2 rootMaterialized = Z.a_2.d(composer, rootModifier);
+            j_2.u.getClass();
+            y0.n_2 constructor = y0.i.b;
+            composer.W();
+            if (composer.O_3) {
+                composer.l(constructor);
+            } else {
+                composer.f0();
+            }
+            y0.h_2 setMeasurePolicy = y0.i.e;
+            N.d_2.R(setMeasurePolicy, composer, rootPolicy);
+            y0.h_2 setLocals = y0.i.d;
+            N.d_2.R(setLocals, composer, rootLocals);
+            y0.h_2 setHash = y0.i.f;
+            if (composer.O_3 || !H2.k_2.a(composer.I(), rootHash)) {
+                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(rootHash, composer, rootHash, setHash);
+            }
+            y0.h_2 setModifier = y0.i.c;
+            N.d_2.R(setModifier, composer, rootMaterialized);
+            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            l0.b_2 backIcon = p3.d_2.S(2131165316, composer, 0);
+            long white = g0.u_2.c;
+            ColorFilter filter;
+            if (Build.VERSION.SDK_INT >= 29) {
+                filter = g0.m_2.a.a(white, 5);
+            } else {
+                int argb = L_2.G(white);
+                PorterDuff.Mode mode = L_2.J(5);
+                filter = new PorterDuffColorFilter(argb, mode);
+            }
+            l_2 tint = new l_2(white, 5, filter);
+            n_2 companion = n_2.a;
+            q_2 iconModifier = boxScope.a(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.a_2.l(
+                    androidx.compose.foundation.layout.a_2.l(companion, 0.0F, Q2.g_2.z(2131099659, composer), 0.0F, 0.0F, 13),
+                    Q2.g_2.z(2131099659, composer), 0.0F, 0.0F, 0.0F, 14), Q2.g_2.z(2131099659, composer)), topStart);
+            composer.S(-24581786);
+            // The back click callback is rebuilt only when onBackPress's slot (bits 10-12) reads
+            // 2048.
+            int backChanged = (dirty & 7168) == 2048 ? 1 : 0;
+            Object backSlot = composer.I();
+            if (backChanged != 0 || backSlot == empty) {
+                backSlot = new InvokeCallback(onBackPress, 4);
+                composer.c0(backSlot);
+            }
+            G2.a_2 onBackClick = (G2.a_2) backSlot;
+            composer.q(false);
+            f0.f_2.a(backIcon, "", androidx.compose.foundation.a_2.f(iconModifier, false, null, onBackClick, 7), null,
+                    w0.i.a, 0.0F, tint, composer, 1597488, 40);
+            q_2 formBoxModifier = androidx.compose.foundation.layout.a_2.l(boxScope.a(companion, Z.b_2.e),
+                    Q2.g_2.z(2131100536, composer), 0.0F, Q2.g_2.z(2131100536, composer), 0.0F, 10);
+            H formPolicy = o_2.e(topStart, false);
+            int formHash = composer.P;
+            n0_2 formLocals = composer.m();
+            q_2 formMaterialized = Z.a_2.d(composer, formBoxModifier);
+            composer.W();
+            if (composer.O_3) {
+                composer.l(constructor);
+            } else {
+                composer.f0();
+            }
+            N.d_2.R(setMeasurePolicy, composer, formPolicy);
+            N.d_2.R(setLocals, composer, formLocals);
+            if (composer.O_3 || !H2.k_2.a(composer.I(), formHash)) {
+                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(formHash, composer, formHash, setHash);
+            }
+            N.d_2.R(setModifier, composer, formMaterialized);
+            q_2 fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
+            float topPadding = Q2.g_2.z(2131099825, composer);
+            J2.a_2.c(androidx.compose.foundation.layout.a_2.l(fillWidth, Q2.g_2.z(2131100536, composer), topPadding,
+                    Q2.g_2.z(2131100536, composer), 0.0F, 8), 0L, null, false,
+                    V.f_2.b(643617293, new ProfileForm(user, focusRequesters, showPassword, keyboardController, onRegister,
+                            isLoading, onEnter), composer), composer, 27648, 6);
+            // Every composer.W() in this file is matched by one composer.q(true). These two close
+            // the form box and then the root box.
+            composer.q(true);
+            composer.q(true);
+        }
+        r0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new ComposableWrapper(modifier, onRegister, onEnter, onBackPress, changed, 0);
+        }
+    }
+
+    public static final void SettingsItem(String name, long color, int iconRes, List options, Object selectedValue, G2.f_2 labelProvider, G2.c_2 onChange, N.p_2 composer, int changed) {
+        composer.U(160372437);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(name) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.e(color) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.d(iconRes) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.h(options) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            // Bit 32768 of changed selects which composer check compares selectedValue: h when the
+            // bit is set, f otherwise.
+            dirty |= ((32768 & changed) == 0 ? composer.f(selectedValue) : composer.h(selectedValue)) ? 16384 : 8192;
+        }
+        if ((changed & 196608) == 0) {
+            dirty |= composer.h(labelProvider) ? 131072 : 65536;
+        }
+        int dirtyAll = (1572864 & changed) == 0 ? dirty | (composer.h(onChange) ? 1048576 : 524288) : dirty;
+        // 599187 tests bit 0 and the lowest bit of all seven slots.
+        if ((dirtyAll & 599187) == 599186 && composer.z()) {
+            composer.N();
+        } else {
+            composer.S(-604607956);
+            Object expandedSlot = composer.I();
+            N.W_2 empty = N.l_2.a;
+            if (expandedSlot == empty) {
+                expandedSlot = N.d_2.K(Boolean.FALSE, N.W_2.f);
+                composer.c0(expandedSlot);
+            }
+            N.c0_2 expanded = (N.c0_2) expandedSlot;
+            composer.q(false);
+            n_2 companion = n_2.a;
+            q_2 fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
+            X0_2 colorScheme = J.u_2.a;
+            long background = ((s_2) composer.k(colorScheme)).F;
+            com.google.gson.internal.e_2 shape = L_2.a_3;
+            q_2 rowModifier = androidx.compose.foundation.a_2.b(fillWidth, background, shape);
+            Z.h_2 centerVertically = Z.b_2.l;
+            w.Q_2 rowPolicy = w.P_2.a(w.j_2.a, centerVertically, composer, 48);
+            int rowHash = composer.P;
+            n0_2 rowLocals = composer.m();
+            q_2 rowMaterialized = Z.a_2.d(composer, rowModifier);
+            j_2.u.getClass();
+            y0.n_2 constructor = y0.i.b;
+            composer.W();
+            if (composer.O_3) {
+                composer.l(constructor);
+            } else {
+                composer.f0();
+            }
+            y0.h_2 setMeasurePolicy = y0.i.e;
+            N.d_2.R(setMeasurePolicy, composer, rowPolicy);
+            y0.h_2 setLocals = y0.i.d;
+            N.d_2.R(setLocals, composer, rowLocals);
+            y0.h_2 setHash = y0.i.f;
+            if (composer.O_3 || !H2.k_2.a(composer.I(), rowHash)) {
+                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(rowHash, composer, rowHash, setHash);
+            }
+            y0.h_2 setModifier = y0.i.c;
+            N.d_2.R(setModifier, composer, rowMaterialized);
+            q_2 weighted = S_2.a(S_2.a, companion, 1.0f);
+            // (dirtyAll >> 12) & 126 moves the selectedValue and labelProvider slots (bits 13-18)
+            // down to bits 1-6.
+            String label = (String) labelProvider.d(selectedValue, composer, (dirtyAll >> 12) & 126);
+            Integer icon = iconRes;
+            composer.S(1360540476);
+            Object toggleSlot = composer.I();
+            // The three handlers for expanded capture only the expanded state, so each is built
+            // once and never rebuilt.
+            if (toggleSlot == empty) {
+                toggleSlot = new ActionRunner(expanded, 2);
+                composer.c0(toggleSlot);
+            }
+            G2.a_2 onToggle = (G2.a_2) toggleSlot;
+            composer.q(false);
+            // Shifting by 3 moves the name, color and iconRes slots up one slot each, to match the
+            // callee, which takes weighted first. 196608 sets both low bits of slot 5, the
+            // onToggle slot.
+            int shifted = dirtyAll << 3;
+            p3.d_2.a(weighted, name, color, icon, label, onToggle, composer,
+                    shifted & 112 | 196608 | shifted & 896 | shifted & 7168, 0);
+            H boxPolicy = o_2.e(Z.b_2.a, false);
+            int boxHash = composer.P;
+            n0_2 boxLocals = composer.m();
+            q_2 boxMaterialized = Z.a_2.d(composer, companion);
+            composer.W();
+            if (composer.O_3) {
+                composer.l(constructor);
+            } else {
+                composer.f0();
+            }
+            N.d_2.R(setMeasurePolicy, composer, boxPolicy);
+            N.d_2.R(setLocals, composer, boxLocals);
+            if (composer.O_3 || !H2.k_2.a(composer.I(), boxHash)) {
+                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(boxHash, composer, boxHash, setHash);
+            }
+            N.d_2.R(setModifier, composer, boxMaterialized);
+            q_2 arrowSize = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.a_2.l(companion, 0.0f, 0.0f,
+                    Q2.g_2.z(2131100536, composer), 0.0f, 11), Q2.g_2.z(2131100536, composer));
+            composer.S(982146139);
+            Object arrowSlot = composer.I();
+            if (arrowSlot == empty) {
+                arrowSlot = new ActionRunner(expanded, 3);
+                composer.c0(arrowSlot);
+            }
+            G2.a_2 onArrowClick = (G2.a_2) arrowSlot;
+            composer.q(false);
+            q_2 arrowModifier = androidx.compose.foundation.a_2.f(arrowSize, false, null, onArrowClick, 7);
+            f0.f_2.a(p3.d_2.S(2131165333, composer, 0), "", arrowModifier, null, w0.i.a, 0.0f, null, composer, 24624, 104);
+            q_2 menuModifier = androidx.compose.foundation.a_2.b(companion, ((s_2) composer.k(colorScheme)).F, shape);
+            boolean isExpanded = (Boolean) expanded.getValue();
+            long menuOffset = Q2.g_2.f(-10, 0);
+            composer.S(982158524);
+            Object dismissSlot = composer.I();
+            if (dismissSlot == empty) {
+                dismissSlot = new ActionRunner(expanded, 4);
+                composer.c0(dismissSlot);
+            }
+            G2.a_2 onDismiss = (G2.a_2) dismissSlot;
+            composer.q(false);
+            J.e_2.a(isExpanded, onDismiss, menuModifier, menuOffset, null, null, null, 0L, 0.0f, 0.0f, null,
+                    V.f_2.b(1444583908, new DropdownItems(options, onChange, labelProvider, dirtyAll, expanded), composer),
+                    composer, 3120, 48, 2032);
+            composer.q(true);
+            composer.q(true);
+        }
+        r0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new SettingsItemRestart(name, color, iconRes, options, selectedValue, labelProvider, onChange, changed);
+        }
+    }
+
+    public static final void ConfirmDialogs(N.c0_2 showDialogExit, N.c0_2 showDialogChangePass, G2.a_2 onLogout, G2.e_2 onChangePass, N.p_2 composer, int changed) {
+        H2.k_2.f(showDialogExit, "showDialogExit");
+        H2.k_2.f(showDialogChangePass, "showDialogChangePass");
+        H2.k_2.f(onLogout, "onLogout");
+        H2.k_2.f(onChangePass, "onChangePass");
+        composer.U(1910518286);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(showDialogExit) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.f(showDialogChangePass) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.h(onLogout) ? 256 : 128;
+        }
+        int dirtyAll = (changed & 3072) == 0 ? dirty | (composer.h(onChangePass) ? 2048 : 1024) : dirty;
+        if ((dirtyAll & 1171) == 1170 && composer.z()) {
+            composer.N();
+        } else {
+            composer.S(-2064095632);
+            boolean exitVisible = (Boolean) showDialogExit.getValue();
+            N.W_2 empty = N.l_2.a;
+            if (exitVisible) {
+                String title = J2.a_2.L(2131558497, composer);
+                String text = J2.a_2.L(2131558498, composer);
+                composer.S(-2064089844);
+                int exitChanged = dirtyAll & 14;
+                // Confirm is rebuilt when showDialogExit (slot 0 reads 4) or onLogout (slot 2
+                // reads 256) differs. Dismiss depends only on showDialogExit.
+                int confirmInvalid = (exitChanged == 4 ? 1 : 0) | ((dirtyAll & 896) == 256 ? 1 : 0);
+                Object confirmSlot = composer.I();
+                if (confirmInvalid != 0 || confirmSlot == empty) {
+                    confirmSlot = new BooleanStateSetter(showDialogExit, 5, onLogout);
+                    composer.c0(confirmSlot);
+                }
+                G2.a_2 onConfirm = (G2.a_2) confirmSlot;
+                composer.q(false);
+                composer.S(-2064086255);
+                int dismissInvalid = exitChanged == 4 ? 1 : 0;
+                Object dismissSlot = composer.I();
+                if (dismissInvalid != 0 || dismissSlot == empty) {
+                    dismissSlot = new ActionRunner(showDialogExit, 5);
+                    composer.c0(dismissSlot);
+                }
+                G2.a_2 onDismiss = (G2.a_2) dismissSlot;
+                composer.q(false);
+                Q2.g_2.e(onConfirm, onDismiss, title, text, false, composer, 0);
+            }
+            // Closes the group opened before the exit check on both paths, which is why it sits
+            // outside the if.
+            composer.q(false);
+            if ((Boolean) showDialogChangePass.getValue()) {
+                composer.S(-2064077846);
+                int changePassChanged = dirtyAll & 112;
+                // onChangePass is slot 3 (2048) and showDialogChangePass is slot 1 (32).
+                int submitInvalid = ((dirtyAll & 7168) == 2048 ? 1 : 0) | (changePassChanged == 32 ? 1 : 0);
+                Object submitSlot = composer.I();
+                if (submitInvalid != 0 || submitSlot == empty) {
+                    submitSlot = new ValueAssigner(showDialogChangePass, onChangePass);
+                    composer.c0(submitSlot);
+                }
+                G2.e_2 onSubmit = (G2.e_2) submitSlot;
+                composer.q(false);
+                composer.S(-2064080841);
+                int dismissInvalid = changePassChanged == 32 ? 1 : 0;
+                Object dismissSlot = composer.I();
+                if (dismissInvalid != 0 || dismissSlot == empty) {
+                    dismissSlot = new ActionRunner(showDialogChangePass, 6);
+                    composer.c0(dismissSlot);
+                }
+                G2.a_2 onDismiss = (G2.a_2) dismissSlot;
+                composer.q(false);
+                p3.d_2.d(onSubmit, onDismiss, composer, 0);
+            }
+        }
+        r0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new ComposableWrapper(showDialogExit, showDialogChangePass, onLogout, onChangePass, changed, 1);
+        }
+    }
+
+    public static final void SettingsScreen(int changed, N.p_2 composer) {
+        composer.U(-28534662);
+        if (changed == 0 && composer.z()) {
+            composer.N();
+        } else {
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            composer.S(-1467272692);
+            Object optionSlot = composer.I();
+            N.W_2 empty = N.l_2.a;
+            if (optionSlot == empty) {
+                // SettingsReader.read runs only when the slot holds the N.l_2.a marker, so later
+                // changes to stored settings are not picked up by this value.
+                optionSlot = SettingsReader.read(context);
+                composer.c0(optionSlot);
+            }
+            SettingOption currentOption = (SettingOption) optionSlot;
+            composer.q(false);
+            String title = J2.a_2.L(2131558593, composer);
+            long color = AppColors.accentPrimary;
+            A2.b_2 options = SettingOption.entries;
+            LabelProvider labelProvider = LabelProvider.OPTION;
+            composer.S(-1467261721);
+            boolean contextChanged = composer.h(context);
+            Object changeSlot = composer.I();
+            // onChange is rebuilt when the context differs.
+            if (contextChanged || changeSlot == empty) {
+                changeSlot = new ActionHandler(0, context);
+                composer.c0(changeSlot);
+            }
+            G2.c_2 onChange = (G2.c_2) changeSlot;
+            composer.q(false);
+            // 24624 is 24576 + 48, both low bits in the selectedValue and color slots.
+            // SettingsItem therefore compares neither color nor currentOption and counts both as
+            // the same.
+            SettingsItem(title, color, 2131165336, options, currentOption, labelProvider, onChange, composer, 24624);
+        }
+        r0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new IntAction(changed, 1);
+        }
+    }
+
+    public static final void BooleanChoiceRow(boolean selected, G2.c_2 onSelect, N.p_2 composer, int changed) {
+        H2.k_2.f(onSelect, "onSelect");
+        composer.U(-2135622066);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.g(selected) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.h(onSelect) ? 32 : 16;
+        }
+        if ((dirty & 19) == 18 && composer.z()) {
+            composer.N();
+        } else {
+            // (dirty << 12) & 57344 moves selected's slot (bits 1-3) to bits 13-15, which is
+            // SettingsItem's selectedValue slot. (dirty << 15) & 3670016 moves onSelect's slot
+            // (bits 4-6) to bits 19-21, the onChange slot. 3120 is 3072 + 48, both low bits in the
+            // options and color slots, so SettingsItem does not compare those two and treats them
+            // as the same.
+            SettingsItem(J2.a_2.L(2131558636, composer), AppColors.accentSecondary, 2131165353,
+                    u2.m_2.s(new Boolean[]{Boolean.FALSE, Boolean.TRUE}), Boolean.valueOf(selected), LabelProvider.BOOLEAN,
+                    onSelect, composer, ((dirty << 12) & 57344) | 3120 | ((dirty << 15) & 3670016));
+        }
+        r0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new ConfirmAction(selected, onSelect, changed, 0);
+        }
+    }
+
+    public static final void ConfirmDialogContent(N.c0_2 showDialogExit, N.c0_2 showDialogChangePass, N.p_2 composer, int changed) {
+        composer.U(2043514777);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(showDialogExit) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int dirtyAll = (changed & 48) == 0 ? dirty | (composer.f(showDialogChangePass) ? 32 : 16) : dirty;
+        if ((dirtyAll & 19) == 18 && composer.z()) {
+            composer.N();
+        } else {
+            n_2 companion = n_2.a;
+            q_2 fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
+            Z.h_2 centerVertically = Z.b_2.l;
+            w.Q_2 rowPolicy = w.P_2.a(w.j_2.e, centerVertically, composer, 54);
+            int hash = composer.P;
+            n0_2 locals = composer.m();
+            q_2 materialized = Z.a_2.d(composer, fillWidth);
+            j_2.u.getClass();
+            y0.n_2 constructor = y0.i.b;
+            composer.W();
+            if (composer.O_3) {
+                composer.l(constructor);
+            } else {
+                composer.f0();
+            }
+            N.d_2.R(y0.i.e, composer, rowPolicy);
+            N.d_2.R(y0.i.d, composer, locals);
+            y0.h_2 setHash = y0.i.f;
+            if (composer.O_3 || !H2.k_2.a(composer.I(), hash)) {
+                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(hash, composer, hash, setHash);
+            }
+            N.d_2.R(y0.i.c, composer, materialized);
+            float topPadding = Q2.g_2.z(2131099659, composer);
+            q_2 titleModifier = androidx.compose.foundation.layout.a_2.l(companion, Q2.g_2.z(2131100203, composer), topPadding,
+                    0.0f, 0.0f, 12);
+            String title = J2.a_2.L(2131558653, composer);
+            X0_2 colorScheme = J.u_2.a;
+            p3.d_2.p(titleModifier, ((s_2) composer.k(colorScheme)).s, null, 0, 0, title, 20, null, composer, 1572864, 156);
+            q_2 exitPadding = androidx.compose.foundation.layout.a_2.l(companion, 0.0f, Q2.g_2.z(2131099659, composer),
+                    Q2.g_2.z(2131100536, composer), 0.0f, 9);
+            composer.S(-1873600798);
+            int exitChanged = (dirtyAll & 14) == 4 ? 1 : 0;
+            Object exitSlot = composer.I();
+            if (exitChanged != 0 || exitSlot == N.l_2.a) {
+                exitSlot = new ActionRunner(showDialogExit, 7);
+                composer.c0(exitSlot);
+            }
+            G2.a_2 onExitClick = (G2.a_2) exitSlot;
+            composer.q(false);
+            q_2 exitModifier = androidx.compose.foundation.a_2.f(exitPadding, false, null, onExitClick, 7);
+            String exitText = J2.a_2.L(2131558497, composer);
+            p3.d_2.p(exitModifier, ((s_2) composer.k(colorScheme)).q, null, 0, 0, exitText, 16, S0.j_2.c, composer, 14155776, 28);
+            // Closes the row; the J2.a_2.c call after it sits outside the row.
+            composer.q(true);
+            J2.a_2.c(androidx.compose.foundation.layout.a_2.l(companion, 0.0f, Q2.g_2.z(2131100203, composer), 0.0f, 0.0f, 13),
+                    0L, null, false, V.f_2.b(-732804831, new MainScreenContent(1, showDialogChangePass), composer), composer,
+                    24576, 14);
+        }
+        r0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new ScreenContentWrapper(changed, 4, showDialogExit, showDialogChangePass);
+        }
+    }
+
+    public static final void ToggleOption(boolean isStartHandle, S0.h_2 role, U_2 state, N.p_2 composer, int changed) {
+        composer.U(-1344558920);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.g(isStartHandle) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.f(role) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.h(state) ? 256 : 128;
+        }
+        if ((dirty & 147) == 146 && composer.z()) {
+            composer.N();
+        } else {
+            int startChanged = dirty & 14;
+            // The observer and drag handler are rebuilt when the handle side (slot 0 reads 4) or
+            // the state differs. The pointer input block follows the observer instance.
+            boolean observerInvalid = startChanged == 4 | composer.f(state);
+            Object observerSlot = composer.I();
+            N.W_2 empty = N.l_2.a;
+            if (observerInvalid || observerSlot == empty) {
+                observerSlot = new T_2(state, isStartHandle);
+                composer.c0(observerSlot);
+            }
+            v0 observer = (v0) observerSlot;
+            boolean dragInvalid = composer.h(state) | startChanged == 4;
+            Object dragSlot = composer.I();
+            if (dragInvalid || dragSlot == empty) {
+                dragSlot = new V_2(state, isStartHandle);
+                composer.c0(dragSlot);
+            }
+            G.m_2 dragObserver = (G.m_2) dragSlot;
+            boolean reversed = I_2.f(state.j().b);
+            n_2 companion = n_2.a;
+            boolean observerChanged = composer.h(observer);
+            Object pointerSlot = composer.I();
+            if (observerChanged || pointerSlot == empty) {
+                pointerSlot = new G.W_2(observer, null);
+                composer.c0(pointerSlot);
+            }
+            // (dirty << 3) & 1008 moves the isStartHandle and role slots (bits 1-6) up one slot,
+            // to bits 4-9.
+            Q2.g_2.l(dragObserver, isStartHandle, role, reversed, 0L, v_2.a(companion, observer, (G2.e_2) pointerSlot),
+                    composer, (dirty << 3) & 1008);
+        }
+        r0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new G.f_2(isStartHandle, role, state, changed);
+        }
+    }
+
+    public static final void OutlinedTextInput(q_2 modifier, String value, G2.c_2 onValueChange, int imeAction, G2.a_2 action, long containerColor, int keyboardType, boolean enabled, boolean textVisible, String placeholder, boolean isError, String supportingText, N.p_2 composer, int changed, int changed1) {
+        H2.k_2.f(value, "value");
+        H2.k_2.f(onValueChange, "onValueChange");
+        composer.U(-1767659459);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.f(value) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.h(onValueChange) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.d(imeAction) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composer.h(action) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            dirty |= composer.e(containerColor) ? 131072 : 65536;
+        }
+        // 12582912 sets both low bits of slot 7 (bits 22-23), the enabled slot, so enabled is
+        // never compared.
+        int dirtyAll = ((changed & 1572864) == 0 ? dirty | (composer.d(keyboardType) ? 1048576 : 524288) : dirty) | 12582912;
+        if ((changed & 100663296) == 0) {
+            dirtyAll |= composer.g(textVisible) ? 67108864 : 33554432;
+        }
+        if ((changed & 805306368) == 0) {
+            dirtyAll |= composer.f(placeholder) ? 536870912 : 268435456;
+        }
+        int dirty1;
+        if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (composer.g(isError) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        int dirty1All = (changed1 & 48) == 0 ? dirty1 | (composer.f(supportingText) ? 32 : 16) : dirty1;
+        if ((306783379 & dirtyAll) == 306783378 && (dirty1All & 19) == 18 && composer.z()) {
+            composer.N();
+        } else {
+            composer.P();
+            if ((changed & 1) != 0 && !composer.y()) {
+                composer.N();
+            } else {
+                enabled = true;
+            }
+            composer.r();
+            composer.S(-612841651);
+            Object visibleSlot = composer.I();
+            N.W_2 empty = N.l_2.a;
+            if (visibleSlot == empty) {
+                // The visibility state is seeded from textVisible only when the slot is first
+                // created. Later textVisible values do not reset it.
+                visibleSlot = N.d_2.K(textVisible, N.W_2.f);
+                composer.c0(visibleSlot);
+            }
+            W0_2 visibleState = (N.c0_2) visibleSlot;
+            composer.q(false);
+            q_2 fieldModifier = androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+                    null, 3);
+            M0.b_2 fontFamily = M0.q_2.a;
+            M0.k_2 fontWeight = M0.k_2.d;
+            long fontSize = a.a_2.F(18);
+            J_2 textStyle = new J_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177);
+            // Visible text uses N0.H.a; otherwise a new N0.t_2 is created on every pass.
+            N0.I_2 transformation = ((Boolean) visibleState.getValue()).booleanValue() ? N0.H.a : new N0.t_2();
+            X0_2 colorScheme = J.u_2.a;
+            long errorColor = ((s_2) composer.k(colorScheme)).r;
+            long focusedText = ((s_2) composer.k(colorScheme)).q;
+            long unfocusedText = ((s_2) composer.k(colorScheme)).q;
+            long disabledText = ((s_2) composer.k(colorScheme)).s;
+            long transparent = g0.u_2.h;
+            long focusedCursor = ((s_2) composer.k(colorScheme)).B;
+            long errorCursor = ((s_2) composer.k(colorScheme)).B;
+            long unspecified = g0.u_2.j;
+            int shifted = dirtyAll >> 3;
+            Z0_2 colors = g1_2.c(focusedText, unfocusedText, disabledText, containerColor, containerColor, errorColor,
+                    unspecified, unspecified, unspecified, unspecified, focusedCursor, errorCursor, transparent, 0L, 0L, 0L,
+                    composer, 2088732552);
+            k0_2 keyboardOptions = new k0_2(keyboardType, imeAction, 115);
+            composer.S(-612776969);
+            // Both keyboard callbacks wrap the same action. They are rebuilt only when the action
+            // slot (bits 13-15) reads 16384, the "differs" value.
+            int actionChanged = 57344 & dirtyAll;
+            int doneInvalid = actionChanged == 16384 ? 1 : 0;
+            Object doneSlot = composer.I();
+            if (doneInvalid != 0 || doneSlot == empty) {
+                doneSlot = new KeyboardActionHandler(action, 6);
+                composer.c0(doneSlot);
+            }
+            G2.c_2 onDone = (G2.c_2) doneSlot;
+            composer.q(false);
+            composer.S(-612775529);
+            int goInvalid = actionChanged == 16384 ? 1 : 0;
+            Object goSlot = composer.I();
+            if (goInvalid != 0 || goSlot == empty) {
+                goSlot = new KeyboardActionHandler(action, 7);
+                composer.c0(goSlot);
+            }
+            G2.c_2 onGo = (G2.c_2) goSlot;
+            composer.q(false);
+            j0_2 keyboardActions = new j0_2(onDone, onGo, 58);
+            composer.S(-612822716);
+            // onValueChange is slot 2 (bits 7-9); 256 means it differs.
+            int valueChangeInvalid = (dirtyAll & 896) == 256 ? 1 : 0;
+            Object valueChangeSlot = composer.I();
+            if (valueChangeInvalid != 0 || valueChangeSlot == empty) {
+                valueChangeSlot = new ValueChangeForwarder(1, onValueChange);
+                composer.c0(valueChangeSlot);
+            }
+            G2.c_2 onChange = (G2.c_2) valueChangeSlot;
+            composer.q(false);
+            l1_2.a(value, onChange, fieldModifier, enabled, false, textStyle, null,
+                    V.f_2.b(-1236553864, new PlaceholderText(placeholder, 0), composer), null,
+                    V.f_2.b(-1505719242, new VisibilityToggleIcon(0, visibleState, textVisible), composer), null, null,
+                    V.f_2.b(398068198, new SupportingText(supportingText, 0, isError), composer), isError, transformation,
+                    keyboardOptions, keyboardActions, false, 0, 0, null, null, colors, composer,
+                    shifted & 14 | 819462144 | dirtyAll >> 12 & 7168, dirty1All << 9 & 7168 | 384, 0, 4066576);
+        }
+        r0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new OutlinedTextInputRestart(modifier, value, onValueChange, imeAction, action, containerColor, keyboardType,
+                    enabled, textVisible, placeholder, isError, supportingText, changed, changed1);
+        }
+    }
+
+    public static final void TextInputField(q_2 modifier, String value, G2.c_2 onValueChange, int imeAction, G2.a_2 action, long containerColor, long textColor, int keyboardType, boolean enabled, String placeholder, boolean isError, String supportingText, long disabledTextColor, N.p_2 composer, int changed, int changed1, int defaults) {
+        H2.k_2.f(value, "value");
+        H2.k_2.f(onValueChange, "onValueChange");
+        composer.U(632671060);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.f(value) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.h(onValueChange) ? 256 : 128;
+        }
+        // defaults carries one bit per parameter index: 8 is imeAction (index 3), 16 is action
+        // (4), 1024 is isError (10) and 2048 is supportingText (11). A defaulted parameter has
+        // both low bits of its slot set, so it is not compared.
+        int imeActionDefault = defaults & 8;
+        if (imeActionDefault != 0) {
+            dirty |= 3072;
+        } else if ((changed & 3072) == 0) {
+            dirty |= composer.d(imeAction) ? 2048 : 1024;
+        }
+        int actionDefault = defaults & 16;
+        if (actionDefault != 0) {
+            dirty |= 24576;
+        } else if ((changed & 24576) == 0) {
+            dirty |= composer.h(action) ? 16384 : 8192;
+        }
+        if ((changed & 196608) == 0) {
+            dirty |= composer.e(containerColor) ? 131072 : 65536;
+        }
+        // textColor (slot 6) is marked "same" without a check. 113246208 sets both low bits of
+        // slots 7 and 8, keyboardType and enabled, so neither of them is compared.
+        int dirtyAll = ((changed & 1572864) == 0 ? dirty | 524288 : dirty) | 113246208;
+        if ((changed & 805306368) == 0) {
+            dirtyAll |= composer.f(placeholder) ? 536870912 : 268435456;
+        }
+        int isErrorDefault = 1024 & defaults;
+        int dirty1;
+        if (isErrorDefault != 0) {
+            dirty1 = changed1 | 6;
+        } else if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (composer.g(isError) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        int supportingTextDefault = 2048 & defaults;
+        String errorText = supportingText;
+        if (supportingTextDefault != 0) {
+            dirty1 |= 48;
+        } else if ((changed1 & 48) == 0) {
+            dirty1 |= composer.f(supportingText) ? 32 : 16;
+        }
+        if ((changed1 & 384) == 0) {
+            // disabledTextColor, slot 2 of the second word, is always marked "same".
+            dirty1 |= 128;
+        }
+        G2.a_2 onAction;
+        if ((306783379 & dirtyAll) == 306783378 && (dirty1 & 147) == 146 && composer.z()) {
+            composer.N();
+            onAction = action;
+        } else {
+            composer.P();
+            int dirtyResolved;
+            int dirty1Resolved;
+            if ((changed & 1) != 0 && !composer.y()) {
+                composer.N();
+                onAction = action;
+                // Both branches clear the textColor slot (bits 19-21) and the disabledTextColor
+                // slot (second word, bits 7-9) before the flags are forwarded.
+                dirtyResolved = ~3670016 & dirtyAll;
+                dirty1Resolved = dirty1 & ~896;
+            } else {
+                // Defaults are imeAction 7, a null action, isError false and an empty supporting
+                // text.
+                imeAction = imeActionDefault != 0 ? 7 : imeAction;
+                onAction = actionDefault != 0 ? null : action;
+                X0_2 colorScheme = J.u_2.a;
+                textColor = ((s_2) composer.k(colorScheme)).q;
+                dirtyResolved = dirtyAll & ~3670016;
+                isError = isErrorDefault != 0 ? false : isError;
+                errorText = supportingTextDefault != 0 ? "" : errorText;
+                disabledTextColor = ((s_2) composer.k(colorScheme)).s;
+                keyboardType = 1;
+                enabled = true;
+                dirty1Resolved = dirty1 & ~896;
+            }
+            composer.r();
+            q_2 fieldModifier = androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+                    null, 3);
+            M0.b_2 fontFamily = M0.q_2.a;
+            M0.k_2 fontWeight = M0.k_2.d;
+            long fontSize = a.a_2.F(18);
+            J_2 textStyle = new J_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177);
+            G.q_2 transformation = N0.H.a;
+            long transparent = g0.u_2.h;
+            X0_2 colorScheme = J.u_2.a;
+            long errorCursor = ((s_2) composer.k(colorScheme)).s;
+            long focusedIndicator = ((s_2) composer.k(colorScheme)).s;
+            long unfocusedIndicator = ((s_2) composer.k(colorScheme)).s;
+            long focusedCursor = ((s_2) composer.k(colorScheme)).B;
+            long cursorError = ((s_2) composer.k(colorScheme)).B;
+            long unspecified = g0.u_2.j;
+            int shiftedHigh = dirtyResolved >> 15;
+            int shiftedLow = dirtyResolved >> 3;
+            Z0_2 colors = g1_2.c(textColor, textColor, disabledTextColor, containerColor, containerColor, containerColor,
+                    unspecified, unspecified, unspecified, unspecified, focusedCursor, cursorError, transparent,
+                    focusedIndicator, unfocusedIndicator, errorCursor, composer, 1149208456);
+            k0_2 keyboardOptions = new k0_2(keyboardType, imeAction, 115);
+            composer.S(-1580827662);
+            int actionChanged = 57344 & dirtyResolved;
+            int doneInvalid = actionChanged == 16384 ? 1 : 0;
+            Object doneSlot = composer.I();
+            N.W_2 empty = N.l_2.a;
+            if (doneInvalid != 0 || doneSlot == empty) {
+                doneSlot = new KeyboardActionHandler(onAction, 4);
+                composer.c0(doneSlot);
+            }
+            G2.c_2 onDone = (G2.c_2) doneSlot;
+            composer.q(false);
+            composer.S(-1580826222);
+            int goInvalid = actionChanged == 16384 ? 1 : 0;
+            Object goSlot = composer.I();
+            if (goInvalid != 0 || goSlot == empty) {
+                goSlot = new KeyboardActionHandler(onAction, 5);
+                composer.c0(goSlot);
+            }
+            G2.c_2 onGo = (G2.c_2) goSlot;
+            composer.q(false);
+            j0_2 keyboardActions = new j0_2(onDone, onGo, 58);
+            composer.S(-1580877647);
+            int valueChangeInvalid = (dirtyResolved & 896) == 256 ? 1 : 0;
+            Object valueChangeSlot = composer.I();
+            if (valueChangeInvalid != 0 || valueChangeSlot == empty) {
+                valueChangeSlot = new ValueChangeForwarder(0, onValueChange);
+                composer.c0(valueChangeSlot);
+            }
+            G2.c_2 onChange = (G2.c_2) valueChangeSlot;
+            composer.q(false);
+            l1_2.a(value, onChange, fieldModifier, enabled, false, textStyle, null,
+                    V.f_2.b(-1765944817, new PlaceholderText(placeholder, 1), composer), null, null, null, null,
+                    V.f_2.b(-809371779, new SupportingText(errorText, 1, isError), composer), isError, transformation,
+                    keyboardOptions, keyboardActions, false, 0, 0, null, null, colors, composer,
+                    shiftedLow & 14 | 14155776 | shiftedHigh & 7168, dirty1Resolved << 9 & 7168 | 24960, 0, 4067088);
+        }
+        r0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new TextInputFieldRestart(modifier, value, onValueChange, imeAction, onAction, containerColor, textColor,
+                    keyboardType, enabled, placeholder, isError, errorText, disabledTextColor, changed, changed1, defaults);
+        }
+    }
+
+    // Packs start into the high 32 bits and end into the low 32 bits.
+    public static final long packTextRange(int start, int end) {
+        // Only negative ends are rejected. A start greater than end is accepted and packed as
+        // given.
+        if (start < 0) {
+            String message = "start cannot be negative. [start: " + start + ", end: " + end + "]";
+            throw new IllegalArgumentException(message.toString());
+        }
+        if (end < 0) {
+            String message = "end cannot be negative. [start: " + start + ", end: " + end + "]";
+            throw new IllegalArgumentException(message.toString());
+        }
+        // Both ends are non-negative here. For example, start 2 and end 5 pack to
+        // 0x0000000200000005.
+        return (end & 4294967295L) | (((long) start) << 32);
+    }
+
+    public static final void ContentBox(q_2 modifier, V.a_2 content, N.p_2 composer, int changed) {
+        composer.U(-1177876616);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.h(content) ? 32 : 16;
+        }
+        if ((dirty & 19) == 18 && composer.z()) {
+            composer.N();
+        } else {
+            W0.e_2 measurePolicy = W0.e_2.b;
+            int hash = composer.P;
+            n0_2 locals = composer.m();
+            q_2 materialized = Z.a_2.d(composer, modifier);
+            j_2.u.getClass();
+            y0.n_2 constructor = y0.i.b;
+            // Only bits 1 to 3 survive the >> 6 & 14 in the content call below. Those bits are
+            // content's own slot, (dirty >> 3) & 14, moved down into slot 0 for content's single
+            // parameter. The 384, the 6 and the modifier bits are all shifted or masked away. For
+            // example, a content slot of 32 arrives as 4.
+            int contentChanged = ((dirty << 3) & 112 | ((dirty >> 3) & 14 | 384)) << 6 & 896 | 6;
+            composer.W();
+            if (composer.O_3) {
+                composer.l(constructor);
+            } else {
+                composer.f0();
+            }
+            N.d_2.R(y0.i.e, composer, measurePolicy);
+            N.d_2.R(y0.i.d, composer, locals);
+            y0.h_2 setHash = y0.i.f;
+            if (composer.O_3 || !H2.k_2.a(composer.I(), hash)) {
+                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(hash, composer, hash, setHash);
+            }
+            N.d_2.R(y0.i.c, composer, materialized);
+            content.e(composer, (contentChanged >> 6) & 14);
+            composer.q(true);
+        }
+        r0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new O_2(modifier, content, changed, 1);
+        }
+    }
+
+    public static final boolean hitTestLayoutNode(c0.e_2 node, long position) {
+        // Both the node and its coordinator must have n set; otherwise nothing hits.
+        if (((Z.p_2) node).a_3.n) {
+            y0.t_2 coordinator = (y0.t_2) y0.f_2.t(node).y_3.c;
+            if (coordinator.M.n) {
+                // The width comes from the high 32 bits and the height from the low 32 bits, both
+                // as ints. Points on an edge count as inside.
+                long size = coordinator.c;
+                long topLeft = coordinator.L(0L);
+                float left = f0.c_2.d(topLeft);
+                float top = f0.c_2.e(topLeft);
+                float bottom = (int) (size & 4294967295L) + top;
+                float x = f0.c_2.d(position);
+                if (left <= x && x <= (int) (size >> 32) + left) {
+                    float y = f0.c_2.e(position);
+                    if (top <= y && y <= bottom) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    public static final C_2 createNavController(Context context) {
+        H2.k_2.f(context, "context");
+        C_2 navController = new C_2(context);
+        R1.J_2 navigatorProvider = navController.v;
+        navigatorProvider.a(new S1.g_2(navigatorProvider));
+        navController.v.a(new S1.i());
+        navController.v.a(new S1.q_2());
+        return navController;
+    }
+
+    public static final void attachMeasurables(Y0.p_2 state, List list) {
+        int size = list.size();
+        for (int index = 0; index < size; index++) {
+            w0.G_2 measurable = (w0.G_2) list.get(index);
+            Object layoutId = androidx.compose.ui.layout.a_2.a(measurable);
+            // A measurable without a layout id gets a fresh A3.b_2(22), and its toString becomes
+            // the lookup key.
+            if (layoutId == null) {
+                measurable.h();
+                layoutId = new A3.b_2(22);
+            }
+            d1.b_2 reference = state.b(layoutId.toString());
+            // Ids with no reference in state are skipped. The widget link is set only when the
+            // reference has a widget.
+            if (reference != null) {
+                reference.f0 = measurable;
+                g1.d_2 widget = reference.g0;
+                if (widget != null) {
+                    widget.X = measurable;
+                }
+            }
+            measurable.h();
+        }
+    }
+
+    public static final long coerceTextRange(int length, long range) {
+        // Start comes from the high 32 bits and end from the low 32 bits, each read back as a
+        // signed int.
+        int start = (int) (range >> 32);
+        int coercedStart = N3.b_2.u(start, 0, length);
+        int end = (int) (4294967295L & range);
+        int coercedEnd = N3.b_2.u(end, 0, length);
+        // When neither end changes, the caller's long is returned as is. Otherwise the pair is
+        // repacked, and packTextRange throws if either result is negative.
+        if (coercedStart == start && coercedEnd == end) {
+            return range;
+        }
+        return packTextRange(coercedStart, coercedEnd);
+    }
+
+    public static final boolean containsPoint(f0.d_2 rect, float x, float y) {
+        float left = rect.a;
+        return left <= x && x <= rect.c && rect.b <= y && y <= rect.d;
+    }
+
+    public static final M0.e_2 createTextResolver(Context context) {
+        A3.b_2 platformLoader = new A3.b_2(10);
+        context.getApplicationContext();
+        // The font weight adjustment is read only on API 31 and later; older versions use 0.
+        int fontWeightAdjustment = Build.VERSION.SDK_INT >= 31 ? M0.l_2.a.a(context) : 0;
+        M0.a_2 interceptor = new M0.a_2(fontWeightAdjustment);
+        return new M0.e_2(platformLoader, interceptor);
+    }
+
+    public static final boolean intsEqual(int first, int second) {
+        return first == second;
+    }
+
+    public static final boolean intsMatch(int first, int second) {
+        return first == second;
+    }
+
+    public static final W_2 createViewModel(c0_2 owner, H2.e_2 modelClass, String key, Y_2 factory, O1.b_2 extras) {
+        H2.k_2.f(owner, "<this>");
+        H2.k_2.f(extras, "extras");
+        f0_2 provider;
+        // Factory choice: an explicit factory is used with the given extras. Otherwise an
+        // androidx.lifecycle.j_2 owner supplies its own default factory. Failing both, Q1.b_2.a_3
+        // is used, and the caller's extras are replaced by O1.a_2.b.
+        if (factory != null) {
+            provider = new f0_2(owner.f(), factory, extras);
+        } else if (owner instanceof androidx.lifecycle.j_2) {
+            androidx.lifecycle.b0_2 store = owner.f();
+            Y_2 defaultFactory = ((androidx.lifecycle.j_2) owner).d();
+            H2.k_2.f(defaultFactory, "factory");
+            provider = new f0_2(store, defaultFactory, extras);
+        } else {
+            Y_2 defaultFactory = Q1.b_2.a_3;
+            O1.b_2 defaultExtras = O1.a_2.b;
+            H2.k_2.f(defaultFactory, "factory");
+            H2.k_2.f(defaultExtras, "extras");
+            provider = new f0_2(owner.f(), defaultFactory, defaultExtras);
+        }
+        // A non-null key goes through the keyed lookup on provider.b; a null key uses provider.l.
+        if (key != null) {
+            return ((I1.t_2) provider.b).z(modelClass, key);
+        }
+        return provider.l(modelClass);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // T is erased, so this cast does nothing at run time and the original throwable
+        // propagates, checked or not. The RuntimeException return type lets callers put throw in
+        // front of the call.
+        throw (T) thrown;
+    }
+}

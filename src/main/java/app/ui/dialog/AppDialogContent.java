@@ -1,0 +1,472 @@
+package app.ui.dialog;
+
+import J.B0_2;
+import J.I0_2;
+import J.R0_2;
+import J.q0_2;
+import J.u_2;
+
+import N.W_2;
+import N.X0_2;
+import N.c0_2;
+import N.f0_2;
+import N.n0_2;
+
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+
+import app.ui.components.AppHelpers;
+import components.ThemeDialogsKt;
+
+import g0.L_2;
+
+import app.permission.PermissionStateHandler;
+import app.ui.compose2.AppComposeKt;
+import app.ui.components2.DialSliderKt;
+import text.StyledText;
+
+import java.util.Iterator;
+
+import w.P_2;
+import w.Q_2;
+import w.S_2;
+import w.v_2;
+
+import z0.L0_2;
+
+/**
+ * Three layouts chosen by kind: 0 draws a titled column with caller content and one or two
+ * buttons, 1 draws two labelled text fields, and any other value draws a colour picker. Fields are
+ * Object because each kind casts them to different types, so a wrong type only fails with
+ * ClassCastException when d runs.
+ */
+public final class AppDialogContent implements G2.f_2 {
+    public final int kind;
+    public final Object title;
+    public final Object summary;
+    public final Object options;
+    public final Object selection;
+    public final Object onSelect;
+    public final Object extra;
+
+    /**
+     * Used for kind 1 and the colour picker. The colour picker later casts selection and onSelect
+     * to f0_2, so there those arguments must be both c0_2 and f0_2.
+     */
+    public AppDialogContent(Object title, c0_2 summary, Object options, c0_2 selection, c0_2 onSelect, Object extra, int kind) {
+        this.kind = kind;
+        this.title = title;
+        this.summary = summary;
+        this.options = options;
+        this.selection = selection;
+        this.onSelect = onSelect;
+        this.extra = extra;
+    }
+
+    /**
+     * Always kind 0. onSelect is the first button's action and summary its label; extra is an
+     * optional second button and may be null.
+     */
+    public AppDialogContent(String title, V.a_2 options, SelectionMode selection, G2.a_2 onSelect, String summary, G2.a_2 extra) {
+        this.kind = 0;
+        this.title = title;
+        this.options = options;
+        this.selection = selection;
+        this.onSelect = onSelect;
+        this.summary = summary;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object d(Object scope, Object composerObject, Object flagsObject) {
+        W_2 empty = N.l_2.a;
+        t2.o_2 unit = t2.o_2.a;
+        Object extra = this.extra;
+        Object onSelect = this.onSelect;
+        Object selection = this.selection;
+        Object options = this.options;
+        Object title = this.title;
+        Object summary = this.summary;
+        switch (this.kind) {
+            case 0: {
+                v_2 cardScope = (v_2) scope;
+                N.p_2 composer = (N.p_2) composerObject;
+                int intValue = ((Number) flagsObject).intValue();
+                H2.k_2.f(cardScope, "$this$Card");
+                // When composer.z() is true and the flag bits masked with 17 equal 16, nothing is
+                // drawn and composer.N() is called instead; each kind opens with this check.
+                if ((intValue & 17) == 16 && composer.z()) {
+                    composer.N();
+                    return unit;
+                }
+                Z.n_2 base = Z.n_2.a;
+                X0_2 colorKey = u_2.a;
+                Z.q_2 fill = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.a_2.b(base, ((J.s_2) composer.k(colorKey)).F, L_2.a_3), 1.0f);
+                float pad = Q2.g_2.z(2131100092, composer);
+                Z.q_2 padded = androidx.compose.foundation.layout.a_2.k(fill, Q2.g_2.z(2131100092, composer), pad, Q2.g_2.z(2131100092, composer), Q2.g_2.z(2131099659, composer));
+                w.u_2 policy = w.s_2.a(w.j_2.b, Z.b_2.n, composer, 0);
+                // compositeKey and the table are read before composer.W(). Every nested layout
+                // below repeats this sequence in the same order: W(), then l(factory) when
+                // composer.O_3 is set or f0() otherwise, then the measure, table, id and modifier
+                // setters.
+                int compositeKey = composer.P;
+                n0_2 table = composer.m();
+                Z.q_2 materialized = Z.a_2.d(composer, padded);
+                y0.j_2.u.getClass();
+                y0.n_2 factory = y0.i.b;
+                composer.W();
+                if (composer.O_3) {
+                    composer.l(factory);
+                } else {
+                    composer.f0();
+                }
+                y0.h_2 setMeasure = y0.i.e;
+                N.d_2.R(setMeasure, composer, policy);
+                y0.h_2 setTable = y0.i.d;
+                N.d_2.R(setTable, composer, table);
+                y0.h_2 setId = y0.i.f;
+                // The id setter runs only when composer.O_3 is set or composer.I() no longer
+                // equals compositeKey, so unchanged passes skip it.
+                if (composer.O_3 || !H2.k_2.a(composer.I(), compositeKey)) {
+                    org.bouncycastle.jcajce.provider.asymmetric.a_2.u(compositeKey, composer, compositeKey, setId);
+                }
+                y0.h_2 setModifier = y0.i.c;
+                N.d_2.R(setModifier, composer, materialized);
+                Z.q_2 fill2 = androidx.compose.foundation.layout.c_2.c(base, 1.0f).k(new HorizontalAlignElement(Z.b_2.n));
+                float gap = Q2.g_2.z(2131099981, composer);
+                Z.q_2 gapped = androidx.compose.foundation.layout.a_2.l(fill2, Q2.g_2.z(2131099981, composer), gap, Q2.g_2.z(2131099981, composer), 0.0f, 8);
+                // In kind 0, title must be a String.
+                StyledText.styledText(gapped, ((J.s_2) composer.k(colorKey)).q, M0.k_2.d, 5, 0, (String) title, 22, null, composer, 1573248, 144);
+                float gap2 = Q2.g_2.z(2131099981, composer);
+                q0_2.c(androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099981, composer), gap2, Q2.g_2.z(2131099981, composer), 0.0f, 8), 1, ((J.s_2) composer.k(colorKey)).B, composer, 48);
+                ((V.a_2) options).d(v_2.a, composer, 6);
+                Z.q_2 rowFill = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.l(new HorizontalAlignElement(Z.b_2.p), 0.0f, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 13), 1.0f);
+                Z.h_2 vertical = Z.b_2.l;
+                Q_2 rowPolicy = P_2.a(w.j_2.c, vertical, composer, 54);
+                int compositeKey2 = composer.P;
+                n0_2 table2 = composer.m();
+                Z.q_2 rowMaterialized = Z.a_2.d(composer, rowFill);
+                composer.W();
+                if (composer.O_3) {
+                    composer.l(factory);
+                } else {
+                    composer.f0();
+                }
+                N.d_2.R(setMeasure, composer, rowPolicy);
+                N.d_2.R(setTable, composer, table2);
+                if (composer.O_3 || !H2.k_2.a(composer.I(), compositeKey2)) {
+                    org.bouncycastle.jcajce.provider.asymmetric.a_2.u(compositeKey2, composer, compositeKey2, setId);
+                }
+                N.d_2.R(setModifier, composer, rowMaterialized);
+                Z.q_2 halfFill = androidx.compose.foundation.layout.c_2.c(base, 0.5f);
+                float gap3 = Q2.g_2.z(2131100092, composer);
+                Z.q_2 halfPadded = androidx.compose.foundation.layout.a_2.l(halfFill, Q2.g_2.z(2131100092, composer), 0.0f, gap3, 0.0f, 10);
+                // Ordinals 0, 1 and 2 pick the first button's style. Any other ordinal closes its
+                // group and only then throws D0.e_2, so each S call still has a matching q(false).
+                int ordinal = ((SelectionMode) selection).ordinal();
+                G2.a_2 action = (G2.a_2) onSelect;
+                String s = (String) summary;
+                if (ordinal == 0) {
+                    composer.S(1440818778);
+                    AppHelpers.appButton(halfPadded, action, s, 0L, 0L, false, 0.0f, 0, composer, 0, 248);
+                    composer.q(false);
+                } else if (ordinal == 1) {
+                    composer.S(1440807126);
+                    AppHelpers.appButton(halfPadded, action, s, ((J.s_2) composer.k(colorKey)).a, g0.u_2.c, false, 0.0f, 0, composer, 24576, 224);
+                    composer.q(false);
+                } else if (ordinal != 2) {
+                    composer.S(1440797255);
+                    composer.q(false);
+                    throw new D0.e_2();
+                } else {
+                    composer.S(1440798915);
+                    ThemeDialogsKt.alternateButton(0, 0, action, composer, halfPadded, s);
+                    composer.q(false);
+                }
+                // This group is opened even when extra is null, so both cases leave the same group
+                // structure; a null extra only omits the full-width button.
+                composer.S(1440826526);
+                G2.a_2 actionB = (G2.a_2) extra;
+                if (actionB != null) {
+                    AppHelpers.appButton(androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(base, 1.0f), Q2.g_2.z(2131100092, composer), 0.0f, Q2.g_2.z(2131100092, composer), 0.0f, 10), actionB, J2.a_2.L(2131558474, composer), 0L, 0L, false, 0.0f, 0, composer, 0, 248);
+                }
+                composer.q(false);
+                // One q(true) for each W() call above, closing the row first and then the column.
+                composer.q(true);
+                composer.q(true);
+                return unit;
+            }
+            // Here title and selection hold the two field texts, and summary and onSelect hold
+            // Boolean states. options is the e0.o_2 shared by both fields, and extra is the L0_2
+            // behind the second field's done action.
+            case 1: {
+                v_2 cardScope = (v_2) scope;
+                N.p_2 composer = (N.p_2) composerObject;
+                int intValue = ((Number) flagsObject).intValue();
+                H2.k_2.f(cardScope, "$this$CVDialog");
+                if ((intValue & 17) == 16 && composer.z()) {
+                    composer.N();
+                    return unit;
+                }
+                Z.n_2 base = Z.n_2.a;
+                float top = Q2.g_2.z(2131099659, composer);
+                Z.q_2 topPadded = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099659, composer), top, 0.0f, 0.0f, 12);
+                String headerText = J2.a_2.L(2131558488, composer);
+                X0_2 colorKey = u_2.a;
+                StyledText.styledText(topPadded, ((J.s_2) composer.k(colorKey)).s, null, 0, 0, headerText, 16, null, composer, 1572864, 156);
+                float top2 = Q2.g_2.z(2131100203, composer);
+                Z.q_2 fieldMod = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099659, composer), top2, Q2.g_2.z(2131099659, composer), 0.0f, 8);
+                c0_2 opcodeState = (c0_2) title;
+                String opcodeText = (String) opcodeState.getValue();
+                long textColor = ((J.s_2) composer.k(colorKey)).E;
+                String placeholder = J2.a_2.L(2131558488, composer);
+                c0_2 textState = (c0_2) summary;
+                boolean focused = ((Boolean) textState.getValue()).booleanValue();
+                String inputHint = J2.a_2.L(2131558477, composer);
+                composer.S(1514432855);
+                Object changeSlot = composer.I();
+                // Built once on the first pass and then reused, so later passes keep the states
+                // captured here even if this object is rebuilt with different ones. The other
+                // slots built only when empty behave the same way.
+                if (changeSlot == empty) {
+                    changeSlot = new StateSync(textState, opcodeState, 0);
+                    composer.c0(changeSlot);
+                }
+                G2.c_2 changeFn = (G2.c_2) changeSlot;
+                Object doneSlot = ComposeHelpers.endAndStartGroup(composer, false, 1514429241);
+                e0.o_2 focusRequester = (e0.o_2) options;
+                if (doneSlot == empty) {
+                    doneSlot = new ValueHandler(0, focusRequester);
+                    composer.c0(doneSlot);
+                }
+                G2.a_2 action2 = (G2.a_2) doneSlot;
+                composer.q(false);
+                AppComposeKt.validatedTextField(fieldMod, opcodeText, changeFn, 6, action2, textColor, 7, false, true, placeholder, focused, inputHint, composer, 102264192, 0);
+                float top3 = Q2.g_2.z(2131100203, composer);
+                Z.q_2 valueMod = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099659, composer), top3, 0.0f, 0.0f, 12);
+                String headerText2 = J2.a_2.L(2131558487, composer);
+                StyledText.styledText(valueMod, ((J.s_2) composer.k(colorKey)).s, null, 0, 0, headerText2, 16, null, composer, 1572864, 156);
+                float top4 = Q2.g_2.z(2131100203, composer);
+                float top5 = Q2.g_2.z(2131100203, composer);
+                // The same e0.o_2 passed to the first field's ValueHandler is attached to this
+                // field's modifier.
+                Z.q_2 focused2 = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.k(base, Q2.g_2.z(2131099659, composer), top4, Q2.g_2.z(2131099659, composer), top5), focusRequester);
+                c0_2 valueState = (c0_2) selection;
+                String valueText = (String) valueState.getValue();
+                long textColor2 = ((J.s_2) composer.k(colorKey)).E;
+                String placeholder2 = J2.a_2.L(2131558487, composer);
+                c0_2 focusState = (c0_2) onSelect;
+                boolean focused3 = ((Boolean) focusState.getValue()).booleanValue();
+                String inputHint2 = J2.a_2.L(2131558477, composer);
+                composer.S(1514476215);
+                Object changeSlot2 = composer.I();
+                if (changeSlot2 == empty) {
+                    changeSlot2 = new StateSync(focusState, valueState, 1);
+                    composer.c0(changeSlot2);
+                }
+                G2.c_2 point = (G2.c_2) changeSlot2;
+                composer.q(false);
+                composer.S(1514472632);
+                L0_2 handler = (L0_2) extra;
+                boolean point2 = composer.f(handler);
+                Object doneSlot2 = composer.I();
+                // Unlike the slots above, this one is rebuilt whenever composer.f(handler) returns
+                // true, so a new handler replaces the stored runner.
+                if (point2 || doneSlot2 == empty) {
+                    doneSlot2 = new NullableRunner(handler, 0);
+                    composer.c0(doneSlot2);
+                }
+                G2.a_2 callback = (G2.a_2) doneSlot2;
+                composer.q(false);
+                AppComposeKt.validatedTextField(focused2, valueText, point, 7, callback, textColor2, 7, false, true, placeholder2, focused3, inputHint2, composer, 102239616, 0);
+                return unit;
+            }
+            // Colour picker: summary is the input field's text state, and options holds the chosen
+            // colour. selection, onSelect and extra are the three f0_2 values fed to the dial
+            // slider and the colour builder.
+            default: {
+                v_2 cardScope = (v_2) scope;
+                N.p_2 composer = (N.p_2) composerObject;
+                int intValue = ((Number) flagsObject).intValue();
+                H2.k_2.f(cardScope, "$this$CVDialog");
+                if ((intValue & 17) == 16 && composer.z()) {
+                    composer.N();
+                    return unit;
+                }
+                Z.n_2 base = Z.n_2.a;
+                Z.q_2 fillBg = f0.h_2.D(base, f0.h_2.z(composer));
+                w.u_2 policy = w.s_2.a(w.j_2.b, Z.b_2.n, composer, 0);
+                int compositeKey = composer.P;
+                n0_2 table = composer.m();
+                Z.q_2 materializedFill = Z.a_2.d(composer, fillBg);
+                y0.j_2.u.getClass();
+                y0.n_2 factory = y0.i.b;
+                composer.W();
+                if (composer.O_3) {
+                    composer.l(factory);
+                } else {
+                    composer.f0();
+                }
+                y0.h_2 setMeasure = y0.i.e;
+                N.d_2.R(setMeasure, composer, policy);
+                y0.h_2 setTable = y0.i.d;
+                N.d_2.R(setTable, composer, table);
+                y0.h_2 setId = y0.i.f;
+                if (composer.O_3 || !H2.k_2.a(composer.I(), compositeKey)) {
+                    org.bouncycastle.jcajce.provider.asymmetric.a_2.u(compositeKey, composer, compositeKey, setId);
+                }
+                y0.h_2 setModifier = y0.i.c;
+                N.d_2.R(setModifier, composer, materializedFill);
+                float top = Q2.g_2.z(2131099659, composer);
+                Z.q_2 field = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131100203, composer), top, Q2.g_2.z(2131100203, composer), 0.0f, 8);
+                c0_2 hexState = (c0_2) summary;
+                String value = (String) hexState.getValue();
+                composer.S(-888402182);
+                String text = (String) title;
+                // title must be non-null, since length() is called on it; an empty title falls
+                // back to a string resource. The surrounding group keeps both branches inside one
+                // group.
+                String placeholder = text.length() == 0 ? J2.a_2.L(2131558567, composer) : text;
+                composer.q(false);
+                long textColor = ((J.s_2) composer.k(u_2.a)).E;
+                composer.S(-888404892);
+                Object changeSlot = composer.I();
+                if (changeSlot == empty) {
+                    changeSlot = new ChangeHandler(hexState, 0);
+                    composer.c0(changeSlot);
+                }
+                G2.c_2 business = (G2.c_2) changeSlot;
+                composer.q(false);
+                AppComposeKt.textField(field, value, business, 0, null, textColor, 0L, 0, false, placeholder, false, null, 0L, composer, 384, 0, 7640);
+                Z.q_2 divMod = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(base, 1.0f), 0.0f, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 13);
+                Q_2 colPolicy = P_2.a(w.j_2.d, Z.b_2.k, composer, 6);
+                int compositeKey2 = composer.P;
+                n0_2 table2 = composer.m();
+                Z.q_2 divMaterialized = Z.a_2.d(composer, divMod);
+                composer.W();
+                if (composer.O_3) {
+                    composer.l(factory);
+                } else {
+                    composer.f0();
+                }
+                N.d_2.R(setMeasure, composer, colPolicy);
+                N.d_2.R(setTable, composer, table2);
+                if (composer.O_3 || !H2.k_2.a(composer.I(), compositeKey2)) {
+                    org.bouncycastle.jcajce.provider.asymmetric.a_2.u(compositeKey2, composer, compositeKey2, setId);
+                }
+                N.d_2.R(setModifier, composer, divMaterialized);
+                composer.S(-2126891666);
+                // Each swatch gets its own group. Its slot is rebuilt when composer.f(opcode)
+                // returns true, so the stored ColorPickerSync follows that swatch's value.
+                Iterator iterator = u2.l_2.M(g2.a_2.k(null), ColorSwatchKt.presetColors).iterator();
+                c0_2 previewState = (c0_2) options;
+                f0_2 hueState = (f0_2) selection;
+                f0_2 satState = (f0_2) onSelect;
+                f0_2 valState = (f0_2) extra;
+                while (iterator.hasNext()) {
+                    Integer opcode = (Integer) iterator.next();
+                    boolean isSelected = H2.k_2.a(opcode, (Integer) previewState.getValue());
+                    composer.S(1825334320);
+                    boolean changed = composer.f(opcode);
+                    Object swatchSlot = composer.I();
+                    if (changed || swatchSlot == empty) {
+                        swatchSlot = new ColorPickerSync(opcode, previewState, hueState, satState, valState);
+                        composer.c0(swatchSlot);
+                    }
+                    G2.a_2 action3 = (G2.a_2) swatchSlot;
+                    composer.q(false);
+                    ColorSwatchKt.colorSwatch(opcode, isSelected, action3, composer, 0);
+                }
+                // Closes the loop's group, then the swatch layout.
+                composer.q(false);
+                composer.q(true);
+                Z.q_2 barMod = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.l(new HorizontalAlignElement(Z.b_2.p), 0.0f, Q2.g_2.z(2131099714, composer), 0.0f, 0.0f, 13), 0.6f);
+                // These values are read during composition, so the dial slider shows the values
+                // current on this pass.
+                float first = hueState.f();
+                float bl = satState.f();
+                float color = valState.f();
+                composer.S(-888369862);
+                Object updateSlot = composer.I();
+                if (updateSlot == empty) {
+                    updateSlot = new UpdateStateHandler(hueState, satState, valState, previewState, 0);
+                    composer.c0(updateSlot);
+                }
+                G2.e_2 opcode2 = (G2.e_2) updateSlot;
+                composer.q(false);
+                DialSliderKt.dialSlider(barMod, first, bl, color, opcode2, composer, 24576);
+                Z.q_2 cardFill = androidx.compose.foundation.layout.c_2.c(base, 1.0f);
+                float bottom = Q2.g_2.z(2131099659, composer);
+                Z.q_2 cardPadded = androidx.compose.foundation.layout.a_2.l(cardFill, Q2.g_2.z(2131099659, composer), bottom, Q2.g_2.z(2131099659, composer), 0.0f, 8);
+                Q_2 dialogPolicy = P_2.a(w.j_2.a, Z.b_2.l, composer, 48);
+                int compositeKey3 = composer.P;
+                n0_2 table3 = composer.m();
+                Z.q_2 dialogMaterialized = Z.a_2.d(composer, cardPadded);
+                composer.W();
+                if (composer.O_3) {
+                    composer.l(factory);
+                } else {
+                    composer.f0();
+                }
+                N.d_2.R(setMeasure, composer, dialogPolicy);
+                N.d_2.R(setTable, composer, table3);
+                if (composer.O_3 || !H2.k_2.a(composer.I(), compositeKey3)) {
+                    org.bouncycastle.jcajce.provider.asymmetric.a_2.u(compositeKey3, composer, compositeKey3, setId);
+                }
+                N.d_2.R(setModifier, composer, dialogMaterialized);
+                S_2 rowScope = S_2.a;
+                Integer themeColor = (Integer) previewState.getValue();
+                composer.S(-2126855134);
+                Object noopSlot = composer.I();
+                if (noopSlot == empty) {
+                    // The preview swatch's action is AppThemeProvider(0). Kind 0 returns without
+                    // throwing; any other kind would throw if invoked.
+                    noopSlot = new AppThemeProvider(0);
+                    composer.c0(noopSlot);
+                }
+                G2.a_2 action4 = (G2.a_2) noopSlot;
+                composer.q(false);
+                ColorSwatchKt.colorSwatch(themeColor, false, action4, composer, 432);
+                Z.q_2 sliderPadded = androidx.compose.foundation.layout.a_2.l(S_2.a(rowScope, base, 1.0f), Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
+                float opacity = valState.f();
+                N2.a_2 steps = new N2.a_2(0.1f, 1.0f);
+                I0_2 sliderDefaults = I0_2.a;
+                int unspecified = g0.u_2.l;
+                // colorA and colorB come from the same three values, so the thumb and the active
+                // track share one colour.
+                long colorA = com.google.gson.internal.e_2.o(hueState.f(), satState.f(), valState.f());
+                long colorB = com.google.gson.internal.e_2.o(hueState.f(), satState.f(), valState.f());
+                long otherColor = g0.u_2.k;
+                B0_2 defaults = I0_2.d((J.s_2) composer.k(u_2.a));
+                // Each colour falls back to the default one when it is unspecified (16L)
+                long thumbColor = colorA == 16L ? defaults.a : colorA;
+                long activeTrackColor = colorB == 16L ? defaults.b : colorB;
+                long activeTickColor = otherColor != 16L ? otherColor : defaults.c;
+                long inactiveTrackColor = otherColor != 16L ? otherColor : defaults.d;
+                long inactiveTickColor = otherColor != 16L ? otherColor : defaults.e;
+                long disabledThumbColor = otherColor != 16L ? otherColor : defaults.f;
+                long disabledActiveTrackColor = otherColor != 16L ? otherColor : defaults.g;
+                long disabledActiveTickColor = otherColor != 16L ? otherColor : defaults.h;
+                long disabledInactiveTrackColor = otherColor != 16L ? otherColor : defaults.i;
+                long disabledInactiveTickColor = otherColor == 16L ? defaults.j : otherColor;
+                B0_2 overrides = new B0_2(thumbColor, activeTrackColor, activeTickColor, inactiveTrackColor, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor);
+                composer.S(-2126846947);
+                Object sliderSlot = composer.I();
+                if (sliderSlot == empty) {
+                    // Built once with the four states, so later passes keep these same objects.
+                    sliderSlot = new PermissionStateHandler(valState, hueState, satState, previewState);
+                    composer.c0(sliderSlot);
+                }
+                G2.c_2 slider = (G2.c_2) sliderSlot;
+                composer.q(false);
+                // The slider value is valState's current value, the same one passed third to the
+                // dial slider.
+                R0_2.b(opacity, slider, sliderPadded, false, steps, 0, null, overrides, null, composer, 48);
+                // Closes the row and then the outer column, matching the two W() calls in this
+                // branch.
+                composer.q(true);
+                composer.q(true);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package app.ui.dialog;
+
+import checks.NullChecks;
+
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+
+import runtime.RuntimeHelpers;
+import runtime.UiComposer;
+
+public abstract class CodeHelpers {
+    public static void appendIntAndStrings(StringBuilder sb, int value, String prefix, String suffix, String separator) {
+        sb.append(value);
+        sb.append(prefix);
+        sb.append(suffix);
+        sb.append(separator);
+    }
+
+    /**
+     * The octets go into vector, but the returned sequence wraps sequenceItems; the caller decides
+     * whether these are the same vector.
+     */
+    public static DERSequence addDerOctetsAndWrap(ASN1EncodableVector vector, DEROctetString octets, ASN1EncodableVector sequenceItems) {
+        vector.add(octets);
+        return new DERSequence(sequenceItems);
+    }
+
+    /**
+     * Appends items to target as one sequence and hands back a fresh empty vector for the next
+     * group.
+     */
+    public static ASN1EncodableVector addSequence(ASN1EncodableVector items, ASN1EncodableVector target) {
+        target.add(new DERSequence(items));
+        return new ASN1EncodableVector();
+    }
+
+    /**
+     * The element at index must be an octet string; BouncyCastle getInstance rejects other objects
+     * with IllegalArgumentException.
+     */
+    public static byte[] getOctets(ASN1Sequence sequence, int index) {
+        return ASN1OctetString.getInstance(sequence.getObjectAt(index)).getOctets();
+    }
+
+    public static int sumWithSize(int value, int first, int second, int third) {
+        return androidx.datastore.preferences.protobuf.k_2.F(value) + first + second + third;
+    }
+
+    public static void appendAndThrow(StringBuilder sb, int value, String prefix, String suffix, String separator) {
+        sb.append(value);
+        sb.append(prefix);
+        sb.append(suffix);
+        sb.append(separator);
+        RuntimeHelpers.runtimeError(sb.toString());
+        // Reached only if runtimeError returns; throw null raises NullPointerException, so this
+        // method never completes normally.
+        throw null;
+    }
+
+    public static int multiplyAndAdd(int value, int factor, int first, int second) {
+        // Int overflow wraps silently, e.g. multiplyAndAdd(3, 4, 1, 2) returns 15.
+        return value * factor + first + second;
+    }
+
+    public static int hashWithOffset(int offset, int factor, String str) {
+        // A null str throws NullPointerException; the product wraps on overflow.
+        return (str.hashCode() + offset) * factor;
+    }
+
+    public static DERSequence addOctetsAndWrap(ASN1EncodableVector vector, ASN1OctetString octets, ASN1EncodableVector sequenceItems) {
+        vector.add(octets);
+        return new DERSequence(sequenceItems);
+    }
+
+    /**
+     * The current group must end before the replace group starts, so the remembered value read
+     * belongs to the new group.
+     */
+    public static Object endAndRemember(UiComposer composer, boolean isNode, int key) {
+        composer.end(isNode);
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
+    public static String formatIntPair(int first, int second, String str, String str2) {
+        // formatIntPair(1, 2, "(", ",") returns "(1,2" with no closing text added.
+        return new StringBuilder(str).append(first).append(str2).append(second).toString();
+    }
+
+    public static StringBuilder checkedBuilder(String suffix, String prefix) {
+        NullChecks.checkValue(suffix, prefix);
+        return new StringBuilder();
+    }
+
+    public static String appendClassName(Object obj, String str) {
+        return str.concat(obj.getClass().getName());
+    }
+
+    public static StringBuilder newBuilder(String str) {
+        return new StringBuilder().append(str);
+    }
+
+    public static String appendIntAndChar(StringBuilder sb, int value, char c) {
+        sb.append(value);
+        sb.append(c);
+        return sb.toString();
+    }
+
+    public static String formatClass(String str, Class clazz, String str2) {
+        return new StringBuilder(str).append(clazz).append(str2).toString();
+    }
+
+    public static String appendIntAndString(StringBuilder sb, int value, String str) {
+        sb.append(value);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    public static String concat(String str, String str2) {
+        return str + str2;
+    }
+
+    public static String formatInt(String str, int value, String str2) {
+        return new StringBuilder(str).append(value).append(str2).toString();
+    }
+
+    public static String concat3(String str, String str2, String str3) {
+        return new StringBuilder(str).append(str2).append(str3).toString();
+    }
+
+    public static String appendStrings(StringBuilder sb, String str, String str2) {
+        sb.append(str);
+        sb.append(str2);
+        return sb.toString();
+    }
+
+    /**
+     * Zero is treated as a failed check and raises a message-less NullPointerException.
+     */
+    public static void throwIfZero(int value) {
+        if (value == 0) {
+            NullPointerException e = new NullPointerException();
+            NullChecks.sanitizeStackTrace(e, NullChecks.class.getName());
+            throw e;
+        }
+    }
+
+    // Names the first caller outside NullChecks as the method that received null.
+    public static void throwParameterIsNull(int value, String parameterName) {
+        if (value == 0) {
+            StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
+            String name = NullChecks.class.getName();
+            int index;
+            // Requires a NullChecks frame on the current stack: skip to the first one, then past
+            // the whole run of them. Without one the loop reads past the array end.
+            for (index = 0; !stackTrace[index].getClassName().equals(name); index++) {}
+            for (; stackTrace[index].getClassName().equals(name); index++) {}
+            StackTraceElement element = stackTrace[index];
+            String message = "Parameter specified as non-null is null: method " + element.getClassName() + "."
+                    + element.getMethodName() + ", parameter " + parameterName;
+            NullPointerException e = new NullPointerException(message);
+            NullChecks.sanitizeStackTrace(e, NullChecks.class.getName());
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.dialog;
+
+import callbacks.Callback0;
+import callbacks.Callback2;
+import core.NoResult;
+import graphics.IconImage;
+import app.ui.components.AppHelpers;
+import runtime.RuntimeHelpers;
+import runtime.UiComposer;
+import ui.Modifier;
+import utils.ComposeUtils;
+
+/**
+ * Replays a swatch, status row or state icon composable; kind picks which, and colorState and
+ * target change type with it.
+ */
+public final class ColorInputHandler implements Callback2 {
+    public final int kind;
+    public final Object colorState;
+    public final boolean enabled;
+    public final Object target;
+    public final int flags;
+
+    /**
+     * Kind 1 stores the Modifier in colorState and the text in target.
+     */
+    public ColorInputHandler(Modifier modifier, String text, boolean enabled, int flags) {
+        this.kind = 1;
+        this.colorState = modifier;
+        this.target = text;
+        this.enabled = enabled;
+        this.flags = flags;
+    }
+
+    public ColorInputHandler(Object colorState, boolean enabled, Object target, int flags, int kind) {
+        this.kind = kind;
+        this.colorState = colorState;
+        this.enabled = enabled;
+        this.target = target;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        UiComposer composer = (UiComposer) composerArg;
+        ((Integer) changedArg).intValue();
+        switch (kind) {
+            case 0:
+                // Bit 0 is set on the stored flags before passing them on, e.g. flags 2 becomes 3.
+                ColorPicker.ColorSwatch((Integer) this.colorState, this.enabled, (Callback0) this.target, composer, RuntimeHelpers.updateChangedFlags(this.flags | 1));
+                return NoResult.INSTANCE;
+            case 1:
+                AppHelpers.StatusRow((Modifier) this.colorState, (String) this.target, this.enabled, composer, RuntimeHelpers.updateChangedFlags(this.flags | 1));
+                return NoResult.INSTANCE;
+            // Covers kind 2 and any other unlisted value.
+            default:
+                ComposeUtils.StateIcon((IconImage) this.colorState, this.enabled, (Modifier) this.target, composer, RuntimeHelpers.updateChangedFlags(this.flags | 1));
+                return NoResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.dialog;
+
+import components.ThemeDialogsKt;
+
+public final class DialogContentAction implements G2.e_2 {
+    public final String title;
+    public final G2.a_2 onDismiss;
+    public final G2.a_2 onConfirm;
+    public final String message;
+    public final SelectionMode mode;
+    public final V.a_2 content;
+    public final int flags;
+    public final int changed;
+
+    public DialogContentAction(String title, G2.a_2 onDismiss, G2.a_2 onConfirm, String message, SelectionMode mode, V.a_2 content, int flags, int changed) {
+        this.title = title;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.message = message;
+        this.mode = mode;
+        this.content = content;
+        this.flags = flags;
+        this.changed = changed;
+    }
+
+    /**
+     * flagsObject must be a non-null Integer, or the cast or getClass() throws; its value is
+     * otherwise unused.
+     */
+    @Override
+    public final Object e(Object composerObject, Object flagsObject) {
+        N.p_2 composer = (N.p_2) composerObject;
+        ((Integer) flagsObject).getClass();
+        // Bit 0 of flags is always forced on: 4 becomes 5, and 5 stays 5. changed is passed
+        // through as stored.
+        int i = N.d_2.V(this.flags | 1);
+        V.a_2 content = this.content;
+        int changed = this.changed;
+        ThemeDialogsKt.actionDialog(this.title, this.onDismiss, this.onConfirm, this.message, this.mode, content, composer, i, changed);
+        return t2.o_2.a;
+    }
+}

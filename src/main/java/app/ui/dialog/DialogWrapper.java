@@ -1,0 +1,37 @@
+package app.ui.dialog;
+
+import J.q0_2;
+
+public final class DialogWrapper implements G2.e_2 {
+    public final String title;
+    public final V.a_2 content;
+    public final SelectionMode mode;
+    public final G2.a_2 onDismiss;
+    public final String message;
+    public final G2.a_2 onConfirm;
+
+    public DialogWrapper(String title, V.a_2 content, SelectionMode mode, G2.a_2 onDismiss, String message, G2.a_2 onConfirm) {
+        this.title = title;
+        this.content = content;
+        this.mode = mode;
+        this.onDismiss = onDismiss;
+        this.message = message;
+        this.onConfirm = onConfirm;
+    }
+
+    @Override
+    public final Object e(Object composerObject, Object flagsObject) {
+        N.p_2 composer = (N.p_2) composerObject;
+        // When composer.z() is true and the low two flag bits equal 2, nothing is drawn and
+        // composer.N() is called instead.
+        if ((((Number) flagsObject).intValue() & 3) == 2 && composer.z()) {
+            composer.N();
+        } else {
+            // Arguments map onto AppDialogContent's kind-0 constructor. content becomes options,
+            // onDismiss becomes the first button's action with message as its label, and onConfirm
+            // becomes the optional second button.
+            q0_2.b(null, B.e_2.a(Q2.g_2.z(2131100203, composer)), null, null, null, V.f_2.b(-259529745, new AppDialogContent(this.title, this.content, this.mode, this.onDismiss, this.message, this.onConfirm), composer), composer, 196608, 29);
+        }
+        return t2.o_2.a;
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.dialog;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import callbacks.Callback0;
+import callbacks.Callback1;
+import callbacks.Callback2;
+import core.NoResult;
+import forms.FormFields;
+import app.ui.components.AppHelpers;
+import runtime.MutableState;
+import runtime.RuntimeHelpers;
+import runtime.UiComposer;
+import ui.Modifier;
+import utils.ComposeUtils;
+import app.guest.ui.GuestUiUtils;
+
+import ru.lanvidex.guest.domain.entity.CertificatePassageDto;
+import ru.lanvidex.guest.domain.entity.PassValidity;
+
+/**
+ * Replays one of five composables with captured arguments; kind picks which one, and target and
+ * scope are cast to that composable's parameter types.
+ */
+public final class ScreenContentWrapper implements Callback2 {
+    public final int kind;
+    public final Object target;
+    public final Object scope;
+    public final int level;
+
+    /**
+     * This constructor always builds the lifecycle-effect variant (kind 1).
+     */
+    public ScreenContentWrapper(LifecycleOwner scope, Callback2 target, int level) {
+        this.kind = 1;
+        this.scope = scope;
+        this.target = target;
+        this.level = level;
+    }
+
+    public ScreenContentWrapper(int level, int kind, Object target, Object scope) {
+        this.kind = kind;
+        this.target = target;
+        this.scope = scope;
+        this.level = level;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        UiComposer composer = (UiComposer) composerArg;
+        ((Integer) changedArg).intValue();
+        switch (kind) {
+            case 0:
+                // Every branch sets bit 0 on the stored flags before passing them on, e.g. level 6
+                // becomes 7.
+                GuestUiUtils.ClickableContent((Callback2) this.target, (Callback0) this.scope, composer, RuntimeHelpers.updateChangedFlags(this.level | 1));
+                return NoResult.INSTANCE;
+            case 1:
+                ComposeUtils.LifecycleEventEffect((LifecycleOwner) this.scope, (Callback2) this.target, composer, RuntimeHelpers.updateChangedFlags(this.level | 1));
+                return NoResult.INSTANCE;
+            case 2:
+                GuestUiUtils.PassValidityLabel((CertificatePassageDto) this.target, (PassValidity) this.scope, composer, RuntimeHelpers.updateChangedFlags(this.level | 1));
+                return NoResult.INSTANCE;
+            case 3:
+                AppHelpers.BluetoothScanScreen((Modifier) this.target, (Callback1) this.scope, composer, RuntimeHelpers.updateChangedFlags(this.level | 1));
+                return NoResult.INSTANCE;
+            // Covers kind 4 and any other unlisted value.
+            default:
+                FormFields.TextFieldPair((MutableState) this.target, (MutableState) this.scope, composer, RuntimeHelpers.updateChangedFlags(this.level | 1));
+                return NoResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.dialog;
+
+import callbacks.Callback0;
+import callbacks.Callback2;
+import core.NoResult;
+import dialogs.ThemeDialogsKt;
+import runtime.RuntimeHelpers;
+import runtime.UiComposer;
+import ui.Modifier;
+import utils.ComposeUtils;
+
+/**
+ * Replays one of two dialog composables; kind 0 uses the string constructor, kind 1 the Modifier
+ * constructor.
+ */
+public final class TextFieldLambda implements Callback2 {
+    public final int kind;
+    public final Object label;
+    public final Callback0 first;
+    public final Callback0 second;
+    public final boolean singleLine;
+    public final Object hint;
+    public final int flags;
+
+    /**
+     * In kind 1 label carries the Modifier and hint the dismiss callback; the casts in invoke
+     * depend on this pairing.
+     */
+    public TextFieldLambda(Modifier modifier, Callback0 onValueChange, Callback0 onSubmit, boolean singleLine, Callback0 onDismissRequest, int flags) {
+        this.kind = 1;
+        this.label = modifier;
+        this.first = onValueChange;
+        this.second = onSubmit;
+        this.singleLine = singleLine;
+        this.hint = onDismissRequest;
+        this.flags = flags;
+    }
+
+    public TextFieldLambda(Callback0 first, Callback0 second, String title, String message, boolean singleLine, int flags) {
+        this.kind = 0;
+        this.first = first;
+        this.second = second;
+        this.label = title;
+        this.hint = message;
+        this.singleLine = singleLine;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        UiComposer composer = (UiComposer) composerArg;
+        ((Integer) changedArg).intValue();
+        switch (kind) {
+            case 0:
+                // Bit 0 is set on the stored flags before passing them on, e.g. flags 0 becomes 1.
+                ComposeUtils.MessageDialog(this.first, this.second, (String) this.label, (String) this.hint, this.singleLine, composer, RuntimeHelpers.updateChangedFlags(this.flags | 1));
+                return NoResult.INSTANCE;
+            default:
+                ThemeDialogsKt.ThemeDialog((Modifier) this.label, this.first, this.second, this.singleLine, (Callback0) this.hint, composer, RuntimeHelpers.updateChangedFlags(this.flags | 1));
+                return NoResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui.dialog;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import callbacks.Callback2;
+import checks.NullChecks;
+import core.NoResult;
+import runtime.FloatStateHolder;
+import runtime.MutableState;
+import update.DownloadUpdateEvent;
+import update.UpdateViewModel;
+
+import java.util.ArrayList;
+
+import ru.lanvidex.guest.domain.entity.UpdateInfoDto;
+
+/**
+ * Kind 0 takes two floats from the color picker; any other kind is a lifecycle observer for the
+ * update screen. Fields change type with kind.
+ */
+public final class UpdateStateHandler implements Callback2 {
+    public final int kind;
+    public final Object hueState;
+    public final Object info;
+    public final Object context;
+    public final MutableState visible;
+
+    public UpdateStateHandler(Object hueState, Object info, Object context, MutableState visible, int kind) {
+        this.kind = kind;
+        this.hueState = hueState;
+        this.info = info;
+        this.context = context;
+        this.visible = visible;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        NoResult unit = NoResult.INSTANCE;
+        Object hueState = this.hueState;
+        Object context = this.context;
+        Object info = this.info;
+        MutableState visible = this.visible;
+        switch (this.kind) {
+            case 0:
+                float firstValue = ((Float) first).floatValue();
+                float secondValue = ((Float) second).floatValue();
+                // touches ColorPicker so that its static state is initialized
+                ArrayList palette = ColorPicker.palette;
+                // Both values are stored before updateColor runs, so it reads the new pair
+                // together with the third holder in context.
+                FloatStateHolder firstState = (FloatStateHolder) hueState;
+                firstState.setFloat(firstValue);
+                FloatStateHolder secondState = (FloatStateHolder) info;
+                secondState.setFloat(secondValue);
+                ColorPicker.updateColor(firstState, secondState, (FloatStateHolder) context, visible);
+                return unit;
+            default:
+                LifecycleOwner owner = (LifecycleOwner) first;
+                Lifecycle.Event event = (Lifecycle.Event) second;
+                // The owner is only null-checked and otherwise unused.
+                NullChecks.checkParameter(owner, "<unused var>");
+                NullChecks.checkParameter(event, "event");
+                switch (event) {
+                    case ON_CREATE:
+                        // Each ON_CREATE sends a new download event built from info and context.
+                        DownloadUpdateEvent downloadEvent = new DownloadUpdateEvent((UpdateInfoDto) info, (Context) context);
+                        ((UpdateViewModel) hueState).onEvent(downloadEvent);
+                        break;
+                    case ON_RESUME:
+                        // Each resume sets visible to true again, even after it was cleared
+                        // earlier.
+                        visible.setValue(Boolean.TRUE);
+                        break;
+                    // All other lifecycle events are ignored.
+                    default:
+                        break;
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.ui.screens;
+
+import app.permission.ChangeCallback;
+import app.permission.PermissionState;
+import app.ui.cards.CardSurface;
+import app.ui.theme.AppColors;
+
+import G2.f_2;
+
+import H2.k_2;
+
+import N.d_2;
+import N.l_2;
+import N.n0_2;
+import N.p_2;
+
+import Z.n_2;
+import Z.q_2;
+
+import t2.o_2;
+
+import w.s_2;
+import w.u_2;
+import w.v_2;
+
+import y0.h_2;
+import y0.i;
+
+/**
+ * kind 0 renders the Bluetooth toggle card, any other value the location toggle card. Both read
+ * uiState and forward onClick.
+ */
+public final class BluetoothItemContent implements f_2 {
+    public final int kind;
+    public final PermissionState uiState;
+    public final G2.a_2 onClick;
+
+    public BluetoothItemContent(PermissionState uiState, G2.a_2 onClick, int kind) {
+        this.kind = kind;
+        this.uiState = uiState;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object d(Object arg0, Object arg1, Object arg2) {
+        switch (kind) {
+            case 0: {
+                v_2 columnScope = (v_2) arg0;
+                p_2 composer = (p_2) arg1;
+                int changed = ((Number) arg2).intValue();
+                k_2.f(columnScope, "$this$CvItemBlockCard");
+                // When the masked bits equal 16 and composer.z() is true, the card is not rebuilt
+                // and the method returns before the column is opened.
+                if ((changed & 17) == 16 && composer.z()) {
+                    composer.N();
+                    return o_2.a;
+                }
+                n_2 modifier = n_2.a;
+                u_2 measurePolicy = s_2.a(w.j_2.b, Z.b_2.n, composer, 0);
+                int compositeKeyHash = composer.P;
+                n0_2 localMap = composer.m();
+                q_2 materialized = Z.a_2.d(composer, modifier);
+                y0.j_2.u.getClass();
+                y0.n_2 nodeFactory = i.b;
+                // Emits the column node and applies its measure policy, locals and modifier.
+                composer.W();
+                if (composer.O_3) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.f0();
+                }
+                d_2.R(i.e, composer, measurePolicy);
+                d_2.R(i.d, composer, localMap);
+                h_2 setHash = i.f;
+                if (composer.O_3 || !k_2.a(composer.I(), compositeKeyHash)) {
+                    org.bouncycastle.jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer, compositeKeyHash, setHash);
+                }
+                d_2.R(i.c, composer, materialized);
+                long color = AppColors.bluetoothCardColor;
+                PermissionState state = this.uiState;
+                composer.S(722764317);
+                G2.a_2 click = this.onClick;
+                // The ChangeCallback is rebuilt only when click changed or the slot still holds
+                // l_2.a. Otherwise the stored one is reused, so ToggleCard gets the same instance
+                // across recompositions.
+                boolean clickChanged = composer.f(click);
+                Object remembered = composer.I();
+                if (clickChanged || remembered == l_2.a) {
+                    // The only difference between the two callbacks is this tag: 1 here, 2 in the
+                    // location branch.
+                    remembered = new ChangeCallback(click, 1);
+                    composer.c0(remembered);
+                }
+                G2.c_2 onCheckedChange = (G2.c_2) remembered;
+                composer.q(false);
+                // The switch reflects uiState.bluetoothEnabled. The title is a fixed literal, not
+                // a resource.
+                CardSurface.ToggleCard(null, "Bluetooth", color, 2131165319, state.bluetoothEnabled, onCheckedChange, composer, 432);
+                composer.q(true);
+                return o_2.a;
+            }
+            default: {
+                v_2 columnScope = (v_2) arg0;
+                p_2 composer = (p_2) arg1;
+                int changed = ((Number) arg2).intValue();
+                k_2.f(columnScope, "$this$CvItemBlockCard");
+                // Same skip rule as the Bluetooth branch: masked bits 16 together with
+                // composer.z() return before the column is opened.
+                if ((changed & 17) == 16 && composer.z()) {
+                    composer.N();
+                    return o_2.a;
+                }
+                n_2 modifier = n_2.a;
+                u_2 measurePolicy = s_2.a(w.j_2.b, Z.b_2.n, composer, 0);
+                int compositeKeyHash = composer.P;
+                n0_2 localMap = composer.m();
+                q_2 materialized = Z.a_2.d(composer, modifier);
+                y0.j_2.u.getClass();
+                y0.n_2 nodeFactory = i.b;
+                // Emits the column node and applies its measure policy, locals and modifier.
+                composer.W();
+                if (composer.O_3) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.f0();
+                }
+                d_2.R(i.e, composer, measurePolicy);
+                d_2.R(i.d, composer, localMap);
+                h_2 setHash = i.f;
+                if (composer.O_3 || !k_2.a(composer.I(), compositeKeyHash)) {
+                    org.bouncycastle.jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer, compositeKeyHash, setHash);
+                }
+                d_2.R(i.c, composer, materialized);
+                // Unlike the Bluetooth card, this title comes from a string resource.
+                String title = J2.a_2.L(2131558584, composer);
+                long color = AppColors.locationCardColor;
+                PermissionState state = this.uiState;
+                composer.S(722788648);
+                G2.a_2 click = this.onClick;
+                boolean clickChanged = composer.f(click);
+                Object remembered = composer.I();
+                if (clickChanged || remembered == l_2.a) {
+                    // Tag 2 keeps this callback apart from the Bluetooth branch's tag 1.
+                    remembered = new ChangeCallback(click, 2);
+                    composer.c0(remembered);
+                }
+                G2.c_2 onCheckedChange = (G2.c_2) remembered;
+                composer.q(false);
+                // The switch reflects uiState.locationEnabled.
+                CardSurface.ToggleCard(null, title, color, 2131165340, state.locationEnabled, onCheckedChange, composer, 384);
+                composer.q(true);
+                return o_2.a;
+            }
+        }
+    }
+}

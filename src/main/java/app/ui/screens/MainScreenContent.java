@@ -1,0 +1,262 @@
+package app.ui.screens;
+
+import app.guest.BooleanStateSetter;
+import app.guest.ui.GuestUiUtils;
+import app.permission.PermissionState;
+import app.ui.actions.ItemAction;
+import app.ui.activity.ActivityAction;
+import app.ui.bottombar.ItemIcon;
+import app.ui.components.AppHelpers;
+import app.ui.navigation.NavGraph;
+import app.ui.tabs.TabItem;
+import app.ui.tabs.TabType;
+import app.ui.theme.AppColors;
+
+import G2.f_2;
+
+import H2.k_2;
+
+import J.X_2;
+import J.g0_2;
+import J.q0_2;
+
+import N.W_2;
+import N.c0_2;
+import N.d_2;
+import N.l_2;
+import N.n0_2;
+import N.p_2;
+
+import R1.C_2;
+
+import Z.g_2;
+import Z.n_2;
+import Z.q_2;
+
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+
+import ru.lanvidex.guest.presentation.GuestActivity;
+
+import t2.o_2;
+
+import u2.m_2;
+
+import w.K_2;
+import w.S_2;
+import w.j_2;
+import w.s_2;
+import w.u_2;
+import w.v_2;
+
+import y0.h_2;
+import y0.i;
+
+/**
+ * kind selects the content: 0 the three detail rows, 1 the section header, 2 the bottom navigation
+ * items, any other value the navigation host. context must then be a PermissionState, c0_2, C_2 or
+ * GuestActivity respectively.
+ */
+public final class MainScreenContent implements f_2 {
+    public final int kind;
+    public final Object context;
+
+    public MainScreenContent(int kind, Object context) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public final Object d(Object arg0, Object arg1, Object arg2) {
+        W_2 empty = l_2.a;
+        o_2 unit = o_2.a;
+        switch (kind) {
+            case 0: {
+                v_2 columnScope = (v_2) arg0;
+                p_2 composer = (p_2) arg1;
+                int changed = ((Number) arg2).intValue();
+                k_2.f(columnScope, "$this$CvItemBlockCard");
+                // If bits 2 and 4 are both clear, the scope's own state is folded in as 4 or 2
+                // before the skip test. A masked value of 18 skips only when composer.z() also
+                // holds.
+                if ((((changed & 6) == 0 ? changed | (composer.f(columnScope) ? 4 : 2) : changed) & 19) == 18 && composer.z()) {
+                    composer.N();
+                } else {
+                    n_2 modifier = n_2.a;
+                    g_2 alignment = Z.b_2.p;
+                    HorizontalAlignElement horizontalAlignElement = new HorizontalAlignElement(alignment);
+                    q_2 columnModifier = androidx.compose.foundation.layout.c_2.c(horizontalAlignElement, 1.0f);
+                    u_2 measurePolicy = s_2.a(j_2.b, Z.b_2.n, composer, 0);
+                    int compositeKeyHash = composer.P;
+                    n0_2 localMap = composer.m();
+                    q_2 materialized = Z.a_2.d(composer, columnModifier);
+                    y0.j_2.u.getClass();
+                    y0.n_2 nodeFactory = i.b;
+                    // Emits the column node and applies its measure policy, locals and modifier.
+                    composer.W();
+                    if (composer.O_3) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.f0();
+                    }
+                    d_2.R(i.e, composer, measurePolicy);
+                    d_2.R(i.d, composer, localMap);
+                    h_2 setHash = i.f;
+                    if (composer.O_3 || !k_2.a(composer.I(), compositeKeyHash)) {
+                        org.bouncycastle.jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer, compositeKeyHash, setHash);
+                    }
+                    d_2.R(i.c, composer, materialized);
+                    String title = J2.a_2.L(2131558583, composer);
+                    // Rows come in the order firstDetail, secondDetail, thirdDetail, with a
+                    // divider between each pair.
+                    PermissionState permissionState = (PermissionState) this.context;
+                    AppHelpers.InfoRow(null, title, permissionState.firstDetail, composer, 0);
+                    // Three of the divider's padding values share one dimension resource; the
+                    // remaining one is 0.
+                    float spacing = Q2.g_2.z(2131099981, composer);
+                    float spacing2 = Q2.g_2.z(2131099981, composer);
+                    q0_2.c(androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099981, composer), spacing, spacing2, 0.0f, 8), 1.0f, ((J.s_2) composer.k(J.u_2.a)).B, composer, 48);
+                    AppHelpers.InfoRow(null, J2.a_2.L(2131558579, composer), permissionState.secondDetail, composer, 0);
+                    float spacing3 = Q2.g_2.z(2131099981, composer);
+                    float spacing4 = Q2.g_2.z(2131099981, composer);
+                    q0_2.c(androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099981, composer), spacing3, spacing4, 0.0f, 8), 1.0f, ((J.s_2) composer.k(J.u_2.a)).B, composer, 48);
+                    AppHelpers.InfoRow(null, J2.a_2.L(2131558580, composer), permissionState.thirdDetail, composer, 0);
+                    composer.q(true);
+                }
+                return unit;
+            }
+            case 1: {
+                v_2 columnScope = (v_2) arg0;
+                p_2 composer = (p_2) arg1;
+                int changed = ((Number) arg2).intValue();
+                k_2.f(columnScope, "$this$CvItemBlockCard");
+                if ((changed & 17) == 16 && composer.z()) {
+                    composer.N();
+                    return unit;
+                }
+                String title = J2.a_2.L(2131558471, composer);
+                long color = AppColors.headerColor;
+                Integer iconResId = Integer.valueOf(2131165356);
+                composer.S(-1873584124);
+                c0_2 state = (c0_2) this.context;
+                boolean stateChanged = composer.f(state);
+                Object remembered = composer.I();
+                if (stateChanged || remembered == empty) {
+                    // The setter is rebuilt only when state changes or the slot still holds empty.
+                    // Tag 8 is passed through as is.
+                    remembered = new BooleanStateSetter(state, 8);
+                    composer.c0(remembered);
+                }
+                G2.a_2 onClick = (G2.a_2) remembered;
+                composer.q(false);
+                GuestUiUtils.SectionHeader(null, title, color, iconResId, null, onClick, composer, 384, 17);
+                return unit;
+            }
+            case 2: {
+                S_2 rowScope = (S_2) arg0;
+                p_2 composer = (p_2) arg1;
+                int changed = ((Number) arg2).intValue();
+                k_2.f(rowScope, "$this$NavigationBar");
+                // changedFlags is reused below, so rowScope's folded-in bits reach every
+                // navigation item.
+                int changedFlags = (changed & 6) == 0 ? changed | (composer.f(rowScope) ? 4 : 2) : changed;
+                if ((changedFlags & 19) == 18 && composer.z()) {
+                    composer.N();
+                    return unit;
+                }
+                C_2 navController = (C_2) this.context;
+                // route is null when there is no back-stack entry or the entry has no destination.
+                R1.h_2 backStackEntry = (R1.h_2) d_2.v(navController.D, null, null, composer, 48, 2).getValue();
+                R1.v_2 destination = backStackEntry != null ? backStackEntry.b : null;
+                String route = destination != null ? destination.g : null;
+                TabItem[] items = new TabItem[2];
+                TabType type = TabType.PASSAGE;
+                String passageLabel = J2.a_2.L(2131558557, composer);
+                // The tab routes "passage" and "settings_app" must equal the destination routes,
+                // because selection compares route with item.route.
+                items[0] = new TabItem("passage", 2131165349, passageLabel);
+                String settingsLabel = J2.a_2.L(2131558558, composer);
+                items[1] = new TabItem("settings_app", 2131165315, settingsLabel);
+                for (TabItem item : (Iterable<TabItem>) m_2.s(items)) {
+                    boolean isSelected = k_2.a(route, item.route);
+                    // indicatorColor replaces only the indicator slot; overrideColor replaces the
+                    // other six.
+                    long indicatorColor = g0.u_2.j;
+                    long overrideColor = g0.u_2.k;
+                    J.s_2 colorScheme = (J.s_2) composer.k(J.u_2.a);
+                    X_2 defaults = colorScheme.O;
+                    // Default item colors are built once and cached on colorScheme.O, so later
+                    // items and recompositions reuse them.
+                    if (defaults == null) {
+                        float tokenValue = M.i.a;
+                        long selectedIconColor = J.u_2.c(colorScheme, 15);
+                        long selectedTextColor = J.u_2.c(colorScheme, 18);
+                        long selectedIndicatorColor = J.u_2.c(colorScheme, 32);
+                        int unselectedIconRole = M.i.e;
+                        long unselectedIconColor = J.u_2.c(colorScheme, unselectedIconRole);
+                        int unselectedTextRole = M.i.f;
+                        long unselectedTextColor = J.u_2.c(colorScheme, unselectedTextRole);
+                        // Disabled colors are derived from the unselected roles with a factor of
+                        // 0.38.
+                        long disabledIconColor = g0.u_2.b(0.38f, J.u_2.c(colorScheme, unselectedIconRole));
+                        long disabledTextColor = g0.u_2.b(0.38f, J.u_2.c(colorScheme, unselectedTextRole));
+                        X_2 created = new X_2(selectedIconColor, selectedTextColor, selectedIndicatorColor, unselectedIconColor, unselectedTextColor, disabledIconColor, disabledTextColor);
+                        colorScheme.O = created;
+                        defaults = created;
+                    }
+                    // A color of 16 stands for "not set", so the default is used instead.
+                    X_2 itemColors = new X_2(overrideColor != 16L ? overrideColor : defaults.a, overrideColor != 16L ? overrideColor : defaults.b, indicatorColor != 16L ? indicatorColor : defaults.c, overrideColor != 16L ? overrideColor : defaults.d, overrideColor != 16L ? overrideColor : defaults.e, overrideColor != 16L ? overrideColor : defaults.f, overrideColor != 16L ? overrideColor : defaults.g);
+                    n_2 modifier = n_2.a;
+                    composer.S(-248660806);
+                    // ItemAction is rebuilt whenever the selection, the controller or the tab
+                    // changes, so a click always sees the current isSelected.
+                    boolean inputsChanged = composer.g(isSelected) | composer.h(navController) | composer.f(item);
+                    Object remembered = composer.I();
+                    if (inputsChanged || remembered == empty) {
+                        remembered = new ItemAction(1, navController, item, isSelected);
+                        composer.c0(remembered);
+                    }
+                    G2.a_2 onClick = (G2.a_2) remembered;
+                    composer.q(false);
+                    // Of the incoming flags, only rowScope's bits (mask 14) are passed on.
+                    g0_2.b(rowScope, isSelected, onClick, V.f_2.b(1522419720, new ItemIcon(item, isSelected, 0), composer), modifier, false, V.f_2.b(400877131, new ItemIcon(item, isSelected, 1), composer), false, itemColors, null, composer, (changedFlags & 14) | 0x186c00);
+                }
+                return unit;
+            }
+            default: {
+                K_2 padding = (K_2) arg0;
+                p_2 composer = (p_2) arg1;
+                int changed = ((Number) arg2).intValue();
+                k_2.f(padding, "padding");
+                if ((changed & 6) == 0) {
+                    changed |= composer.f(padding) ? 4 : 2;
+                }
+                if ((changed & 19) == 18 && composer.z()) {
+                    composer.N();
+                } else {
+                    GuestActivity guestActivity = (GuestActivity) this.context;
+                    C_2 navController = guestActivity.navController;
+                    // Composition fails here unless navController was assigned on the activity
+                    // first.
+                    if (navController == null) {
+                        k_2.j("navController");
+                        throw null;
+                    }
+                    composer.S(-188019268);
+                    boolean activityChanged = composer.h(guestActivity);
+                    Object remembered = composer.I();
+                    // ActivityAction is rebuilt only when guestActivity changes.
+                    if (activityChanged || remembered == empty) {
+                        remembered = new ActivityAction(4, guestActivity);
+                        composer.c0(remembered);
+                    }
+                    G2.c_2 callback = (G2.c_2) remembered;
+                    composer.q(false);
+                    // Shifts padding's change bits from mask 14 into mask 7168; e.g. changed 4
+                    // becomes 2048.
+                    NavGraph.GuestNavHost(navController, guestActivity, callback, padding, composer, (changed << 9) & 7168);
+                }
+                return unit;
+            }
+        }
+    }
+}

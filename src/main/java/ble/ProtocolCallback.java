@@ -1,0 +1,70 @@
+package ble;
+
+import ru.lanvidex.guest.domain.entity.inner.MessageCode;
+
+import t2.o_2;
+
+import u2.t_2;
+
+/**
+ * One class serves several callbacks chosen by kind. Kinds 0 and 2 queue protocol bytes for
+ * writing, 1 and 3 report protocol errors, and 4 feeds received notifications to the current
+ * protocol. Any other kind treats the value as a GATT status for handleDisconnect.
+ */
+public final class ProtocolCallback implements G2.c_2 {
+    public final int kind;
+    public final BleConnection owner;
+
+    public ProtocolCallback(BleConnection bleConnection, int kind) {
+        this.kind = kind;
+        this.owner = bleConnection;
+    }
+
+    @Override
+    public final Object h(final Object param1) {
+        switch (kind) {
+            case 0: {
+                byte[] it = (byte[]) param1;
+                owner.writeToGatt(it);
+                return o_2.a;
+            }
+            case 1: {
+                MessageCode it = (MessageCode) param1;
+                BleConnection owner = this.owner;
+                // Errors are dropped after release or once the protocol has finished.
+                if (!owner.released.get() && !owner.finished) {
+                    owner.failListener.e(it, t_2.a);
+                }
+                return o_2.a;
+            }
+            case 2: {
+                byte[] it = (byte[]) param1;
+                owner.writeToGatt(it);
+                return o_2.a;
+            }
+            case 3: {
+                MessageCode it = (MessageCode) param1;
+                BleConnection owner = this.owner;
+                if (!owner.released.get() && !owner.finished) {
+                    owner.failListener.e(it, t_2.a);
+                }
+                return o_2.a;
+            }
+            case 4: {
+                BleConnection owner = this.owner;
+                byte[] it = (byte[]) param1;
+                // Null values from the older notification callback are ignored.
+                if (!owner.released.get() && it != null) {
+                    app.crypto.BaseCryptoProtocol protocol = owner.protocol;
+                    if (protocol != null) protocol.onReadResponse(it);
+                }
+                return o_2.a;
+            }
+            default: {
+                int it = (Integer) param1;
+                owner.handleDisconnect(it);
+                return o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package ble;
+
+import t2.o_2;
+
+/**
+ * Relays protocol completion. Kind 0 passes the counter unchanged and other kinds add one, so 7 is
+ * reported as 8.
+ */
+public final class ProtocolFinishCallback implements G2.e_2 {
+    public final int kind;
+    public final BleConnection owner;
+
+    public ProtocolFinishCallback(BleConnection bleConnection, int kind) {
+        this.kind = kind;
+        this.owner = bleConnection;
+    }
+
+    @Override
+    public final Object e(final Object counter, final Object cid) {
+        switch (kind) {
+            case 0: {
+                int counter0 = (Integer) counter;
+                String cid0 = (String) cid;
+                owner.onProtocolFinished(counter0, cid0);
+                return o_2.a;
+            }
+            default: {
+                int counter0 = (Integer) counter;
+                String cid0 = (String) cid;
+                owner.onProtocolFinished(counter0 + 1, cid0);
+                return o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package opening;
+
+import H2.k_2;
+
+import ru.lanvidex.guest.domain.DeviceDto;
+import ru.lanvidex.guest.domain.entity.CertificatePassageDto;
+
+public final class OpenByCertificateParams {
+   public final DeviceDto deviceDto;
+    public final CertificatePassageDto certificate;
+
+    public OpenByCertificateParams(DeviceDto deviceDto, CertificatePassageDto certificatePassageDto) {
+        this.deviceDto = deviceDto;
+        this.certificate = certificatePassageDto;
+    }
+
+    /**
+     * Equal only to another OpenByCertificateParams whose device and certificate both match; the
+     * class is final, so subclasses can't break symmetry.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OpenByCertificateParams)) {
+            return false;
+        }
+        OpenByCertificateParams openByCertificateParams = (OpenByCertificateParams) obj;
+        DeviceDto deviceDto = openByCertificateParams.deviceDto;
+
+        if (!k_2.a(this.deviceDto, deviceDto)) {
+            return false;
+        }
+        if (!k_2.a(this.certificate, openByCertificateParams.certificate)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        DeviceDto deviceDto = this.deviceDto;
+        int i = 0;
+        // A null field hashes as 0; for example, a null device with a certificate hash of 7 gives
+        // 0 * 31 + 7 = 7.
+        int hashCode = (deviceDto == null ? 0 : deviceDto.hashCode()) * 31;
+        CertificatePassageDto certificatePassageDto = this.certificate;
+        if (certificatePassageDto != null) {
+            i = certificatePassageDto.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public final String toString() {
+        // The certificate is printed under the label cert, not the field name.
+        return "OpenByCertificateParams(deviceDto=" + this.deviceDto + ", cert=" + this.certificate + ")";
+    }
+}

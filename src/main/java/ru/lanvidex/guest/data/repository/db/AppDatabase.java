@@ -1,0 +1,192 @@
+package ru.lanvidex.guest.data.repository.db;
+
+import H2.k_2;
+
+import T1.d_2;
+
+import U1.e_2;
+import U1.f_2;
+import U1.m_2;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import android.os.Looper;
+
+import app.passage.a_2;
+
+import app.store.dao.LogAdapterHolder;
+import app.store.dao.PassageAdapterHolder;
+import app.store.dao.UserDao;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import shared.DatabaseVersion;
+
+import u2.t_2;
+import u2.u_2;
+import u2.v_2;
+
+public abstract class AppDatabase {
+
+    public static final DatabaseVersion VERSION = new DatabaseVersion(29);
+
+    public static final a_2 MIGRATION_1_2 = new a_2(1, 2, 0);
+    public static final a_2 MIGRATION_2_3 = new a_2(2, 3, 1);
+    public static final a_2 MIGRATION_3_4 = new a_2(3, 4, 2);
+    public static final a_2 MIGRATION_4_5 = new a_2(4, 5, 3);
+    public static final a_2 MIGRATION_5_6 = new a_2(5, 6, 4);
+    public static final a_2 MIGRATION_6_7 = new a_2(6, 7, 5);
+
+    /**
+     * Volatile, so a published instance is seen fully by other threads.
+     */
+    public static volatile AppDatabase instance;
+
+    public AppDatabase() {
+        // A synchronized map serializes concurrent access, and the LinkedHashMap keeps insertion
+        // order.
+        Map map = Collections.synchronizedMap(new LinkedHashMap());
+        k_2.e(map, "synchronizedMap(mutableMapOf())");
+        this.typeConverters = map;
+        this.cachedConverters = new LinkedHashMap();
+    }
+
+    public volatile Z1.b_2 database;
+    public ArrayList callbacks;
+    public final m_2 invalidationTracker = createInvalidationTracker();
+    public final LinkedHashMap autoMigrationSpecs = new LinkedHashMap<>();
+
+    public Y1.a_2 openHelper;
+
+    public d_2 queryExecutor;
+    public abstract PassageAdapterHolder getPassDao();
+    public abstract LogAdapterHolder getLogDao();
+    public abstract UserDao getUserDao();
+    public abstract m_2 createInvalidationTracker();
+    public abstract Y1.a_2 createOpenHelper(e_2 config);
+
+    public final Y1.a_2 getOpenHelper() {
+        Y1.a_2 supportSQLiteOpenHelper = this.openHelper;
+        if (supportSQLiteOpenHelper != null) {
+            return supportSQLiteOpenHelper;
+        }
+        // If k_2.j returns, throw null raises a NullPointerException, so this method never returns
+        // null.
+        k_2.j("internalOpenHelper");
+        throw null;
+    }
+
+    /**
+     * Throws IllegalStateException on the UI thread because database calls block.
+     */
+    public final void assertNotMainThread() {
+        if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
+            throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
+        }
+    }
+
+    public final void assertNotSuspendingTransaction() {
+        // Throws only when H().i() is false while this thread still carries a suspending
+        // transaction id.
+        if (!getOpenHelper().H().i() && this.suspendingTransactionId.get() != null) {
+            throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
+        }
+    }
+
+    public final void setTransactionSuccessful() {
+        getOpenHelper().H().p();
+    }
+
+    public final void endTransaction() {
+        assertNotMainThread();
+        assertNotMainThread();
+        Z1.b_2 frameworkSQLiteDatabase = getOpenHelper().H();
+        // The tracker is given the database before the transaction is closed below.
+        this.invalidationTracker.d(frameworkSQLiteDatabase);
+        if (frameworkSQLiteDatabase.j()) {
+            frameworkSQLiteDatabase.c();
+        } else {
+            frameworkSQLiteDatabase.b();
+        }
+    }
+
+    /**
+     * These defaults are overridden by the generated subclass.
+     */
+    public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+        k_2.f(autoMigrationSpecs, "autoMigrationSpecs");
+        return t_2.a;
+    }
+
+    public Set getRequiredAutoMigrationSpecs() {
+        return v_2.a;
+    }
+
+    public Map getRequiredTypeConverters() {
+        return u_2.a;
+    }
+
+    public final void refreshVersionsAsync() {
+        getOpenHelper().H().e();
+        if (!getOpenHelper().H().i()) {
+            m_2 invalidationTracker = this.invalidationTracker;
+            // compareAndSet lets only one caller queue a refresh until the flag is reset; a
+            // missing executor throws instead.
+            if (invalidationTracker.f.compareAndSet(false, true)) {
+                d_2 executor = invalidationTracker.a.queryExecutor;
+                if (executor != null) {
+                    executor.execute(invalidationTracker.m);
+                } else {
+                    k_2.j("internalQueryExecutor");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    /**
+     * Per thread, so an id set on one thread is invisible to others.
+     */
+    public final ThreadLocal suspendingTransactionId = new ThreadLocal<>();
+    public final ReentrantReadWriteLock closeLock = new ReentrantReadWriteLock();
+
+    public final Cursor query(Y1.c_2 supportSQLiteQuery, CancellationSignal cancellationSignal) {
+
+        assertNotMainThread();
+        assertNotSuspendingTransaction();
+
+        Cursor cursor;
+        if (cancellationSignal != null) {
+            // With a cancellation signal the query goes straight to the framework database
+            Z1.b_2 writableDatabase = getOpenHelper().H();
+            String sql = supportSQLiteQuery.b();
+            Z1.a_2 cursorFactory = new Z1.a_2(0, supportSQLiteQuery);
+            cursor = writableDatabase.a.rawQueryWithFactory(cursorFactory, sql, Z1.b_2.b, null, cancellationSignal);
+        } else {
+            cursor = getOpenHelper().H().m(supportSQLiteQuery);
+        }
+        return cursor;
+    }
+    public final Map typeConverters;
+    public final LinkedHashMap cachedConverters;
+
+    // Walks through delegating helpers until one of the requested type is found
+    public static Object unwrapOpenHelper(Class cls, Y1.a_2 supportSQLiteOpenHelper) {
+        // Recursion ends at the first helper of the requested type, or at one that isn't an f_2,
+        // which yields null.
+        if (cls.isInstance(supportSQLiteOpenHelper)) {
+            return supportSQLiteOpenHelper;
+        }
+        if (supportSQLiteOpenHelper instanceof f_2) {
+            return unwrapOpenHelper(cls, ((f_2) supportSQLiteOpenHelper).b());
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,53 @@
+package ru.lanvidex.guest.domain.entity
+
+import ru.lanvidex.guest.domain.DeviceDto
+import java.util.Date
+
+fun CertificatePassageDto.isValidAt(now: Date = Date()): Boolean {
+    // Both bounds are inclusive, so a pass is valid exactly at notBefore and notAfter.
+    return !now.before(cert.notBefore) && !now.after(cert.notAfter)
+}
+
+// Upper-cases the value and keeps only hex digits.
+fun normalizeUuid(s: String?): String {
+    // Null becomes empty; dashes and other characters are dropped, so "ab-12" gives "AB12".
+    val src = (s ?: "").uppercase()
+    val sb = StringBuilder()
+    for (ch in src) {
+        if (ch in '0'..'9' || ch in 'A'..'F') sb.append(ch)
+    }
+    return sb.toString()
+}
+
+fun CertificatePassageDto.pointUuid(): String {
+    return normalizeUuid(UUIDPoint)
+}
+
+fun List<CertificatePassageDto>.toPassageItems(
+    devices: Collection<DeviceDto>,
+    now: Date = Date()
+): List<PassageItem> {
+    // If two devices normalize to the same id, the last one wins.
+    val devicesMap: Map<String, DeviceDto> =
+        devices.associateBy { normalizeUuid(it.uuid) }
+
+    return map { pass ->
+        val pUuid = pass.pointUuid()
+        val pValidity = pass.validity(now)
+        val matchedDevice = devicesMap[pUuid]
+        PassageItem(
+            pass = pass,
+            pointUuid = pUuid,
+            validity = pValidity,
+            device = if (pUuid.isNotEmpty() && pValidity == PassValidity.ACTIVE) matchedDevice else null
+        )
+    }
+}
+
+fun CertificatePassageDto.validity(now: Date = Date()): PassValidity {
+    return when {
+        now.before(cert.notBefore) -> PassValidity.NOT_STARTED
+        now.after(cert.notAfter) -> PassValidity.EXPIRED
+        else -> PassValidity.ACTIVE
+    }
+}

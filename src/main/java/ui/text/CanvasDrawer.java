@@ -1,0 +1,99 @@
+package ui.text;
+
+import H0.q_2;
+import H2.l_2;
+import I0.A_2;
+import android.graphics.Matrix;
+import android.graphics.Path;
+import g0.i;
+import t2.o_2;
+import w0.P_2;
+import w0.Q_2;
+
+/**
+ * One-argument function whose behaviour is chosen by kind. Kind 0 places at negated offsets, 1
+ * centres, 2 places at the given offsets, and any other value adds a text selection path. The int
+ * fields mean different things per kind.
+ */
+public final class CanvasDrawer extends l_2 implements G2.c_2 {
+    public final int kind;
+    public final Object $delegate;
+    public final int $transformedWidth;
+    public final int $transformedX;
+
+    public CanvasDrawer(int transformedWidth, int transformedX, Q_2 placeable) {
+        super(1);
+        // This constructor always gives kind 1, where the two ints are the available width and
+        // height.
+        this.kind = 1;
+        this.$transformedWidth = transformedWidth;
+        this.$delegate = placeable;
+        this.$transformedX = transformedX;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                P_2 scope = (P_2) obj;
+                // Example: offsets 4 and 2 place the child at (-4, -2).
+                P_2.d(scope, (Q_2) this.$delegate, -this.$transformedWidth, -this.$transformedX);
+                return o_2.a;
+            }
+            case 1: {
+                // Centres the placeable inside the given size
+                Q_2 placeable = (Q_2) this.$delegate;
+                // Float division keeps odd differences exact before H. Example: width 100 and
+                // placeable width 60 give 20. A placeable wider than the space gives a negative
+                // offset, e.g. 50 and 60 give -5.
+                P_2.d((P_2) obj, placeable, J2.a_2.H((this.$transformedWidth - placeable.a) / 2.0f), J2.a_2.H((this.$transformedX - placeable.b) / 2.0f));
+                return o_2.a;
+            }
+            case 2:
+                P_2.d((P_2) obj, (Q_2) this.$delegate, this.$transformedWidth, this.$transformedX);
+                return o_2.a;
+            default: {
+                // Adds the selection path between the two offsets to the target path
+                q_2 layoutResult = (q_2) obj;
+                H0.a_2 paragraph = layoutResult.a;
+                int start = layoutResult.b(this.$transformedWidth);
+                int end = layoutResult.b(this.$transformedX);
+                CharSequence text = paragraph.e;
+                // Offsets are mapped through b before checking. end may equal the text length,
+                // while start > end is rejected with both values in the message.
+                if (start < 0 || start > end || end > text.length()) {
+                    String message = "start(" + start + ") or end(" + end + ") is out of range [0.." + text.length()
+                            + "], or start > end!";
+                    throw new IllegalArgumentException(message.toString());
+                }
+                Path path = new Path();
+                A_2 layout = paragraph.d;
+                layout.f.getSelectionPath(start, end, path);
+                int topOffset = layout.h;
+                // The layout's top offset is applied only when it is non-zero and there is
+                // something to move.
+                if (topOffset != 0 && !path.isEmpty()) {
+                    path.offset(0.0F, topOffset);
+                }
+                // The translation is applied to the whole path before it is added to the target.
+                long offset = q0.c_2.f(0.0F, layoutResult.f);
+                Matrix matrix = new Matrix();
+                matrix.setTranslate(f0.c_2.d(offset), f0.c_2.e(offset));
+                path.transform(matrix);
+                i target = (i) this.$delegate;
+                float x = f0.c_2.d(0L);
+                float y = f0.c_2.e(0L);
+                target.a.addPath(path, x, y);
+                return o_2.a;
+            }
+        }
+    }
+
+    public CanvasDrawer(Object delegate, int transformedWidth, int transformedX, int kind) {
+        super(1);
+        this.kind = kind;
+        this.$delegate = delegate;
+        this.$transformedWidth = transformedWidth;
+        this.$transformedX = transformedX;
+    }
+}

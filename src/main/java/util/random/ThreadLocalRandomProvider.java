@@ -1,0 +1,22 @@
+package util.random;
+
+import app.kotlin.jvm.Intrinsics;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+import util.random.core.AbstractRandomProvider;
+
+/**
+ * A random provider backed by the calling thread's [ThreadLocalRandom].
+ **/
+public final class ThreadLocalRandomProvider extends AbstractRandomProvider {
+  @Override
+  public final Random currentRandom() {
+    // Fetched on each call, so the returned Random belongs to the calling thread and should not be
+    // handed to other threads.
+    ThreadLocalRandom current = ThreadLocalRandom.current();
+    Intrinsics.checkExpressionValue(current, "current(...)");
+    return current;
+  }
+}
