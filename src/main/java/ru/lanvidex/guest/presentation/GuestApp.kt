@@ -1,0 +1,6 @@
+package ru.lanvidex.guest.presentation
+
+import android.app.Application
+
+/** The application: the manifest starts it before GuestActivity. */
+class GuestApp : Application()
