@@ -3,7 +3,8 @@
 # copies the sources that are in the build (all of src/main/java but the files in not-yet-built.txt),
 # and has Debian's aapt make R and the resource apk that Robolectric reads.
 set -euo pipefail
-T=target
+T=$(realpath -m "${1:-target}")
+NOT_BUILT=${NOT_BUILT:-not-yet-built.txt}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/aar-x
 
@@ -13,8 +14,8 @@ for aar in $T/aar/*.aar; do
   dir=$T/aar-x/$name
   if [ ! -f "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
-    (cd "$dir" && jar xf "../../aar/$name.aar")
-    if [ -f "$dir/classes.jar" ]; then (cd $T/classes && jar xf "../aar-x/$name/classes.jar" && rm -rf META-INF/MANIFEST.MF); fi
+    (cd "$dir" && jar xf "$T/aar/$name.aar")
+    if [ -f "$dir/classes.jar" ]; then (cd $T/classes && jar xf "$dir/classes.jar" && rm -rf META-INF/MANIFEST.MF); fi
     touch "$dir/.done"
   fi
 done
@@ -22,7 +23,7 @@ done
 # 2. the sources in the build
 rm -rf $T/filtered-src; mkdir -p $T/filtered-src
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) > $T/all-sources.txt
-{ grep -v '^#' not-yet-built.txt || true; } | sed '/^$/d' | sort > $T/not-built.txt
+{ grep -v '^#' "$NOT_BUILT" || true; } | sed '/^$/d' | sort > $T/not-built.txt
 comm -23 $T/all-sources.txt $T/not-built.txt | while read -r f; do
   mkdir -p "$T/filtered-src/$(dirname "$f")"; cp -p "src/main/java/$f" "$T/filtered-src/$f"
 done
@@ -45,6 +46,6 @@ aapt package -f -m --auto-add-overlay --extra-packages "$pkgs" -M src/main/Andro
 mkdir -p $T/classes/com/android/tools
 cat > $T/classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
-android_resource_apk=$(pwd)/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_custom_package=ru.lanvidex.guest
 PROPS
