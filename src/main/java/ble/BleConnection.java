@@ -184,11 +184,9 @@ public final class BleConnection {
         } catch (final Exception e) {
             String message = Q2.g_2.H(e);
             ErrorLogDto dto = new ErrorLogDto(
-                    0L,
+                    System.currentTimeMillis(),
                     "BaseCryptoProtocol.init",
-                    message,
-                    1,
-                    null
+                    message
             );
 
             protocol.logger.h(dto);
@@ -384,11 +382,9 @@ public final class BleConnection {
     public void log(final String message, final String source) {
         final String tag = "BleConnection.".concat(source);
         final InfoLogDto dto = new InfoLogDto(
-                0L,
+                System.currentTimeMillis(),
                 tag,
-                message,
-                1,
-                null
+                message
         );
         logSink.h(dto);
     }

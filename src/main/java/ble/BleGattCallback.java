@@ -377,11 +377,9 @@ public final class BleGattCallback extends BluetoothGattCallback {
     public final void log(String message, String tag) {
         String prefix = "BleCallback.".concat(tag);
         InfoLogDto log = new InfoLogDto(
-                0L,
+                System.currentTimeMillis(),
                 prefix,
-                message,
-                1,
-                null
+                message
         );
         logger.h(log);
     }

@@ -2,12 +2,12 @@ package session
 
 import androidx.datastore.preferences.core.edit
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import com.google.gson.GsonBuilder
-import crypto.CryptoUtil
+import app.util.CryptoUtil
 import app.store.dao.PassageAdapterHolder
 import app.store.dao.UserDao
-import datastore.RemoteUserStore
+import app.datasource.RemoteUserStore
 import entity.PassageEntity
 import entity.UserEntity
 import kotlinx.coroutines.sync.Mutex
@@ -82,7 +82,7 @@ class UserRepository(
                 email = user.email,
                 verification = user.verification,
                 needVerification = user.needVerification,
-                isAuth = user.logged
+                logged = user.logged
             )
         }
     }
@@ -103,15 +103,15 @@ class UserRepository(
         val cursor = database.query(query, null)
         val user: UserEntity?
         try {
-            val userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId")
-            val emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email")
-            val encryptedKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "encryptedKey")
-            val vectorWrappedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vectorWrapped")
-            val aliasKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "aliasKey")
-            val verificationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "verification")
-            val needVerificationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "needVerification")
-            val loggedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logged")
-            val lastLoginAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastLoginAt")
+            val userIdIndex = getColumnIndexOrThrow(cursor, "userId")
+            val emailIndex = getColumnIndexOrThrow(cursor, "email")
+            val encryptedKeyIndex = getColumnIndexOrThrow(cursor, "encryptedKey")
+            val vectorWrappedIndex = getColumnIndexOrThrow(cursor, "vectorWrapped")
+            val aliasKeyIndex = getColumnIndexOrThrow(cursor, "aliasKey")
+            val verificationIndex = getColumnIndexOrThrow(cursor, "verification")
+            val needVerificationIndex = getColumnIndexOrThrow(cursor, "needVerification")
+            val loggedIndex = getColumnIndexOrThrow(cursor, "logged")
+            val lastLoginAtIndex = getColumnIndexOrThrow(cursor, "lastLoginAt")
             user = if (cursor.moveToFirst()) {
                 UserEntity(
                     cursor.getLong(userIdIndex),
@@ -139,7 +139,7 @@ class UserRepository(
                 email = user.email,
                 verification = user.verification,
                 needVerification = user.needVerification,
-                isAuth = user.logged
+                logged = user.logged
             ).copy(pass = "")
         }
     }
@@ -201,7 +201,7 @@ class UserRepository(
             // Привязываем проходы без владельца к восстановленному пользователю
             val database = passageDao.database
             database.assertNotSuspendingTransaction()
-            val assignStatement = passageDao.assignUserStatement
+            val assignStatement = passageDao.passageAssignUser
             val statement = assignStatement.acquire()
             statement.bindLong(1, userId)
             try {
@@ -224,22 +224,22 @@ class UserRepository(
         val cursor = passageDatabase.query(orphanQuery, null)
         val orphanPassages: ArrayList<PassageEntity>
         try {
-            val passageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passageId")
-            val userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId")
-            val cidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cid")
-            val certPassIndex = CursorUtil.getColumnIndexOrThrow(cursor, "certPass")
-            val certIntermediateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "certIntermediate")
-            val notAfterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notAfter")
-            val notBeforeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notBefore")
-            val commentUserIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentUser")
-            val commentRootIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentRoot")
-            val createAsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createAs")
-            val wrappedKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wrappedKey")
-            val vectorWrappedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vectorWrapped")
-            val aliasKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "aliasKey")
-            val founderUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "founderUUID")
-            val colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color")
-            val localNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localName")
+            val passageIdIndex = getColumnIndexOrThrow(cursor, "passageId")
+            val userIdIndex = getColumnIndexOrThrow(cursor, "userId")
+            val cidIndex = getColumnIndexOrThrow(cursor, "cid")
+            val certPassIndex = getColumnIndexOrThrow(cursor, "certPass")
+            val certIntermediateIndex = getColumnIndexOrThrow(cursor, "certIntermediate")
+            val notAfterIndex = getColumnIndexOrThrow(cursor, "notAfter")
+            val notBeforeIndex = getColumnIndexOrThrow(cursor, "notBefore")
+            val commentUserIndex = getColumnIndexOrThrow(cursor, "commentUser")
+            val commentRootIndex = getColumnIndexOrThrow(cursor, "commentRoot")
+            val createAsIndex = getColumnIndexOrThrow(cursor, "createAs")
+            val wrappedKeyIndex = getColumnIndexOrThrow(cursor, "wrappedKey")
+            val vectorWrappedIndex = getColumnIndexOrThrow(cursor, "vectorWrapped")
+            val aliasKeyIndex = getColumnIndexOrThrow(cursor, "aliasKey")
+            val founderUuidIndex = getColumnIndexOrThrow(cursor, "founderUUID")
+            val colorIndex = getColumnIndexOrThrow(cursor, "color")
+            val localNameIndex = getColumnIndexOrThrow(cursor, "localName")
             orphanPassages = ArrayList(cursor.count)
             while (cursor.moveToNext()) {
                 orphanPassages.add(
@@ -274,7 +274,7 @@ class UserRepository(
         }
         val deleteDatabase = passageDao.database
         deleteDatabase.assertNotSuspendingTransaction()
-        val deleteStatement = passageDao.deleteOrphansStatement
+        val deleteStatement = passageDao.passageDeleteOrphans
         val statement = deleteStatement.acquire()
         try {
             deleteDatabase.beginTransaction()

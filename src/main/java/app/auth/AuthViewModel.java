@@ -70,7 +70,7 @@ public final class AuthViewModel extends BaseViewModel {
       stateFlowAdapter = new StateView(initialState);
       if (initJob == null) {
          // The guard keeps this to a single collection job.
-         initJob = Launcher.launch(scope, TaskDispatchers.background, null, new StateCollectTask(this, null), 2);
+         initJob = Launcher.launch(scope, TaskDispatchers.background, null, new StateCollectTask(this), 2);
       }
 
    }
@@ -90,7 +90,7 @@ public final class AuthViewModel extends BaseViewModel {
             Checks.notNullParam(state, "$this$setState");
          } while(!stateFlow.compareAndSet(current, AuthViewState.copy$default(state, null, null, false, null, false, false, 0, true, 127)));
 
-         Launcher.launch(scope, TaskDispatchers.background, null, new ErrorRecoveringTask(action, name, this, null), 2);
+         Launcher.launch(scope, TaskDispatchers.background, null, new ErrorRecoveringTask(action, name, this), 2);
       }
    }
 
@@ -98,15 +98,15 @@ public final class AuthViewModel extends BaseViewModel {
       if (intent instanceof OnStartAppIntent) {
          // Users are loaded only when online, but the startup task runs either way.
          if (((OnStartAppIntent)intent).isOnline) {
-            Launcher.launch(scope, TaskDispatchers.background, null, new UserLoadTask(this, null), 2);
+            Launcher.launch(scope, TaskDispatchers.background, null, new UserLoadTask(this), 2);
          }
 
          // syncJob is never cleared here, so the startup task runs on the first start intent only.
          if (syncJob == null) {
-            syncJob = Launcher.launch(scope, TaskDispatchers.background, null, new StartupTask(this, null), 2);
+            syncJob = Launcher.launch(scope, TaskDispatchers.background, null, new StartupTask(this), 2);
          }
       } else if (intent instanceof LoginScreenIntent) {
-         Launcher.launch(scope, TaskDispatchers.background, null, new SessionRefreshTask(this, null), 2);
+         Launcher.launch(scope, TaskDispatchers.background, null, new SessionRefreshTask(this), 2);
          Object current;
          AuthViewState state;
          // Mask 243 is 255 minus 4 and 8, so only showToast (set to false) and toastMess (set to
@@ -131,23 +131,23 @@ public final class AuthViewModel extends BaseViewModel {
             // Online login goes through the progress guard. Offline login runs directly and does
             // not set showProgress.
             if (loginIntent.isOnline) {
-               this.launchWithLoading("loginUser", new UserVerificationUpdater(this, loginIntent.user, null, 0));
+               this.launchWithLoading("loginUser", new UserVerificationUpdater(this, loginIntent.user));
             } else {
-               Launcher.launch(scope, TaskDispatchers.background, null, new LoginStateUpdater(this, loginIntent.user, null), 2);
+               Launcher.launch(scope, TaskDispatchers.background, null, new LoginStateUpdater(this, loginIntent.user), 2);
             }
          } else if (intent instanceof RegisterUserIntent) {
             RegisterUserIntent registerIntent = (RegisterUserIntent)intent;
-            this.launchWithLoading("registerUser", new UserVerificationUpdater(this, registerIntent.user, null, 1));
+            this.launchWithLoading("registerUser", new UserVerificationUpdater(this, registerIntent.user));
          } else if (intent instanceof VerificationUserIntent) {
             VerificationUserIntent verificationIntent = (VerificationUserIntent)intent;
             // The user comes from the current state, not the intent, and is null until one is
             // stored.
             UserDto user = ((AuthViewState)stateFlow.getValue()).userDto;
-            this.launchWithLoading("verificationUser", new UserAuthTask(this, user, verificationIntent.code, null, 0));
+            this.launchWithLoading("verificationUser", new UserAuthTask(this, user, verificationIntent.code, 0));
          } else if (intent instanceof ObserveTimerIntent) {
             // At most one timer job runs. A repeat intent while it runs does nothing.
             if (timerJob == null) {
-               timerJob = Launcher.launch(scope, TaskDispatchers.background, null, new PeriodicRefreshTask(this, null), 2);
+               timerJob = Launcher.launch(scope, TaskDispatchers.background, null, new PeriodicRefreshTask(this), 2);
             }
          } else if (intent instanceof StopTimerIntent) {
             Cancellable job = timerJob;
@@ -159,7 +159,7 @@ public final class AuthViewModel extends BaseViewModel {
             timerJob = null;
          } else if (intent instanceof NavigateHomeIntent) {
             UserDto user = ((AuthViewState)stateFlow.getValue()).userDto;
-            Launcher.launch(scope, TaskDispatchers.background, null, new UserSaver(this, user, null), 2);
+            Launcher.launch(scope, TaskDispatchers.background, null, new UserSaver(this, user), 2);
          } else {
             // Any intent type not listed above fails here instead of being ignored.
             if (!(intent instanceof RestoreUserPassIntent)) {
@@ -167,7 +167,7 @@ public final class AuthViewModel extends BaseViewModel {
             }
 
             RestoreUserPassIntent restoreIntent = (RestoreUserPassIntent)intent;
-            this.launchWithLoading("restoreUserPass", new AuthSuspendTask(this, restoreIntent.email, null, 0));
+            this.launchWithLoading("restoreUserPass", new AuthSuspendTask(this, restoreIntent.email, 0));
          }
       }
 

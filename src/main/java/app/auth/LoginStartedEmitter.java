@@ -7,7 +7,7 @@ import x2.d_2;
 import y2.a_2;
 import z2.i;
 
-public final class LoginStartedEmitter extends i implements e_2 {
+public final class LoginStartedEmitter extends i implements e_2<Object, Object, Object> {
     public final AuthViewModel $eventSink;
     public final AuthViewState $uiState;
 
@@ -25,7 +25,7 @@ public final class LoginStartedEmitter extends i implements e_2 {
     @Override
     public final Object e(Object scope, Object continuation) {
         LoginStartedEmitter lambda = (LoginStartedEmitter) n(scope, (d_2) continuation);
-        o_2 unit = o_2.a;
+        kotlin.Unit unit = o_2.a;
         lambda.p(unit);
         return unit;
     }

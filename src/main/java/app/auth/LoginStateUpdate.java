@@ -9,7 +9,7 @@ import x2.d_2;
 import y2.a_2;
 import z2.i;
 
-public final class LoginStateUpdate extends i implements e_2 {
+public final class LoginStateUpdate extends i implements e_2<Object, Object, Object> {
     public final AuthViewModel $eventSink;
     public final c0_2 $rememberState;
     public final AuthViewState $uiState;
@@ -29,7 +29,7 @@ public final class LoginStateUpdate extends i implements e_2 {
     @Override
     public final Object e(Object scope, Object continuation) {
         LoginStateUpdate lambda = (LoginStateUpdate) n(scope, (d_2) continuation);
-        o_2 unit = o_2.a;
+        kotlin.Unit unit = o_2.a;
         lambda.p(unit);
         return unit;
     }

@@ -12,7 +12,7 @@ import z2.i;
  * Runs once per launch and copies the current online flag into the remembered state. n builds a
  * fresh instance for each run, so fields are set only in constructors.
  */
-public final class RememberFlagUpdate extends i implements e_2 {
+public final class RememberFlagUpdate extends i implements e_2<Object, Object, Object> {
     public final c0_2 $rememberState;
     public final AuthViewState $uiState;
 
@@ -30,7 +30,7 @@ public final class RememberFlagUpdate extends i implements e_2 {
     @Override
     public final Object e(Object scope, Object continuation) {
         RememberFlagUpdate lambda = (RememberFlagUpdate) n(scope, (d_2) continuation);
-        o_2 unit = o_2.a;
+        kotlin.Unit unit = o_2.a;
         lambda.p(unit);
         return unit;
     }

@@ -8,7 +8,7 @@ import x2.d_2;
 import y2.a_2;
 import z2.i;
 
-public final class ResetFlagAndDismiss extends i implements e_2 {
+public final class ResetFlagAndDismiss extends i implements e_2<Object, Object, Object> {
     public final c0_2 $rememberState;
     public final G2.a_2 $setLoading;
     public final AuthViewState $uiState;
@@ -28,7 +28,7 @@ public final class ResetFlagAndDismiss extends i implements e_2 {
     @Override
     public final Object e(Object scope, Object continuation) {
         ResetFlagAndDismiss lambda = (ResetFlagAndDismiss) n(scope, (d_2) continuation);
-        o_2 unit = o_2.a;
+        kotlin.Unit unit = o_2.a;
         lambda.p(unit);
         return unit;
     }

@@ -99,7 +99,7 @@ public abstract class BaseCryptoProtocol {
             default: errorCode = MessageCode.AUTH_PROTOCOL_ERROR;    break;
         }
         String code = g2.a_2.o(status);
-        logger.h(new ErrorLogDto(0L, "BaseCryptoProtocol.infoToast", "AUTH_STATUS 0x" + code, 1, null));
+        logger.h(new ErrorLogDto(System.currentTimeMillis(), "BaseCryptoProtocol.infoToast", "AUTH_STATUS 0x" + code));
         notifier.h(errorCode);
     }
 

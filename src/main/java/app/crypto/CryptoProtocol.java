@@ -27,8 +27,8 @@ public final class CryptoProtocol extends BaseCryptoProtocol {
             queue.poll();
 
             int status = data[0] & 0xFF;
-            logger.h(new InfoLogDto(0, "CryptoProtocol.onReadResponse ",
-                    "0x" + f3.a_2.z(data[0]) + " -> [" + data.length + "]", 1, null));
+            logger.h(new InfoLogDto(System.currentTimeMillis(), "CryptoProtocol.onReadResponse ",
+                    "0x" + f3.a_2.z(data[0]) + " -> [" + data.length + "]"));
             if (status != 0 && status != 4) {
                 String statusName = status != 48
                         ? "UNKNOWN(0x" + g2.a_2.o(status) + ")"

@@ -30,8 +30,8 @@ public final class LegacyCryptoProtocol extends BaseCryptoProtocol {
             queue.poll();
 
             int status = data[0] & 0xFF;
-            logger.h(new InfoLogDto(0, "CryptoProtocol.onReadResponse ",
-                    "0x" + f3.a_2.z(data[0]) + " -> [" + data.length + "]", 1, null));
+            logger.h(new InfoLogDto(System.currentTimeMillis(), "CryptoProtocol.onReadResponse ",
+                    "0x" + f3.a_2.z(data[0]) + " -> [" + data.length + "]"));
             g2.a_2.o(status);
 
             // Auth status 0 with nothing left to send ends the session.

@@ -156,7 +156,7 @@ public final class SwitchingProvider implements inject.Provider {
                         ArrayList converters = new ArrayList();
                         ArrayList adapters = new ArrayList();
                         UrlBuilder urlBuilder = new UrlBuilder();
-                        urlBuilder.parse(null, "https://backend.example/");
+                        urlBuilder.parse(null, app.network.Hosts.of("https://backend.example/"));
                         Url baseUrl = urlBuilder.build();
                         ArrayList segments = baseUrl.pathSegments;
                         if (!"".equals(segments.get(segments.size() - 1))) {

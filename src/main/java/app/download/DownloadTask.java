@@ -41,7 +41,7 @@ import strings.StringUtils;
 import util.CoroutineUtil;
 
 // Downloads the file at the given url into the cache directory and reports the outcome through the downloader's events.
-public final class DownloadTask extends SuspendLambda implements Function2 {
+public final class DownloadTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final FileDownloader downloader;
    public final String url;
    public final String fallbackName;
@@ -90,14 +90,14 @@ public final class DownloadTask extends SuspendLambda implements Function2 {
             ErrorLogger logger = downloader.logger;
             ToastFlow events = downloader.events;
             if (!successful) {
-               logger.log(new ErrorLogDto(0L, "DownloaderImpl.downloadFile", "HTTP " + response.code + ": " + response.message, 1, null));
-               CriticalToast toast = new CriticalToast(MessageCode.DOWNLOAD_ERROR, null, 0L, 6, null);
+               logger.log(new ErrorLogDto(System.currentTimeMillis(), "DownloaderImpl.downloadFile", "HTTP " + response.code + ": " + response.message));
+               CriticalToast toast = new CriticalToast(MessageCode.DOWNLOAD_ERROR, kotlin.collections.CollectionsKt.emptyList(), System.currentTimeMillis());
                events.emit(null, toast);
             } else {
                E_2 body = response.body;
                if (body == null) {
-                  logger.log(new ErrorLogDto(0L, "DownloaderImpl.downloadFile", "Response body is null", 1, null));
-                  CriticalToast toast = new CriticalToast(MessageCode.DOWNLOAD_ERROR, null, 0L, 6, null);
+                  logger.log(new ErrorLogDto(System.currentTimeMillis(), "DownloaderImpl.downloadFile", "Response body is null"));
+                  CriticalToast toast = new CriticalToast(MessageCode.DOWNLOAD_ERROR, kotlin.collections.CollectionsKt.emptyList(), System.currentTimeMillis());
                   events.emit(null, toast);
                } else {
                   String parsedName = FileDownloader.parseFileName(downloader, HttpResponse.header(response, "Content-Disposition"));
@@ -141,7 +141,7 @@ public final class DownloadTask extends SuspendLambda implements Function2 {
                   }
 
                   if (file.exists() && file.length() > 0L) {
-                     DownloadApkFinished finished = new DownloadApkFinished(file, 0L, 2, null);
+                     DownloadApkFinished finished = new DownloadApkFinished(file, System.currentTimeMillis());
                      events.emit(null, finished);
                   }
                }
@@ -158,7 +158,7 @@ public final class DownloadTask extends SuspendLambda implements Function2 {
          ErrorLogDto errorLog = CoroutineUtil.createErrorLog("DownloaderImpl.downloadFile", e);
          downloader.logger.log(errorLog);
          String message = e.getMessage();
-         CriticalToast toast = new CriticalToast(MessageCode.DOWNLOAD_ERROR_DETAILS, StringUtils.toText(message == null ? "" : message), 0L, 4, null);
+         CriticalToast toast = new CriticalToast(MessageCode.DOWNLOAD_ERROR_DETAILS, StringUtils.toText(message == null ? "" : message), System.currentTimeMillis());
          ToastFlow events = downloader.events;
          events.emit(null, toast);
          return unit;

@@ -4,9 +4,8 @@ import app.passage.ErrorLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import match.RemoteApi;
+import kotlin.text.MatchResult;
 
-import Q2.d_2;
 import Q2.e_2;
 import Q2.f_2;
 
@@ -39,18 +38,18 @@ public final class FileDownloader {
    public static final String parseFileName(FileDownloader fileDownloader, String header) throws UnsupportedEncodingException {
       if (header != null && header.length() != 0) {
          e_2 filenameRegex = new e_2("filename=\"([^\"]+)\"");
-         RemoteApi match = e_2.a(filenameRegex, header);
+         MatchResult match = e_2.a(filenameRegex, header);
          if (match != null) {
-            return (String) ((d_2) match.getGroupValues()).get(1);
+            return (String) match.getGroupValues().get(1);
          } else {
             filenameRegex = new e_2("filename=([^;]+)");
             match = e_2.a(filenameRegex, header);
             if (match != null) {
-               return f_2.A0((String) ((d_2) match.getGroupValues()).get(1)).toString();
+               return f_2.A0((String) match.getGroupValues().get(1)).toString();
             } else {
                filenameRegex = new e_2("filename\\*=[^']*'[^']*'([^;]+)");
                match = e_2.a(filenameRegex, header);
-               return match != null ? URLDecoder.decode((String) ((d_2) match.getGroupValues()).get(1), "UTF-8") : null;
+               return match != null ? URLDecoder.decode((String) match.getGroupValues().get(1), "UTF-8") : null;
             }
          }
       } else {

@@ -43,7 +43,7 @@ public final class ContentLambda implements G2.f_2 {
                     composer.N();
                 } else {
                     // Only the bits of intValue under 0xe are forwarded, with 0x6000 added.
-                    AppHelpers.AnimatedButton(modifier, (G2.a_2) this.target, (String) this.extra, ((J.s_2) composer.k(J.u_2.a)).a, g0.u_2.c, false, 0.0f, 0, composer, intValue & 0xe | 0x6000, 224);
+                    AppHelpers.AppButton(modifier, (G2.a_2) this.target, (String) this.extra, ((J.s_2) composer.k(J.u_2.a)).a, g0.u_2.c, false, 0.0f, 0, composer, intValue & 0xe | 0x6000, 224);
                 }
                 return t2.o_2.a;
             }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands the view model's four jobs to the scope it is invoked with.
  */
 public final class LaunchJobsContinuation extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final PassageViewModel viewModel;
@@ -48,21 +48,21 @@ public final class LaunchJobsContinuation extends SuspendLambda
         // Rethrows at once if resumed with a failure result.
         ResultKt.throwOnFailure(result);
         CoroutineScope launchScope = (CoroutineScope) scope;
-        ObservePassagesJob observeJob = new ObservePassagesJob(viewModel, null);
+        ObservePassagesJob observeJob = new ObservePassagesJob(viewModel);
         Function2 observeBlock = observeJob;
         // Nothing here suspends. Each job is handed over in turn, and the method then returns Unit
         // without waiting on any of them.
         S2.A_2.s(launchScope, null, null, observeBlock, 3);
 
-        RefreshDevicesJob refreshJob = new RefreshDevicesJob(viewModel, null);
+        RefreshDevicesJob refreshJob = new RefreshDevicesJob(viewModel);
         Function2 refreshBlock = refreshJob;
         S2.A_2.s(launchScope, null, null, refreshBlock, 3);
 
-        SyncPassagesJob syncJob = new SyncPassagesJob(viewModel, null);
+        SyncPassagesJob syncJob = new SyncPassagesJob(viewModel);
         Function2 syncBlock = syncJob;
         S2.A_2.s(launchScope, null, null, syncBlock, 3);
 
-        ReloadCardsJob reloadJob = new ReloadCardsJob(viewModel, null);
+        ReloadCardsJob reloadJob = new ReloadCardsJob(viewModel);
         Function2 reloadBlock = reloadJob;
         S2.A_2.s(launchScope, null, null, reloadBlock, 3);
 

@@ -18,7 +18,7 @@ public final class PassageNavLambda implements G2.c_2 {
 
     @Override
     public final Object h(Object obj) {
-        t2.o_2 unit = t2.o_2.a;
+        kotlin.Unit unit = t2.o_2.a;
         switch (this.kind) {
             case 0:
                 PassageItem passageItem = (PassageItem) obj;
@@ -37,7 +37,7 @@ public final class PassageNavLambda implements G2.c_2 {
                 // Kind 5 sets b on the popUpTo options for "passage". Then b and c on the builder
                 // itself are set true.
                 navOptionsBuilder.a("passage", new PassageNavLambda(5));
-                t2.o_2 unit2 = t2.o_2.a;
+                kotlin.Unit unit2 = t2.o_2.a;
                 navOptionsBuilder.b = true;
                 navOptionsBuilder.c = true;
                 return unit2;

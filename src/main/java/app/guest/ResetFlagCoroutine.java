@@ -1,6 +1,6 @@
 package app.guest;
 
-public final class ResetFlagCoroutine extends z2.i implements G2.e_2 {
+public final class ResetFlagCoroutine extends z2.i implements G2.e_2<Object, Object, Object> {
     public final PassageState viewModel;
     public final N.c0_2 state;
     public final G2.a_2 onFinish;

@@ -47,7 +47,7 @@ public final class ScreenBuilder implements G2.c_2 {
     }
 
     @Override public final Object h(Object arg) {
-        t2.o_2 unit = t2.o_2.a;
+        kotlin.Unit unit = t2.o_2.a;
         switch (this.kind) {
             // Builds two sections, active then inactive, each under its own header key. Both
             // sections share onClick and flag and differ only by the list and the index 0 or 1.

@@ -1,6 +1,6 @@
 package app.guest;
 
-import V2.d0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.message.Message;
 import app.theme.ThemeDialogsKt;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class StateCollector implements FlowCollector {
             case 0 -> {
                 List passes = (List) value;
                 PassageViewModel model = viewModel;
-                d0_2 state = model.state;
+                MutableStateFlow state = model.state;
                 Object current;
                 PassageState passageState;
                 // Rereads the state and retries until state.i accepts the copy built from that
@@ -47,7 +47,7 @@ public final class StateCollector implements FlowCollector {
                     current = state.getValue();
                     passageState = (PassageState) current;
                     Intrinsics.checkNotNullParameter(passageState, "$this$setState");
-                } while (!state.i(current, PassageViewModel.partitionPassages(model, PassageState.copyWith(passageState, null, passes, null, null, false, false, false, false, null, false, false, 2045))));
+                } while (!state.compareAndSet(current, PassageViewModel.partitionPassages(model, PassageState.copyWith(passageState, null, passes, null, null, false, false, false, false, null, false, false, 2045))));
                 return Unit.INSTANCE;
             }
 
@@ -70,14 +70,14 @@ public final class StateCollector implements FlowCollector {
                 }
 
                 PassageViewModel model = viewModel;
-                d0_2 state = model.state;
+                MutableStateFlow state = model.state;
                 Object current;
                 PassageState passageState;
                 do {
                     current = state.getValue();
                     passageState = (PassageState) current;
                     Intrinsics.checkNotNullParameter(passageState, "$this$setState");
-                } while (!state.i(current, PassageViewModel.partitionPassages(model, PassageState.copyWith(passageState, u2.l_2.R(devices), null, null, null, false, false, false, false, null, false, false, 2046))));
+                } while (!state.compareAndSet(current, PassageViewModel.partitionPassages(model, PassageState.copyWith(passageState, u2.l_2.R(devices), null, null, null, false, false, false, false, null, false, false, 2046))));
 
                 return Unit.INSTANCE;
             }
@@ -88,7 +88,7 @@ public final class StateCollector implements FlowCollector {
                 model.getClass();
                 if (item != null) {
                     boolean isToast = item instanceof MessageToast;
-                    d0_2 state = model.state;
+                    MutableStateFlow state = model.state;
                     if (isToast) {
                         Object current;
                         PassageState passageState;
@@ -96,7 +96,7 @@ public final class StateCollector implements FlowCollector {
                             current = state.getValue();
                             passageState = (PassageState) current;
                             Intrinsics.checkNotNullParameter(passageState, "$this$setState");
-                        } while (!state.i(current, PassageState.copyWith(passageState, null, null, null, null, false, false, false, true, ThemeDialogsKt.toMessage((MessageToast) item), false, false, 639)));
+                        } while (!state.compareAndSet(current, PassageState.copyWith(passageState, null, null, null, null, false, false, false, true, ThemeDialogsKt.toMessage((MessageToast) item), false, false, 639)));
                     } else if (item instanceof FinishOpen) {
                         Object current;
                         PassageState passageState;
@@ -104,7 +104,7 @@ public final class StateCollector implements FlowCollector {
                             current = state.getValue();
                             passageState = (PassageState) current;
                             Intrinsics.checkNotNullParameter(passageState, "$this$setState");
-                        } while (!state.i(current, PassageState.copyWith(passageState, null, null, null, null, false, false, false, false, null, false, false, 1023)));
+                        } while (!state.compareAndSet(current, PassageState.copyWith(passageState, null, null, null, null, false, false, false, false, null, false, false, 1023)));
                     } else {
                         Object current;
                         PassageState passageState;
@@ -112,7 +112,7 @@ public final class StateCollector implements FlowCollector {
                             current = state.getValue();
                             passageState = (PassageState) current;
                             Intrinsics.checkNotNullParameter(passageState, "$this$setState");
-                        } while (!state.i(current, PassageState.copyWith(passageState, null, null, null, null, false, false, false, false, null, false, false, 1023)));
+                        } while (!state.compareAndSet(current, PassageState.copyWith(passageState, null, null, null, null, false, false, false, false, null, false, false, 1023)));
                     }
 
                     Z2.d_2 dispatcher = S2.G_2.b;
@@ -127,14 +127,14 @@ public final class StateCollector implements FlowCollector {
             default -> {
                 boolean isOnline = (Boolean) value;
 
-                d0_2 state = viewModel.state;
+                MutableStateFlow state = viewModel.state;
                 Object current;
                 PassageState passageState;
                 do {
                     current = state.getValue();
                     passageState = (PassageState) current;
                     Intrinsics.checkNotNullParameter(passageState, "$this$setState");
-                } while (!state.i(current, PassageState.copyWith(passageState, null, null, null, null, isOnline, false, false, false, null, false, false, 2031)));
+                } while (!state.compareAndSet(current, PassageState.copyWith(passageState, null, null, null, null, isOnline, false, false, false, null, false, false, 2031)));
 
                 return Unit.INSTANCE;
             }

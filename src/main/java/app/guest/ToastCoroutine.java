@@ -5,7 +5,7 @@ import android.widget.Toast;
 import app.message.Message;
 import app.ui.theme.ThemeDialogsKt;
 
-public final class ToastCoroutine extends z2.i implements G2.e_2 {
+public final class ToastCoroutine extends z2.i implements G2.e_2<Object, Object, Object> {
     public final PassageState viewModel;
     public final Context context;
     public final PassageViewModel events;

@@ -1,12 +1,12 @@
 package app.maintenance;
 
 import app.compose.func.BinaryFunction;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.lambda.SuspendLambda;
-import app.coroutine.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.state.SuspendState;
-import app.flow.state.MutableStateFlow;
-import app.kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 import app.util.CoroutineUtil;
 
 import android.content.Context;

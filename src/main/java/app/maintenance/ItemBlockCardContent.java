@@ -22,7 +22,7 @@ import app.compose.ui.ComposeKtHelper;
 import app.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.guest.ui.GuestUiUtils;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.kotlin.jvm.Intrinsics;
 import app.res.ResourceUtils;
 import app.ui.adapter.SuspendFunction4;
@@ -212,7 +212,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
 
           // The button color comes from the theme accent, read from the same composition local as
           // the text color.
-          AppHelpers.AnimatedButton(
+          AppHelpers.AppButton(
             setButtonCount,
             connect_btnSequence,
             CursorUtil.stringResource(R.string.android_settings_tab_connect, composerIn),

@@ -2,11 +2,11 @@ package app.maintenance;
 
 import app.compose.func.BinaryFunction;
 import app.compose.runtime.MutableState;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.lambda.SuspendLambda;
-import app.coroutine.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.state.SuspendState;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.util.CoroutineUtil;
 
 import android.content.Context;

@@ -38,7 +38,7 @@ public final class NavigationAction implements G2.c_2 {
 
     @Override
     public final Object h(Object data) {
-        o_2 unit = o_2.a;
+        kotlin.Unit unit = o_2.a;
         C_2 navController = this.navController;
         switch (kind) {
             case 0:

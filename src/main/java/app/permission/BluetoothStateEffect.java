@@ -2,24 +2,24 @@ package app.permission;
 
 import N.MutableState;
 
-import S2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.compose.func.BinaryFunction;
 import app.compose.func.UnaryFunction;
 
-import t2.Unit;
+import kotlin.Unit;
 
-import x2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import y2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import z2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body taking a scope and a continuation. It never suspends, so all of its work happens
  * in a single pass.
  */
-public final class BluetoothStateEffect extends SuspendLambda implements BinaryFunction {
+public final class BluetoothStateEffect extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
     public final boolean enabled;
     public final MutableState bluetoothState;
     public final UnaryFunction callback;

@@ -1,6 +1,6 @@
 package app.permission;
 
-import H2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 

@@ -2,14 +2,14 @@ package app.permission;
 
 import C.KeyboardActionScope;
 
-import H2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compose.func.Action;
 import app.compose.func.UnaryFunction;
 
 import e.a_2;
 
-import t2.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves several callback shapes, and kind selects the branch. Every branch returns

@@ -1,6 +1,6 @@
 package app.permission;
 
-import H2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import H2.w_2;
 
 import N.MutableState;
@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import t2.Unit;
+import kotlin.Unit;
 
 import u2.y_2;
 

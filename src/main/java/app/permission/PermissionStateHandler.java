@@ -1,6 +1,6 @@
 package app.permission;
 
-import H2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import H2.w_2;
 
 import N.MutableState;
@@ -17,7 +17,7 @@ import e.a_2;
 
 import java.util.ArrayList;
 
-import t2.Unit;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 re-read the Bluetooth or location enabled state. Kind 2 feeds a Float into

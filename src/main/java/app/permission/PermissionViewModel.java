@@ -2,7 +2,7 @@ package app.permission;
 
 import D0.e_2;
 
-import H2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import S2.A_2;
 import S2.G_2;

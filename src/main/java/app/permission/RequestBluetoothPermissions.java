@@ -1,6 +1,6 @@
 package app.permission;
 
-import H2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import N.MutableState;
 
@@ -16,7 +16,7 @@ import app.progress.g_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import t2.Unit;
+import kotlin.Unit;
 
 import u2.m_2;
 import u2.y_2;

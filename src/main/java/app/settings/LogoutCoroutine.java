@@ -12,7 +12,7 @@ import u2.y_2;
 /**
  * Runs onLogout only when settings.logout is true and the Boolean in themeState is true.
  */
-public final class LogoutCoroutine extends SuspendLambda implements Function2 {
+public final class LogoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsState settings;
     public final c0_2 themeState;
     public final Function0 onLogout;

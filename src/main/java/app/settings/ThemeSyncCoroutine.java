@@ -12,7 +12,7 @@ import u2.y_2;
 /**
  * Pushes the stored theme to onThemeSync when it disagrees with the live themeState.
  */
-public final class ThemeSyncCoroutine extends SuspendLambda implements Function2 {
+public final class ThemeSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsState settings;
     public final ThemeState themeState;
     public final Function1 onThemeSync;

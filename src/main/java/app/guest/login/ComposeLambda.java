@@ -418,7 +418,7 @@ public final class ComposeLambda implements G2.f_2 {
                     }
                     G2.a_2 action4 = (G2.a_2) rememberedValue7;
                     composer3.q(false);
-                    AppHelpers.button(paddingAll, action4, stringResource4, background, transparent, false,
+                    AppHelpers.AppButton(paddingAll, action4, stringResource4, background, transparent, false,
                             dimensionResource9, 18, composer3, 12607488, 32);
                 }
                 return t2.o_2.a;

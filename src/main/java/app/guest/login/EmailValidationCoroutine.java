@@ -14,7 +14,7 @@ import x2.d_2;
  * Copies an incoming user into the email state, then sets validState to whether the stored login
  * begins with '+'.
  */
-public final class EmailValidationCoroutine extends z2.i implements G2.e_2 {
+public final class EmailValidationCoroutine extends z2.i implements G2.e_2<Object, Object, Object> {
     public final UserDto $dto;
     public final c0_2 $emailState;
     public final c0_2 $validState;
@@ -36,7 +36,7 @@ public final class EmailValidationCoroutine extends z2.i implements G2.e_2 {
         // Builds a fresh instance bound to the given continuation and runs it once; the body never
         // suspends, so the result is always unit.
         EmailValidationCoroutine coroutine = (EmailValidationCoroutine) n((y_2) scope, (d_2) continuation);
-        o_2 unit = o_2.a;
+        kotlin.Unit unit = o_2.a;
         coroutine.p(unit);
         return unit;
     }

@@ -210,7 +210,7 @@ public final class LoginFormContent implements G2.f_2 {
         }
         G2.a_2 onClick = (G2.a_2) click;
         composer.q(false);
-        AppHelpers.AnimatedButton(buttonPadding, onClick, buttonText, accentColor, contentColor, false, buttonSize, 18, composer, 12607488, 32);
+        AppHelpers.AppButton(buttonPadding, onClick, buttonText, accentColor, contentColor, false, buttonSize, 18, composer, 12607488, 32);
         if (isPassVisible) {
             // The row repeats the header column's node steps with a row policy, reusing
             // nodeFactory and the setters obtained above.

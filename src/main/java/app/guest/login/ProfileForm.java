@@ -194,7 +194,7 @@ public final class ProfileForm implements G2.f_2 {
             }
             G2.a_2 onLogin = (G2.a_2) login;
             composer.q(false);
-            AppHelpers.ActionButton(buttonModifier, onLogin, loginText, buttonColor, buttonTextColor, false, buttonHeight, 18, composer, 12607488, 32);
+            AppHelpers.AppButton(buttonModifier, onLogin, loginText, buttonColor, buttonTextColor, false, buttonHeight, 18, composer, 12607488, 32);
             q_2 rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, Q2.g_2.z(2131099770, composer), 0.0f, Q2.g_2.z(2131099659, composer), 5);
             Q_2 rowPolicy = P_2.a(arrangement, Z.b_2.l, composer, 54);
             int rowKey = composer.P;

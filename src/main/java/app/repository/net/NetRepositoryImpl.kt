@@ -1,9 +1,10 @@
 package app.repository.net
 
-import app.network.HttpService
-import app.network.TokenStorage
-import app.passage.PassageEntity
-import app.passage.PassageLogger
+import app.api.ApiService
+import app.network.Hosts
+import app.network.PersistentCookieJar
+import entity.PassageEntity
+import app.passage.PassageRepository
 import app.util.CryptoUtil
 import app.util.JsonUtil
 import app.util.RemoteApi
@@ -32,9 +33,9 @@ import java.util.concurrent.ConcurrentHashMap
 
 class NetRepositoryImpl(
     context: GuestApp,
-    httpService: HttpService,
-    tokenStorage: TokenStorage,
-    private val logger: PassageLogger,
+    httpService: ApiService,
+    tokenStorage: PersistentCookieJar,
+    private val logger: PassageRepository,
     private val remoteSource: UserRepository
 ) {
 
@@ -99,7 +100,7 @@ class NetRepositoryImpl(
                                 cid = it.serial.orEmpty(),
                                 notAfter = it.not_after,
                                 notBefore = it.not_before,
-                                createAs = u2.y_2.q(it.created_at)
+                                createAs = it.created_at
                             )
                         }
                     }
@@ -122,8 +123,8 @@ class NetRepositoryImpl(
         val dto = if (pass.certPass == null || pass.intermediateCert == null) {
             onError(
                 ErrorLogDto(
-                    msg = "certPass == null || intermediateCert == null",
-                    where = "HandlerFilePass.handleBytes"
+                    message = "certPass == null || intermediateCert == null",
+                    place = "HandlerFilePass.handleBytes"
                 )
             )
             null
@@ -205,19 +206,19 @@ class NetRepositoryImpl(
         // Any other code, or no body, gives null.
         when (body?.code) {
             0 -> {
-                return user.copy(needsCode = false)
+                return user.copy(needVerification = false)
             }
 
             1 -> {
                 toast?.let { toasts.emit(it) }
-                return user.copy(needsCode = true)
+                return user.copy(needVerification = true)
             }
 
             else -> {
                 logger.logInfo(
                     InfoLogDto(
-                        where = "NetRepositoryImpl.authorizationUser",
-                        msg = " ${body?.code} ->${body?.result}"
+                        place = "NetRepositoryImpl.authorizationUser",
+                        message = " ${body?.code} ->${body?.result}"
                     )
                 )
                 toast?.let { toasts.emit(it) }
@@ -251,8 +252,8 @@ class NetRepositoryImpl(
         }
         logger.logInfo(
             InfoLogDto(
-                where = "NetRepositoryImpl.changeUserPass",
-                msg = " ${body?.code} ->${body?.result}"
+                place = "NetRepositoryImpl.changeUserPass",
+                message = " ${body?.code} ->${body?.result}"
             )
         )
         return null
@@ -269,18 +270,18 @@ class NetRepositoryImpl(
                 val file = resp.file
                 // The file name is URL-encoded because it goes into a query parameter.
                 UpdateInfoDto(
-                    url = "https://updates.vendor.example/api/system/apkget?op=get_apkget&type=guest&file=${
+                    urlDownload = Hosts.of("https://updates.vendor.example/api/system/apkget?op=get_apkget&type=guest&file=") + "${
                         URLEncoder.encode(
                             file.orEmpty(), "UTF-8"
                         )
                     }",
-                    name = resp.file.orEmpty(),
+                    fileName = resp.file.orEmpty(),
                     version = resp.version.orEmpty(),
                     forceUpdate = resp.forceupdate ?: false
                 )
             } ?: UpdateInfoDto(
                 version = "1.1.1",
-                failure = false
+                needUpdate = false
             )
         } ?: run {
             UpdateInfoDto(
@@ -296,8 +297,8 @@ class NetRepositoryImpl(
         if (body == null || body.code != 0) {
             logger.logInfo(
                 InfoLogDto(
-                    where = "NetRepositoryImpl.getAesByUUID",
-                    msg = " ${body?.code} ->${body?.result}"
+                    place = "NetRepositoryImpl.getAesByUUID",
+                    message = " ${body?.code} ->${body?.result}"
                 )
             )
             return null
@@ -322,8 +323,8 @@ class NetRepositoryImpl(
                 if (body == null || body.code != 0) {
                     logger.logInfo(
                         InfoLogDto(
-                            where = "NetRepositoryImpl.loadPassUser",
-                            msg = " ${body?.code} ->${body?.result}"
+                            place = "NetRepositoryImpl.loadPassUser",
+                            message = " ${body?.code} ->${body?.result}"
                         )
                     )
                     val toast = if (body == null) {
@@ -340,7 +341,7 @@ class NetRepositoryImpl(
                     // when the reply comes back.
                     lastRequestTimes[userId] = android.os.SystemClock.elapsedRealtime()
                     val passes = body.passes.orEmpty()
-                    val serials = passes.map { it.cid }
+                    val serials = passes.mapNotNull { it.cid }
                     // The serial list is saved before any pass file is downloaded.
                     logger.savePassUsers(userId, serials)
 
@@ -375,8 +376,8 @@ class NetRepositoryImpl(
         }
         logger.logInfo(
             InfoLogDto(
-                where = "NetRepositoryImpl.registerUser",
-                msg = " ${body?.code} ->${body?.result}"
+                place = "NetRepositoryImpl.registerUser",
+                message = " ${body?.code} ->${body?.result}"
             )
         )
         val toast = body?.let {
@@ -436,8 +437,8 @@ class NetRepositoryImpl(
         }
         logger.logInfo(
             InfoLogDto(
-                where = "NetRepositoryImpl.restorePass",
-                msg = " ${body?.code} ->${body?.result}"
+                place = "NetRepositoryImpl.restorePass",
+                message = " ${body?.code} ->${body?.result}"
             )
         )
         return false
@@ -454,8 +455,8 @@ class NetRepositoryImpl(
         if (body == null || body.code != 0) {
             logger.logInfo(
                 InfoLogDto(
-                    where = "NetRepositoryImpl.verification",
-                    msg = " ${body?.code} ->${body?.result}"
+                    place = "NetRepositoryImpl.verification",
+                    message = " ${body?.code} ->${body?.result}"
                 )
             )
             val toast = if (body == null) {
@@ -473,7 +474,7 @@ class NetRepositoryImpl(
             // On failure the user is returned unchanged, so needsCode keeps its previous value.
             return user
         }
-        return user.copy(needsCode = false)
+        return user.copy(needVerification = false)
     }
 
 }

@@ -1,22 +1,21 @@
 package app.store.dao;
 
-import checks.ObjectCheck;
-
+import entity.CounterEntity;
 import entity.LogEntity;
 import entity.PassageEntity;
 import entity.UserEntity;
 
-import persistence.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import ru.lanvidex.guest.data.repository.db.AppDatabase;
 
-import sqlsupport.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One adapter serves four tables. tableKind picks both the SQL in createQuery and the branch in
  * bindEntity, so the two switches must stay in step.
  */
-public final class MultiTableInsertAdapter extends SharedStatement {
+public final class MultiTableInsertAdapter extends SharedSQLiteStatement {
     /** 0: log, 1: counter, 2: passage, anything else: user. */
     public final int tableKind;
 
@@ -48,7 +47,7 @@ public final class MultiTableInsertAdapter extends SharedStatement {
      * tableKind. The value is cast without a check, so passing the wrong entity type throws
      * ClassCastException.
      */
-    public final void bindEntity(BoundStatement statement, Object value) {
+    public final void bindEntity(SupportSQLiteStatement statement, Object value) {
         switch (tableKind) {
             case 0: {
                 LogEntity logEntity = (LogEntity) value;
@@ -77,10 +76,10 @@ public final class MultiTableInsertAdapter extends SharedStatement {
                 return;
             }
             case 1: {
-                // Counter rows cannot be bound here; this path always throws.
-                ObjectCheck.check(value);
-                statement.bindString(1, null);
-                throw null;
+                CounterEntity counterEntity = (CounterEntity) value;
+                statement.bindString(1, counterEntity.cid);
+                statement.bindLong(2, counterEntity.counter);
+                return;
             }
             case 2: {
                 PassageEntity passageEntity = (PassageEntity) value;
@@ -194,7 +193,7 @@ public final class MultiTableInsertAdapter extends SharedStatement {
      * release sits in finally, so the statement is handed back even when binding throws.
      */
     public long insertAndReturnId(Object value) {
-        BoundStatement stmt = acquire();
+        SupportSQLiteStatement stmt = acquire();
         try {
             bindEntity(stmt, value);
             return stmt.executeInsert();

@@ -1,5 +1,14 @@
 package app.store.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.List;
+
+import entity.PassageEntity;
+
+import kotlinx.coroutines.flow.Flow;
+
 import ru.lanvidex.guest.data.repository.db.AppDatabase_Impl;
 
 /**
@@ -30,5 +39,12 @@ public final class PassageAdapterHolder {
         // first leaves nothing to assign.
         this.passageAssignUser = new StatementUpdateAdapter(database, 6);
         this.passageDeleteOrphans = new StatementUpdateAdapter(database, 7);
+    }
+
+    /** The passes of userId; the flow reads them again whenever passge_tb changes. */
+    public Flow<List<PassageEntity>> findByUser(long userId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM passge_tb WHERE userId = ?", 1);
+        query.bindLong(1, userId);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"passge_tb"}, new QueryCallable(this, query, 0));
     }
 }

@@ -9,7 +9,7 @@ import cursors.CursorColumns;
 
 import entity.PassageEntity;
 
-import persistence.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * kind also fixes the type of owner: 0 expects a PassageAdapterHolder and anything else a UserDao.
@@ -19,9 +19,9 @@ public final class QueryCallable implements Callable {
     /** 0: list passages, anything else: read a single nullable long. */
     public final int kind;
     public final Object owner;
-    public final QueryStatement query;
+    public final RoomSQLiteQuery query;
 
-    public QueryCallable(Object owner, QueryStatement query, int kind) {
+    public QueryCallable(Object owner, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.query = query;

@@ -2,17 +2,17 @@ package app.store.dao;
 
 import entity.UserEntity;
 
-import persistence.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import ru.lanvidex.guest.data.repository.db.AppDatabase;
 
-import sqlsupport.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Holds the update and delete statements for the log, passage and user tables. statementKind picks
  * the SQL, and callers must bind placeholders in that SQL's order.
  */
-public final class StatementUpdateAdapter extends SharedStatement {
+public final class StatementUpdateAdapter extends SharedSQLiteStatement {
     /** Selects which of the statements in {@link #createQuery()} this adapter runs. */
     public final int statementKind;
 
@@ -55,7 +55,7 @@ public final class StatementUpdateAdapter extends SharedStatement {
      * Binds the ten placeholders of statementKind 8 and no other kind. The value must be a
      * UserEntity or the cast throws.
      */
-    public void bindUser(BoundStatement statement, Object value) {
+    public void bindUser(SupportSQLiteStatement statement, Object value) {
         UserEntity userEntity = (UserEntity) value;
         statement.bindLong(1, userEntity.userId);
         statement.bindString(2, userEntity.email);

@@ -2,19 +2,23 @@ package app.store.dao;
 
 import android.database.Cursor;
 
+import androidx.room.CoroutinesRoom;
+
 import common.ThemeDialogsKt;
 
 import cursors.CursorColumns;
 
 import entity.UserEntity;
 
-import persistence.QueryStatement;
-import persistence.SharedStatement;
+import kotlinx.coroutines.flow.Flow;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import ru.lanvidex.guest.data.repository.db.AppDatabase;
 import ru.lanvidex.guest.data.repository.db.AppDatabase_Impl;
 
-import sqlsupport.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for user_tb. Each instance keeps shared statements for insert, full update, clearing
@@ -43,7 +47,7 @@ public final class UserDao {
         // COLLATE NOCASE ignores case differences in ASCII letters only. Without ORDER BY, LIMIT 1
         // returns an unspecified row if emails repeat.
         final String sql = "SELECT * FROM user_tb WHERE email = ? COLLATE NOCASE LIMIT 1";
-        QueryStatement _statement = QueryStatement.acquire(1, sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, email);
         final AppDatabase __db = this.database;
@@ -123,7 +127,7 @@ public final class UserDao {
      */
     public UserEntity findLoggedUser() {
         final String _sql = "SELECT * FROM user_tb WHERE logged = 1 LIMIT 1";
-        final QueryStatement _statement = QueryStatement.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final AppDatabase __db = this.database;
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
@@ -215,8 +219,8 @@ public final class UserDao {
     public void clearLoggedIn() {
         final AppDatabase __db = this.database;
         __db.assertNotSuspendingTransaction();
-        final SharedStatement _stmt = userClearLogged;
-        final BoundStatement _stmtStorage = _stmt.acquire();
+        final SharedSQLiteStatement _stmt = userClearLogged;
+        final SupportSQLiteStatement _stmtStorage = _stmt.acquire();
         try {
             __db.beginTransaction();
             try {
@@ -257,7 +261,7 @@ public final class UserDao {
         __db.beginTransaction();
         try {
             final StatementUpdateAdapter _stmt = userUpdate;
-            final BoundStatement _stmtStorage = _stmt.acquire();
+            final SupportSQLiteStatement _stmtStorage = _stmt.acquire();
             try {
                 _stmt.bindUser(_stmtStorage, user);
                 _stmtStorage.executeUpdateDelete();
@@ -271,5 +275,11 @@ public final class UserDao {
         } finally {
             __db.endTransaction();
         }
+    }
+
+    /** The id of the logged-in user, or null; the flow reads it again whenever user_tb changes. */
+    public Flow<Long> findLoggedUserId() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT userId FROM user_tb WHERE logged = 1 LIMIT 1", 0);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"user_tb"}, new QueryCallable(this, _statement, 1));
     }
 }

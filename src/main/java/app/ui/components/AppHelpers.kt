@@ -819,6 +819,7 @@ abstract class AppHelpers(val variant: Int) {
 
         @Composable
         @JvmStatic
+        @JvmName("AppButton")
         fun AppButton(
             modifier: Modifier,
             onClick: () -> Unit,
@@ -860,6 +861,7 @@ abstract class AppHelpers(val variant: Int) {
 
         @Composable
         @JvmStatic
+        @JvmName("ScreenHeader")
         fun ScreenHeader(
             modifier: Modifier,
             headerText: String,

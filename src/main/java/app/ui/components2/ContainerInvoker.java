@@ -1,6 +1,7 @@
 package app.ui.components2;
 
 import app.compose.func.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import core.Unit;
 import runtime.ComposeKt;
@@ -15,10 +16,10 @@ public final class ContainerInvoker implements BinaryFunction {
     public final float width;
     public final float height;
     public final float spacing;
-    public final BinaryFunction content;
+    public final Function2 content;
     public final int changed;
 
-    public ContainerInvoker(Modifier modifier, float width, float height, float spacing, BinaryFunction content,
+    public ContainerInvoker(Modifier modifier, float width, float height, float spacing, Function2 content,
             int changed) {
         this.modifier = modifier;
         this.width = width;
@@ -35,7 +36,7 @@ public final class ContainerInvoker implements BinaryFunction {
         // Bit 0 is forced on before remapping, e.g. changed 0 becomes 1.
         int flags = ComposeKt.updateChangedFlags(changed | 1);
         float spacing = this.spacing;
-        BinaryFunction content = this.content;
+        Function2 content = this.content;
         DialSliderKt.dialSlider(modifier, width, this.height, spacing, content, composer, flags);
         return Unit.a;
     }

@@ -46,7 +46,7 @@ public final class LabeledButtonInvoker implements BinaryFunction {
         int flags = ComposeKt.updateChangedFlags(changed | 1);
         int maxLines = this.maxLines;
         int changedMask = this.changedMask;
-        AppHelpers.LabeledButton(modifier, onClick, this.text, background, contentColor, enabled, size, maxLines,
+        AppHelpers.AppButton(modifier, onClick, this.text, background, contentColor, enabled, size, maxLines,
                 composer, flags, changedMask);
         return Unit.a;
     }

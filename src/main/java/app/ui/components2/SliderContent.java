@@ -47,7 +47,7 @@ public final class SliderContent implements Function2 {
         int imageId = this.aspectKind;
         // The imageId field (a Float) is passed before shape, and the local imageId is the
         // trailing argument after the flags.
-        AppHelpers.SectionHeader(this.modifier, this.label, this.color, action, this.onTap, this.imageId, shape, $composer, updated, imageId);
+        AppHelpers.ScreenHeader(this.modifier, this.label, this.color, action, this.onTap, this.imageId, shape, $composer, updated, imageId);
         return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package app.ui.components2;
 import app.compose.func.BinaryFunction;
 
 import checks.Intrinsics;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import entries.Entry;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.MutableState;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import stdlib.CoroutineUtil;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Coroutine body that sets a title state and a selected-entry state from one text. Each run works
  * on a fresh copy made by create, holding the same captured text, list and states.
  */
-public final class TitleStateUpdater extends SuspendLambda implements BinaryFunction {
+public final class TitleStateUpdater extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
     public final String $text;
     public final List $items;
     public final MutableState $titleState;
@@ -39,7 +39,7 @@ public final class TitleStateUpdater extends SuspendLambda implements BinaryFunc
     @Override
     public final Object invoke(Object scope, Object continuation) {
         TitleStateUpdater updater = (TitleStateUpdater) create((CoroutineScope) scope, (Continuation) continuation);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         updater.invokeSuspend(unit);
         return unit;
     }

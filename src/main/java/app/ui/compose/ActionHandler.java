@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.guest.PassageNavLambda;
 
@@ -27,7 +27,7 @@ import ru.lanvidex.guest.presentation.GuestActivity;
 
 import viewmodel.GuestViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Generic action handler implementation for UnaryFunction callbacks.
@@ -89,7 +89,7 @@ public final class ActionHandler implements UnaryFunction {
                 float progress = ((Float) p1).floatValue();
                 FileDownloader downloader = (FileDownloader) owner;
                 StateStream events = downloader.events;
-                ProgressDownload event = new ProgressDownload(progress, 0L, 2, null);
+                ProgressDownload event = new ProgressDownload(progress, System.currentTimeMillis());
                 // getClass() serves as a null check and throws NullPointerException if events is
                 // null.
                 events.getClass();

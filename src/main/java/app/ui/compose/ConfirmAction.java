@@ -11,8 +11,8 @@ import composable.ComposableLambda;
 
 import visibility.ConditionalContentKt;
 
-import core.AnyFunction;
-import core.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 /**
  * BinaryFunction implementation for boolean-driven composables.
@@ -21,14 +21,14 @@ import core.Unit;
 public final class ConfirmAction implements BinaryFunction {
     public final int kind;
     public final boolean enabled;
-    public final AnyFunction callback;
+    public final Function callback;
     public final int flags;
 
     /**
      * Kind is the last argument here. 0 selects BooleanChoiceRow and any other value selects
      * ConditionalContent.
      */
-    public ConfirmAction(boolean enabled, AnyFunction callback, int flags, int kind) {
+    public ConfirmAction(boolean enabled, Function callback, int flags, int kind) {
         super();
         this.kind = kind;
         this.enabled = enabled;

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.Composer;
 import runtime.ComposerEmpty;
@@ -18,7 +18,7 @@ import java.util.List;
 
 import material.MenuItemKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import layout.ColumnScope;
 

@@ -14,8 +14,8 @@ import app.ui.compose2.AppComposeKt;
 
 import java.util.List;
 
-import core.AnyFunction;
-import core.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 /**
  * BinaryFunction implementation for parameterized invocations.
@@ -32,7 +32,7 @@ public final class ParamInvoker implements BinaryFunction {
     public final long timestamp;
     public final Object value;
     public final Object extra;
-    public final AnyFunction callback;
+    public final Function callback;
     public final int index;
     public final int mask;
 

@@ -9,7 +9,7 @@ import app.compose.func.BinaryFunction;
 import app.compose.func.TernaryFunction;
 import app.guest.ui.GuestUiUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * BinaryFunction implementation that renders a label as styled text.

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.MutableState;
 
@@ -10,7 +10,7 @@ import app.ui.components2.DialSliderKt;
 import input.InputScope;
 import input.PointerChange;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * BinaryFunction implementation for value assignment callbacks.

@@ -768,7 +768,7 @@ public abstract class AppComposeKt {
             // flags off, one focus requester, and firstComposition on. Later passes reuse these
             // same objects.
             if (userSlot == empty) {
-                userSlot = N.d_2.K(new UserDto("", "", null, false, false, 28, null), policy);
+                userSlot = N.d_2.K(new UserDto("", "", null, true, false), policy);
                 composer.c0(userSlot);
             }
             N.c0_2 user = (N.c0_2) userSlot;
@@ -1752,7 +1752,7 @@ public abstract class AppComposeKt {
         return first == second;
     }
 
-    public static final W_2 createViewModel(c0_2 owner, H2.e_2 modelClass, String key, Y_2 factory, O1.b_2 extras) {
+    public static final W_2 createViewModel(c0_2 owner, kotlin.reflect.KClass modelClass, String key, Y_2 factory, O1.b_2 extras) {
         H2.k_2.f(owner, "<this>");
         H2.k_2.f(extras, "extras");
         f0_2 provider;

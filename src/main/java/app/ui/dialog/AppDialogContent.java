@@ -79,7 +79,7 @@ public final class AppDialogContent implements G2.f_2 {
     @Override
     public final Object d(Object scope, Object composerObject, Object flagsObject) {
         W_2 empty = N.l_2.a;
-        t2.o_2 unit = t2.o_2.a;
+        kotlin.Unit unit = t2.o_2.a;
         Object extra = this.extra;
         Object onSelect = this.onSelect;
         Object selection = this.selection;
@@ -167,11 +167,11 @@ public final class AppDialogContent implements G2.f_2 {
                 String s = (String) summary;
                 if (ordinal == 0) {
                     composer.S(1440818778);
-                    AppHelpers.appButton(halfPadded, action, s, 0L, 0L, false, 0.0f, 0, composer, 0, 248);
+                    AppHelpers.AppButton(halfPadded, action, s, 0L, 0L, false, 0.0f, 0, composer, 0, 248);
                     composer.q(false);
                 } else if (ordinal == 1) {
                     composer.S(1440807126);
-                    AppHelpers.appButton(halfPadded, action, s, ((J.s_2) composer.k(colorKey)).a, g0.u_2.c, false, 0.0f, 0, composer, 24576, 224);
+                    AppHelpers.AppButton(halfPadded, action, s, ((J.s_2) composer.k(colorKey)).a, g0.u_2.c, false, 0.0f, 0, composer, 24576, 224);
                     composer.q(false);
                 } else if (ordinal != 2) {
                     composer.S(1440797255);
@@ -187,7 +187,7 @@ public final class AppDialogContent implements G2.f_2 {
                 composer.S(1440826526);
                 G2.a_2 actionB = (G2.a_2) extra;
                 if (actionB != null) {
-                    AppHelpers.appButton(androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(base, 1.0f), Q2.g_2.z(2131100092, composer), 0.0f, Q2.g_2.z(2131100092, composer), 0.0f, 10), actionB, J2.a_2.L(2131558474, composer), 0L, 0L, false, 0.0f, 0, composer, 0, 248);
+                    AppHelpers.AppButton(androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(base, 1.0f), Q2.g_2.z(2131100092, composer), 0.0f, Q2.g_2.z(2131100092, composer), 0.0f, 10), actionB, J2.a_2.L(2131558474, composer), 0L, 0L, false, 0.0f, 0, composer, 0, 248);
                 }
                 composer.q(false);
                 // One q(true) for each W() call above, closing the row first and then the column.

@@ -62,7 +62,7 @@ public final class AppInstallActions implements Callback0 {
 
     @Override
     public final Object run() {
-        NoResult unit = NoResult.INSTANCE;
+        kotlin.Unit unit = NoResult.INSTANCE;
         switch (this.kind) {
             case 0:
                 Integer num = (Integer) ((MutableState) this.state).getValue();

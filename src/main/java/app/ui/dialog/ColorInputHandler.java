@@ -51,7 +51,7 @@ public final class ColorInputHandler implements Callback2 {
                 ColorPicker.ColorSwatch((Integer) this.colorState, this.enabled, (Callback0) this.target, composer, RuntimeHelpers.updateChangedFlags(this.flags | 1));
                 return NoResult.INSTANCE;
             case 1:
-                AppHelpers.StatusRow((Modifier) this.colorState, (String) this.target, this.enabled, composer, RuntimeHelpers.updateChangedFlags(this.flags | 1));
+                AppHelpers.PermissionStatusRow((Modifier) this.colorState, (String) this.target, this.enabled, composer, RuntimeHelpers.updateChangedFlags(this.flags | 1), 0);
                 return NoResult.INSTANCE;
             // Covers kind 2 and any other unlisted value.
             default:

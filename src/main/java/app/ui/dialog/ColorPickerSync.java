@@ -42,7 +42,7 @@ public final class ColorPickerSync implements Callback0 {
 
     @Override
     public final Object run() {
-        NoResult unit = NoResult.INSTANCE;
+        kotlin.Unit unit = NoResult.INSTANCE;
         Object target = this.callback;
         MutableState secondFlag = this.flagB;
         MutableState firstFlag = this.flagA;

@@ -19,7 +19,7 @@ public final class NullableRunner implements Callback0 {
 
     @Override
     public final Object run() {
-        NoResult unit = NoResult.INSTANCE;
+        kotlin.Unit unit = NoResult.INSTANCE;
         switch (this.kind) {
             case 0:
                 ClickHandler handler = this.nullableTarget;

@@ -38,7 +38,7 @@ public final class UpdateStateHandler implements Callback2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        NoResult unit = NoResult.INSTANCE;
+        kotlin.Unit unit = NoResult.INSTANCE;
         Object hueState = this.hueState;
         Object context = this.context;
         Object info = this.info;

@@ -4,7 +4,7 @@ import callbacks.Callback0;
 import callbacks.Callback1;
 import callbacks.Callback2;
 import callbacks.Callback3;
-import core.AnyCallback;
+import kotlin.Function;
 import core.NoResult;
 import app.ui.components.AppHelpers;
 import app.guest.PassageState;
@@ -22,11 +22,11 @@ public final class ValidationHandler implements Callback2 {
     public final Object content;
     public final Object fieldA;
     public final Object fieldB;
-    public final AnyCallback onInvalid;
-    public final AnyCallback onValid;
+    public final Function onInvalid;
+    public final Function onValid;
     public final int flags;
 
-    public ValidationHandler(Object content, Object fieldA, Object fieldB, AnyCallback onInvalid, AnyCallback onValid, int flags, int kind) {
+    public ValidationHandler(Object content, Object fieldA, Object fieldB, Function onInvalid, Function onValid, int flags, int kind) {
         this.kind = kind;
         this.content = content;
         this.fieldA = fieldA;

@@ -68,7 +68,7 @@ public final class MainScreenContent implements f_2 {
     @Override
     public final Object d(Object arg0, Object arg1, Object arg2) {
         W_2 empty = l_2.a;
-        o_2 unit = o_2.a;
+        kotlin.Unit unit = o_2.a;
         switch (kind) {
             case 0: {
                 v_2 columnScope = (v_2) arg0;
@@ -109,17 +109,17 @@ public final class MainScreenContent implements f_2 {
                     // Rows come in the order firstDetail, secondDetail, thirdDetail, with a
                     // divider between each pair.
                     PermissionState permissionState = (PermissionState) this.context;
-                    AppHelpers.InfoRow(null, title, permissionState.firstDetail, composer, 0);
+                    AppHelpers.PermissionStatusRow(null, title, permissionState.firstDetail, composer, 0, 1);
                     // Three of the divider's padding values share one dimension resource; the
                     // remaining one is 0.
                     float spacing = Q2.g_2.z(2131099981, composer);
                     float spacing2 = Q2.g_2.z(2131099981, composer);
                     q0_2.c(androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099981, composer), spacing, spacing2, 0.0f, 8), 1.0f, ((J.s_2) composer.k(J.u_2.a)).B, composer, 48);
-                    AppHelpers.InfoRow(null, J2.a_2.L(2131558579, composer), permissionState.secondDetail, composer, 0);
+                    AppHelpers.PermissionStatusRow(null, J2.a_2.L(2131558579, composer), permissionState.secondDetail, composer, 0, 1);
                     float spacing3 = Q2.g_2.z(2131099981, composer);
                     float spacing4 = Q2.g_2.z(2131099981, composer);
                     q0_2.c(androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099981, composer), spacing3, spacing4, 0.0f, 8), 1.0f, ((J.s_2) composer.k(J.u_2.a)).B, composer, 48);
-                    AppHelpers.InfoRow(null, J2.a_2.L(2131558580, composer), permissionState.thirdDetail, composer, 0);
+                    AppHelpers.PermissionStatusRow(null, J2.a_2.L(2131558580, composer), permissionState.thirdDetail, composer, 0, 1);
                     composer.q(true);
                 }
                 return unit;

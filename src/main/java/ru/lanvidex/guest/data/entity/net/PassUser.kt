@@ -1,6 +1,6 @@
 package ru.lanvidex.guest.data.entity.net
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field is nullable, so callers must null-check each one; only id (Int) and ts (Long) are
@@ -32,5 +32,9 @@ data class PassUser(
     @JsonName("vfrom")
     val vfrom: String?,
     @JsonName("vto")
-    val vto: String?
+    val vto: String?,
+    @JsonName("url")
+    val url: String?,
+    @JsonName("founder_uuid")
+    val founderUUID: String?
 )

@@ -1,6 +1,6 @@
 package ru.lanvidex.guest.data.entity.net
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Status fields (result, code, message) share this type with profile fields; all are nullable, so

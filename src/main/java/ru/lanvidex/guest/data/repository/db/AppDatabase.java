@@ -4,7 +4,8 @@ import H2.k_2;
 
 import T1.d_2;
 
-import U1.e_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
 import U1.f_2;
 import U1.m_2;
 
@@ -26,15 +27,15 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import shared.DatabaseVersion;
+import app.database.DatabaseFactory;
 
 import u2.t_2;
 import u2.u_2;
 import u2.v_2;
 
-public abstract class AppDatabase {
+public abstract class AppDatabase extends RoomDatabase {
 
-    public static final DatabaseVersion VERSION = new DatabaseVersion(29);
+    public static final DatabaseFactory VERSION = new DatabaseFactory(29);
 
     public static final a_2 MIGRATION_1_2 = new a_2(1, 2, 0);
     public static final a_2 MIGRATION_2_3 = new a_2(2, 3, 1);
@@ -59,7 +60,7 @@ public abstract class AppDatabase {
 
     public volatile Z1.b_2 database;
     public ArrayList callbacks;
-    public final m_2 invalidationTracker = createInvalidationTracker();
+    public final m_2 invalidationTracker = (m_2) getInvalidationTracker();
     public final LinkedHashMap autoMigrationSpecs = new LinkedHashMap<>();
 
     public Y1.a_2 openHelper;
@@ -69,10 +70,10 @@ public abstract class AppDatabase {
     public abstract LogAdapterHolder getLogDao();
     public abstract UserDao getUserDao();
     public abstract m_2 createInvalidationTracker();
-    public abstract Y1.a_2 createOpenHelper(e_2 config);
+    public abstract Y1.a_2 createOpenHelper(DatabaseConfiguration config);
 
     public final Y1.a_2 getOpenHelper() {
-        Y1.a_2 supportSQLiteOpenHelper = this.openHelper;
+        Y1.a_2 supportSQLiteOpenHelper = (Y1.a_2) super.getOpenHelper();
         if (supportSQLiteOpenHelper != null) {
             return supportSQLiteOpenHelper;
         }
@@ -103,11 +104,11 @@ public abstract class AppDatabase {
         getOpenHelper().H().p();
     }
 
-    public final void endTransaction() {
+    public final void beginTransaction() {
         assertNotMainThread();
         assertNotMainThread();
         Z1.b_2 frameworkSQLiteDatabase = getOpenHelper().H();
-        // The tracker is given the database before the transaction is closed below.
+        // The tracker is given the database before the transaction is opened below.
         this.invalidationTracker.d(frameworkSQLiteDatabase);
         if (frameworkSQLiteDatabase.j()) {
             frameworkSQLiteDatabase.c();
@@ -132,14 +133,14 @@ public abstract class AppDatabase {
         return u_2.a;
     }
 
-    public final void refreshVersionsAsync() {
+    public final void endTransaction() {
         getOpenHelper().H().e();
         if (!getOpenHelper().H().i()) {
             m_2 invalidationTracker = this.invalidationTracker;
             // compareAndSet lets only one caller queue a refresh until the flag is reset; a
             // missing executor throws instead.
             if (invalidationTracker.f.compareAndSet(false, true)) {
-                d_2 executor = invalidationTracker.a.queryExecutor;
+                java.util.concurrent.Executor executor = getQueryExecutor();
                 if (executor != null) {
                     executor.execute(invalidationTracker.m);
                 } else {

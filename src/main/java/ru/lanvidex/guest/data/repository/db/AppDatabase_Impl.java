@@ -4,7 +4,7 @@ import C.f0_2;
 
 import G.k_2;
 
-import U1.e_2;
+import androidx.room.DatabaseConfiguration;
 import U1.m_2;
 
 import Y1.a_2;
@@ -41,11 +41,25 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final a_2 createOpenHelper(final e_2 configuration) {
+  public final a_2 createOpenHelper(final DatabaseConfiguration configuration) {
     final k_2 _openCallback = new k_2(configuration, new f0_2(24, this));
-    final Context context = configuration.a;
+    final Context context = configuration.context;
     // This is the database file name; changing it opens a different, empty database.
     return new g_2(context, "es-guest-bt-db", _openCallback);
+  }
+
+  @Override
+  public void clearAllTables() {
+    beginTransaction();
+    try {
+      getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `passge_tb`");
+      getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `log_tb`");
+      getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `user_tb`");
+      getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `counter_tb`");
+      setTransactionSuccessful();
+    } finally {
+      endTransaction();
+    }
   }
 
   @Override

@@ -1,0 +1,57 @@
+// Stand-in for androidx.compose.material3.NavigationBarKt (minified name): a is NavigationBar, b is
+// NavigationBarItem. R8 left placeholders (0) where the app took the default content colour and elevation; those
+// take the library defaults here. The bar content gets the row scope stand-in (w.S_2).
+@file:JvmName("g0_2")
+
+package J
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+@Composable
+fun a(
+    modifier: Modifier,
+    containerColor: Long,
+    contentColor: Long,
+    tonalElevation: Float,
+    windowInsets: WindowInsets,
+    content: Function3<Any?, Any?, Any?, Any?>,
+) {
+    NavigationBar(modifier = modifier, containerColor = Color(containerColor.toULong()), windowInsets = windowInsets) {
+        content.invoke(w.S_2.a, currentComposer, 0)
+    }
+}
+
+@Composable
+fun b(
+    scope: RowScope,
+    selected: Boolean,
+    onClick: () -> Any?,
+    icon: Function2<Any?, Any?, Any?>,
+    modifier: Modifier?,
+    enabled: Boolean,
+    label: Function2<Any?, Any?, Any?>?,
+    alwaysShowLabel: Boolean,
+    colors: X_2,
+    interactionSource: MutableInteractionSource?,
+) {
+    with(scope) {
+        NavigationBarItem(
+            selected = selected,
+            onClick = { onClick() },
+            icon = { icon.invoke(currentComposer, 0) },
+            modifier = modifier ?: Modifier,
+            label = label?.let { text -> { text.invoke(currentComposer, 0) } },
+            alwaysShowLabel = true,
+            colors = colors.colors(),
+            interactionSource = interactionSource,
+        )
+    }
+}

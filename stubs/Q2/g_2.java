@@ -1,0 +1,35 @@
+// Stand-in for an R8 merge class (home kotlin.text) holding statics of several libraries.
+package Q2;
+
+public final class g_2 {
+    private g_2() {
+    }
+
+    // kotlin.ExceptionsKt.stackTraceToString(throwable)
+    public static String H(Throwable throwable) {
+        return kotlin.ExceptionsKt.stackTraceToString(throwable);
+    }
+
+    // Compose and navigation-compose members (R8 merged them here).
+
+    // androidx.compose.ui.res.dimensionResource(id)
+    public static float z(int id, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(id, composer, 0);
+    }
+
+    // androidx.compose.ui.unit.DpOffset(x, y): the two floats packed as DpOffset packs them
+    public static long f(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+
+    // androidx.navigation.compose NavGraphBuilder.composable(route, content): the content gets the scope and
+    // the entry as their stand-ins (q.g_2, R1.h_2)
+    public static void x(R1.z_2 builder, String route, V.a_2 content) {
+        kotlin.jvm.functions.Function4<androidx.compose.animation.AnimatedContentScope, androidx.navigation.NavBackStackEntry,
+                androidx.compose.runtime.Composer, Integer, kotlin.Unit> block = (scope, entry, composer, changed) -> {
+            content.m(new q.g_2(scope), R1.h_2.of(entry), composer, 0);
+            return kotlin.Unit.INSTANCE;
+        };
+        androidx.navigation.compose.NavGraphBuilderKt.composable(builder.a, route, java.util.Collections.emptyList(), java.util.Collections.emptyList(), null, null, null, null, null, block);
+    }
+}

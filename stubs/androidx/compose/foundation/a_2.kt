@@ -1,0 +1,23 @@
+// Stand-in for an R8 merge class of foundation's BackgroundKt and ClickableKt (minified name): a is
+// Modifier.background(brush), b is Modifier.background(color, shape), f is Modifier.clickable (the mask marks
+// enabled and onClickLabel as defaulted).
+@file:JvmName("a_2")
+
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+
+fun a(modifier: Modifier, brush: Brush): Z.q_2 = Z.q_2.of(modifier.background(brush))
+
+fun b(modifier: Modifier, color: Long, shape: Shape): Z.q_2 = Z.q_2.of(modifier.background(Color(color.toULong()), shape))
+
+fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, mask: Int): Z.q_2 =
+    Z.q_2.of(
+        modifier.clickable(
+            enabled = if (mask and 1 != 0) true else enabled,
+            onClickLabel = if (mask and 2 != 0) null else onClickLabel,
+        ) { onClick() }
+    )

@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.graphics.GraphicsLayerModifierKt (minified name); a is graphicsLayer(block).
+@file:JvmName("a_2")
+
+package androidx.compose.ui.graphics
+
+import androidx.compose.ui.Modifier
+
+fun a(modifier: Modifier, block: Function1<GraphicsLayerScope, Unit>): Z.q_2 = Z.q_2.of(modifier.graphicsLayer(block))
