@@ -4,11 +4,24 @@ import app.remote.RemoteApi;
 import session.UserRepository;
 import app.repository.net.NetRepositoryImpl;
 import app.ble.BleRepositoryImpl;
+import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Builds the view-model bindings on top of an AppComponent; every provider here uses switchId 1.
  */
-public final class ScreenComponent implements viewmodel.ViewModelComponent, generated.GeneratedComponent {
+public final class ScreenComponent implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    /** The view model each provider builds, in the order of the providers below. */
+    public static final List<String> VIEW_MODEL_NAMES = Arrays.asList("app.auth.AuthViewModel", "app.guest.PassageViewModel",
+            "app.permission.PermissionViewModel", "app.settings.SettingsViewModel", "viewmodel.GuestViewModel", "app.main.MainViewModel",
+            "app.maintenance.MaintenanceViewModel", "app.update.UpdateViewModel");
+
     public final AppComponent appComponent;
     public final SwitchingProvider mainInteractor;
     public final SwitchingProvider sessionInteractor;
@@ -44,5 +57,22 @@ public final class ScreenComponent implements viewmodel.ViewModelComponent, gene
                 (UserRepository) screenComponent.appComponent.userRepository.get(),
                 (NetRepositoryImpl) screenComponent.appComponent.networkRepository.get(),
                 (BleRepositoryImpl) screenComponent.appComponent.settingsRepository.get());
+    }
+
+    /** Hilt's view-model factory looks the provider up here by the class name it is asked for. */
+    @Override
+    public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        SwitchingProvider[] providers = {mainInteractor, sessionInteractor, presenterFactory, dashboardInteractor, accessInteractor,
+                reportInteractor, statsInteractor, eventInteractor};
+        Map map = new HashMap();
+        for (int i = 0; i < providers.length; i++) {
+            map.put(VIEW_MODEL_NAMES.get(i), providers[i]);
+        }
+        return map;
+    }
+
+    @Override
+    public Map<String, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

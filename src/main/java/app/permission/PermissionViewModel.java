@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import S2.A_2;
 import S2.G_2;
-import S2.Job;
+import kotlinx.coroutines.Job;
 
 import V2.M_2;
 import V2.S_2;
