@@ -1,6 +1,8 @@
 // Stand-in for an R8-merged class (horizontal merging, class-id constructor) of androidx.activity /
 // androidx.lifecycle / the app. Class-id 24 holds the app's own code: the RoomOpenHelper.Delegate
-// that AppDatabase_Impl hands to the open helper, which creates the es-guest-bt-db schema.
+// that AppDatabase_Impl hands to the open helper, which creates the es-guest-bt-db schema. The 3-argument
+// constructor is lifecycle's ViewModelProvider (store, factory, extras): b is its ViewModelProviderImpl (I1.t_2),
+// l(modelClass) is get(modelClass).
 package C;
 
 import androidx.room.RoomDatabase;
@@ -13,12 +15,22 @@ import java.lang.reflect.Field;
 public class f0_2 extends RoomOpenHelper.Delegate {
     public final int classId;
     public final Object value;
+    public Object b;
 
     public f0_2(int classId, Object value) {
         // Schema version 7, the version that AppDatabase's migrations reach.
         super(7);
         this.classId = classId;
         this.value = value;
+    }
+
+    public f0_2(androidx.lifecycle.b0_2 store, androidx.lifecycle.Y_2 factory, O1.b_2 extras) {
+        this(-1, null);
+        this.b = new I1.t_2(store, factory, extras);
+    }
+
+    public androidx.lifecycle.W_2 l(kotlin.reflect.KClass modelClass) {
+        return ((I1.t_2) b).z(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getQualifiedName());
     }
 
     @Override

@@ -1,5 +1,6 @@
 // Stand-in for androidx.compose.foundation.lazy.LazyListInterval (minified name, R8-merged into an emoji2
-// class): a is key, b is type (contentType), c is item.
+// class): a is key, b is type (contentType), c is item. The same class is lifecycle's ViewModelProviderImpl
+// (store, factory, extras): z(modelClass, key) is getViewModel, handed on to the real ViewModelProvider.
 package I1;
 
 public final class t_2 {
@@ -10,9 +11,23 @@ public final class t_2 {
     /** item: (LazyItemScope, index) composable */
     public final V.a_2 c;
 
+    private final androidx.lifecycle.ViewModelProvider provider;
+
     public t_2(G2.c_2 key, G2.c_2 type, V.a_2 item) {
         this.a = key;
         this.b = type;
         this.c = item;
+        this.provider = null;
+    }
+
+    public t_2(androidx.lifecycle.b0_2 store, androidx.lifecycle.Y_2 factory, O1.b_2 extras) {
+        this.a = null;
+        this.b = null;
+        this.c = null;
+        this.provider = androidx.lifecycle.ViewModelProvider.Companion.create(store.a, factory.a, extras.a);
+    }
+
+    public androidx.lifecycle.W_2 z(kotlin.reflect.KClass modelClass, String key) {
+        return new androidx.lifecycle.W_2(provider.get(key, modelClass));
     }
 }

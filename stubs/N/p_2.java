@@ -28,6 +28,9 @@ public final class p_2 implements Composer {
     public int P;
     /** inserting */
     public boolean O_3;
+    /** P and O_3 under the names some callers read. */
+    public int compositeKeyHash;
+    public boolean inserting;
 
     private p_2(Composer composer) {
         this.composer = composer;
@@ -40,8 +43,8 @@ public final class p_2 implements Composer {
     }
 
     private void sync() {
-        P = composer.getCompoundKeyHash();
-        O_3 = composer.getInserting();
+        P = compositeKeyHash = composer.getCompoundKeyHash();
+        O_3 = inserting = composer.getInserting();
     }
 
     // The minified members.
@@ -88,6 +91,11 @@ public final class p_2 implements Composer {
             endReplaceGroup();
         }
     }
+
+    /** q(isNode) under the names some callers use. */
+    public void endReplaceableGroup(boolean isNode) { q(isNode); }
+
+    public void end(boolean isNode) { q(isNode); }
 
     public void r() { endDefaults(); }
 

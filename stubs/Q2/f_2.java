@@ -16,4 +16,9 @@ public final class f_2 {
     public static boolean m0(CharSequence text) {
         return StringsKt.isBlank(text);
     }
+
+    // replace(oldValue, newValue) (ignoreCase false)
+    public static String b0(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
 }

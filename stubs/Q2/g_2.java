@@ -22,6 +22,12 @@ public final class g_2 {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
 
+    // material3 PullToRefreshDefaults.Indicator(state, isRefreshing, modifier)
+    public static void b(L.p_2 state, boolean isRefreshing, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        g_2Composables.b(state, isRefreshing, modifier, composer, changed);
+    }
+
     // androidx.navigation.compose NavGraphBuilder.composable(route, content): the content gets the scope and
     // the entry as their stand-ins (q.g_2, R1.h_2)
     public static void x(R1.z_2 builder, String route, V.a_2 content) {

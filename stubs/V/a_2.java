@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionBase;
 
 public final class a_2 implements G2.e_2, G2.f_2, G2.g_2 {
     private final ComposableLambdaImpl lambda;
@@ -41,13 +42,22 @@ public final class a_2 implements G2.e_2, G2.f_2, G2.g_2 {
         return lambda.invoke(p1, p2, (Composer) composer, (Integer) changed);
     }
 
-    /** The project's block, called with the composer as N.p_2. */
+    /**
+     * The project's block, called with the composer as N.p_2. Kotlin casts a block to a function type by its arity
+     * (FunctionBase.getArity), so it reports the arity of the block it wraps.
+     */
     private static final class Block implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-            Function4<Object, Object, Object, Object, Object> {
+            Function4<Object, Object, Object, Object, Object>, FunctionBase<Object> {
         private final Object block;
 
         Block(Object block) {
             this.block = block;
+        }
+
+        @Override
+        public int getArity() {
+            if (block instanceof FunctionBase) return ((FunctionBase<?>) block).getArity();
+            return block instanceof Function4 ? 4 : block instanceof Function3 ? 3 : 2;
         }
 
         @Override

@@ -36,4 +36,9 @@ public final class y_2 {
     public static void z(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    // the app's own error log entry (merged here by R8): the place and the exception's stack trace
+    public static ru.lanvidex.guest.domain.entity.logs.ErrorLogDto r(String place, Throwable e) {
+        return new ru.lanvidex.guest.domain.entity.logs.ErrorLogDto(System.currentTimeMillis(), place, kotlin.ExceptionsKt.stackTraceToString(e));
+    }
 }

@@ -10,10 +10,10 @@ import androidx.compose.ui.layout.HorizontalAlignmentLine;
 import androidx.compose.ui.layout.Measured;
 import kotlin.jvm.functions.Function1;
 
-public final class S_2 implements RowScope {
+public class S_2 implements RowScope {
     public static final S_2 a = new S_2();
 
-    private S_2() {
+    protected S_2() {
     }
 
     public static Z.q_2 a(RowScope scope, Modifier modifier, float weight) {

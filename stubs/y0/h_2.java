@@ -5,10 +5,10 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class h_2<T> implements Function2<ComposeUiNode, T, Unit> {
+public class h_2<T> implements Function2<ComposeUiNode, T, Unit> {
     private final Function2<ComposeUiNode, T, Unit> setter;
 
-    h_2(Function2<ComposeUiNode, T, Unit> setter) {
+    protected h_2(Function2<ComposeUiNode, T, Unit> setter) {
         this.setter = setter;
     }
 

@@ -4,10 +4,10 @@ package y0;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
-public final class n_2 implements Function0<ComposeUiNode> {
+public class n_2 implements Function0<ComposeUiNode> {
     private final Function0<ComposeUiNode> constructor;
 
-    n_2(Function0<ComposeUiNode> constructor) {
+    protected n_2(Function0<ComposeUiNode> constructor) {
         this.constructor = constructor;
     }
 

@@ -5,7 +5,6 @@ import androidx.room.RoomSQLiteQuery
 import app.ble.BleRepositoryImpl
 import app.ble.NoResponseTimeout
 import ble.Session
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.lanvidex.guest.data.repository.db.AppDatabase
 import ru.lanvidex.guest.domain.entity.inner.MessageCode
@@ -26,7 +25,7 @@ class PassageSyncTask(val kind: Int) {
             1 -> owner.devicesStream
 
             3 -> {
-                owner.toastFlow.value = null
+                owner._toQueue.value = null
                 Unit
             }
 
@@ -34,11 +33,11 @@ class PassageSyncTask(val kind: Int) {
                 // Scan fields change together under owner.lock so other holders of the lock never
                 // see a partial reset.
                 synchronized(owner.lock) {
-                    val reconnect = owner.isScanning
-                    owner.isScanning = true
+                    val reconnect = owner.scanRequested
+                    owner.scanRequested = true
                     owner.scanGeneration.incrementAndGet()
                     owner.pendingMacs.clear()
-                    owner.devicesFlow.value = emptyList()
+                    owner._devices.value = emptySet()
                     // Restarts only when finished is set, and either no scan was running or it was
                     // neither started nor waiting on rescanJob.
                     if (
@@ -65,16 +64,7 @@ class PassageSyncTask(val kind: Int) {
             owner.finished.set(false)
             // Cancels any earlier watchdog so only one timeout is pending.
             owner.stopJob?.cancel()
-            owner.stopJob = owner.waitScope.launch {
-                delay(NoResponseTimeout)
-                if (!owner.finished.get()) {
-                    owner.reset()
-                    owner.toastSafe(
-                        MessageToast(code = MessageCode.BLE_CONNECTION_TIMEOUT, closeConnected = false)
-                    )
-                    owner.restartCtrl?.needRestart()
-                }
-            }
+            owner.stopJob = owner.scope.launch { NoResponseTimeout(owner)() }
             val cid = cert.cid
             // Stored passage counter for this certificate, 0 when none is saved
             val dao = owner.logSource.dao
@@ -97,13 +87,13 @@ class PassageSyncTask(val kind: Int) {
             }
             val counter = stored ?: 0
             // The previous session is released before the new one is installed and connected.
-            owner.toastController.release()
-            owner.toastController.session = Session(device, counter, cert)
-            owner.toastController.retries = 1
-            owner.toastController.released.set(false)
-            owner.toastController.connect()
+            owner.bleConnection.release()
+            owner.bleConnection.session = Session(device, counter, cert)
+            owner.bleConnection.retries = 1
+            owner.bleConnection.released.set(false)
+            owner.bleConnection.connect()
         } else {
-            owner.toastFlow.value = MessageToast(code = MessageCode.BLE_NO_CERT_OR_DEVICE)
+            owner._toQueue.value = MessageToast(code = MessageCode.BLE_NO_CERT_OR_DEVICE)
             owner.tryStartScan()
         }
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.flow.updateAndGet
-import mode.AuthMode
+import app.auth.mode.AuthMode
 import request.RequestFailure
 import request.RequestRunner
 
@@ -14,10 +14,10 @@ import request.RequestRunner
  * label picks the branch: 1 runs a request, 2 emits a pending value, anything else confirms
  * registration for an AuthViewModel owner.
  */
-class AuthSuspendTask(private val owner: Any?, private val input: Any?, private val label: Int) {
+class AuthSuspendTask(private val owner: Any?, private val input: Any?, private val label: Int) : suspend () -> Any? {
     constructor(owner: RequestRunner) : this(null, owner, 1)
 
-    suspend operator fun invoke(): Any? = invokeSuspend(Unit)
+    override suspend operator fun invoke(): Any? = invokeSuspend(Unit)
 
     suspend fun invokeSuspend(ignored: Any? = Unit): Any? {
         when (label) {
@@ -43,9 +43,9 @@ class AuthSuspendTask(private val owner: Any?, private val input: Any?, private 
             else -> {
                 val viewModel = owner as AuthViewModel
                 // Switches to login mode only when confirmation succeeds.
-                if (viewModel.registerUseCase.confirm(input as String)) {
+                if (viewModel.connectivityCheck.confirm(input as String)) {
                     viewModel.stateFlow.updateAndGet {
-                        it.copy(authorizationMode = AuthMode.LOGIN)
+                        it.copy(authScreenMode = AuthMode.LOGIN)
                     }
                 }
                 return Unit

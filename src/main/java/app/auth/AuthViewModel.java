@@ -1,11 +1,11 @@
 package app.auth;
 
-import app.account.AccountUseCase;
-import app.analytics.AnalyticsTracker;
+import app.account.UserField;
+import app.field.SettingsField;
 import app.auth.mode.AuthMode;
 import app.base.BaseViewModel;
 import app.checks.Checks;
-import app.compose.func.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.coroutines.Cancellable;
 import app.coroutines.LaunchedTask;
 import app.coroutines.Launcher;
@@ -14,8 +14,7 @@ import app.errors.UnhandledCaseException;
 import app.flow.FlowFactory;
 import app.flow.StateView;
 import app.flow.ToastFlow;
-import app.message.EmptyMessage;
-import app.ui.components.AppHelpers;
+import app.message.MessageDefaults;
 import app.user.AuthUseCase;
 import app.user.UserFinder;
 import app.user.UserWorkflow;
@@ -28,29 +27,29 @@ import ru.lanvidex.guest.domain.entity.UserDto;
  */
 public final class AuthViewModel extends BaseViewModel {
    public final AuthUseCase connectivityCheck;
-   public final ToastFlow stateFlow;
+   public final ToastFlow<AuthViewState> stateFlow;
    public final StateView stateFlowAdapter;
    public LaunchedTask syncJob;
    public LaunchedTask timerJob;
-   public final AccountUseCase verificationUseCase;
+   public final UserField verificationUseCase;
    public final VerifiedUserFinder loginUseCase;
    public final UserWorkflow logoutUseCase;
    public final UserFinder navigationUseCase;
    public final UserWorkflow registerUseCase;
-   public final AccountUseCase restoreUseCase;
+   public final UserField restoreUseCase;
    public final UserWorkflow sessionUseCase;
    public LaunchedTask initJob;
    public final UserWorkflow timerUseCase;
-   public final AnalyticsTracker analytics;
+   public final SettingsField analytics;
 
    public AuthViewModel(VerifiedUserFinder vm,
                         UserWorkflow registerUseCase,
-                        AccountUseCase restoreUseCase,
-                        AccountUseCase uc,
+                        UserField restoreUseCase,
+                        UserField uc,
                         UserWorkflow timerUseCase,
                         UserFinder navUseCase,
                         UserWorkflow logoutUseCase,
-                        AnalyticsTracker analytics,
+                        SettingsField analytics,
                         UserWorkflow sessionUseCase,
                         AuthUseCase connectivityCheck) {
       loginUseCase = vm;
@@ -65,7 +64,7 @@ public final class AuthViewModel extends BaseViewModel {
       this.connectivityCheck = connectivityCheck;
       // Starts in login mode with no user, an empty message, isOnline true, the timer at 300000
       // and no progress shown.
-      ToastFlow initialState = FlowFactory.create(new AuthViewState(null, AuthMode.LOGIN, false, EmptyMessage.INSTANCE, true, false, 300000, false));
+      ToastFlow initialState = FlowFactory.create(new AuthViewState(null, AuthMode.LOGIN, false, MessageDefaults.EmptyText, true, false, 300000, false));
       stateFlow = initialState;
       stateFlowAdapter = new StateView(initialState);
       if (initJob == null) {
@@ -76,11 +75,11 @@ public final class AuthViewModel extends BaseViewModel {
    }
 
    // Shows the progress state and runs the action in the background, unless one is already running.
-   public final void launchWithLoading(String name, UnaryFunction action) {
+   public final void launchWithLoading(String name, Function1 action) {
       // Guards against double submission: while showProgress is set, a new action is dropped, not
       // queued.
       if (!((AuthViewState)stateFlow.getValue()).showProgress) {
-         Object current;
+         AuthViewState current;
          AuthViewState state;
          // Retries until no other writer has changed the state in between. Mask 127 keeps every
          // field except showProgress, which becomes true.
@@ -94,7 +93,7 @@ public final class AuthViewModel extends BaseViewModel {
       }
    }
 
-   public final void onIntent(AppHelpers intent) {
+   public final void onIntent(AuthIntent intent) {
       if (intent instanceof OnStartAppIntent) {
          // Users are loaded only when online, but the startup task runs either way.
          if (((OnStartAppIntent)intent).isOnline) {
@@ -107,7 +106,7 @@ public final class AuthViewModel extends BaseViewModel {
          }
       } else if (intent instanceof LoginScreenIntent) {
          Launcher.launch(scope, TaskDispatchers.background, null, new SessionRefreshTask(this), 2);
-         Object current;
+         AuthViewState current;
          AuthViewState state;
          // Mask 243 is 255 minus 4 and 8, so only showToast (set to false) and toastMess (set to
          // empty) are reset.
@@ -115,9 +114,9 @@ public final class AuthViewModel extends BaseViewModel {
             current = stateFlow.getValue();
             state = (AuthViewState)current;
             Checks.notNullParam(state, "$this$setState");
-         } while(!stateFlow.compareAndSet(current, AuthViewState.copy$default(state, null, null, false, EmptyMessage.INSTANCE, false, false, 0, false, 243)));
+         } while(!stateFlow.compareAndSet(current, AuthViewState.copy$default(state, null, null, false, MessageDefaults.EmptyText, false, false, 0, false, 243)));
       } else {
-         Object current;
+         AuthViewState current;
          AuthViewState state;
          if (intent instanceof OnOpenAuthIntent) {
             // Mask 253 is 255 minus 2, so only the screen mode changes.
@@ -131,13 +130,13 @@ public final class AuthViewModel extends BaseViewModel {
             // Online login goes through the progress guard. Offline login runs directly and does
             // not set showProgress.
             if (loginIntent.isOnline) {
-               this.launchWithLoading("loginUser", new UserVerificationUpdater(this, loginIntent.user));
+               this.launchWithLoading("loginUser", new UserVerificationUpdater(this, loginIntent.user, 0));
             } else {
                Launcher.launch(scope, TaskDispatchers.background, null, new LoginStateUpdater(this, loginIntent.user), 2);
             }
          } else if (intent instanceof RegisterUserIntent) {
             RegisterUserIntent registerIntent = (RegisterUserIntent)intent;
-            this.launchWithLoading("registerUser", new UserVerificationUpdater(this, registerIntent.user));
+            this.launchWithLoading("registerUser", new UserVerificationUpdater(this, registerIntent.user, 1));
          } else if (intent instanceof VerificationUserIntent) {
             VerificationUserIntent verificationIntent = (VerificationUserIntent)intent;
             // The user comes from the current state, not the intent, and is null until one is
@@ -157,6 +156,9 @@ public final class AuthViewModel extends BaseViewModel {
 
             // Cleared even if no job existed, so the next ObserveTimerIntent starts a fresh one.
             timerJob = null;
+         } else if (intent instanceof ResendCodeIntent) {
+            UserDto user = ((AuthViewState)stateFlow.getValue()).userDto;
+            Launcher.launch(scope, TaskDispatchers.background, null, new ResendCodeTask(this, user), 2);
          } else if (intent instanceof NavigateHomeIntent) {
             UserDto user = ((AuthViewState)stateFlow.getValue()).userDto;
             Launcher.launch(scope, TaskDispatchers.background, null, new UserSaver(this, user), 2);

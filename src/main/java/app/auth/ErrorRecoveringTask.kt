@@ -1,9 +1,12 @@
 package app.auth
 
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-class ErrorRecoveringTask(private val block: suspend () -> Unit,private val tag: String,private val model: AuthViewModel) {
+class ErrorRecoveringTask(private val block: suspend () -> Unit,private val tag: String,private val model: AuthViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             block()
@@ -18,9 +21,9 @@ class ErrorRecoveringTask(private val block: suspend () -> Unit,private val tag:
     }
 
     private fun AuthViewState.stopLoading(): AuthViewState {
-        // Loading is cleared only while offline. Online state is returned untouched.
-        if (isOnline.not()) {
-            return copy(isActiveLoading = false)
+        // Loading is cleared only while it is shown; otherwise the state is returned untouched.
+        if (showProgress) {
+            return copy(showProgress = false)
         }
         return this
     }

@@ -1,8 +1,7 @@
 package app.auth;
 
-import app.ui.components.AppHelpers;
 
-public final class LoginScreenIntent extends AppHelpers {
+public final class LoginScreenIntent extends AuthIntent {
    /**
     * Shared instance. It has no fields, so one value covers every use.
     */

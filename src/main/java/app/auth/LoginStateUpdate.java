@@ -2,7 +2,7 @@ package app.auth;
 
 import G2.e_2;
 import N.c0_2;
-import app.mode.AuthMode;
+import app.auth.mode.AuthMode;
 import t2.o_2;
 import u2.y_2;
 import x2.d_2;

@@ -1,10 +1,9 @@
 package app.auth;
 
 import app.checks.Checks;
-import app.ui.components.AppHelpers;
 import ru.lanvidex.guest.domain.entity.UserDto;
 
-public final class LoginUserIntent extends AppHelpers {
+public final class LoginUserIntent extends AuthIntent {
    public final boolean isOnline;
    public final UserDto user;
 
@@ -13,8 +12,8 @@ public final class LoginUserIntent extends AppHelpers {
     * direct offline login.
     */
    public LoginUserIntent(UserDto user, boolean isOnline) {
-      Checks.notNullParam(user, "user");
       super(3);
+      Checks.notNullParam(user, "user");
       this.user = user;
       this.isOnline = isOnline;
    }

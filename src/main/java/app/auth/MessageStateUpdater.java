@@ -5,7 +5,7 @@ import V2.j_2;
 import ru.lanvidex.guest.domain.entity.inner.BaseItem;
 import ru.lanvidex.guest.domain.entity.inner.MessageToast;
 import t2.o_2;
-import util.ThemeDialogsKt;
+import app.theme.ThemeDialogsKt;
 import x2.d_2;
 
 /**

@@ -1,8 +1,7 @@
 package app.auth;
 
-import app.ui.components.AppHelpers;
 
-public final class NavigateHomeIntent extends AppHelpers {
+public final class NavigateHomeIntent extends AuthIntent {
    /**
     * Shared instance. The user saved is taken from the current state.
     */

@@ -1,8 +1,7 @@
 package app.auth;
 
-import app.ui.components.AppHelpers;
 
-public final class ObserveTimerIntent extends AppHelpers {
+public final class ObserveTimerIntent extends AuthIntent {
    /**
     * Shared instance. Starts the timer job only if none is running.
     */

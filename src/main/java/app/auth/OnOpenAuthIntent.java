@@ -1,12 +1,11 @@
 package app.auth;
 
 import app.auth.mode.AuthMode;
-import app.ui.components.AppHelpers;
 
 /**
  * Switches the auth screen to the given mode. The view model changes no other state field for it.
  */
-public final class OnOpenAuthIntent extends AppHelpers {
+public final class OnOpenAuthIntent extends AuthIntent {
    public final AuthMode state;
 
    public OnOpenAuthIntent(AuthMode state) {

@@ -1,12 +1,11 @@
 package app.auth;
 
-import app.ui.components.AppHelpers;
 
 /**
  * Sent on a lifecycle event. isOnline decides whether users are loaded, while startup runs
  * regardless.
  */
-public final class OnStartAppIntent extends AppHelpers {
+public final class OnStartAppIntent extends AuthIntent {
    public final boolean isOnline;
 
    public OnStartAppIntent(boolean isOnline) {

@@ -1,20 +1,19 @@
 package app.auth;
 
 import app.checks.Checks;
-import app.ui.components.AppHelpers;
 import ru.lanvidex.guest.domain.entity.UserDto;
 
 /**
  * Registration runs under the progress guard, so a second one sent while progress shows is
  * dropped.
  */
-public final class RegisterUserIntent extends AppHelpers {
+public final class RegisterUserIntent extends AuthIntent {
    public final UserDto user;
 
    public RegisterUserIntent(UserDto user) {
       // user must be non-null, since hashCode reads it directly.
-      Checks.notNullParam(user, "user");
       super(3);
+      Checks.notNullParam(user, "user");
       this.user = user;
    }
 

@@ -1,19 +1,18 @@
 package app.auth;
 
 import app.checks.Checks;
-import app.ui.components.AppHelpers;
 
 /**
  * Starts password restore for the email under the progress guard. A repeat while progress shows is
  * dropped.
  */
-public final class RestoreUserPassIntent extends AppHelpers {
+public final class RestoreUserPassIntent extends AuthIntent {
    public final String email;
 
    public RestoreUserPassIntent(String email) {
       // email must be non-null. An empty string is not rejected here.
-      Checks.notNullParam(email, "email");
       super(3);
+      Checks.notNullParam(email, "email");
       this.email = email;
    }
 

@@ -1,8 +1,7 @@
 package app.auth;
 
-import app.ui.components.AppHelpers;
 
-public final class StopTimerIntent extends AppHelpers {
+public final class StopTimerIntent extends AuthIntent {
    /**
     * Shared instance. Cancels the timer job and clears it for a later restart.
     */

@@ -1,7 +1,7 @@
 package app.auth;
 
 import androidx.lifecycle.Lifecycle;
-import app.mode.AuthMode;
+import app.auth.mode.AuthMode;
 
 public abstract class SwitchMapHolder {
     public static final int[] $SwitchMap$androidx$lifecycle$Lifecycle$Event;

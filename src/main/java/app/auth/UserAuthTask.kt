@@ -7,25 +7,25 @@ import r.s0_2
 
 import ru.lanvidex.guest.domain.entity.UserDto
 
-import app.user.UserWorkflow
+import app.api.ApiService
 
 class UserAuthTask(
     private val owner: Any?,
     private val user: Any?,
     private val response: Any?,
     private val label: Int
-) {
+) : suspend () -> Any? {
     /**
      * apiKey fills the password slot and login the token slot of the label 1 request.
      */
-    constructor(workflow: UserWorkflow, apiKey: String, login: String) : this(workflow, apiKey, login, 1)
+    constructor(workflow: ApiService, apiKey: String, login: String) : this(workflow, apiKey, login, 1)
 
-    suspend operator fun invoke(): Any? = invokeSuspend(Unit)
+    override suspend operator fun invoke(): Any? = invokeSuspend(Unit)
 
     suspend fun invokeSuspend(ignored: Any? = Unit): Any? {
         when (label) {
             1 -> {
-                return (owner as UserWorkflow).api.changePassword(
+                return (owner as ApiService).changePassword(
                     url = "https://api-host.example/api/changeuserpass",
                     action = "changepass",
                     password = user as String,
@@ -34,9 +34,9 @@ class UserAuthTask(
                 )
             }
             2 -> {
-                val workflow = owner as UserWorkflow
+                val workflow = owner as ApiService
                 val loginInfo = user as UserDto
-                return workflow.api.login(
+                return workflow.login(
                     url = "https://api-host.example/api/login",
                     action = "login",
                     login = loginInfo.email,
@@ -84,14 +84,14 @@ class UserAuthTask(
             else -> {
                 val viewModel = owner as AuthViewModel
                 // A null user reaches findUser as null; the copy always asks for verification.
-                val verifiedUser = viewModel.userFinder.findUser(
-                    (user as UserDto?)?.copy(pin = response as String, needVerification = true)
+                val verifiedUser = viewModel.navigationUseCase.findUser(
+                    (user as UserDto?)?.copy(verification = response as String, needVerification = true)
                 )
-                // State changes only when a user is found; isAwaitingCode follows the found user's
+                // State changes only when a user is found; isNavigateHome follows the found user's
                 // own flag.
                 if (verifiedUser != null) {
                     viewModel.stateFlow.updateAndGet { 
-                        it.copy(userLogin = verifiedUser, isAwaitingCode = !verifiedUser.needVerification) 
+                        it.copy(userDto = verifiedUser, isNavigateHome = !verifiedUser.needVerification) 
                     }
                 }
                 return Unit

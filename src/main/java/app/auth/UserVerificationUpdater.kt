@@ -1,23 +1,27 @@
 package app.auth
 
+import app.auth.mode.AuthMode
 import kotlinx.coroutines.flow.update
 import ru.lanvidex.guest.domain.entity.UserDto
 
-class UserVerificationUpdater(private val model: AuthViewModel,private val dto: UserDto) {
+/** kind 0 logs the user in, 1 registers them. */
+class UserVerificationUpdater(private val model: AuthViewModel,private val dto: UserDto,private val kind: Int) : suspend () -> Unit {
+    override suspend fun invoke() = if (kind == 0) run() else refresh()
+
     suspend fun run() {
         // A null result leaves the state unchanged.
-        model.userWorkflow.load(dto.copy(isNew = true))?.let { userDto ->
+        model.loginUseCase.findVerifiedUser(dto)?.let { userDto ->
             model.stateFlow.update {
                 // Verification shows its sheet instead of marking the user logged in.
                 if(userDto.needVerification) {
                     it.copy(
-                        currentUser = userDto,
-                        sheetVisible = AuthMode.VERIFICATION,
+                        userDto = userDto,
+                        authScreenMode = AuthMode.VERIFICATION,
                     )
                 } else {
                     it.copy(
-                        currentUser = userDto,
-                        isLoggedIn = true,
+                        userDto = userDto,
+                        isNavigateHome = true,
                     )
                 }
             }
@@ -26,18 +30,18 @@ class UserVerificationUpdater(private val model: AuthViewModel,private val dto: 
     }
 
     suspend fun refresh() {
-        val userDto = model.userSync.repository.refresh(dto)
+        val userDto = model.loginUseCase.repository.registerUser(dto)
         model.stateFlow.update {
-            // currentUser is replaced even when refresh returns null, which clears it. isLoggedIn
+            // userDto is replaced even when refresh returns null, which clears it. isNavigateHome
             // is never changed here.
             if(userDto != null && userDto.needVerification) {
                 it.copy(
-                    currentUser = userDto,
-                    sheetVisible = AuthMode.VERIFICATION,
+                    userDto = userDto,
+                    authScreenMode = AuthMode.VERIFICATION,
                 )
             } else {
                 it.copy(
-                    currentUser = userDto,
+                    userDto = userDto,
                 )
             }
         }

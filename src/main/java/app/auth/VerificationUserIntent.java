@@ -1,18 +1,17 @@
 package app.auth;
 
 import app.checks.Checks;
-import app.ui.components.AppHelpers;
 
 /**
  * Carries only the code. The user being verified comes from the view model's current state.
  */
-public final class VerificationUserIntent extends AppHelpers {
+public final class VerificationUserIntent extends AuthIntent {
    public final String code;
 
    public VerificationUserIntent(String code) {
       // code must be non-null. Its content is not checked here.
-      Checks.notNullParam(code, "code");
       super(3);
+      Checks.notNullParam(code, "code");
       this.code = code;
    }
 

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import ru.lanvidex.guest.domain.DeviceDto
 import ru.lanvidex.guest.domain.entity.FinishOpen
+import ru.lanvidex.guest.domain.entity.inner.BaseItem
 import ru.lanvidex.guest.domain.entity.inner.MessageToast
 import ru.lanvidex.guest.domain.entity.logs.InfoLogDto
 import ru.lanvidex.guest.presentation.GuestApp
@@ -35,17 +36,22 @@ class BleRepositoryImpl(
     private val startupChecker: StartupChecker,
     private val cacheRepository: NetRepositoryImpl
 ) {
-    private val scope = CoroutineScope(Job() + Dispatchers.Default)
+    val scope = CoroutineScope(Job() + Dispatchers.Default)
 
-    private val _devices = MutableStateFlow<Set<DeviceDto>>(emptySet())
+    val _devices = MutableStateFlow<Set<DeviceDto>>(emptySet())
     val devicesStream: StateFlow<Set<DeviceDto>> = _devices.asStateFlow()
 
-    private val finished = AtomicBoolean(true)
-    private val bleConnection: BleConnection = BleConnection(
+    val finished = AtomicBoolean(true)
+    val bleConnection: BleConnection = BleConnection(
         WeakReference(context),
         logSource::log,
-        NoResponseTimeout(this),
-        ::CachedDeviceDeleter
+        object : BleEventHandler {
+            // The door opened: its counter is stored, then the session ends with FinishOpen.
+            override fun e(counter: Int, cid: String) {
+                scope.launch { try { CachedDeviceDeleter(this@BleRepositoryImpl, counter, cid)() } finally { finish(null) } }
+            }
+        },
+        NoResponseTimeout(this)
     )
     private val scanner: ScanController = ScanController(
         onStateChanged = { scanning ->
@@ -82,7 +88,7 @@ class BleRepositoryImpl(
         onScanFailed = { errorCode ->
             logSource.log(
                 InfoLogDto(
-                    tag = "BleRepositoryImpl.onScanFailed",
+                    place = "BleRepositoryImpl.onScanFailed",
                     message = "code=$errorCode"
                 )
             )
@@ -109,8 +115,8 @@ class BleRepositoryImpl(
         }.getOrDefault(device)
     }
 
-    private val started = AtomicBoolean(false)
-    private var stopJob: Job? = null
+    val started = AtomicBoolean(false)
+    var stopJob: Job? = null
     @Volatile
     private var staleJob: Job? = null
 
@@ -119,15 +125,15 @@ class BleRepositoryImpl(
     var scanRequested: Boolean = false
 
     @Volatile
-    private var rescanJob: Job? = null
-    private val lock = Any()
+    var rescanJob: Job? = null
+    val lock = Any()
 
-    private val scanGeneration = AtomicInteger(0)
-    private val pendingMacs = ConcurrentHashMap.newKeySet<String>()
+    val scanGeneration = AtomicInteger(0)
+    val pendingMacs = ConcurrentHashMap.newKeySet<String>()
     private val timestamps = ArrayDeque<Long>()
 
-    private val _toQueue = MutableStateFlow<MessageToast?>(null)
-    val toastStream: StateFlow<MessageToast?> = _toQueue.asStateFlow()
+    val _toQueue = MutableStateFlow<BaseItem?>(null)
+    val toastStream: StateFlow<BaseItem?> = _toQueue.asStateFlow()
 
     fun finish(toast: MessageToast?) {
         // Only a call that flips finished from false to true goes on, so the timeout and normal

@@ -9,7 +9,7 @@ class CachedDeviceDeleter(private val repository: BleRepositoryImpl, private val
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
         try {
-            val deleteStatement = dao.deleteStatement
+            val deleteStatement = dao.counterInsert
             val statement = deleteStatement.acquire()
             try {
                 // Parameter 1 is the client id and 2 the row id.

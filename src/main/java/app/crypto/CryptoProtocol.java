@@ -3,7 +3,7 @@ package app.crypto;
 import H2.k_2;
 
 import app.ble.BleCallbackHandler;
-import app.security.CryptoUtil;
+import app.util.CryptoUtil;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

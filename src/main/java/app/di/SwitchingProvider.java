@@ -16,8 +16,8 @@ import app.user.AuthUseCase;
 import app.user.UserWorkflow;
 import app.user.VerifiedUserFinder;
 import app.user.UserFinder;
-import app.maintenance.MaintenanceUseCase;
-import app.compose.state.FileStateHolder;
+import app.maintenance.MaintenanceViewModel;
+import app.update.UpdateViewModel;
 import session.UserRepository;
 import opening.PassageSyncTask;
 import app.remote.RemoteApi;
@@ -30,8 +30,8 @@ import app.account.UserField;
 import app.field.SettingsField;
 import app.field.PreferenceField;
 import app.downloads.DownloadField;
-import app.sync.SyncController;
-import app.localsettings.LocalSettingsUseCase;
+import viewmodel.GuestViewModel;
+import app.main.MainViewModel;
 import app.prefs.PreferenceStore;
 import logging.HeaderInterceptor;
 import timing.Timeouts;
@@ -71,16 +71,16 @@ import ru.lanvidex.guest.presentation.GuestApp;
  * providerIndex picks the case inside it. Each case builds one object from other bindings on the
  * component.
  */
-public final class SwitchingProvider implements inject.Provider {
+public final class SwitchingProvider implements javax.inject.Provider {
     public final int switchId;
-    public final generated.GeneratedComponent component;
+    public final dagger.hilt.internal.GeneratedComponent component;
     public final int providerIndex;
 
     /**
      * The parameters run component, index, switch, so callers write (this, 4, 0). Swapping the two
      * integers silently selects another binding instead of failing.
      */
-    public SwitchingProvider(generated.GeneratedComponent component, int providerIndex, int switchId) {
+    public SwitchingProvider(dagger.hilt.internal.GeneratedComponent component, int providerIndex, int switchId) {
         this.switchId = switchId;
         this.component = component;
         this.providerIndex = providerIndex;
@@ -196,12 +196,9 @@ public final class SwitchingProvider implements inject.Provider {
 
                     case 4:
                         com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
-                        com.google.gson.i policy = com.google.gson.i.e;
-                        Objects.requireNonNull(policy);
-                        builder.j = policy;
                         // LOWER_CASE_WITH_UNDERSCORES turns a Java name like userName into the
                         // JSON key user_name.
-                        builder.c = com.google.gson.FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES;
+                        builder.setFieldNamingPolicy(com.google.gson.FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
                         result = builder.create();
                         break;
 
@@ -352,7 +349,7 @@ public final class SwitchingProvider implements inject.Provider {
                         SettingsStorage settings = (SettingsStorage) localComp4.syncRepository.get();
                         NetRepositoryImpl net3 = (NetRepositoryImpl) localComp4.networkRepository.get();
                         // The object built here is served through the settingsRepository binding.
-                        result = new BleRepositoryImpl(appCtx, repo, settings, net3);
+                        result = new BleRepositoryImpl(appCtx, repo, (app.startup.StartupChecker) settings, net3);
                         break;
 
                     // The default sits before case 18, but switch matching does not depend on
@@ -417,7 +414,7 @@ public final class SwitchingProvider implements inject.Provider {
                         // The view-model takes these positionally. Reordering arguments of the
                         // same type, such as the four UserWorkflow instances, compiles but puts
                         // each one in the wrong slot.
-                        result2 = new AuthViewModel(userFinder, workflow1, userField0, userField1, workflow4, verifiedFinder, workflow6, authSettingsField, workflow5, authUseCase);
+                        result2 = new AuthViewModel(verifiedFinder, workflow1, userField0, userField1, workflow4, userFinder, workflow6, authSettingsField, workflow5, authUseCase);
                         break;
 
                     // As in the first switch, the default placed among the cases does not change
@@ -516,9 +513,9 @@ public final class SwitchingProvider implements inject.Provider {
                         UserWorkflow wf1 = new UserWorkflow(0);
                         wf1.repository = net2;
 
-                        // Both collaborators are built fresh for this call, so each SyncController
+                        // Both collaborators are built fresh for this call, so each GuestViewModel
                         // gets its own field and workflow.
-                        SyncController engine = new SyncController(pf2, wf1);
+                        GuestViewModel engine = new GuestViewModel(pf2, wf1);
                         result2 = engine;
                         break;
 
@@ -528,7 +525,7 @@ public final class SwitchingProvider implements inject.Provider {
                         settingsField.source = sync2;
                         SettingsField sf0 = settingsField;
 
-                        LocalSettingsUseCase useCase = new LocalSettingsUseCase(sf0);
+                        MainViewModel useCase = new MainViewModel(sf0);
                         result2 = useCase;
                         break;
 
@@ -545,7 +542,7 @@ public final class SwitchingProvider implements inject.Provider {
 
                         // The first argument is the variant built with 1 and the second the one
                         // built with 3; both read the same syncRepository binding.
-                        MaintenanceUseCase muc = new MaintenanceUseCase(ddF, ldfFinal);
+                        MaintenanceViewModel muc = new MaintenanceViewModel(ddF, ldfFinal);
                         result2 = muc;
                         break;
 
@@ -571,7 +568,7 @@ public final class SwitchingProvider implements inject.Provider {
                         DownloadField df5 = new DownloadField(0);
                         df5.source = dlRepoScreen3;
 
-                        FileStateHolder fsVM = new FileStateHolder(df3, df4, prefF3, prefF4, df5);
+                        UpdateViewModel fsVM = new UpdateViewModel(df3, df4, prefF3, prefF4, df5);
                         result2 = fsVM;
                         break;
 

@@ -2,7 +2,7 @@ package app.download;
 
 import B0.b_2;
 
-import app.passage.ErrorLogger;
+import app.passage.PassageRepository;
 import app.ui.compose.ActionHandler;
 
 import call.HttpCall;
@@ -87,7 +87,7 @@ public final class DownloadTask extends SuspendLambda implements Function2<Objec
          // The response is closed whether or not the body was saved
          try {
             boolean successful = response.isSuccessful();
-            ErrorLogger logger = downloader.logger;
+            PassageRepository logger = downloader.logger;
             ToastFlow events = downloader.events;
             if (!successful) {
                logger.log(new ErrorLogDto(System.currentTimeMillis(), "DownloaderImpl.downloadFile", "HTTP " + response.code + ": " + response.message));

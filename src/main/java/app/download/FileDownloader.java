@@ -1,8 +1,15 @@
 package app.download;
 
-import app.passage.ErrorLogger;
+import app.passage.PassageRepository;
+import app.usecase.DownloadRequest;
+import app.usecase.Downloader;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.text.MatchResult;
 
@@ -19,19 +26,25 @@ import java.net.URLDecoder;
 
 import ru.lanvidex.guest.presentation.GuestApp;
 
-public final class FileDownloader {
+public final class FileDownloader implements Downloader {
    public final GuestApp context;
    public final HttpClient client;
-   public final ErrorLogger logger;
+   public final PassageRepository logger;
    public final ToastFlow events;
 
-   public FileDownloader(GuestApp context, HttpClient client, ErrorLogger logger) {
+   public FileDownloader(GuestApp context, HttpClient client, PassageRepository logger) {
       super();
       Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
       this.client = client;
       this.logger = logger;
       this.events = FlowFactory.create(null);
+   }
+
+   // Downloads request.url into the cache directory on the IO dispatcher; the outcome comes through events.
+   @Override
+   public final Object start(DownloadRequest request, Continuation<? super Unit> continuation) {
+      return BuildersKt.withContext(Dispatchers.getIO(), new DownloadTask(this, request.getUrl(), request.getFileName(), null), continuation);
    }
 
    // Reads the file name from a Content-Disposition header: quoted, plain, then RFC 5987 encoded form.

@@ -1,6 +1,6 @@
 package app.font;
 
-import app.compose.runtime.State;
+import androidx.compose.runtime.State;
 
 import android.graphics.Typeface;
 

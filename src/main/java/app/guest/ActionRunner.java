@@ -1,7 +1,6 @@
 package app.guest;
 
 import app.maintenance.DropDb;
-import app.maintenance.ExportLogs;
 import app.maintenance.MaintenanceViewModel;
 import app.network.NetworkStateCallback;
 import app.permission.CheckPermissions;
@@ -77,7 +76,7 @@ public final class ActionRunner implements G2.a_2 {
             }
             case 7: {
                 ((N.c0_2) target).setValue(Boolean.TRUE);
-                ((MaintenanceViewModel) arg).dispatch(ExportLogs.INSTANCE);
+                ((MaintenanceViewModel) arg).dispatch(app.maintenance.ShareLogs.INSTANCE);
                 return t2.o_2.a;
             }
             case 8: {

@@ -3,7 +3,7 @@ package app.guest;
 import java.util.Arrays;
 
 import ru.lanvidex.guest.domain.entity.PassageItem;
-import y4.Screen;
+import app.route.Route;
 
 /**
  * Each instance runs one branch chosen by kind. Kinds 16 and above, and negative kinds, all take
@@ -33,7 +33,7 @@ public final class PassageNavLambda implements G2.c_2 {
             case 2:
                 R1.G_2 navOptionsBuilder = (R1.G_2) obj;
                 H2.k_2.f(navOptionsBuilder, "$this$navigate");
-                Screen screen = Screen.PASSAGE;
+                Route screen = Route.PASSAGE;
                 // Kind 5 sets b on the popUpTo options for "passage". Then b and c on the builder
                 // itself are set true.
                 navOptionsBuilder.a("passage", new PassageNavLambda(5));
@@ -98,7 +98,7 @@ public final class PassageNavLambda implements G2.c_2 {
             case 9:
                 R1.G_2 navOptionsBuilder4 = (R1.G_2) obj;
                 H2.k_2.f(navOptionsBuilder4, "$this$navigate");
-                Screen screen2 = Screen.PASSAGE;
+                Route screen2 = Route.PASSAGE;
                 // Kinds 9 and 10 both pop to "start" with a set, through kinds 11 and 12, and
                 // behave the same.
                 navOptionsBuilder4.a("start", new PassageNavLambda(11));
@@ -106,7 +106,7 @@ public final class PassageNavLambda implements G2.c_2 {
             case 10:
                 R1.G_2 navOptionsBuilder5 = (R1.G_2) obj;
                 H2.k_2.f(navOptionsBuilder5, "$this$navigate");
-                Screen screen3 = Screen.PASSAGE;
+                Route screen3 = Route.PASSAGE;
                 navOptionsBuilder5.a("start", new PassageNavLambda(12));
                 return unit;
             case 11:
@@ -122,7 +122,7 @@ public final class PassageNavLambda implements G2.c_2 {
             case 13:
                 R1.G_2 navOptionsBuilder6 = (R1.G_2) obj;
                 H2.k_2.f(navOptionsBuilder6, "$this$navigate");
-                Screen screen4 = Screen.PASSAGE;
+                Route screen4 = Route.PASSAGE;
                 // This pops to "auth" with a set, through kind 14.
                 navOptionsBuilder6.a("auth", new PassageNavLambda(14));
                 return unit;
@@ -134,7 +134,7 @@ public final class PassageNavLambda implements G2.c_2 {
             case 15:
                 R1.G_2 navOptionsBuilder7 = (R1.G_2) obj;
                 H2.k_2.f(navOptionsBuilder7, "$this$navigate");
-                Screen screen5 = Screen.PASSAGE;
+                Route screen5 = Route.PASSAGE;
                 // Kind 16 is not a case label, so "support" gets its popUpTo options from the
                 // default branch, which sets a.
                 navOptionsBuilder7.a("support", new PassageNavLambda(16));

@@ -1,6 +1,10 @@
 package app.guest
 
-import app.event.UiEvent
+import app.base.BaseViewModel
+import app.theme.ThemeDialogsKt as UiEvent
+import app.field.SettingsField as EventChannel
+import app.passages.PassageField as LoadTask
+import app.remote.RemoteApi
 import app.message.Message
 import app.message.MessageDefaults
 import app.message.ResourceMessage
@@ -12,6 +16,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import opening.OpenByCertificateParams
+import opening.PassageSyncTask
+import ru.lanvidex.guest.domain.DeviceDto
+import ru.lanvidex.guest.domain.entity.CertificatePassageDto
 import ru.lanvidex.guest.domain.entity.isValidAt
 import ru.lanvidex.guest.domain.entity.toPassageItems
 
@@ -52,10 +60,11 @@ class PassageViewModel(
     /**
      * The arguments are positional, so their order must match PassageState's constructor.
      */
+    @JvmField
     val state = MutableStateFlow(
         PassageState(
-            emptyList(), emptyList(),
-            emptyList(), emptyList(),
+            emptyList<Any>(), emptyList<Any>(),
+            emptyList<Any>(), emptyList<Any>(),
             true, false, false, false,
             MessageDefaults.EmptyText,
             false, false
@@ -76,12 +85,12 @@ class PassageViewModel(
 
     fun onEvent(event: UiEvent) {
         when (event) {
-            is ReloadEvent -> {
+            is OnStartScreen -> {
                 // Observation starts only once, because job is never cleared, so later reloads
                 // reuse it.
                 job ?: run {
                     job = scope.launch(Dispatchers.IO) {
-                        ObservePassagesJob(this@PassageViewModel).invoke()
+                        LaunchJobsContinuation(this@PassageViewModel, null).invoke(this, null)
                     }
                 }
                 // Passing false skips the one-second minimum indicator time.
@@ -90,48 +99,45 @@ class PassageViewModel(
                 scope.launch(Dispatchers.IO) { clearUseCase(null) }
             }
 
-            is ClearedToast -> {
+            is Reload -> {
                 // Ignored while a refresh is running, so reloads do not overlap.
                 if (state.value.refreshing) return
-                setLoading(event.refreshing)
+                setLoading(event.showRefresh)
                 scope.launch(Dispatchers.IO) { clearUseCase(null) }
             }
 
-            is PassageClicked -> {
+            is OnOpenDoor -> {
                 // Only one pass request at a time, and items without a device are ignored.
-                if (!state.value.passInProgress) {
+                if (!state.value.showProgress) {
                     val item = event.item
                     val device = item.device
                     if (device != null) {
                         val pass = item.pass
                         if (!pass.isValidAt()) {
-                            setError(ResourceMessage(2131558569, emptyList()))
+                            setError(ResourceMessage(2131558569, emptyList<Any>()))
                         } else {
                             // The flag is set before launching, so a second click is ignored even
                             // before the task starts.
                             state.update { currentState ->
-                                currentState.copy(passInProgress = true)
+                                PassageState.copyWith(currentState, null, null, null, null, false, false, false, false, null, false, true, 1023)
                             }
-                            val request = PassageRequest(device, pass)
-                            scope.launch(Dispatchers.IO) { pollUseCase.execute(request) }
+                            val request = OpenByCertificateParams(device, pass)
+                            scope.launch(Dispatchers.IO) { pollUseCase.syncCertificate(request) }
                         }
                     }
                 }
             }
 
-            is SendRequest -> {
-                val request = SyncRequest(event.value, event.code, event.comment)
-                // No in-progress guard applies here, so each SendRequest starts its own sync.
+            is Customize -> {
+                val request = event
+                // No in-progress guard applies here, so each Customize starts its own sync.
                 scope.launch(Dispatchers.IO) { syncUseCase.execute(request) }
             }
 
-            is DismissToast -> {
+            is ClearedToast -> {
                 // The message is also reset, so a stale text is never shown again.
                 state.update { currentState ->
-                    currentState.copy(
-                        showToast = false,
-                        toastMess = MessageDefaults.EmptyText
-                    )
+                    PassageState.copyWith(currentState, null, null, null, null, false, false, false, false, MessageDefaults.EmptyText, false, false, 1663)
                 }
             }
         }
@@ -141,14 +147,11 @@ class PassageViewModel(
 
         // Both flags are set at once so the UI shows loading before the background work starts.
         state.update { currentState ->
-            currentState.copy(
-                refreshing = refreshing,
-                loadingPasses = true
-            )
+            PassageState.copyWith(currentState, null, null, null, null, false, refreshing, true, false, null, false, false, 1951)
         }
         scope.launch(Dispatchers.IO) {
             val startedAt = System.currentTimeMillis()
-            passagesFlow.dispatch(null)
+            passagesFlow(null)
             loadPassagesUseCase(null)
             // Keeps the refresh indicator visible for at least one second
             if (refreshing) {
@@ -157,10 +160,7 @@ class PassageViewModel(
                 delay(1000L - (System.currentTimeMillis() - startedAt))
             }
             state.update { currentState ->
-                currentState.copy(
-                    refreshing = false,
-                    loadingPasses = false
-                )
+                PassageState.copyWith(currentState, null, null, null, null, false, false, false, false, null, false, false, 1951)
             }
         }
     }
@@ -168,23 +168,18 @@ class PassageViewModel(
     fun setError(mess: Message) {
         // Any pending toast message is replaced.
         state.update { currentState ->
-            currentState.copy(
-                showToast = true,
-                toastMess = mess
-            )
+            PassageState.copyWith(currentState, null, null, null, null, false, false, false, true, mess, false, false, 1663)
         }
     }
 
     companion object {
+        @JvmStatic
         fun partitionPassages(vm: PassageViewModel, passageState: PassageState): PassageState {
             // partition keeps the original order within each list, and the other fields are copied
             // unchanged.
-            val (actives, inactives) = passageState.passes.toPassageItems(passageState.devices)
+            val (actives, inactives) = (passageState.passes as List<CertificatePassageDto>).toPassageItems(passageState.devices as Collection<DeviceDto>)
                 .partition { it.isActive }
-            return passageState.copy(
-                active = actives,
-                inactive = inactives
-            )
+            return PassageState.copyWith(passageState, null, null, actives, inactives, false, false, false, false, null, false, false, 2035)
         }
     }
 }

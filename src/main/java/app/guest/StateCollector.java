@@ -118,7 +118,7 @@ public final class StateCollector implements FlowCollector {
                     Z2.d_2 dispatcher = S2.G_2.b;
 
                     // Handed to the scope for every non-null item, whatever its type.
-                    ShowToastBlock block = new ShowToastBlock(model, null);
+                    ClearCacheJob block = new ClearCacheJob(model);
                     S2.A_2.s(model.scope, dispatcher, null, block, 2);
                 }
                 return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.guest;
 import android.content.Context;
 import android.widget.Toast;
 import app.message.Message;
-import app.ui.theme.ThemeDialogsKt;
+import app.ui.dialogs.ThemeDialogsKt;
 
 public final class ToastCoroutine extends z2.i implements G2.e_2<Object, Object, Object> {
     public final PassageState viewModel;
@@ -31,9 +31,9 @@ public final class ToastCoroutine extends z2.i implements G2.e_2<Object, Object,
         // A toast is shown only when showToast is set and the message has text.
         if (this.viewModel.showToast) {
             Message toastMess = this.viewModel.toastMess;
-            if (ThemeDialogsKt.hasText(toastMess)) {
+            if (ThemeDialogsKt.hasMessage(toastMess)) {
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.context, ThemeDialogsKt.asString(toastMess, this.context), 0).show();
+                Toast.makeText(this.context, ThemeDialogsKt.resolveText(toastMess, this.context), 0).show();
                 // ClearedToast is sent only after a toast was shown. A message without text
                 // therefore leaves showToast as it was.
                 this.events.onEvent(ClearedToast.INSTANCE);

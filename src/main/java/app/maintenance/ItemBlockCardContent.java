@@ -7,19 +7,16 @@ import app.compose.func.UnaryFunction;
 import app.compose.graphics.ColorDefaults;
 import app.compose.layout.Arrangement;
 import app.compose.layout.ColumnMeasurePolicy;
-import app.compose.layout.ColumnScope;
-import app.compose.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.node.ComposeNode;
 import app.compose.node.NodeFactory;
 import app.compose.node.NodeSetter;
-import app.compose.runtime.ComposeKt;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.CompositionLocal;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.ui.Alignment;
 import app.compose.ui.ComposeKtHelper;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.guest.ui.GuestUiUtils;
 import kotlin.Unit;
@@ -28,16 +25,16 @@ import app.res.ResourceUtils;
 import app.ui.adapter.SuspendFunction4;
 import app.ui.base.CursorUtil;
 import app.auth.InvokeCallback;
-import app.ui.colors.AppColors;
+import app.ui.theme.AppColors;
 import app.ui.components.AppHelpers;
 import app.ui.dialogs.ThemeDialogsKt;
-import app.ui.theme.LocalThemeColors;
+import app.ui.theme.ThemeKt;
 import app.ui.theme.ThemeColors;
 
 /**
  * Content of the maintenance item cards; the kind selects which card is drawn.
  */
-public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, Composer, Integer, Unit> {
+public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, N.p_2, Integer, Unit> {
   /**
    * The same click handler is used by whichever card the kind selects.
    */
@@ -48,14 +45,14 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
   private final int kind;
 
   @Override
-  public final Unit invoke(ColumnScope clickSkip, Composer composerIn, Integer changedIn) {
+  public final Unit invoke(ColumnScope clickSkip, N.p_2 composerIn, Integer changedIn) {
     switch (this.kind) {
       case 0:
         // The receiver must be non-null in every branch.
         Intrinsics.checkParameter(clickSkip, "$this$CvItemBlockCard");
         // When (changedIn & 0x11) equals 16 and the composer is skipping, this group is skipped
         // and nothing is redrawn.
-        if ((changedIn & 0x11) != 16 || composerIn.isSkipping() == false) {
+        if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {
           final String clickedItem802_11 = CursorUtil.stringResource(R.string.android_wifi_802_11_wifi, composerIn);
           final String infoDescription_title = CursorUtil.stringResource(R.string.android_verify_es_me_ios_bluetooth_devices_around_you, composerIn);
 
@@ -80,7 +77,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
       case 1:
         Intrinsics.checkParameter(clickSkip, "$this$CvItemBlockCard");
         // Same skip rule as kind 0.
-        if ((changedIn & 0x11) != 16 || composerIn.isSkipping() == false) {
+        if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {
           final String clickedItemLoRa = CursorUtil.stringResource(R.string.android_geo_location_lo_ra, composerIn);
           final String infoDescriptionLoRa = CursorUtil.stringResource(R.string.android_verify_es_me_ios_gateway_um, composerIn);
 
@@ -102,7 +99,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
         return Unit.INSTANCE;
       case 2:
         Intrinsics.checkParameter(clickSkip, "$this$CvItemBlockCard");
-        if ((changedIn & 0x11) != 16 || composerIn.isSkipping() == false) {
+        if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {
           final String clickedAMQP = CursorUtil.stringResource(R.string.android_c_amqp, composerIn);
           final String titleDescriptionAMQP = CursorUtil.stringResource(R.string.android_verify_es_me_ios_amqp, composerIn);
 
@@ -125,7 +122,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
       case 3:
         Intrinsics.checkParameter(clickSkip, "$this$CvItemBlockCard");
         // Kind 3 emits its column node by hand instead of going through ItemBlock.
-        if ((changedIn & 0x11) != 16 || composerIn.isSkipping() == false) {
+        if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {
           final ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
           final float dimenContainerPadTop = ResourceUtils.dimenResource(R.dimen.grid_1_5x, composerIn);
           final Modifier paddingModifier = androidx.compose.foundation.layout.a_2.k(modifierCompanion,
@@ -136,7 +133,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
           // The key hash and composition locals are read before the node is emitted, because the
           // setters below write them into it.
           final int currentKeyHash = composerIn.compositeKeyHash;
-          final CompositionLocalMap localContext = composerIn.currentCompositionLocalScope();
+          final CompositionLocalMap localContext = composerIn.m();
           final Modifier eagerlyApply = ComposeKtHelper.modifierOf(composerIn, paddingModifier);
 
           // Emit the column layout node.
@@ -152,14 +149,14 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
 
           // Measure policy, locals, key hash and modifier are applied in this order on the node
           // just emitted or reused.
-          ComposeKt.set(ComposeNode.setMeasurePolicy, composerIn, measurePolicy);
-          ComposeKt.set(ComposeNode.setCompositionLocals, composerIn, localContext);
+          N.d_2.R(ComposeNode.setMeasurePolicy, composerIn, measurePolicy);
+          N.d_2.R(ComposeNode.setCompositionLocals, composerIn, localContext);
           final NodeSetter setKeyHash = ComposeNode.setCompositeKeyHash;
           // The key hash is written only on insert or when it differs from the remembered value.
           if (composerIn.inserting || !Intrinsics.areEqual(composerIn.rememberedValue(), currentKeyHash)) {
             org.bouncycastle.jcajce.provider.asymmetric.a_2.u(currentKeyHash, composerIn, currentKeyHash, setKeyHash);
           }
-          ComposeKt.set(ComposeNode.setModifier, composerIn, eagerlyApply);
+          N.d_2.R(ComposeNode.setModifier, composerIn, eagerlyApply);
 
           final Modifier resultingModifier = androidx.compose.foundation.layout.a_2.l(
             androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F),
@@ -170,7 +167,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
             10);
 
           final String clickedLocator = CursorUtil.stringResource(2131558648, composerIn);
-          final CompositionLocal themeColorsLocal = LocalThemeColors.INSTANCE;
+          final CompositionLocal themeColorsLocal = ThemeKt.getLocalThemeColors();
 
           // Text color is the theme background, read from LocalThemeColors.
           GuestUiUtils.StyledText(
@@ -202,7 +199,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
 
           // The wrapper is rebuilt only when onClick changed or nothing is remembered yet.
           // Otherwise the same instance is reused across recompositions.
-          if (buttonClick || buttonTag_2 == ComposerEmpty.INSTANCE) {
+          if (buttonClick || buttonTag_2 == N.l_2.a) {
             buttonTag_2 = new InvokeCallback(btnTag_2, 11);
             composerIn.updateRememberedValue(buttonTag_2);
           }
@@ -235,7 +232,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
         Intrinsics.checkParameter(clickSkip, "$this$CvItemBlockCard");
         // Default kind: a switch card for certificate authority certificates, using the same skip
         // rule.
-        if ((changedIn & 0x11) != 16 || composerIn.isSkipping() == false) {
+        if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {
           final String clickedItemCertificate = CursorUtil.stringResource(R.string.android_info_certificate_authority_certificates, composerIn);
           final long containerColor = AppColors.colorTertiary;
 
@@ -249,7 +246,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
           Object remembered = composerIn.rememberedValue();
           // Same remember rule as kind 3: rebuilt only when onClick changed or nothing is
           // remembered yet.
-          if (changedSideEffect || remembered == ComposerEmpty.INSTANCE) {
+          if (changedSideEffect || remembered == N.l_2.a) {
             remembered = new SuspendFunction4(clickedNavItem, 3);
             composerIn.updateRememberedValue(remembered);
           }

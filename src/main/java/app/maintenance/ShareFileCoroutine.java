@@ -1,7 +1,7 @@
 package app.maintenance;
 
 import app.compose.func.BinaryFunction;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import app.coroutine.lambda.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;

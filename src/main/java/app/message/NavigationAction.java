@@ -12,7 +12,7 @@ import android.os.Bundle;
 
 import app.guest.PassageNavLambda;
 
-import navigation.Screen;
+import app.route.Route;
 
 import ru.lanvidex.guest.domain.entity.UpdateInfoDto;
 
@@ -59,7 +59,7 @@ public final class NavigationAction implements G2.c_2 {
             case 1:
                 {
                     boolean booleanValue = (Boolean) data;
-                    Screen passage = Screen.PASSAGE;
+                    Route passage = Route.PASSAGE;
                     ThemeDialogsKt.navigateTo(navController, booleanValue, "start");
                     return unit;
                 }
@@ -67,7 +67,7 @@ public final class NavigationAction implements G2.c_2 {
                 {
                     UpdateInfoDto dto = (UpdateInfoDto) data;
                     k_2.f(dto, "it");
-                    Screen passage = Screen.PASSAGE;
+                    Route passage = Route.PASSAGE;
                     k_2.f(navController, "<this>");
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("update", dto);
@@ -89,7 +89,7 @@ public final class NavigationAction implements G2.c_2 {
             default:
                 {
                     boolean booleanValue = (Boolean) data;
-                    Screen passage = Screen.PASSAGE;
+                    Route passage = Route.PASSAGE;
                     ThemeDialogsKt.navigateTo(navController, booleanValue, "permission");
                     return unit;
                 }

@@ -28,6 +28,6 @@ public final class PlainText implements Message {
 
     @Override
     public final String toString() {
-        return CodeHelpers.appendTwoStrings(new StringBuilder("Plain(text="), this.text, ")");
+        return CodeHelpers.appendStrings(new StringBuilder("Plain(text="), this.text, ")");
     }
 }

@@ -5,7 +5,7 @@ import app.ui.dialog.CodeHelpers;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import collection.IntHolder;
+import androidx.collection.ArrayMap;
 
 public final class ParcelSeekReader extends ParcelBase {
    public final Parcel parcel;
@@ -18,10 +18,10 @@ public final class ParcelSeekReader extends ParcelBase {
    public int currentKey = -1;
 
    public ParcelSeekReader(Parcel parcel) {
-      this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new IntHolder(0), new IntHolder(0), new IntHolder(0));
+      this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(0), new ArrayMap(0), new ArrayMap(0));
    }
 
-   public ParcelSeekReader(Parcel parcel, int start, int end, String indent, IntHolder currentIndex, IntHolder currentSize, IntHolder lastId) {
+   public ParcelSeekReader(Parcel parcel, int start, int end, String indent, ArrayMap currentIndex, ArrayMap currentSize, ArrayMap lastId) {
       super(currentIndex, currentSize, lastId);
       this.parcel = parcel;
       this.start = start;
@@ -35,7 +35,7 @@ public final class ParcelSeekReader extends ParcelBase {
       Parcel parcel = this.parcel;
       int start = parcel.dataPosition();
       int end = this.position == this.start ? this.end : this.position;
-      String childIndent = CodeHelpers.appendTwoStrings(new StringBuilder(), this.indent, "  ");
+      String childIndent = CodeHelpers.appendStrings(new StringBuilder(), this.indent, "  ");
       return new ParcelSeekReader(parcel, start, end, childIndent, this.first, this.second, this.third);
    }
 

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import ru.lanvidex.guest.domain.entity.CertificatePassageDto as Passage
+import app.passage.PassageRepository as PassageStore
 
 class LoggedPassageCollector(
     private val source: PassageStore,

@@ -7,12 +7,18 @@ import app.store.dao.PassageAdapterHolder
 import app.store.dao.UserDao
 import app.util.CryptoUtil
 import entity.LogEntity
+import entity.PassageEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.security.KeyFactory
+import java.security.cert.CertificateFactory
+import java.security.cert.X509Certificate
+import java.security.spec.PKCS8EncodedKeySpec
+import ru.lanvidex.guest.domain.entity.CertificatePassageDto
 import ru.lanvidex.guest.domain.entity.logs.BaseLogDto
 import ru.lanvidex.guest.domain.entity.logs.ErrorLogDto
 import ru.lanvidex.guest.domain.entity.logs.InfoLogDto
@@ -101,7 +107,19 @@ class PassageRepository(
             }
     }
 
-    private fun runUpdate(
+    /** The stored passes as the screens use them: certificates parsed, private key unwrapped. */
+    fun toPassages(entities: List<PassageEntity>): List<CertificatePassageDto> = entities.map { entity ->
+        val factory = CertificateFactory.getInstance("X.509")
+        val cert = factory.generateCertificate(entity.certPass.inputStream()) as X509Certificate
+        val key = CryptoUtil.decrypt(entity.vectorWrapped, entity.wrappedKey, entity.aliasKey!!)
+        CertificatePassageDto(
+            factory.generateCertificate(entity.certIntermediate.inputStream()) as X509Certificate,
+            KeyFactory.getInstance(cert.publicKey.algorithm).generatePrivate(PKCS8EncodedKeySpec(key)),
+            cert, entity.cid, entity.createAs, entity.commentUser, entity.founderUUID, entity.color, entity.localName
+        )
+    }
+
+    fun runUpdate(
         shared: androidx.room.SharedSQLiteStatement,
         bind: (androidx.sqlite.db.SupportSQLiteStatement) -> Unit
     ) {

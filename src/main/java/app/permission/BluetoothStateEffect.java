@@ -1,6 +1,6 @@
 package app.permission;
 
-import N.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -1,6 +1,6 @@
 package app.permission;
 
-import C.KeyboardActionScope;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package app.permission;
 import kotlin.jvm.internal.Intrinsics;
 import H2.w_2;
 
-import N.MutableState;
+import androidx.compose.runtime.MutableState;
 import N.f0_2;
 
 import android.content.Context;

@@ -15,9 +15,9 @@ import V2.d0_2;
 import android.content.Context;
 import android.os.Build;
 
-import app.data.PermissionHost;
+import app.field.SettingsField;
 import app.util.CursorUtil;
-import app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 import u2.y_2;
 
@@ -27,11 +27,11 @@ import u2.y_2;
  */
 public final class PermissionViewModel extends BaseViewModel {
     public Job checkJob;
-    public final PermissionHost host;
+    public final SettingsField host;
     public final d0_2 stateFlow;
     public final M_2 state;
 
-    public PermissionViewModel(PermissionHost host) {
+    public PermissionViewModel(SettingsField host) {
         this.host = host;
         // All flags start false until the first check or update.
         d0_2 initialFlow = S_2.c(new PermissionState(false, false, false, false, false, false));

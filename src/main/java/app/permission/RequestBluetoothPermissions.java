@@ -2,7 +2,7 @@ package app.permission;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import N.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.content.Intent;

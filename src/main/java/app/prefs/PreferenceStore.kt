@@ -21,4 +21,12 @@ class PreferenceStore {
     suspend fun write(key: String, value: String) {
         dataSource!!.client.edit { it[stringPreferencesKey(key)] = value }
     }
+
+    companion object {
+        /** The chosen theme ("true" for dark, "false" for light); absent until the user picks one. */
+        const val THEME = "ru.lanvidex.guest.data.utils.repository.datastore.source.THEME"
+
+        /** The last downloaded update (LastDownloadDto as JSON). */
+        const val LAST_DOWNLOAD = "ru.lanvidex.guest.data.utils.repository.datastore.source.LAST_DOWNLOAD"
+    }
 }

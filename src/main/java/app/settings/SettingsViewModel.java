@@ -8,23 +8,23 @@ import V2.S_2;
 import V2.d0_2;
 import X2.e_2;
 import app.base.BaseViewModel;
-import app.store.FlagStore;
-import app.store.ValueStore;
+import app.field.SettingsField;
+import app.field.PreferenceField;
 import app.user.AuthUseCase;
 import app.user.ConfirmRequest;
 
 public final class SettingsViewModel extends BaseViewModel {
-    public final ValueStore themeStore;
-    public final ValueStore logStore;
+    public final PreferenceField themeStore;
+    public final PreferenceField logStore;
     public final AuthUseCase fileCleaner;
-    public final I1.t_2 fileHelper;
-    public final FlagStore logoutStore;
-    public final d0_2 stateFlow;
+    public final app.remote.RemoteApi fileHelper;
+    public final SettingsField logoutStore;
+    public final d0_2<SettingsState> stateFlow;
     public final M_2 state;
-    public final FlagStore themeFlag;
+    public final SettingsField themeFlag;
 
     // flagStore is accepted but not kept
-    public SettingsViewModel(ValueStore themeStore, ValueStore logStore, AuthUseCase fileCleaner, I1.t_2 fileHelper, FlagStore flagStore, FlagStore logoutStore, FlagStore themeFlag) {
+    public SettingsViewModel(PreferenceField themeStore, PreferenceField logStore, AuthUseCase fileCleaner, app.remote.RemoteApi fileHelper, SettingsField flagStore, SettingsField logoutStore, SettingsField themeFlag) {
         this.themeStore = themeStore;
         this.logStore = logStore;
         this.fileCleaner = fileCleaner;

@@ -8,13 +8,15 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Build
 import androidx.core.content.ContextCompat
-import app.domain.StartupCheck
-import app.passage.LogRepository
-import app.preferences.PreferenceStore
+import app.network.ConnectionObserver
+import app.storage.SettingsStorage
+import app.passage.PassageRepository as LogRepository
+import app.prefs.PreferenceStore
 import app.repository.net.NetRepositoryImpl
 import app.util.FileUtils
 import app.util.VersionUtils
 import com.google.gson.GsonBuilder
+import connection.ConnectionMonitor
 import ru.lanvidex.guest.data.entity.logs.AndroidDevice
 import ru.lanvidex.guest.data.entity.logs.AppLog
 import ru.lanvidex.guest.data.entity.logs.LogsFile
@@ -32,14 +34,15 @@ import java.lang.ref.WeakReference
 private const val VERSION_APP = "ru.lanvidex.guest.data.utils.repository.datastore.source.VERSION_APP"
 
 class StartupChecker(
-    private val context: GuestApp,
+    val context: GuestApp,
     private val logRepository: LogRepository,
     private val preferences: PreferenceStore,
     private val updateRepository: NetRepositoryImpl,
     private val userRepository: UserRepository,
-) : StartupCheck {
+) : SettingsStorage {
     private val logger = FileUtils { logRepository.addLog(it) }
-    private val versionComparator = VersionUtils { logRepository.addLog(it) }
+    val versionComparator = VersionUtils { logRepository.addLog(it) }
+    private val connection = ConnectionObserver(ConnectionMonitor(), context)
     /**
      * Order matters: log cleanup runs first, then the Bluetooth and location switches, then
      * runtime permissions, then the update check, and login last. The first failing step decides
@@ -107,6 +110,8 @@ class StartupChecker(
         return StartLogicDto.NavigateLogin(true)
     }
 
+    override suspend fun isOnline() = connection()
+
     /**
      * This always returns true. A stored version the comparator rates newer than the app keeps
      * every log untouched.
@@ -152,7 +157,7 @@ class StartupChecker(
     }
 
     @SuppressLint("HardwareIds")
-    suspend fun exportLogs(): File? {
+    override suspend fun exportLogs(): File? {
         val logEntities = logRepository.getAllLogs()
         // Only status "error" maps to an error entry. Any other status, null included, becomes
         // info. A null time becomes 0 and a null place becomes "".
@@ -214,23 +219,23 @@ class StartupChecker(
         permissions.add("ACCESS_FINE_LOCATION : $hasLocation")
 
         val androidDevice = AndroidDevice(
-            appVersion = "0.0.15",
+            versionName = "0.0.15",
             appName = "GuestApp",
-            androidVer = Build.VERSION.RELEASE,
+            androidVersion = Build.VERSION.RELEASE,
             brand = catchError { Build.BRAND },
             device = catchError { Build.DEVICE },
-            name = catchError { Build.MODEL },
+            model = catchError { Build.MODEL },
             density = "" + density,
             densityDpi = "" + densityDpi,
-            height = "" + heightPixels,
-            width = "" + widthPixels,
+            heightPx = "" + heightPixels,
+            widthPx = "" + widthPixels,
 
             board = catchError { Build.BOARD },
             bootloader = catchError { Build.BOOTLOADER },
             hardware = catchError { Build.HARDWARE },
             host = catchError { Build.HOST },
             manufacturer = catchError { Build.MANUFACTURER },
-            permissions = permissions
+            permission = permissions
         )
         val f = LogsFile(
             androidDevice,

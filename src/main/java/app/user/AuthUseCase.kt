@@ -7,6 +7,9 @@ class AuthUseCase(
     val repository: NetRepositoryImpl,
     val users: UserRepository,
 ) {
+    /** kind is the variant the wiring names (0 for settings, 1 for auth); both use the same members. */
+    constructor(repository: NetRepositoryImpl, users: UserRepository, kind: Int) : this(repository, users)
+
     /**
      * Credentials are cleared only when the restore succeeds and an email was given; a null email
      * skips clearing.

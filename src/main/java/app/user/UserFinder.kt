@@ -11,7 +11,7 @@ class UserFinder(
     /**
      * Saves the user only when the code check yields a result needing no further verification.
      */
-    suspend fun findUser(dto: UserDto) =
+    suspend fun findUser(dto: UserDto?) =
         repository.verifyCode(dto)?.also { result ->
             if (!result.needVerification) users.saveUser(result)
         }

@@ -18,7 +18,7 @@ class UserWorkflow(private val tag: Int) {
         else -> clearSession()
     }
 
-    suspend fun saveUser(user: UserDto) {
+    suspend fun saveUser(user: UserDto?) {
         repository.resendCode(user)
     }
 

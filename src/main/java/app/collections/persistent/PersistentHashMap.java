@@ -39,4 +39,19 @@ public class PersistentHashMap extends u2.e_2 {
         int hashCode = o != null ? o.hashCode() : 0;
         return root.get(o, hashCode, 0);
     }
+
+    @Override
+    public java.util.Set getEntries() {
+        return new EntriesSet(this, 0);
+    }
+
+    @Override
+    public java.util.Set getKeys() {
+        return new EntriesSet(this, 1);
+    }
+
+    @Override
+    public java.util.Collection getValues() {
+        return new KeysView(this);
+    }
 }

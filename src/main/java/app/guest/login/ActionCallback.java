@@ -1,6 +1,6 @@
 package app.guest.login;
 
-import e0.o_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class ActionCallback implements G2.a_2 {
     public final int variant;
-    public final List<o_2> $requesters;
+    public final List<FocusRequester> $requesters;
 
     public ActionCallback(int variant, List requesters) {
         this.variant = variant;
@@ -21,10 +21,10 @@ public final class ActionCallback implements G2.a_2 {
     public final Object a() {
         switch (this.variant) {
             case 0:
-                this.$requesters.get(0).b();
+                this.$requesters.get(0).requestFocus();
                 return t2.o_2.a;
             default:
-                this.$requesters.get(0).b();
+                this.$requesters.get(0).requestFocus();
                 return t2.o_2.a;
         }
     }

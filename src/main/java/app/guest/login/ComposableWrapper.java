@@ -7,7 +7,7 @@ import R1.C_2;
 
 import Z.q_2;
 
-import navigation.GuestNavigationKt;
+import app.ui.navigation.NavGraph;
 
 import ru.lanvidex.guest.presentation.GuestActivity;
 
@@ -19,7 +19,7 @@ import app.ui.compose2.AppComposeKt;
 
 /**
  * One class for three composable calls chosen by variant: 0 InputDialog, 1 ConfirmDialogs, any
- * other value GuestNavigation. Fields are cast per branch, so each constructor's arguments must
+ * other value GuestNavHost. Fields are cast per branch, so each constructor's arguments must
  * fit the casts of its variant.
  */
 public final class ComposableWrapper implements G2.e_2 {
@@ -80,7 +80,7 @@ public final class ComposableWrapper implements G2.e_2 {
                 p_2 composer3 = (p_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed3 = N.d_2.V(this.$$changed | 1);
-                GuestNavigationKt.GuestNavigation((C_2) this.this$0, (GuestActivity) this.$this_section, (G2.c_2) this.$toTicket, (K_2) this.$toTicketList, composer3, changed3);
+                NavGraph.GuestNavHost((C_2) this.this$0, (GuestActivity) this.$this_section, (G2.c_2) this.$toTicket, (K_2) this.$toTicketList, composer3, changed3);
                 return o_2.a;
             }
         }

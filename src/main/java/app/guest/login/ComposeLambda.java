@@ -32,7 +32,7 @@ import app.ui.strings.CursorUtil;
 import J.q0_2;
 
 import N.W_2;
-import N.X0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import N.c0_2;
 import N.n0_2;
 import N.p_2;
@@ -59,10 +59,10 @@ import w.v_2;
 
 import w0.H;
 
-import x.t_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import x.w_2;
 
-import z0.L0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 // Composable lambda bodies of the guest screens; kind selects which one runs.
 public final class ComposeLambda implements G2.f_2 {
@@ -98,7 +98,7 @@ public final class ComposeLambda implements G2.f_2 {
      * position, are what d() reads back. Here first and fourth are both c0_2, so swapping them
      * still compiles but changes behaviour.
      */
-    public ComposeLambda(c0_2 fourth, L0_2 third, G2.c_2 second, c0_2 first) {
+    public ComposeLambda(c0_2 fourth, SoftwareKeyboardController third, G2.c_2 second, c0_2 first) {
         kind = 0;
         this.fourth = fourth;
         this.third = third;
@@ -143,7 +143,7 @@ public final class ComposeLambda implements G2.f_2 {
                     q_2 dividerPadding = androidx.compose.foundation.layout.a_2.l(modifier,
                             ResourceHelper.dimension(2131099981, composer), dimensionResource,
                             ResourceHelper.dimension(2131099981, composer), 0.0F, 8);
-                    X0_2 colorSchemeLocal = J.u_2.a;
+                    ProvidableCompositionLocal colorSchemeLocal = J.u_2.a;
                     long dividerColor = ((J.s_2) composer.k(colorSchemeLocal)).B;
                     float thickness = 1;
                     // Both dividers are 1 unit thick and use field B of the color scheme, one
@@ -227,7 +227,7 @@ public final class ComposeLambda implements G2.f_2 {
                     G2.c_2 backCallback = (G2.c_2) this.second;
                     boolean changed2 = composer2.f(backCallback);
                     Object rememberedValue2 = composer2.I();
-                    W_2 empty = N.l_2.a;
+                    Object empty = N.l_2.a;
                     if (changed2 || rememberedValue2 == empty) {
                         rememberedValue2 = new TrueSetter(1, backCallback);
                         composer2.c0(rememberedValue2);
@@ -235,7 +235,7 @@ public final class ComposeLambda implements G2.f_2 {
                     G2.a_2 action2 = (G2.a_2) rememberedValue2;
                     composer2.q(false);
                     ResourceHelper.topBar(null, stringResource3, null, null, action2, 2131165350, composer2, 0, 13);
-                    t_2 listState = w_2.a(composer2);
+                    LazyListState listState = w_2.a(composer2);
                     float dimensionResource3 = ResourceHelper.dimension(2131100203, composer2);
                     w.g_2 spacing = new w.g_2(dimensionResource3);
                     float dimensionResource4 = ResourceHelper.dimension(2131099659, composer2);
@@ -306,7 +306,7 @@ public final class ComposeLambda implements G2.f_2 {
                     }
                     y0.h_2 setModifier = y0.i.c;
                     N.d_2.R(setModifier, composer3, materialize2);
-                    X0_2 colorSchemeLocal = J.u_2.a;
+                    ProvidableCompositionLocal colorSchemeLocal = J.u_2.a;
                     // The tile background is field q of the color scheme with 0.1F passed to
                     // g0.u_2.b. The icon tint and the title use q directly.
                     long color = g0.u_2.b(0.1F, ((J.s_2) composer3.k(colorSchemeLocal)).q);
@@ -335,7 +335,7 @@ public final class ComposeLambda implements G2.f_2 {
                     }
                     N.d_2.R(setModifier, composer3, materialize3);
                     androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-                    l0.b_2 painter = GuestUiUtils.painter(2131165351, composer3, 0);
+                    l0.b_2 painter = GuestUiUtils.loadVectorOrImageResource(2131165351, composer3, 0);
                     long primary = ((J.s_2) composer3.k(colorSchemeLocal)).q;
                     ColorFilter filter;
                     // Level 29 and up builds the filter through g0.m_2; older levels build a
@@ -358,12 +358,12 @@ public final class ComposeLambda implements G2.f_2 {
                     q_2 titlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F,
                             ResourceHelper.dimension(2131099659, composer3), 0.0F, 0.0F, 13);
                     String title = CursorUtil.stringResource(2131558446, composer3);
-                    GuestUiUtils.text(titlePadding, ((J.s_2) composer3.k(colorSchemeLocal)).q, null, 0, 0, title, 24,
+                    GuestUiUtils.StyledText(titlePadding, ((J.s_2) composer3.k(colorSchemeLocal)).q, null, 0, 0, title, 24,
                             null, composer3, 1572864, 156);
                     q_2 subtitlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F,
                             ResourceHelper.dimension(2131100203, composer3), 0.0F, 0.0F, 13);
                     String subtitle = CursorUtil.stringResource(2131558447, composer3);
-                    GuestUiUtils.text(subtitlePadding, ((J.s_2) composer3.k(colorSchemeLocal)).s, null, 3, 0, subtitle,
+                    GuestUiUtils.StyledText(subtitlePadding, ((J.s_2) composer3.k(colorSchemeLocal)).s, null, 3, 0, subtitle,
                             16, null, composer3, 1572864, 148);
                     composer3.q(true);
                     long accent = ((J.s_2) composer3.k(colorSchemeLocal)).E;
@@ -375,7 +375,7 @@ public final class ComposeLambda implements G2.f_2 {
                     String value = (String) textState.getValue();
                     composer3.S(123043912);
                     Object rememberedValue4 = composer3.I();
-                    W_2 empty = N.l_2.a;
+                    Object empty = N.l_2.a;
                     // This setter is built only while the slot holds the N.l_2.a marker, so it
                     // keeps the first textState it saw. A different textState passed later is not
                     // picked up.
@@ -386,7 +386,7 @@ public final class ComposeLambda implements G2.f_2 {
                     G2.c_2 onValueChange = (G2.c_2) rememberedValue4;
                     composer3.q(false);
                     composer3.S(123047244);
-                    L0_2 keyboardController = (L0_2) this.third;
+                    SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) this.third;
                     boolean changed4 = composer3.f(keyboardController);
                     Object rememberedValue5 = composer3.I();
                     if (changed4 || rememberedValue5 == empty) {

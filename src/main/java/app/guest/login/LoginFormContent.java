@@ -15,7 +15,7 @@ import app.auth.InvokeCallback;
 
 import app.ui.components.AppHelpers;
 
-import e0.o_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import handlers.EmailChangeHandler;
 import app.ui.dialog.NullableRunner;
@@ -37,7 +37,7 @@ import w.v_2;
 
 import app.ui.compose2.AppComposeKt;
 
-import z0.L0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 /**
  * Card content: title and welcome text in a column, then email field, password field and button,
@@ -47,13 +47,13 @@ public final class LoginFormContent implements G2.f_2 {
     public final c0_2 $userState;
     public final List $userReqs;
     public final c0_2 $passError;
-    public final L0_2 $density;
+    public final SoftwareKeyboardController $density;
     public final boolean $isPassVisible;
     public final G2.c_2 $funOnVisibility;
     public final c0_2 $emailError;
     public final G2.a_2 $passValue;
 
-    public LoginFormContent(c0_2 userState, List userReqs, c0_2 passError, L0_2 density, boolean isPassVisible, G2.c_2 funOnVisibility, c0_2 emailError, G2.a_2 passValue) {
+    public LoginFormContent(c0_2 userState, List userReqs, c0_2 passError, SoftwareKeyboardController density, boolean isPassVisible, G2.c_2 funOnVisibility, c0_2 emailError, G2.a_2 passValue) {
         this.$userState = userState;
         this.$userReqs = userReqs;
         this.$passError = passError;
@@ -125,7 +125,7 @@ public final class LoginFormContent implements G2.f_2 {
         String email = ((UserDto) userState.getValue()).getEmail();
         composer.S(1869405295);
         Object emailChange = composer.I();
-        W_2 empty = l_2.a;
+        Object empty = l_2.a;
         // Built only while the slot holds the empty marker l_2.a, then reused on later passes; it
         // is not keyed on anything.
         if (emailChange == empty) {
@@ -157,7 +157,7 @@ public final class LoginFormContent implements G2.f_2 {
         float passBottom = LoginScreenKt.dimen(2131100203, composer);
         // The password field is the target of the email field's "next" action
         q_2 passModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.k(modifier,
-                LoginScreenKt.dimen(2131099659, composer), passTop, LoginScreenKt.dimen(2131099659, composer), passBottom), (o_2) userReqs.get(0));
+                LoginScreenKt.dimen(2131099659, composer), passTop, LoginScreenKt.dimen(2131099659, composer), passBottom), (FocusRequester) userReqs.get(0));
         String pass = ((UserDto) userState.getValue()).getPass();
         long passColor = q0_2.f(composer).E;
         String passHint = J2.a_2.L(2131558435, composer);
@@ -177,7 +177,7 @@ public final class LoginFormContent implements G2.f_2 {
         G2.c_2 onPassChange = (G2.c_2) passChange;
         composer.q(false);
         composer.S(1869450728);
-        L0_2 density = this.$density;
+        SoftwareKeyboardController density = this.$density;
         // Rebuilt when density changes, so onDone always holds the current value.
         boolean densityChanged = composer.f(density);
         Object done = composer.I();

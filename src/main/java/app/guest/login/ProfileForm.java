@@ -14,11 +14,11 @@ import Z.q_2;
 import app.auth.InvokeCallback;
 import app.ui.components.AppHelpers;
 import app.ui.dialog.NullableRunner;
-import dialog.PairStateSetter;
-import dialog.StateSetter;
+import handlers.PassChangeHandler;
+import handlers.EmailChangeHandler;
 import app.ui.compose2.AppComposeKt;
 
-import e0.o_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import w.s_2;
 import w.u_2;
 import w.v_2;
 
-import z0.L0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 /**
  * Body for a card whose content is laid out in a column. The seven constructor fields are read on
@@ -44,12 +44,12 @@ public final class ProfileForm implements G2.f_2 {
     public final c0_2 userState;
     public final List focusRequesters;
     public final c0_2 passVisible;
-    public final L0_2 navigator;
+    public final SoftwareKeyboardController navigator;
     public final G2.c_2 onSubmitClick;
     public final c0_2 errorState;
     public final G2.a_2 onBack;
 
-    public ProfileForm(c0_2 userState, List focusRequesters, c0_2 passVisible, L0_2 navigator, G2.c_2 onSubmitClick, c0_2 errorState, G2.a_2 onBack) {
+    public ProfileForm(c0_2 userState, List focusRequesters, c0_2 passVisible, SoftwareKeyboardController navigator, G2.c_2 onSubmitClick, c0_2 errorState, G2.a_2 onBack) {
         this.userState = userState;
         this.focusRequesters = focusRequesters;
         this.passVisible = passVisible;
@@ -121,9 +121,9 @@ public final class ProfileForm implements G2.f_2 {
             // it saw. A different userState instance passed later is not picked up.
             composer.S(-1038176792);
             Object emailChange = composer.I();
-            W_2 emptySlot = l_2.a;
+            Object emptySlot = l_2.a;
             if (emailChange == emptySlot) {
-                emailChange = new StateSetter(mutableState, 2);
+                emailChange = new EmailChangeHandler(mutableState, 2);
                 composer.c0(emailChange);
             }
             G2.c_2 onEmailChange = (G2.c_2) emailChange;
@@ -134,7 +134,7 @@ public final class ProfileForm implements G2.f_2 {
             Object emailNext = composer.I();
             // Rebuilt when the list itself changes, so focus moves through the current requesters.
             if (listChanged || emailNext == emptySlot) {
-                emailNext = new FocusNextAction(1, list);
+                emailNext = new ActionCallback(1, list);
                 composer.c0(emailNext);
             }
             G2.a_2 onEmailNext = (G2.a_2) emailNext;
@@ -148,7 +148,7 @@ public final class ProfileForm implements G2.f_2 {
             float passwordFieldBottom = Q2.g_2.z(2131100203, composer);
             // focusRequesters must hold at least one element. An empty list throws
             // IndexOutOfBoundsException here, and the first element must be an o_2.
-            q_2 passwordFieldModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.k(modifier, Q2.g_2.z(2131099659, composer), passwordFieldTop, Q2.g_2.z(2131099659, composer), passwordFieldBottom), (o_2) list.get(0));
+            q_2 passwordFieldModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.k(modifier, Q2.g_2.z(2131099659, composer), passwordFieldTop, Q2.g_2.z(2131099659, composer), passwordFieldBottom), (FocusRequester) list.get(0));
             String pass = ((UserDto) mutableState.getValue()).getPass();
             long passwordColor = q0_2.f(composer).E;
             String passwordHint = J2.a_2.L(2131558435, composer);
@@ -159,13 +159,13 @@ public final class ProfileForm implements G2.f_2 {
             if (passwordChange == emptySlot) {
                 // Created only once, like the email setter. Later passVisible or userState
                 // instances are ignored.
-                passwordChange = new PairStateSetter(this.passVisible, this.userState, 3);
+                passwordChange = new PassChangeHandler(this.passVisible, this.userState, 3);
                 composer.c0(passwordChange);
             }
             G2.c_2 onPasswordChange = (G2.c_2) passwordChange;
             composer.q(false);
             composer.S(-1038135055);
-            L0_2 clickHandler = this.navigator;
+            SoftwareKeyboardController clickHandler = this.navigator;
             // Keyed on the navigator, so a new navigator gets a fresh action.
             boolean handlerChanged = composer.f(clickHandler);
             Object passwordDone = composer.I();

@@ -1,12 +1,12 @@
 package app.text.segment;
 
-import boundary.BoundaryIterator;
+import androidx.compose.ui.text.android.selection.GraphemeClusterSegmentFinder;
 
 import java.text.BreakIterator;
 
 // Character boundary finder for text segmentation using BreakIterator
 
-public final class CharacterBoundaryFinder extends BoundaryIterator {
+public final class CharacterBoundaryFinder extends GraphemeClusterSegmentFinder {
     public final BreakIterator breakIterator;
 
     public CharacterBoundaryFinder(CharSequence text) {

@@ -2,17 +2,17 @@ package app.text.segment;
 
 import app.ui.compat.WindowUtilsKt;
 
-import boundary.BoundaryIterator;
+import androidx.compose.ui.text.android.selection.GraphemeClusterSegmentFinder;
 
-import text.BreakRules;
+import android.graphics.Paint;
 
 // Boundary finder that moves the cursor using text-run cursor helpers
 
-public final class CustomBoundaryFinder extends BoundaryIterator {
+public final class CustomBoundaryFinder extends GraphemeClusterSegmentFinder {
     public final CharSequence text;
-    public final BreakRules rules;
+    public final Paint rules;
 
-    public CustomBoundaryFinder(CharSequence text, BreakRules rules) {
+    public CustomBoundaryFinder(CharSequence text, Paint rules) {
         this.text = text;
         this.rules = rules;
     }

@@ -4,15 +4,15 @@ import android.graphics.BlendMode;
 import android.graphics.Canvas;
 import android.view.Window;
 
-import app.text.BreakRules;
+import android.graphics.Paint;
 
 public abstract class WindowUtilsKt {
    /**
     * The context spans index 0 to contextEnd, so offset must lie in that range.
     * previousTextRunCursor differs only in the last option.
     */
-   public static final int nextTextRunCursor(BreakRules breakRules, CharSequence charSequence, int contextEnd, int offset) {
-      return breakRules.getTextRunCursor(charSequence, 0, contextEnd, false, offset, 2);
+   public static final int nextTextRunCursor(Paint breakRules, CharSequence charSequence, int contextEnd, int offset) {
+      return breakRules.getTextRunCursor(charSequence, 0, contextEnd, false, offset, 0);
    }
 
    public static final void disableStatusBarContrast(Window window) {
@@ -23,8 +23,8 @@ public abstract class WindowUtilsKt {
       window.setNavigationBarContrastEnforced(true);
    }
 
-   public static final int previousTextRunCursor(BreakRules breakRules, CharSequence charSequence, int contextEnd, int offset) {
-      return breakRules.getTextRunCursor(charSequence, 0, contextEnd, false, offset, 0);
+   public static final int previousTextRunCursor(Paint breakRules, CharSequence charSequence, int contextEnd, int offset) {
+      return breakRules.getTextRunCursor(charSequence, 0, contextEnd, false, offset, 2);
    }
 
    public static final void fillCanvas(Canvas canvas, BlendMode blendMode) {

@@ -179,7 +179,7 @@ import org.xmlpull.v1.XmlPullParserException
 import ru.lanvidex.guest.data.repository.db.PassageDao_Impl
 import ru.lanvidex.guest.data.repository.db.PassageEntity
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 
 abstract class AppHelpers(val variant: Int) {
 
@@ -1031,22 +1031,22 @@ abstract class AppHelpers(val variant: Int) {
             val cursor: Cursor = db.query(query, null)
             val existing: PassageEntity?
             try {
-                val passageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passageId")
-                val userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId")
-                val cidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cid")
-                val certPassIndex = CursorUtil.getColumnIndexOrThrow(cursor, "certPass")
-                val certIntermediateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "certIntermediate")
-                val notAfterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notAfter")
-                val notBeforeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notBefore")
-                val commentUserIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentUser")
-                val commentRootIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentRoot")
-                val createAsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createAs")
-                val wrappedKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wrappedKey")
-                val vectorWrappedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vectorWrapped")
-                val aliasKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "aliasKey")
-                val founderUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "founderUUID")
-                val colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color")
-                val localNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localName")
+                val passageIdIndex = getColumnIndexOrThrow(cursor, "passageId")
+                val userIdIndex = getColumnIndexOrThrow(cursor, "userId")
+                val cidIndex = getColumnIndexOrThrow(cursor, "cid")
+                val certPassIndex = getColumnIndexOrThrow(cursor, "certPass")
+                val certIntermediateIndex = getColumnIndexOrThrow(cursor, "certIntermediate")
+                val notAfterIndex = getColumnIndexOrThrow(cursor, "notAfter")
+                val notBeforeIndex = getColumnIndexOrThrow(cursor, "notBefore")
+                val commentUserIndex = getColumnIndexOrThrow(cursor, "commentUser")
+                val commentRootIndex = getColumnIndexOrThrow(cursor, "commentRoot")
+                val createAsIndex = getColumnIndexOrThrow(cursor, "createAs")
+                val wrappedKeyIndex = getColumnIndexOrThrow(cursor, "wrappedKey")
+                val vectorWrappedIndex = getColumnIndexOrThrow(cursor, "vectorWrapped")
+                val aliasKeyIndex = getColumnIndexOrThrow(cursor, "aliasKey")
+                val founderUuidIndex = getColumnIndexOrThrow(cursor, "founderUUID")
+                val colorIndex = getColumnIndexOrThrow(cursor, "color")
+                val localNameIndex = getColumnIndexOrThrow(cursor, "localName")
                 // Only the first matching row is read.
                 existing = if (cursor.moveToFirst()) {
                     PassageEntity(

@@ -22,8 +22,8 @@ public final class AngleChangeHandler implements Function1 {
     public Object invoke(Object offsetArg) {
         // offset is the pointer position in packed Offset form; sizeState.z holds the size packed
         // as width in the high 32 bits and height in the low 32 bits.
-        long offset = ((Offset) offsetArg).packedValue;
-        long packedSize = this.sizeState.z;
+        long offset = f0.c_2.packedValue((Offset) offsetArg);
+        long packedSize = this.sizeState.getZ();
         // Both values of kind make the same updateDialAngle call with the same arguments.
         if (this.kind != 0) {
             DialSliderKt.updateDialAngle(this.angleState, offset, packedSize);

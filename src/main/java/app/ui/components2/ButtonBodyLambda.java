@@ -9,31 +9,22 @@ import checks.Intrinsics;
 import core.Unit;
 import drawing.ImageKt;
 import effects.EdgeTreatment;
-import helpers.PrimitiveResources_androidKt;
 import layout.Arrangement;
 import layout.BoxKt;
 import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
 import layout.RowKt;
-import layout.RowMeasurePolicy;
 import layout.RowScopeInstance;
-import material.ColorScheme;
-import material.ColorSchemeKt;
 import measure.ContentScales;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import node.ComposeUiNode;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetters;
-import runtime.ComposeKt;
-import runtime.Composer;
-import runtime.ProvidableCompositionLocal;
-import runtime.SlotTable;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import ui.Alignment;
 import ui.ComposedModifierKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
-import ui.VerticalAlignment;
 
 /**
  * Button content: an outer box holds a full-width row with an icon, a text column and an optional
@@ -61,8 +52,8 @@ public final class ButtonBodyLambda implements TernaryFunction {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        RowScopeInstance buttonScope = (RowScopeInstance) scopeArg;
-        Composer composer = (Composer) composerArg;
+        androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) scopeArg;
+        N.p_2 composer = (N.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.f(buttonScope, "$this$Button");
         // Mask 0x11 leaves out the bits for the scope argument. Only an unchanged result of 16
@@ -76,7 +67,7 @@ public final class ButtonBodyLambda implements TernaryFunction {
             // The key hash, locals and modifier are read before W() opens the node. The same order
             // repeats below for the row and the column.
             int boxKeyHash = composer.P;
-            SlotTable boxLocals = composer.m();
+            N.n0_2 boxLocals = composer.m();
             Modifier boxModifier = ComposedModifierKt.d(composer, modifier);
             ComposeUiNode.u.getClass();
             NodeFactory constructor = NodeSetters.constructor;
@@ -89,16 +80,16 @@ public final class ButtonBodyLambda implements TernaryFunction {
                 composer.f0();
             }
             NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            ComposeKt.set(setMeasurePolicy, composer, boxPolicy);
+            N.d_2.R(setMeasurePolicy, composer, boxPolicy);
             NodeSetter setLocalMap = NodeSetters.setLocalMap;
-            ComposeKt.set(setLocalMap, composer, boxLocals);
+            N.d_2.R(setLocalMap, composer, boxLocals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             // The key hash is written only when the node is new or the stored value differs.
             if (composer.O_3 || !Intrinsics.a(composer.I(), boxKeyHash)) {
                 org.bouncycastle.jcajce.provider.asymmetric.a_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
-            ComposeKt.set(setModifier, composer, boxModifier);
+            N.d_2.R(setModifier, composer, boxModifier);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             float spacing = Dimens.ITEM_SPACING;
             // enabled controls both the rowBase wrapper and whether the centred label is drawn.
@@ -118,10 +109,10 @@ public final class ButtonBodyLambda implements TernaryFunction {
             }
             // The row always takes the full width (fraction 1.0).
             Modifier rowWidth = androidx.compose.foundation.layout.c_2.c(rowBase, 1.0F);
-            VerticalAlignment centerVertically = Alignment.l;
-            RowMeasurePolicy rowPolicy = RowKt.a(Arrangement.e, centerVertically, composer, 54);
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.l;
+            MeasurePolicy rowPolicy = RowKt.a(Arrangement.e, centerVertically, composer, 54);
             int rowKeyHash = composer.P;
-            SlotTable rowLocals = composer.m();
+            N.n0_2 rowLocals = composer.m();
             Modifier rowModifier = ComposedModifierKt.d(composer, rowWidth);
             composer.W();
             if (composer.O_3) {
@@ -129,27 +120,27 @@ public final class ButtonBodyLambda implements TernaryFunction {
             } else {
                 composer.f0();
             }
-            ComposeKt.set(setMeasurePolicy, composer, rowPolicy);
-            ComposeKt.set(setLocalMap, composer, rowLocals);
+            N.d_2.R(setMeasurePolicy, composer, rowPolicy);
+            N.d_2.R(setLocalMap, composer, rowLocals);
             if (composer.O_3 || !Intrinsics.a(composer.I(), rowKeyHash)) {
                 org.bouncycastle.jcajce.provider.asymmetric.a_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            ComposeKt.set(setModifier, composer, rowModifier);
+            N.d_2.R(setModifier, composer, rowModifier);
             RowScopeInstance row = RowScopeInstance.a;
             // Icon and column weights are 0.1 and 0.6, so the icon gets 1/7 of the weighted width
             // and the column 6/7.
             Modifier iconModifier = androidx.compose.foundation.layout.a_2.l(RowScopeInstance.a(row, modifier, 0.1F),
-                    PrimitiveResources_androidKt.z(2131100536, composer),
-                    PrimitiveResources_androidKt.z(2131100203, composer), 0.0F,
-                    PrimitiveResources_androidKt.z(2131100203, composer), 4);
+                    Q2.g_2.z(2131100536, composer),
+                    Q2.g_2.z(2131100203, composer), 0.0F,
+                    Q2.g_2.z(2131100203, composer), 4);
             int iconResId = this.iconResId;
             AppComposeKt.TintedIcon(iconModifier, this.contentColor, iconResId, composer, 0);
             Modifier columnBase = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.k(
                     RowScopeInstance.a(row, modifier, 0.6F), centerVertically, 2),
-                    PrimitiveResources_androidKt.z(2131099659, composer), 0.0F, 0.0F, 0.0F, 14);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.a(Arrangement.b, Alignment.n, composer, 0);
+                    Q2.g_2.z(2131099659, composer), 0.0F, 0.0F, 0.0F, 14);
+            MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.b, Alignment.n, composer, 0);
             int columnKeyHash = composer.P;
-            SlotTable columnLocals = composer.m();
+            N.n0_2 columnLocals = composer.m();
             Modifier columnModifier = ComposedModifierKt.d(composer, columnBase);
             composer.W();
             if (composer.O_3) {
@@ -157,14 +148,14 @@ public final class ButtonBodyLambda implements TernaryFunction {
             } else {
                 composer.f0();
             }
-            ComposeKt.set(setMeasurePolicy, composer, columnPolicy);
-            ComposeKt.set(setLocalMap, composer, columnLocals);
+            N.d_2.R(setMeasurePolicy, composer, columnPolicy);
+            N.d_2.R(setLocalMap, composer, columnLocals);
             if (composer.O_3 || !Intrinsics.a(composer.I(), columnKeyHash)) {
                 org.bouncycastle.jcajce.provider.asymmetric.a_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            ComposeKt.set(setModifier, composer, columnModifier);
-            ProvidableCompositionLocal localColorScheme = ColorSchemeKt.a;
-            GuestUiUtils.StyledText(null, ((ColorScheme) composer.k(localColorScheme)).q, null, 0, 0, this.secondaryText,
+            N.d_2.R(setModifier, composer, columnModifier);
+            ProvidableCompositionLocal localColorScheme = J.u_2.a;
+            GuestUiUtils.StyledText(null, ((J.s_2) composer.k(localColorScheme)).q, null, 0, 0, this.secondaryText,
                     18, null, composer, 1572864, 157);
             // Group around the optional supporting text. Its key must differ from the other group
             // keys in this body.
@@ -173,8 +164,8 @@ public final class ButtonBodyLambda implements TernaryFunction {
             // A null supportingText leaves only the secondary text in the column.
             if (supportingText != null) {
                 GuestUiUtils.StyledText(androidx.compose.foundation.layout.a_2.l(modifier, 0.0F,
-                        PrimitiveResources_androidKt.z(2131099870, composer), 0.0F, 0.0F, 13),
-                        ((ColorScheme) composer.k(localColorScheme)).s, null, 0, 0, supportingText, 12, null, composer,
+                        Q2.g_2.z(2131099870, composer), 0.0F, 0.0F, 13),
+                        ((J.s_2) composer.k(localColorScheme)).s, null, 0, 0, supportingText, 12, null, composer,
                         1572864, 156);
             }
             composer.q(false);
@@ -184,7 +175,7 @@ public final class ButtonBodyLambda implements TernaryFunction {
             if (showIcon) {
                 Modifier trailingModifier = androidx.compose.foundation.layout.c_2.g(
                         androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, 0.0F,
-                                PrimitiveResources_androidKt.z(2131100536, composer), 0.0F, 11), 15);
+                                Q2.g_2.z(2131100536, composer), 0.0F, 11), 15);
                 ImageKt.a(GuestUiUtils.loadVectorOrImageResource(2131165345, composer, 0), "", trailingModifier, null,
                         ContentScales.CROP, 0.0F, null, composer, 24624, 104);
             }
@@ -195,7 +186,7 @@ public final class ButtonBodyLambda implements TernaryFunction {
             if (enabled) {
                 // The label is emitted after the row, so it is drawn on top of it. It is aligned
                 // within the box by boxScope.a with Alignment.e.
-                GuestUiUtils.StyledText(boxScope.a(modifier, Alignment.e), ((ColorScheme) composer.k(localColorScheme)).q,
+                GuestUiUtils.StyledText(boxScope.a(modifier, Alignment.e), ((J.s_2) composer.k(localColorScheme)).q,
                         null, 0, 0, label, 18, null, composer, 1572864, 156);
             }
             composer.q(false);

@@ -35,10 +35,9 @@ public final class ConstraintBuilder implements Function1 {
                 Y0.c_2.b($this$constrainAs.getTop(), middle.getBottom());
                 Y0.c_2.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd());
 
-                // "spread" is written through i for j[1]; case 1 writes it through h for j[0].
+                // "spread" is the height here; case 1 sets it as the width.
                 Y0.l_2 spread = new Y0.l_2("spread");
-                KProperty property = ConstrainScope.j[1];
-                $this$constrainAs.i.E(property, spread);
+                $this$constrainAs.setHeight(spread.a);
                 return Unit.INSTANCE;
             }
 
@@ -60,8 +59,7 @@ public final class ConstraintBuilder implements Function1 {
                     Y0.c_2.b($this$constrainAs.getTop(), anchor);
 
                     Y0.l_2 spread = new Y0.l_2("spread");
-                    KProperty property = ConstrainScope.j[0];
-                    $this$constrainAs.h.E(property, spread);
+                    $this$constrainAs.setWidth(spread.a);
                 }
 
                 return Unit.INSTANCE;

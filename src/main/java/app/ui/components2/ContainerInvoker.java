@@ -4,9 +4,7 @@ import app.compose.func.BinaryFunction;
 import kotlin.jvm.functions.Function2;
 
 import core.Unit;
-import runtime.ComposeKt;
-import runtime.Composer;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs dialSlider with the captured arguments. changedArg is only cast.
@@ -31,10 +29,10 @@ public final class ContainerInvoker implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        N.p_2 composer = (N.p_2) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on before remapping, e.g. changed 0 becomes 1.
-        int flags = ComposeKt.updateChangedFlags(changed | 1);
+        int flags = N.d_2.updateChangedFlags(changed | 1);
         float spacing = this.spacing;
         Function2 content = this.content;
         DialSliderKt.dialSlider(modifier, width, this.height, spacing, content, composer, flags);

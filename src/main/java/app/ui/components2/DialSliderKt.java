@@ -5,8 +5,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.geometry.Offset;
-import androidx.compose.ui.graphics.Color;
+import graphics.Color;
 import app.ui.components.AppHelpers;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -19,7 +18,7 @@ public abstract class DialSliderKt {
 
     public static final void dialSlider(final Modifier modifier, final float angleDegrees, final float radiusPx, final float strokeWidthPx, final Function2 onChange, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(onChange, "onChange");
-        Composer startRestartGroup = composer.startRestartGroup(11247662);
+        N.p_2 startRestartGroup = N.p_2.of(composer).startRestartGroup(11247662);
         int i2;
         // Each parameter has a 3-bit slot in the flags. Set bit 2 means "changed" and bit 1 means
         // "unchanged" (4/2 here), shifted by 3 for each later parameter: 32/16, 256/128,
@@ -103,8 +102,8 @@ public abstract class DialSliderKt {
         if (min <= 0.0f) {
             return;
         }
-        float x = Offset.d(position) - (width / 2.0f);
-        double y = Offset.e(position) - (height / 2.0f);
+        float x = f0.c_2.d(position) - (width / 2.0f);
+        double y = f0.c_2.e(position) - (height / 2.0f);
         // atan2 returns -180..180 degrees; adding 360 and taking % 360 gives [0, 360). Screen y
         // grows downward, so a point straight below the centre gives 90 and a point straight above
         // gives 270.

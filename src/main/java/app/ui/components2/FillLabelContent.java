@@ -1,7 +1,5 @@
 package app.ui.components2;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import app.compose.func.TernaryFunction;
 import app.guest.ui.GuestUiUtils;
 
@@ -9,18 +7,14 @@ import checks.Intrinsics;
 import core.Unit;
 import graphics.GraphicsKt;
 import layout.BoxKt;
-import layout.RowScopeInstance;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import node.ComposeUiNode;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetters;
-import runtime.ComposeKt;
-import runtime.Composer;
-import runtime.SlotTable;
 import ui.Alignment;
 import ui.ComposedModifierKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Button content: a box fills all available space with the background colour in a rectangle shape
@@ -41,22 +35,22 @@ public final class FillLabelContent implements TernaryFunction {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        RowScopeInstance buttonScope = (RowScopeInstance) scopeArg;
-        Composer composer = (Composer) composerArg;
+        androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) scopeArg;
+        N.p_2 composer = (N.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.f(buttonScope, "$this$Button");
         // Mask 0x11 ignores the scope argument's bits when deciding to skip.
         if ((changed & 0x11) == 16 && composer.z()) {
             composer.N();
         } else {
-            FillElement fill = androidx.compose.foundation.layout.c_2.b;
+            Modifier fill = androidx.compose.foundation.layout.c_2.b;
             com.google.gson.internal.e_2 shape = GraphicsKt.rectangleShape;
             // The fill comes before the background, so the colour covers the whole filled area.
             Modifier filled = androidx.compose.foundation.a_2.b(fill, background, shape);
             // Alignment.e is the alignment XmlIconContent names center.
             MeasurePolicy boxPolicy = BoxKt.e(Alignment.e, false);
             int boxKeyHash = composer.P;
-            SlotTable boxLocals = composer.m();
+            N.n0_2 boxLocals = composer.m();
             Modifier boxModifier = ComposedModifierKt.d(composer, filled);
             ComposeUiNode.u.getClass();
             NodeFactory constructor = NodeSetters.constructor;
@@ -66,13 +60,13 @@ public final class FillLabelContent implements TernaryFunction {
             } else {
                 composer.f0();
             }
-            ComposeKt.set(NodeSetters.setMeasurePolicy, composer, boxPolicy);
-            ComposeKt.set(NodeSetters.setLocalMap, composer, boxLocals);
+            N.d_2.R(NodeSetters.setMeasurePolicy, composer, boxPolicy);
+            N.d_2.R(NodeSetters.setLocalMap, composer, boxLocals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             if (composer.O_3 || !Intrinsics.a(composer.I(), boxKeyHash)) {
                 org.bouncycastle.jcajce.provider.asymmetric.a_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            ComposeKt.set(NodeSetters.setModifier, composer, boxModifier);
+            N.d_2.R(NodeSetters.setModifier, composer, boxModifier);
             // maxLines caps the text; the fixed flag and mask values must match this argument
             // list.
             GuestUiUtils.StyledText(null, this.contentColor, null, 0, 1, this.text, maxLines, null, composer, 24576, 141);

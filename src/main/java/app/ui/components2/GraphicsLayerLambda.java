@@ -6,7 +6,7 @@ import checks.Intrinsics;
 import core.Unit;
 import cursor.CursorUtil;
 import graphics.GraphicsLayerScope;
-import runtime.State;
+import androidx.compose.runtime.State;
 import unit.Density;
 import unit.Dp;
 import unit.IntOffset;

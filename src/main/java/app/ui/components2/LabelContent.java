@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.ui.labels.CursorUtil;
+import app.ui.strings.CursorUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ public final class LabelContent implements Function2 {
     public final int index;
 
     /**
-     * The arguments follow CursorUtil.Label's order. The last one, index, is not passed through
+     * The arguments follow CursorUtil.actionRow's order. The last one, index, is not passed through
      * but becomes the flags value.
      */
     public LabelContent(Modifier modifier, String title, long value, int maxLines, String payload, Function0 onClick, int index) {
@@ -38,7 +38,7 @@ public final class LabelContent implements Function2 {
         int updated = N.d_2.updateChangedFlags(this.index | 1);
         String flow = this.payload;
         Function0 argAction = this.onClick;
-        CursorUtil.Label(this.modifier, this.title, this.value, this.maxLines, flow, argAction, $composer, updated);
+        CursorUtil.actionRow(this.modifier, this.title, this.value, this.maxLines, flow, argAction, $composer, updated);
         return Unit.INSTANCE;
     }
 }

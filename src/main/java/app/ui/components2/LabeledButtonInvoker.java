@@ -5,9 +5,7 @@ import app.compose.func.BinaryFunction;
 import app.ui.components.AppHelpers;
 
 import core.Unit;
-import runtime.ComposeKt;
-import runtime.Composer;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs LabeledButton with the captured arguments. changedArg is only cast.
@@ -40,10 +38,10 @@ public final class LabeledButtonInvoker implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        N.p_2 composer = (N.p_2) composerArg;
         ((Integer) changedArg).getClass();
         // Only changed gets bit 0 forced on, e.g. 8 becomes 9. changedMask is passed as captured.
-        int flags = ComposeKt.updateChangedFlags(changed | 1);
+        int flags = N.d_2.updateChangedFlags(changed | 1);
         int maxLines = this.maxLines;
         int changedMask = this.changedMask;
         AppHelpers.AppButton(modifier, onClick, this.text, background, contentColor, enabled, size, maxLines,

@@ -7,9 +7,7 @@ import app.ui.components.AppHelpers;
 
 import core.Unit;
 import dialogs.ThemeDialogsKt;
-import runtime.ComposeKt;
-import runtime.Composer;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class for three targets chosen by kind. Kinds 0 and 1 expect a String payload; other kinds
@@ -49,11 +47,11 @@ public final class MultiActionInvoker implements BinaryFunction {
         switch (kind) {
             case 0:
                 {
-                    Composer composer = (Composer) composerArg;
+                    N.p_2 composer = (N.p_2) composerArg;
                     ((Integer) changedArg).getClass();
                     // Kind 0 and the default kind force bit 0 on changedMask and pass changed as
                     // is. Kind 1 does the reverse, e.g. 2 becomes 3.
-                    int flags = ComposeKt.updateChangedFlags(changedMask | 1);
+                    int flags = N.d_2.updateChangedFlags(changedMask | 1);
                     String text = (String) this.payload;
                     int changed = this.changed;
                     Modifier modifier = this.modifier;
@@ -62,9 +60,9 @@ public final class MultiActionInvoker implements BinaryFunction {
                 }
             case 1:
                 {
-                    Composer composer = (Composer) composerArg;
+                    N.p_2 composer = (N.p_2) composerArg;
                     ((Integer) changedArg).getClass();
-                    int flags = ComposeKt.updateChangedFlags(this.changed | 1);
+                    int flags = N.d_2.updateChangedFlags(this.changed | 1);
                     Action icon = this.icon;
                     // The argument order differs from ActionItem's; the flags come first here.
                     ThemeDialogsKt.ActionHeader(flags, changedMask, icon, composer, this.modifier, (String) this.payload);
@@ -72,9 +70,9 @@ public final class MultiActionInvoker implements BinaryFunction {
                 }
             default:
                 {
-                    Composer composer = (Composer) composerArg;
+                    N.p_2 composer = (N.p_2) composerArg;
                     ((Integer) changedArg).getClass();
-                    int flags = ComposeKt.updateChangedFlags(changedMask | 1);
+                    int flags = N.d_2.updateChangedFlags(changedMask | 1);
                     Action icon = this.icon;
                     int changed = this.changed;
                     AppHelpers.ValueCallbackContent(this.modifier, (UnaryFunction) this.payload, icon, changed, composer,

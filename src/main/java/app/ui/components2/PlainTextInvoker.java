@@ -5,9 +5,7 @@ import app.compose.func.BinaryFunction;
 
 import core.Unit;
 import cursor.CursorUtil;
-import runtime.ComposeKt;
-import runtime.Composer;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs TextRow with the captured arguments. changedArg is only cast, never used for the flags.
@@ -40,10 +38,10 @@ public final class PlainTextInvoker implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        N.p_2 composer = (N.p_2) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on before remapping, e.g. changed 4 becomes 5.
-        int flags = ComposeKt.updateChangedFlags(changed | 1);
+        int flags = N.d_2.updateChangedFlags(changed | 1);
         boolean selected = this.selected;
         String tag = this.tag;
         CursorUtil.TextRow(modifier, text, this.color, fontWeight, contentDescription, icon, enabled, selected, tag,

@@ -5,10 +5,8 @@ import app.guest.ui.GuestUiUtils;
 
 import core.Unit;
 import app.font.FontWeight;
-import runtime.ComposeKt;
-import runtime.Composer;
-import style.TextStyle;
-import ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs StyledText with the captured arguments. changedArg is only cast; the flags come from the
@@ -42,11 +40,11 @@ public final class TextInvoker implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        N.p_2 composer = (N.p_2) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on before remapping, e.g. changed 6 becomes 7. changedMask is passed
         // through unchanged.
-        int flags = ComposeKt.updateChangedFlags(changed | 1);
+        int flags = N.d_2.updateChangedFlags(changed | 1);
         TextStyle style = this.style;
         int changedMask = this.changedMask;
         GuestUiUtils.StyledText(modifier, color, this.fontFamily, fontWeight, maxLines, text, overflow, style, composer,

@@ -8,7 +8,7 @@ import core.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import entries.Entry;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import stdlib.CoroutineUtil;
 

@@ -5,11 +5,7 @@ import app.guest.ui.GuestUiUtils;
 
 import core.Unit;
 import entries.Entry;
-import helpers.StringsKt;
-import material.ColorScheme;
-import material.ColorSchemeKt;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * What payload holds depends on kind. Kind 0 expects an Entry; any other kind expects a
@@ -29,7 +25,7 @@ public final class ToolbarContentLambda implements BinaryFunction {
         switch (kind) {
             case 0:
                 {
-                    Composer composer = (Composer) composerArg;
+                    N.p_2 composer = (N.p_2) composerArg;
                     // When the low two flag bits are 2 and composer.z() is true, composer.N() runs
                     // and nothing is drawn this pass.
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
@@ -40,21 +36,21 @@ public final class ToolbarContentLambda implements BinaryFunction {
                         // give "Home 12".
                         String text = org.bouncycastle.jcajce.provider.asymmetric.a_2.i(entry.label, " ")
                                 .append(entry.detail).toString();
-                        GuestUiUtils.StyledText(null, ((ColorScheme) composer.k(ColorSchemeKt.a)).q, null, 0, 0, text,
+                        GuestUiUtils.StyledText(null, ((J.s_2) composer.k(J.u_2.a)).q, null, 0, 0, text,
                                 18, null, composer, 1572864, 157);
                     }
                     return Unit.a;
                 }
             default:
                 {
-                    Composer composer = (Composer) composerArg;
+                    N.p_2 composer = (N.p_2) composerArg;
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
                         composer.N();
                     } else {
                         // The state is read on every pass, so the text follows the current entry's
                         // code.
-                        String text = StringsKt.b0(((Entry) ((MutableState) this.payload).getValue()).code, "#", "_");
-                        GuestUiUtils.StyledText(null, ((ColorScheme) composer.k(ColorSchemeKt.a)).s, null, 0, 0, text,
+                        String text = Q2.f_2.b0(((Entry) ((MutableState) this.payload).getValue()).code, "#", "_");
+                        GuestUiUtils.StyledText(null, ((J.s_2) composer.k(J.u_2.a)).s, null, 0, 0, text,
                                 18, null, composer, 1572864, 157);
                     }
                     return Unit.a;

@@ -22,17 +22,12 @@ import drawing.ImageKt;
 import graphics.BlendModeColorFilter;
 import graphics.BlendModeColorFilterHelper;
 import graphics.GraphicsKt;
-import icons.IconItem;
-import material.ColorScheme;
-import material.ColorSchemeKt;
-import measure.ContentScale;
+import app.ui.tabs.TabItem;
+import androidx.compose.ui.layout.ContentScale;
 import measure.ContentScales;
-import runtime.Composer;
-import runtime.ComposerEmpty;
 import ui.Alignment;
-import ui.BiasAlignment;
 import ui.ModifierCompanion;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.VectorPainterKt;
 
 /**
@@ -41,10 +36,10 @@ import vector.VectorPainterKt;
  */
 public final class XmlIconContent implements BinaryFunction {
     public final int kind;
-    public final IconItem iconRef;
+    public final TabItem iconRef;
     public final boolean tinted;
 
-    public XmlIconContent(IconItem iconRef, boolean tinted, int kind) {
+    public XmlIconContent(TabItem iconRef, boolean tinted, int kind) {
         this.kind = kind;
         this.iconRef = iconRef;
         this.tinted = tinted;
@@ -56,12 +51,12 @@ public final class XmlIconContent implements BinaryFunction {
             switch (kind) {
                 case 0:
                     {
-                        Composer composer = (Composer) composerArg;
+                        N.p_2 composer = (N.p_2) composerArg;
                         if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
                             composer.N();
                         } else {
-                            IconItem iconRef = this.iconRef;
-                            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+                            TabItem iconRef = this.iconRef;
+                            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
                             Resources resources = AppComposeKt.getLocalResources(composer);
                             Resources.Theme theme = context.getTheme();
                             Configuration configuration = resources.getConfiguration();
@@ -74,7 +69,7 @@ public final class XmlIconContent implements BinaryFunction {
                             // The XML is parsed on the first pass, when the slot is empty, and
                             // again when the resource id, Resources, theme or configuration
                             // changes.
-                            if (invalid || vector == ComposerEmpty.EMPTY) {
+                            if (invalid || vector == N.l_2.a) {
                                 TypedValue value = new TypedValue();
                                 // The value is read only for its changingConfigurations, which the
                                 // parser needs.
@@ -100,7 +95,7 @@ public final class XmlIconContent implements BinaryFunction {
                             composer.S(256543187);
                             BlendModeColorFilter colorFilter;
                             if (tinted) {
-                                long q = ((ColorScheme) composer.k(ColorSchemeKt.a)).q;
+                                long q = ((J.s_2) composer.k(J.u_2.a)).q;
                                 // Blend mode 5 is applied through the platform blend filter on API
                                 // 29 and up. Older versions use a PorterDuffColorFilter with the
                                 // same colour and mode.
@@ -112,7 +107,7 @@ public final class XmlIconContent implements BinaryFunction {
                             }
                             composer.q(false);
                             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                            BiasAlignment center = Alignment.e;
+                            androidx.compose.ui.Alignment center = Alignment.e;
                             ContentScale contentScale = ContentScales.FIT;
                             ImageKt.a(VectorPainterKt.c(imageVector, composer), null, modifier, center, contentScale, 1.0F,
                                     colorFilter, composer, 56, 0);
@@ -121,20 +116,20 @@ public final class XmlIconContent implements BinaryFunction {
                     }
                 default:
                     {
-                        Composer composer = (Composer) composerArg;
+                        N.p_2 composer = (N.p_2) composerArg;
                         if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
                             composer.N();
                         } else {
-                            IconItem iconRef = this.iconRef;
+                            TabItem iconRef = this.iconRef;
                             long color;
                             if (tinted) {
                                 // Each branch has its own group key, so switching tinted replaces
                                 // the group rather than reusing it.
                                 composer.S(256552559);
-                                color = ((ColorScheme) composer.k(ColorSchemeKt.a)).q;
+                                color = ((J.s_2) composer.k(J.u_2.a)).q;
                             } else {
                                 composer.S(256553878);
-                                color = ((ColorScheme) composer.k(ColorSchemeKt.a)).s;
+                                color = ((J.s_2) composer.k(J.u_2.a)).s;
                             }
                             composer.q(false);
                             GuestUiUtils.StyledText(null, color, null, 0, 0, iconRef.title, 12, null, composer, 1572864, 157);

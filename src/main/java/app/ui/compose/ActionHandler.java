@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.guest.PassageNavLambda;
 
-import navoptions.NavOptionsBuilder;
 
 import flow.StateStream;
 
@@ -78,11 +77,11 @@ public final class ActionHandler implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                NavOptionsBuilder builder = (NavOptionsBuilder) p1;
+                R1.G_2 builder = (R1.G_2) p1;
                 Intrinsics.checkNotNullParameter(builder, "$this$navOptions");
                 PassageNavLambda navLambda = new PassageNavLambda(6);
                 // Pops the back stack up to the route held in owner.
-                builder.popUpTo((String) owner, navLambda);
+                builder.a((String) owner, navLambda);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -109,10 +108,10 @@ public final class ActionHandler implements UnaryFunction {
                 Boolean enabled = (Boolean) p1;
                 // A null Boolean throws here before any state update.
                 enabled.getClass();
-                int stability = GuestActivity.stable;
-                StateStream flagState = ((GuestViewModel) ((GuestActivity) owner).viewModelLazy.getValue()).flagState;
+                int stability = GuestActivity.$stable;
+                kotlinx.coroutines.flow.MutableStateFlow<Boolean> flagState = ((GuestViewModel) ((GuestActivity) owner).viewModelLazy.getValue()).flagState;
                 flagState.getClass();
-                flagState.updateState(null, enabled);
+                flagState.setValue(enabled);
                 return Unit.INSTANCE;
             }
         }

@@ -1,13 +1,10 @@
 package app.ui.compose;
 
-import runtime.Composer;
-import runtime.ComposeKt;
 
 import app.compose.func.BinaryFunction;
 import app.compose.func.UnaryFunction;
 import app.ui.compose2.AppComposeKt;
 
-import composable.ComposableLambda;
 
 import visibility.ConditionalContentKt;
 
@@ -38,23 +35,23 @@ public final class ConfirmAction implements BinaryFunction {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        N.p_2 composer = (N.p_2) p1;
         Integer count = (Integer) p2;
 
         switch (kind) {
             case 0:
                 count.intValue();
                 // Bit 0 forces recomposition with the stored enabled value and callback.
-                int changed = ComposeKt.updateChangedFlags(flags | 1);
-                AppComposeKt.BooleanChoiceRow(enabled, (UnaryFunction) callback, composer, changed);
+                int changed = N.d_2.updateChangedFlags(flags | 1);
+                AppComposeKt.BooleanChoiceRow(enabled, (G2.c_2) callback, composer, changed);
                 return Unit.INSTANCE;
 
             default:
                 count.intValue();
-                int changed2 = ComposeKt.updateChangedFlags(flags | 1);
+                int changed2 = N.d_2.updateChangedFlags(flags | 1);
                 // For any kind other than 0, the callback must be a ComposableLambda or the cast
                 // throws.
-                ComposableLambda cb = (ComposableLambda) callback;
+                V.a_2 cb = (V.a_2) callback;
                 ConditionalContentKt.ConditionalContent(enabled, cb, composer, changed2);
                 return Unit.INSTANCE;
         }

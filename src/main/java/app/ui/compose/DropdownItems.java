@@ -2,25 +2,20 @@ package app.ui.compose;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.compose.func.Action;
 import app.compose.func.TernaryFunction;
 import app.compose.func.UnaryFunction;
 import app.ui.dialog.AppInstallActions;
 
-import composable.ComposableLambda;
-import composable.Lambdas;
 
 import java.util.List;
 
-import material.MenuItemKt;
 
 import kotlin.Unit;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * TernaryFunction implementation for dropdown menu items.
@@ -51,7 +46,7 @@ public final class DropdownItems implements TernaryFunction {
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
         ColumnScope scope = (ColumnScope) p1;
-        Composer composer = (Composer) p2;
+        N.p_2 composer = (N.p_2) p2;
         int changed = ((Number) p3).intValue();
 
         Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
@@ -61,7 +56,7 @@ public final class DropdownItems implements TernaryFunction {
         } else {
             // One menu item is drawn per element, in list order. An empty list draws none.
             for (Object item : items) {
-                ComposableLambda text = Lambdas.remember(1632883287, new ProgressText(content, item, index), composer);
+                V.a_2 text = V.f_2.b(1632883287, new ProgressText(content, item, index), composer);
                 // startReplaceGroup and end(false) must stay paired around the remembered lookup,
                 // or the slot table gets out of step.
                 composer.startReplaceGroup(-703122853);
@@ -71,13 +66,13 @@ public final class DropdownItems implements TernaryFunction {
                 boolean invalid = composer.changed(onSelect) | composer.changedInstance(item);
                 Object remembered = composer.rememberedValue();
                 // Reuse the click handler unless the selector or the item changed
-                if (invalid || remembered == ComposerEmpty.EMPTY) {
+                if (invalid || remembered == N.l_2.a) {
                     remembered = new AppInstallActions(onSelect, item, state);
                     composer.updateRememberedValue(remembered);
                 }
                 Action onClick = (Action) remembered;
-                composer.end(false);
-                MenuItemKt.MenuItem(text, onClick, null, null, null, false, null, null, null, composer, 6);
+                composer.q(false);
+                J.e_2.b(text, onClick, null, null, null, false, null, null, null, composer, 6);
             }
         }
 

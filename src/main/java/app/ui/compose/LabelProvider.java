@@ -2,7 +2,6 @@ package app.ui.compose;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Composer;
 
 import app.compose.func.TernaryFunction;
 
@@ -10,7 +9,6 @@ import errors.UnmatchedBranchException;
 
 import locale.AppLanguage;
 
-import resources.StringResourcesKt;
 
 /**
  * TernaryFunction implementation for label providers.
@@ -43,7 +41,7 @@ public final class LabelProvider implements TernaryFunction {
         switch (kind) {
             case type.LOCALE_LABEL: {
                 AppLanguage locale = (AppLanguage) p1;
-                Composer composer = (Composer) p2;
+                N.p_2 composer = (N.p_2) p2;
                 ((Number) p3).intValue();
 
                 Intrinsics.checkNotNullParameter(locale, "it");
@@ -66,22 +64,22 @@ public final class LabelProvider implements TernaryFunction {
                     default:
                         throw new UnmatchedBranchException();
                 }
-                String label = StringResourcesKt.stringResource(resId, composer);
-                composer.end(false);
+                String label = J2.a_2.L(resId, composer);
+                composer.q(false);
                 return label;
             }
 
             default: {
                 // Unboxing a null Boolean throws NullPointerException.
                 boolean value = (Boolean) p1;
-                Composer composer = (Composer) p2;
+                N.p_2 composer = (N.p_2) p2;
                 ((Number) p3).intValue();
 
                 composer.startReplaceGroup(-2021698230);
                 // True and false map to two different string resources.
                 int resId = value ? 2131558637 : 2131558638;
-                String label = StringResourcesKt.stringResource(resId, composer);
-                composer.end(false);
+                String label = J2.a_2.L(resId, composer);
+                composer.q(false);
                 return label;
             }
         }

@@ -1,9 +1,7 @@
 package app.ui.compose;
 
-import runtime.Composer;
-import runtime.ComposeKt;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.compose.func.Action;
 import app.compose.func.BinaryFunction;
@@ -93,12 +91,12 @@ public final class ParamInvoker implements BinaryFunction {
         int changed = 0;
         switch (kind) {
             case 0: {
-                // p1 must be a Composer and p2 an Integer, or the cast throws ClassCastException.
-                Composer composer = (Composer) p1;
+                // p1 must be a N.p_2 and p2 an Integer, or the cast throws ClassCastException.
+                N.p_2 composer = (N.p_2) p1;
                 ((Integer) p2).intValue();
                 // Setting bit 0 makes the restarted item recompose with its stored arguments
                 // instead of skipping.
-                changed = ComposeKt.updateChangedFlags(mask | 1);
+                changed = N.d_2.updateChangedFlags(mask | 1);
                 AppComposeKt.SettingsItem(
                         label,
                         timestamp,
@@ -114,11 +112,11 @@ public final class ParamInvoker implements BinaryFunction {
             }
             // Any kind other than 0 is treated as SectionHeader.
             default: {
-                Composer composer = (Composer) p1;
+                N.p_2 composer = (N.p_2) p1;
                 ((Integer) p2).intValue();
                 // Here index carries the SectionHeader flags, and mask is passed as its last
                 // argument.
-                changed = ComposeKt.updateChangedFlags(index | 1);
+                changed = N.d_2.updateChangedFlags(index | 1);
                 GuestUiUtils.SectionHeader(
                         (Modifier) source,
                         label,

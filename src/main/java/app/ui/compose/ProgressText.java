@@ -1,9 +1,6 @@
 package app.ui.compose;
 
-import material.TextStyles;
-import material.TextStylesKt;
 
-import runtime.Composer;
 
 import app.compose.func.BinaryFunction;
 import app.compose.func.TernaryFunction;
@@ -30,7 +27,7 @@ public final class ProgressText implements BinaryFunction {
     @Override
     public Object invoke(Object p1, Object p2)
     {
-        Composer composer = (Composer) p1;
+        N.p_2 composer = (N.p_2) p1;
         int intValue = ((Number) p2).intValue();
         // The item skips only when the changed bits report no change and the composer allows
         // skipping.
@@ -42,7 +39,7 @@ public final class ProgressText implements BinaryFunction {
             // Only one bit of flags survives, so the value is 0 or 8. For example, flags 0x8000
             // gives 8.
             String text = (String) content.invoke(data, composer, Integer.valueOf((flags >> 12) & 8));
-            GuestUiUtils.StyledText(null, ((TextStyles) composer.consume(TextStylesKt.LocalTextStyles)).body, null, 0, 0, text, 18, null, composer, 1572864, 157);
+            GuestUiUtils.StyledText(null, ((J.s_2) composer.consume(J.u_2.a)).q, null, 0, 0, text, 18, null, composer, 1572864, 157);
         }
 
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.compose.func.BinaryFunction;
 import app.ui.components2.DialSliderKt;

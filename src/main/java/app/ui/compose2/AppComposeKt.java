@@ -27,7 +27,7 @@ import J.l1_2;
 import J.s_2;
 
 import N.W0_2;
-import N.X0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import N.n0_2;
 import N.r0_2;
 
@@ -120,8 +120,8 @@ import app.ui.compose.LabelProvider;
 import settings.SettingsItemRestart;
 import app.ui.compose.ValueAssigner;
 
-import theme.AppBackground;
-import theme.AppColors;
+import app.ui.theme.ThemeKt;
+import app.ui.theme.AppColors;
 
 import w.A_2;
 import w.S_2;
@@ -135,7 +135,7 @@ import w0.p_2;
 
 import y0.j_2;
 
-import z0.L0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import z0.i0_2;
 
 public abstract class AppComposeKt {
@@ -380,84 +380,6 @@ public abstract class AppComposeKt {
         throw new IllegalArgumentException(str);
     }
 
-    public static final int getMessageResId(MessageCode messageCode) {
-        H2.k_2.f(messageCode, "<this>");
-        // Each code maps to one string resource. A code without a case here throws D0.e_2, so
-        // every new MessageCode constant needs its own case.
-        switch (messageCode) {
-            case SRV_UNKNOWN_ERROR:
-                return 2131558614;
-            case SRV_CODE_SENT:
-                return 2131558605;
-            case SRV_CODE_SEND_FAILED:
-                return 2131558604;
-            case SRV_LOGIN_ERROR:
-                return 2131558608;
-            case SRV_WRONG_CREDENTIALS:
-                return 2131558617;
-            case SRV_CODE_VALID:
-                return 2131558606;
-            case SRV_ADDRESS_NOT_SET:
-                return 2131558601;
-            case SRV_ACCOUNT_REGISTERED:
-                return 2131558600;
-            case SRV_USER_EXISTS:
-                return 2131558615;
-            case SRV_EMAIL_EXISTS:
-                return 2131558607;
-            case SRV_CODE_RESENT:
-                return 2131558603;
-            case SRV_CODE_RESEND_FAILED:
-                return 2131558602;
-            case SRV_USER_NOT_FOUND:
-                return 2131558616;
-            case SRV_NEW_PASSWORD_SENT:
-                return 2131558610;
-            case SRV_PASSWORD_SEND_FAILED:
-                return 2131558613;
-            case SRV_PASSWORD_CHANGED:
-                return 2131558612;
-            case SRV_OLD_PASSWORD_WRONG:
-                return 2131558611;
-            case SRV_NEW_PASSWORD_EMPTY:
-                return 2131558609;
-            case BLE_NO_CERT_OR_DEVICE:
-                return 2131558461;
-            case BLE_DEVICE_NO_RESPONSE:
-                return 2131558457;
-            case BLE_NO_PERMISSION:
-                return 2131558462;
-            case BLE_DISABLED:
-                return 2131558458;
-            case BLE_INVALID_ADDRESS:
-                return 2131558460;
-            case BLE_CONNECT_FAILED:
-                return 2131558456;
-            case BLE_DISCONNECTED:
-                return 2131558459;
-            case AUTH_CHAIN_INVALID:
-                return 2131558431;
-            case AUTH_CERT_EXPIRED:
-                return 2131558430;
-            case AUTH_KEY_USAGE:
-                return 2131558437;
-            case AUTH_SIGNATURE_INVALID:
-                return 2131558449;
-            case AUTH_TIMEOUT:
-                return 2131558450;
-            case AUTH_ACCESS_DENIED:
-                return 2131558429;
-            case AUTH_PROTOCOL_ERROR:
-                return 2131558440;
-            case DOWNLOAD_ERROR:
-                return 2131558489;
-            case DOWNLOAD_ERROR_DETAILS:
-                return 2131558490;
-            default:
-                throw new D0.e_2();
-        }
-    }
-
     public static final W_2 obtainViewModel(Class cls, c0_2 owner, o2.f_2 factory, O1.b_2 extras, N.p_2 composer) {
         composer.T(-1566358618);
         // Always unkeyed, because key is passed as null.
@@ -617,7 +539,7 @@ public abstract class AppComposeKt {
             B_2 dispatcher = dispatcherOwner != null ? dispatcherOwner.a() : null;
             composer.S(-292426305);
             Object callbackSlot = composer.I();
-            N.W_2 empty = N.l_2.a;
+            Object empty = N.l_2.a;
             // The callback is created only when the slot holds the N.l_2.a marker. It therefore
             // keeps the exit, onConfirmExit and onBackPressedCallback from the first composition,
             // even if the caller later passes new ones.
@@ -677,7 +599,7 @@ public abstract class AppComposeKt {
             View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
             T0.b_2 density = (T0.b_2) composer.k(i0_2.f);
             T0.k_2 layoutDirection = (T0.k_2) composer.k(i0_2.l);
-            N.n_2 parentComposition = N.d_2.M(composer);
+            androidx.compose.runtime.CompositionContext parentComposition = N.d_2.M(composer);
             N.c0_2 currentContent = N.d_2.N(content, composer);
             UUID popupId = (UUID) p3.d_2.Y(new Object[0], null, W0.d_2.c, composer, 3072, 6);
             // The popup layout is rebuilt only when view or density differs. New onDismissRequest,
@@ -685,7 +607,7 @@ public abstract class AppComposeKt {
             // effect below.
             boolean layoutInvalid = composer.f(view) | composer.f(density);
             Object layoutSlot = composer.I();
-            N.W_2 empty = N.l_2.a;
+            Object empty = N.l_2.a;
             if (layoutInvalid || layoutSlot == empty) {
                 W0.u_2 newLayout = new W0.u_2(onDismissRequest, popupProperties, view, layoutDirection, density, popupId);
                 layoutSlot = newLayout;
@@ -762,7 +684,7 @@ public abstract class AppComposeKt {
         } else {
             composer.S(-655195426);
             Object userSlot = composer.I();
-            N.W_2 empty = N.l_2.a;
+            Object empty = N.l_2.a;
             N.W_2 policy = N.W_2.f;
             // All state here is created once per slot: an empty UserDto, loading and password
             // flags off, one focus requester, and firstComposition on. Later passes reuse these
@@ -788,12 +710,12 @@ public abstract class AppComposeKt {
             if (focusSlot == empty) {
                 ArrayList focusList = new ArrayList<>(1);
                 focusSlot = focusList;
-                focusList.add(new e0.o_2());
+                focusList.add(new androidx.compose.ui.focus.FocusRequester());
                 composer.c0(focusSlot);
             }
             List focusRequesters = (List) focusSlot;
             composer.q(false);
-            L0_2 keyboardController = (L0_2) composer.k(i0_2.n);
+            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composer.k(i0_2.n);
             composer.S(-655185481);
             Object firstSlot = composer.I();
             if (firstSlot == empty) {
@@ -803,7 +725,7 @@ public abstract class AppComposeKt {
             N.c0_2 firstComposition = (N.c0_2) firstSlot;
             composer.q(false);
             q_2 rootModifier = androidx.compose.foundation.a_2.a(modifier.k(androidx.compose.foundation.layout.c_2.b),
-                    AppBackground.brush(composer));
+                    ThemeKt.appBackgroundBrush(composer, 0));
             Z.i topStart = Z.b_2.a;
             H rootPolicy = o_2.e(topStart, false);
             int rootHash = composer.P;
@@ -923,7 +845,7 @@ public abstract class AppComposeKt {
         } else {
             composer.S(-604607956);
             Object expandedSlot = composer.I();
-            N.W_2 empty = N.l_2.a;
+            Object empty = N.l_2.a;
             if (expandedSlot == empty) {
                 expandedSlot = N.d_2.K(Boolean.FALSE, N.W_2.f);
                 composer.c0(expandedSlot);
@@ -932,7 +854,7 @@ public abstract class AppComposeKt {
             composer.q(false);
             n_2 companion = n_2.a;
             q_2 fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
-            X0_2 colorScheme = J.u_2.a;
+            ProvidableCompositionLocal colorScheme = J.u_2.a;
             long background = ((s_2) composer.k(colorScheme)).F;
             com.google.gson.internal.e_2 shape = L_2.a_3;
             q_2 rowModifier = androidx.compose.foundation.a_2.b(fillWidth, background, shape);
@@ -1055,7 +977,7 @@ public abstract class AppComposeKt {
         } else {
             composer.S(-2064095632);
             boolean exitVisible = (Boolean) showDialogExit.getValue();
-            N.W_2 empty = N.l_2.a;
+            Object empty = N.l_2.a;
             if (exitVisible) {
                 String title = J2.a_2.L(2131558497, composer);
                 String text = J2.a_2.L(2131558498, composer);
@@ -1123,7 +1045,7 @@ public abstract class AppComposeKt {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             composer.S(-1467272692);
             Object optionSlot = composer.I();
-            N.W_2 empty = N.l_2.a;
+            Object empty = N.l_2.a;
             if (optionSlot == empty) {
                 // SettingsReader.read runs only when the slot holds the N.l_2.a marker, so later
                 // changes to stored settings are not picked up by this value.
@@ -1225,7 +1147,7 @@ public abstract class AppComposeKt {
             q_2 titleModifier = androidx.compose.foundation.layout.a_2.l(companion, Q2.g_2.z(2131100203, composer), topPadding,
                     0.0f, 0.0f, 12);
             String title = J2.a_2.L(2131558653, composer);
-            X0_2 colorScheme = J.u_2.a;
+            ProvidableCompositionLocal colorScheme = J.u_2.a;
             p3.d_2.p(titleModifier, ((s_2) composer.k(colorScheme)).s, null, 0, 0, title, 20, null, composer, 1572864, 156);
             q_2 exitPadding = androidx.compose.foundation.layout.a_2.l(companion, 0.0f, Q2.g_2.z(2131099659, composer),
                     Q2.g_2.z(2131100536, composer), 0.0f, 9);
@@ -1275,7 +1197,7 @@ public abstract class AppComposeKt {
             // the state differs. The pointer input block follows the observer instance.
             boolean observerInvalid = startChanged == 4 | composer.f(state);
             Object observerSlot = composer.I();
-            N.W_2 empty = N.l_2.a;
+            Object empty = N.l_2.a;
             if (observerInvalid || observerSlot == empty) {
                 observerSlot = new T_2(state, isStartHandle);
                 composer.c0(observerSlot);
@@ -1360,7 +1282,7 @@ public abstract class AppComposeKt {
             composer.r();
             composer.S(-612841651);
             Object visibleSlot = composer.I();
-            N.W_2 empty = N.l_2.a;
+            Object empty = N.l_2.a;
             if (visibleSlot == empty) {
                 // The visibility state is seeded from textVisible only when the slot is first
                 // created. Later textVisible values do not reset it.
@@ -1377,7 +1299,7 @@ public abstract class AppComposeKt {
             J_2 textStyle = new J_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177);
             // Visible text uses N0.H.a; otherwise a new N0.t_2 is created on every pass.
             N0.I_2 transformation = ((Boolean) visibleState.getValue()).booleanValue() ? N0.H.a : new N0.t_2();
-            X0_2 colorScheme = J.u_2.a;
+            ProvidableCompositionLocal colorScheme = J.u_2.a;
             long errorColor = ((s_2) composer.k(colorScheme)).r;
             long focusedText = ((s_2) composer.k(colorScheme)).q;
             long unfocusedText = ((s_2) composer.k(colorScheme)).q;
@@ -1517,7 +1439,7 @@ public abstract class AppComposeKt {
                 // text.
                 imeAction = imeActionDefault != 0 ? 7 : imeAction;
                 onAction = actionDefault != 0 ? null : action;
-                X0_2 colorScheme = J.u_2.a;
+                ProvidableCompositionLocal colorScheme = J.u_2.a;
                 textColor = ((s_2) composer.k(colorScheme)).q;
                 dirtyResolved = dirtyAll & ~3670016;
                 isError = isErrorDefault != 0 ? false : isError;
@@ -1536,7 +1458,7 @@ public abstract class AppComposeKt {
             J_2 textStyle = new J_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177);
             G.q_2 transformation = N0.H.a;
             long transparent = g0.u_2.h;
-            X0_2 colorScheme = J.u_2.a;
+            ProvidableCompositionLocal colorScheme = J.u_2.a;
             long errorCursor = ((s_2) composer.k(colorScheme)).s;
             long focusedIndicator = ((s_2) composer.k(colorScheme)).s;
             long unfocusedIndicator = ((s_2) composer.k(colorScheme)).s;
@@ -1553,7 +1475,7 @@ public abstract class AppComposeKt {
             int actionChanged = 57344 & dirtyResolved;
             int doneInvalid = actionChanged == 16384 ? 1 : 0;
             Object doneSlot = composer.I();
-            N.W_2 empty = N.l_2.a;
+            Object empty = N.l_2.a;
             if (doneInvalid != 0 || doneSlot == empty) {
                 doneSlot = new KeyboardActionHandler(onAction, 4);
                 composer.c0(doneSlot);

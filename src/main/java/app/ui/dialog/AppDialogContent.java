@@ -7,7 +7,7 @@ import J.q0_2;
 import J.u_2;
 
 import N.W_2;
-import N.X0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import N.c0_2;
 import N.f0_2;
 import N.n0_2;
@@ -31,7 +31,7 @@ import w.Q_2;
 import w.S_2;
 import w.v_2;
 
-import z0.L0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 /**
  * Three layouts chosen by kind: 0 draws a titled column with caller content and one or two
@@ -78,7 +78,7 @@ public final class AppDialogContent implements G2.f_2 {
 
     @Override
     public final Object d(Object scope, Object composerObject, Object flagsObject) {
-        W_2 empty = N.l_2.a;
+        Object empty = N.l_2.a;
         kotlin.Unit unit = t2.o_2.a;
         Object extra = this.extra;
         Object onSelect = this.onSelect;
@@ -99,7 +99,7 @@ public final class AppDialogContent implements G2.f_2 {
                     return unit;
                 }
                 Z.n_2 base = Z.n_2.a;
-                X0_2 colorKey = u_2.a;
+                ProvidableCompositionLocal colorKey = u_2.a;
                 Z.q_2 fill = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.a_2.b(base, ((J.s_2) composer.k(colorKey)).F, L_2.a_3), 1.0f);
                 float pad = Q2.g_2.z(2131100092, composer);
                 Z.q_2 padded = androidx.compose.foundation.layout.a_2.k(fill, Q2.g_2.z(2131100092, composer), pad, Q2.g_2.z(2131100092, composer), Q2.g_2.z(2131099659, composer));
@@ -211,7 +211,7 @@ public final class AppDialogContent implements G2.f_2 {
                 float top = Q2.g_2.z(2131099659, composer);
                 Z.q_2 topPadded = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099659, composer), top, 0.0f, 0.0f, 12);
                 String headerText = J2.a_2.L(2131558488, composer);
-                X0_2 colorKey = u_2.a;
+                ProvidableCompositionLocal colorKey = u_2.a;
                 StyledText.styledText(topPadded, ((J.s_2) composer.k(colorKey)).s, null, 0, 0, headerText, 16, null, composer, 1572864, 156);
                 float top2 = Q2.g_2.z(2131100203, composer);
                 Z.q_2 fieldMod = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099659, composer), top2, Q2.g_2.z(2131099659, composer), 0.0f, 8);
@@ -233,7 +233,7 @@ public final class AppDialogContent implements G2.f_2 {
                 }
                 G2.c_2 changeFn = (G2.c_2) changeSlot;
                 Object doneSlot = ComposeHelpers.endAndStartGroup(composer, false, 1514429241);
-                e0.o_2 focusRequester = (e0.o_2) options;
+                androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) options;
                 if (doneSlot == empty) {
                     doneSlot = new ValueHandler(0, focusRequester);
                     composer.c0(doneSlot);
@@ -266,7 +266,7 @@ public final class AppDialogContent implements G2.f_2 {
                 G2.c_2 point = (G2.c_2) changeSlot2;
                 composer.q(false);
                 composer.S(1514472632);
-                L0_2 handler = (L0_2) extra;
+                SoftwareKeyboardController handler = (SoftwareKeyboardController) extra;
                 boolean point2 = composer.f(handler);
                 Object doneSlot2 = composer.I();
                 // Unlike the slots above, this one is rebuilt whenever composer.f(handler) returns

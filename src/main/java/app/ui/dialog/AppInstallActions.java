@@ -20,7 +20,7 @@ import app.ui.components.AppHelpers;
 import app.guest.ActionRunner;
 import app.permission.PermissionState;
 import ru.lanvidex.guest.R;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import update.UpdateDownload;
 import utils.StringHelpers;
 

@@ -8,8 +8,6 @@ import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.DERSequence;
 
-import runtime.RuntimeHelpers;
-import runtime.UiComposer;
 
 public abstract class CodeHelpers {
     public static void appendIntAndStrings(StringBuilder sb, int value, String prefix, String suffix, String separator) {
@@ -54,7 +52,7 @@ public abstract class CodeHelpers {
         sb.append(prefix);
         sb.append(suffix);
         sb.append(separator);
-        RuntimeHelpers.runtimeError(sb.toString());
+        androidx.compose.runtime.ComposerKt.composeRuntimeError(sb.toString());
         // Reached only if runtimeError returns; throw null raises NullPointerException, so this
         // method never completes normally.
         throw null;
@@ -79,8 +77,8 @@ public abstract class CodeHelpers {
      * The current group must end before the replace group starts, so the remembered value read
      * belongs to the new group.
      */
-    public static Object endAndRemember(UiComposer composer, boolean isNode, int key) {
-        composer.end(isNode);
+    public static Object endAndRemember(N.p_2 composer, boolean isNode, int key) {
+        composer.q(isNode);
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
     }

@@ -5,9 +5,7 @@ import callbacks.Callback2;
 import core.NoResult;
 import graphics.IconImage;
 import app.ui.components.AppHelpers;
-import runtime.RuntimeHelpers;
-import runtime.UiComposer;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import utils.ComposeUtils;
 
 /**
@@ -43,19 +41,19 @@ public final class ColorInputHandler implements Callback2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        UiComposer composer = (UiComposer) composerArg;
+        N.p_2 composer = (N.p_2) composerArg;
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:
                 // Bit 0 is set on the stored flags before passing them on, e.g. flags 2 becomes 3.
-                ColorPicker.ColorSwatch((Integer) this.colorState, this.enabled, (Callback0) this.target, composer, RuntimeHelpers.updateChangedFlags(this.flags | 1));
+                ColorPicker.ColorSwatch((Integer) this.colorState, this.enabled, (Callback0) this.target, composer, N.d_2.updateChangedFlags(this.flags | 1));
                 return NoResult.INSTANCE;
             case 1:
-                AppHelpers.PermissionStatusRow((Modifier) this.colorState, (String) this.target, this.enabled, composer, RuntimeHelpers.updateChangedFlags(this.flags | 1), 0);
+                AppHelpers.PermissionStatusRow((Modifier) this.colorState, (String) this.target, this.enabled, composer, N.d_2.updateChangedFlags(this.flags | 1), 0);
                 return NoResult.INSTANCE;
             // Covers kind 2 and any other unlisted value.
             default:
-                ComposeUtils.StateIcon((IconImage) this.colorState, this.enabled, (Modifier) this.target, composer, RuntimeHelpers.updateChangedFlags(this.flags | 1));
+                ComposeUtils.StateIcon((IconImage) this.colorState, this.enabled, (Modifier) this.target, composer, N.d_2.updateChangedFlags(this.flags | 1));
                 return NoResult.INSTANCE;
         }
     }

@@ -5,8 +5,7 @@ import android.graphics.Color;
 import callbacks.Callback0;
 import callbacks.Callback2;
 import core.NoResult;
-import runtime.FloatStateHolder;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 
@@ -22,7 +21,7 @@ public final class ColorPickerSync implements Callback0 {
     public final MutableState flagA;
     public final MutableState flagB;
 
-    public ColorPickerSync(Integer color, MutableState pickedColor, FloatStateHolder hue, FloatStateHolder saturation, FloatStateHolder value) {
+    public ColorPickerSync(Integer color, MutableState pickedColor, N.f0_2 hue, N.f0_2 saturation, N.f0_2 value) {
         this.kind = 1;
         this.inputB = color;
         this.inputA = pickedColor;
@@ -76,9 +75,9 @@ public final class ColorPickerSync implements Callback0 {
                     // colorToHSV gives hue in 0..360 and saturation and value in 0..1, stored in
                     // that order into the three holders.
                     Color.colorToHSV(intValue, hsv);
-                    ((FloatStateHolder) firstFlag).setFloat(hsv[0]);
-                    ((FloatStateHolder) secondFlag).setFloat(hsv[1]);
-                    ((FloatStateHolder) target).setFloat(hsv[2]);
+                    ((N.f0_2) firstFlag).setFloatValue(hsv[0]);
+                    ((N.f0_2) secondFlag).setFloatValue(hsv[1]);
+                    ((N.f0_2) target).setFloatValue(hsv[2]);
                 }
                 return unit;
         }

@@ -3,13 +3,12 @@ package app.ui.dialog;
 import callbacks.Callback3;
 import checks.NullChecks;
 import core.NoResult;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import ru.lanvidex.guest.R;
-import runtime.UiComposer;
 import theme.TextStyles;
 import theme.ThemeLocals;
-import ui.Arrangement;
-import ui.Modifier;
+import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import utils.ComposeUtils;
 import app.guest.ui.GuestUiUtils;
 
@@ -29,7 +28,7 @@ public final class DialogContent implements Callback3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        UiComposer composer = (UiComposer) composerArg;
+        N.p_2 composer = (N.p_2) composerArg;
         int intValue = ((Number) changedArg).intValue();
         switch (kind) {
             case 0:
@@ -39,7 +38,7 @@ public final class DialogContent implements Callback3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Arrangement arrangement = Arrangement.INSTANCE;
+                    ModifierCompanion arrangement = ModifierCompanion.INSTANCE;
                     // Horizontal padding uses default_margin, top uses half of it, bottom is 0.
                     float topMargin = ComposeUtils.dimensionResource(R.dimen.default_half_margin, composer);
                     Modifier padded = androidx.compose.foundation.layout.a_2.l(arrangement, ComposeUtils.dimensionResource(R.dimen.default_margin, composer), topMargin, ComposeUtils.dimensionResource(R.dimen.default_margin, composer), 0.0f, 8);

@@ -8,10 +8,8 @@ import callbacks.Callback2;
 import core.NoResult;
 import forms.FormFields;
 import app.ui.components.AppHelpers;
-import runtime.MutableState;
-import runtime.RuntimeHelpers;
-import runtime.UiComposer;
-import ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import utils.ComposeUtils;
 import app.guest.ui.GuestUiUtils;
 
@@ -48,26 +46,26 @@ public final class ScreenContentWrapper implements Callback2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        UiComposer composer = (UiComposer) composerArg;
+        N.p_2 composer = (N.p_2) composerArg;
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:
                 // Every branch sets bit 0 on the stored flags before passing them on, e.g. level 6
                 // becomes 7.
-                GuestUiUtils.ClickableContent((Callback2) this.target, (Callback0) this.scope, composer, RuntimeHelpers.updateChangedFlags(this.level | 1));
+                GuestUiUtils.ClickableContent((Callback2) this.target, (Callback0) this.scope, composer, N.d_2.updateChangedFlags(this.level | 1));
                 return NoResult.INSTANCE;
             case 1:
-                ComposeUtils.LifecycleEventEffect((LifecycleOwner) this.scope, (Callback2) this.target, composer, RuntimeHelpers.updateChangedFlags(this.level | 1));
+                ComposeUtils.LifecycleEventEffect((LifecycleOwner) this.scope, (Callback2) this.target, composer, N.d_2.updateChangedFlags(this.level | 1));
                 return NoResult.INSTANCE;
             case 2:
-                GuestUiUtils.PassValidityLabel((CertificatePassageDto) this.target, (PassValidity) this.scope, composer, RuntimeHelpers.updateChangedFlags(this.level | 1));
+                GuestUiUtils.PassValidityLabel((CertificatePassageDto) this.target, (PassValidity) this.scope, composer, N.d_2.updateChangedFlags(this.level | 1));
                 return NoResult.INSTANCE;
             case 3:
-                AppHelpers.BluetoothScanScreen((Modifier) this.target, (Callback1) this.scope, composer, RuntimeHelpers.updateChangedFlags(this.level | 1));
+                AppHelpers.BluetoothScanScreen((Modifier) this.target, (Callback1) this.scope, composer, N.d_2.updateChangedFlags(this.level | 1));
                 return NoResult.INSTANCE;
             // Covers kind 4 and any other unlisted value.
             default:
-                FormFields.TextFieldPair((MutableState) this.target, (MutableState) this.scope, composer, RuntimeHelpers.updateChangedFlags(this.level | 1));
+                FormFields.TextFieldPair((MutableState) this.target, (MutableState) this.scope, composer, N.d_2.updateChangedFlags(this.level | 1));
                 return NoResult.INSTANCE;
         }
     }

@@ -4,9 +4,7 @@ import callbacks.Callback0;
 import callbacks.Callback2;
 import core.NoResult;
 import dialogs.ThemeDialogsKt;
-import runtime.RuntimeHelpers;
-import runtime.UiComposer;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import utils.ComposeUtils;
 
 /**
@@ -49,15 +47,15 @@ public final class TextFieldLambda implements Callback2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        UiComposer composer = (UiComposer) composerArg;
+        N.p_2 composer = (N.p_2) composerArg;
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:
                 // Bit 0 is set on the stored flags before passing them on, e.g. flags 0 becomes 1.
-                ComposeUtils.MessageDialog(this.first, this.second, (String) this.label, (String) this.hint, this.singleLine, composer, RuntimeHelpers.updateChangedFlags(this.flags | 1));
+                ComposeUtils.MessageDialog(this.first, this.second, (String) this.label, (String) this.hint, this.singleLine, composer, N.d_2.updateChangedFlags(this.flags | 1));
                 return NoResult.INSTANCE;
             default:
-                ThemeDialogsKt.ThemeDialog((Modifier) this.label, this.first, this.second, this.singleLine, (Callback0) this.hint, composer, RuntimeHelpers.updateChangedFlags(this.flags | 1));
+                ThemeDialogsKt.ThemeDialog((Modifier) this.label, this.first, this.second, this.singleLine, (Callback0) this.hint, composer, N.d_2.updateChangedFlags(this.flags | 1));
                 return NoResult.INSTANCE;
         }
     }

@@ -8,10 +8,9 @@ import androidx.lifecycle.LifecycleOwner;
 import callbacks.Callback2;
 import checks.NullChecks;
 import core.NoResult;
-import runtime.FloatStateHolder;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import update.DownloadUpdateEvent;
-import update.UpdateViewModel;
+import app.update.UpdateViewModel;
 
 import java.util.ArrayList;
 
@@ -51,11 +50,11 @@ public final class UpdateStateHandler implements Callback2 {
                 ArrayList palette = ColorPicker.palette;
                 // Both values are stored before updateColor runs, so it reads the new pair
                 // together with the third holder in context.
-                FloatStateHolder firstState = (FloatStateHolder) hueState;
-                firstState.setFloat(firstValue);
-                FloatStateHolder secondState = (FloatStateHolder) info;
-                secondState.setFloat(secondValue);
-                ColorPicker.updateColor(firstState, secondState, (FloatStateHolder) context, visible);
+                N.f0_2 firstState = (N.f0_2) hueState;
+                firstState.setFloatValue(firstValue);
+                N.f0_2 secondState = (N.f0_2) info;
+                secondState.setFloatValue(secondValue);
+                ColorPicker.updateColor(firstState, secondState, (N.f0_2) context, visible);
                 return unit;
             default:
                 LifecycleOwner owner = (LifecycleOwner) first;

@@ -8,9 +8,7 @@ import kotlin.Function;
 import core.NoResult;
 import app.ui.components.AppHelpers;
 import app.guest.PassageState;
-import runtime.RuntimeHelpers;
-import runtime.UiComposer;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.guest.ui.GuestUiUtils;
 
 /**
@@ -52,19 +50,19 @@ public final class ValidationHandler implements Callback2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        UiComposer composer = (UiComposer) composerArg;
+        N.p_2 composer = (N.p_2) composerArg;
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:
                 // Kind 0 needs onInvalid to be a Callback2 and onValid a Callback0.
-                ColorPicker.ColorEditDialog((Integer) this.content, (String) this.fieldA, (String) this.fieldB, (Callback2) this.onInvalid, (Callback0) this.onValid, composer, RuntimeHelpers.updateChangedFlags(this.flags | 1));
+                ColorPicker.ColorEditDialog((Integer) this.content, (String) this.fieldA, (String) this.fieldB, (Callback2) this.onInvalid, (Callback0) this.onValid, composer, N.d_2.updateChangedFlags(this.flags | 1));
                 return NoResult.INSTANCE;
             case 1:
                 // Kind 1 needs onValid to be a Callback3; the other callbacks are Callback1.
-                GuestUiUtils.PassListContent((Modifier) this.content, (PassageState) this.fieldA, (Callback1) this.fieldB, (Callback1) this.onInvalid, (Callback3) this.onValid, composer, RuntimeHelpers.updateChangedFlags(this.flags | 1));
+                GuestUiUtils.PassListContent((Modifier) this.content, (PassageState) this.fieldA, (Callback1) this.fieldB, (Callback1) this.onInvalid, (Callback3) this.onValid, composer, N.d_2.updateChangedFlags(this.flags | 1));
                 return NoResult.INSTANCE;
             default:
-                AppHelpers.ButtonGroup((Modifier) this.content, (Callback0) this.onValid, (Callback0) this.fieldA, (Callback0) this.fieldB, (Callback0) this.onInvalid, composer, RuntimeHelpers.updateChangedFlags(this.flags | 1));
+                AppHelpers.ButtonGroup((Modifier) this.content, (Callback0) this.onValid, (Callback0) this.fieldA, (Callback0) this.fieldB, (Callback0) this.onInvalid, composer, N.d_2.updateChangedFlags(this.flags | 1));
                 return NoResult.INSTANCE;
         }
     }

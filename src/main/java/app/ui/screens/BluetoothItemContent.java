@@ -93,9 +93,9 @@ public final class BluetoothItemContent implements f_2 {
                 }
                 G2.c_2 onCheckedChange = (G2.c_2) remembered;
                 composer.q(false);
-                // The switch reflects uiState.bluetoothEnabled. The title is a fixed literal, not
+                // The switch reflects uiState.isBluetoothEnabled. The title is a fixed literal, not
                 // a resource.
-                CardSurface.ToggleCard(null, "Bluetooth", color, 2131165319, state.bluetoothEnabled, onCheckedChange, composer, 432);
+                CardSurface.ToggleCard(null, "Bluetooth", color, 2131165319, state.isBluetoothEnabled, onCheckedChange, composer, 432);
                 composer.q(true);
                 return o_2.a;
             }
@@ -146,8 +146,8 @@ public final class BluetoothItemContent implements f_2 {
                 }
                 G2.c_2 onCheckedChange = (G2.c_2) remembered;
                 composer.q(false);
-                // The switch reflects uiState.locationEnabled.
-                CardSurface.ToggleCard(null, title, color, 2131165340, state.locationEnabled, onCheckedChange, composer, 384);
+                // The switch reflects uiState.isLocationEnabled.
+                CardSurface.ToggleCard(null, title, color, 2131165340, state.isLocationEnabled, onCheckedChange, composer, 384);
                 composer.q(true);
                 return o_2.a;
             }

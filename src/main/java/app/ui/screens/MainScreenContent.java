@@ -67,7 +67,7 @@ public final class MainScreenContent implements f_2 {
 
     @Override
     public final Object d(Object arg0, Object arg1, Object arg2) {
-        W_2 empty = l_2.a;
+        Object empty = l_2.a;
         kotlin.Unit unit = o_2.a;
         switch (kind) {
             case 0: {

@@ -23,11 +23,12 @@ fun CountButton(text: String, onClick: () -> Unit) {
 class ComposerBridgeTest {
     @Test
     fun javaContentRunsThroughTheMinifiedComposerIntoKotlinAndRecomposes() {
-        Robolectric.buildActivity(GuestActivity::class.java).setup().use { controller ->
+        Robolectric.buildActivity(GuestActivity::class.java).create().use { controller ->
             val activity = controller.get()
             activity.setContent {
                 V.f_2.b(1, BridgeContent(), currentComposer).e(N.p_2.of(currentComposer), 0)
             }
+            controller.start().resume().visible()
             val screen = Screen(activity)
             screen.click("count 0")
             assertEquals(listOf("count 1"), screen.texts())

@@ -20,7 +20,7 @@ fun normalizeUuid(s: String?): String {
 }
 
 fun CertificatePassageDto.pointUuid(): String {
-    return normalizeUuid(UUIDPoint)
+    return normalizeUuid(getUUIDPoint())
 }
 
 fun List<CertificatePassageDto>.toPassageItems(

@@ -1,0 +1,8 @@
+package app.ble
+
+import ru.lanvidex.guest.domain.entity.logs.BaseLogDto
+
+/** Log sink of the BLE classes (BleConnection, BleGattCallback, the crypto protocols); h writes one entry. */
+fun interface BleCallbackHandler {
+    fun h(dto: BaseLogDto)
+}

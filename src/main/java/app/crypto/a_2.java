@@ -1,0 +1,67 @@
+package app.crypto;
+
+import G2.e_2;
+
+import H2.v_2;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.DelayKt;
+
+import t2.o_2;
+
+import u2.y_2;
+
+import x2.d_2;
+
+import z2.i;
+
+/**
+ * The sender of a protocol session, started by the first send: while the session lives, it writes
+ * the oldest queued frame once the previous one was answered (onReadResponse polls it and clears
+ * writing) and records the frame's opcode as the protocol state.
+ */
+public final class a_2 extends i implements e_2<Object, Object, Object> {
+    public final BaseCryptoProtocol protocol;
+    public final v_2 ref;
+    public Object scope;
+
+    public a_2(BaseCryptoProtocol protocol, v_2 ref, d_2 continuation) {
+        super(2, continuation);
+        this.protocol = protocol;
+        this.ref = ref;
+    }
+
+    @Override
+    public final d_2 n(Object obj, d_2 continuation) {
+        a_2 lambda = new a_2(protocol, ref, continuation);
+        lambda.scope = obj;
+        return lambda;
+    }
+
+    @Override
+    public final Object e(Object scope, Object continuation) {
+        return ((a_2) n(scope, (d_2) continuation)).p(o_2.a);
+    }
+
+    @Override
+    public final Object p(Object result) {
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        y_2.z(result);
+        OutgoingQueue queue = protocol.outgoing;
+        while (CoroutineScopeKt.isActive((kotlinx.coroutines.CoroutineScope) scope)) {
+            byte[] frame = null;
+            synchronized (queue) {
+                if (!queue.writing) {
+                    frame = (byte[]) queue.pending.peek();
+                    if (frame != null) {
+                        queue.writing = true;
+                        protocol.state = frame[0];
+                    }
+                }
+            }
+            if (frame != null) protocol.output.h(frame);
+            if (DelayKt.delay(10L, this) == suspended) return suspended;
+        }
+        return o_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.flow2
+
+import N.c0_2
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Adds each block to blocks and publishes a copy in state; kind 0 serves collectPages, 1 storePages.
+ */
+class PagesCollector(
+    private val blocks: MutableList<PageBlockDto>,
+    private val state: c0_2<List<PageBlockDto>>,
+    kind: Int,
+) : FlowCollector<PageBlockDto> {
+    override suspend fun emit(value: PageBlockDto) {
+        blocks.add(value)
+        state.value = blocks.toList()
+    }
+}

@@ -1,0 +1,8 @@
+package app.flow2
+
+import kotlinx.coroutines.flow.Flow
+
+/** Owner of the page blocks that collectPages gathers. */
+interface PagesOwner {
+    val pages: Flow<PageBlockDto>
+}

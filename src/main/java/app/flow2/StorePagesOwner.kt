@@ -1,0 +1,8 @@
+package app.flow2
+
+import kotlinx.coroutines.flow.Flow
+
+/** Owner of the stored page blocks that storePages gathers. */
+interface StorePagesOwner {
+    val store: Flow<PageBlockDto>
+}

@@ -1,0 +1,35 @@
+package app.maintenance
+
+import app.base.BaseViewModel
+import app.field.SettingsField
+import app.ui.base.CursorUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The view model of the "support" route. SwitchingProvider passes the SettingsField variants built
+ * with 1 and 3; the one built with 3 exports the logs, as in SettingsViewModel.
+ */
+class MaintenanceViewModel(val clearCache: SettingsField, val exportLogs: SettingsField) : BaseViewModel() {
+    @JvmField
+    val stateFlow = MutableStateFlow(MaintenanceState(false, null, false, null))
+
+    fun dispatch(action: CursorUtil) = onAction(action)
+
+    // MaintenanceState.copy flags keep fields: 1 restart, 2 message, 4 showToast, 8 file
+    fun onAction(action: CursorUtil) {
+        when (action) {
+            is DropDb -> S2.A_2.s(scope, Dispatchers.IO, null, ClearGuestDbCoroutine(action.context, this, null), 2)
+            is ShareLogs -> scope.launch(Dispatchers.IO) {
+                val file = exportLogs.exportLogs()
+                stateFlow.update { MaintenanceState.copy(it, false, null, false, file, 7) }
+            }
+            is ClearedFile -> stateFlow.update { MaintenanceState.copy(it, false, null, false, null, 7) }
+            is ClearedToast -> stateFlow.update { MaintenanceState.copy(it, false, null, false, null, 11) }
+            // Nothing in the tree sends it: the cache folder is left as it is.
+            is ClearedCash -> Unit
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.navigation;
+
+import R1.C_2;
+
+import androidx.compose.runtime.Composer;
+
+import ru.lanvidex.guest.presentation.GuestActivity;
+
+/** The body of a route with an argument: kind 0 auth (the activity), 1 settings_app (the theme callback). */
+public final class NavScreenContentWithArg implements G2.g_2 {
+    public final Object arg;
+    public final C_2 navController;
+    public final int kind;
+
+    public NavScreenContentWithArg(Object arg, C_2 navController, int kind) {
+        this.arg = arg;
+        this.navController = navController;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object m(Object scope, Object entry, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        if (this.kind == 0) {
+            RouteScreens.AuthScreen((GuestActivity) this.arg, this.navController, c, 0);
+        } else {
+            RouteScreens.SettingsAppScreen((G2.c_2) this.arg, this.navController, c, 0);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

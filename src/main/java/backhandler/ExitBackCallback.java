@@ -1,0 +1,28 @@
+package backhandler;
+
+import androidx.activity.OnBackPressedCallback;
+
+/**
+ * Back press while the exit flag is set confirms the exit; otherwise the screen's own back action runs.
+ */
+public final class ExitBackCallback extends OnBackPressedCallback {
+    public final N.c0_2 exit;
+    public final G2.a_2 onConfirmExit;
+    public final G2.a_2 onBackPressed;
+
+    public ExitBackCallback(N.c0_2 exit, G2.a_2 onConfirmExit, G2.a_2 onBackPressed) {
+        super(true);
+        this.exit = exit;
+        this.onConfirmExit = onConfirmExit;
+        this.onBackPressed = onBackPressed;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        if (((Boolean) exit.getValue()).booleanValue()) {
+            onConfirmExit.invoke();
+        } else {
+            onBackPressed.invoke();
+        }
+    }
+}

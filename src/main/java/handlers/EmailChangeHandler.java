@@ -1,0 +1,23 @@
+package handlers;
+
+import N.c0_2;
+
+import ru.lanvidex.guest.domain.entity.UserDto;
+
+/** The login and registration forms' e-mail field change: the user in the state takes the new e-mail. */
+public final class EmailChangeHandler implements G2.c_2 {
+    public final c0_2 userState;
+    public final int kind;
+
+    public EmailChangeHandler(c0_2 userState, int kind) {
+        this.userState = userState;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object h(Object value) {
+        UserDto user = (UserDto) this.userState.getValue();
+        this.userState.setValue(user.copy(user.getPass(), (String) value, user.getVerification(), user.getNeedVerification(), user.getLogged()));
+        return kotlin.Unit.INSTANCE;
+    }
+}

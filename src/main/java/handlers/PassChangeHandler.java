@@ -1,0 +1,26 @@
+package handlers;
+
+import N.c0_2;
+
+import ru.lanvidex.guest.domain.entity.UserDto;
+
+/** The login and registration forms' password field change: the user in the state takes the new password and the error clears. */
+public final class PassChangeHandler implements G2.c_2 {
+    public final c0_2 passError;
+    public final c0_2 userState;
+    public final int kind;
+
+    public PassChangeHandler(c0_2 passError, c0_2 userState, int kind) {
+        this.passError = passError;
+        this.userState = userState;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object h(Object value) {
+        UserDto user = (UserDto) this.userState.getValue();
+        this.userState.setValue(user.copy((String) value, user.getEmail(), user.getVerification(), user.getNeedVerification(), user.getLogged()));
+        this.passError.setValue(Boolean.FALSE);
+        return kotlin.Unit.INSTANCE;
+    }
+}

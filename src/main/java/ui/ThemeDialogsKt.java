@@ -1,0 +1,18 @@
+package ui;
+
+import androidx.navigation.NavOptions;
+
+/** The start-up routing's navigation helper. */
+public final class ThemeDialogsKt {
+    private ThemeDialogsKt() {
+    }
+
+    /** Goes to route; with popCurrent the current destination leaves the back stack. */
+    public static void navigateTo(R1.C_2 navController, boolean popCurrent, String route) {
+        NavOptions.Builder options = new NavOptions.Builder();
+        if (popCurrent && navController.getCurrentDestination() != null) {
+            options.setPopUpTo(navController.getCurrentDestination().getId(), true);
+        }
+        navController.navigate(route, options.build(), null);
+    }
+}
