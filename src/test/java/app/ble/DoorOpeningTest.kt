@@ -8,28 +8,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.api.ApiService
-import app.database.DatabaseFactory
-import app.datasource.RemoteUserStore
-import app.network.GsonConverterFactory
 import app.network.Hosts
-import app.network.PersistentCookieJar
 import app.passage.PassageRepository
-import app.prefs.PreferenceStore
 import app.repository.net.NetRepositoryImpl
-import app.startup.StartupChecker
 import app.util.CryptoUtil
-import com.google.gson.FieldNamingPolicy
-import com.google.gson.GsonBuilder
-import defaults.Headers
 import door.DoorController
-import http.ClientBuilder
-import http.HttpClient
-import http.UrlBuilder
 import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import logging.HeaderInterceptor
 import opening.OpenByCertificateParams
 import opening.PassageSyncTask
 import org.junit.After
@@ -41,9 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import rest.BuiltInConverters
-import rest.RestClient
-import rest.ServiceInvocationHandler
 import ru.lanvidex.guest.domain.DeviceDto
 import ru.lanvidex.guest.domain.entity.CertificatePassageDto
 import ru.lanvidex.guest.domain.entity.FinishOpen
@@ -55,9 +38,7 @@ import ru.lanvidex.guest.domain.entity.toPassageItems
 import ru.lanvidex.guest.presentation.GuestApp
 import server.BackendServer
 import session.UserRepository
-import timing.Timeouts
 import java.io.ByteArrayInputStream
-import java.lang.reflect.Proxy
 import java.security.KeyFactory
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
@@ -65,7 +46,6 @@ import java.security.spec.PKCS8EncodedKeySpec
 import java.time.Duration
 import java.time.Instant
 import java.time.temporal.ChronoUnit
-import java.util.concurrent.TimeUnit
 
 /**
  * Scanning for the door and opening it (J13, J14): BleRepositoryImpl and PassageSyncTask built as
@@ -86,28 +66,12 @@ class DoorOpeningTest {
         server = BackendServer.start()
         System.setProperty(Hosts.PROPERTY, server.url())
         val app = ApplicationProvider.getApplicationContext<GuestApp>()
-        val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
-        val jar = PersistentCookieJar(app)
-        val headers = HeaderInterceptor()
-        headers.headers = Headers.defaultHeaders
-        val builder = ClientBuilder()
-        builder.cookieJar = jar
-        builder.readTimeoutMillis = Timeouts.of(40L, TimeUnit.SECONDS)
-        builder.interceptors.add(headers)
-        val baseUrl = UrlBuilder().parse(null, Hosts.of("https://backend.example/")).build()
-        val retrofit = RestClient(HttpClient(builder), baseUrl, listOf(BuiltInConverters(0), GsonConverterFactory(gson)), emptyList<Any>())
-        val api = Proxy.newProxyInstance(
-            ApiService::class.java.classLoader, arrayOf(ApiService::class.java), ServiceInvocationHandler(retrofit)
-        ) as ApiService
-        val db = DatabaseFactory.build(app)
-        passages = PassageRepository(db.logDao, db.passDao, db.userDao)
-        val store = RemoteUserStore(app)
-        val users = UserRepository(db.userDao, db.passDao, store)
-        val net = NetRepositoryImpl(app, api, jar, passages, users)
-        val preferences = PreferenceStore()
-        preferences.dataSource = store
-        preferences.gson = GsonBuilder().create()
-        ble = BleRepositoryImpl(app, passages, StartupChecker(app, passages, preferences, net, users), net)
+        // The app's own bindings, as GuestApp builds them.
+        val component = app.appComponent
+        passages = component.repository.get() as PassageRepository
+        val users = component.userRepository.get() as UserRepository
+        val net = component.networkRepository.get() as NetRepositoryImpl
+        ble = component.settingsRepository.get() as BleRepositoryImpl
 
         shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
         shadowOf(app as Application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)

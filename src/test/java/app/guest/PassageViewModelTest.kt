@@ -6,32 +6,19 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.api.ApiService
 import app.ble.BleRepositoryImpl
-import app.database.DatabaseFactory
-import app.datasource.RemoteUserStore
 import app.field.SettingsField
-import app.network.GsonConverterFactory
 import app.network.Hosts
-import app.network.PersistentCookieJar
 import app.passage.PassageRepository
 import app.passages.PassageField
-import app.prefs.PreferenceStore
 import app.remote.RemoteApi
 import app.repository.net.NetRepositoryImpl
 import app.startup.StartupChecker
 import app.user.UserWorkflow
-import com.google.gson.FieldNamingPolicy
-import com.google.gson.GsonBuilder
-import defaults.Headers
 import door.DoorController
-import http.ClientBuilder
-import http.HttpClient
-import http.UrlBuilder
 import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import logging.HeaderInterceptor
 import opening.PassageSyncTask
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,21 +28,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
-import rest.BuiltInConverters
-import rest.RestClient
-import rest.ServiceInvocationHandler
 import ru.lanvidex.guest.domain.entity.CertificatePassageDto
 import ru.lanvidex.guest.domain.entity.PassageItem
 import ru.lanvidex.guest.domain.entity.UserDto
 import ru.lanvidex.guest.presentation.GuestApp
 import server.BackendServer
 import session.UserRepository
-import timing.Timeouts
-import java.lang.reflect.Proxy
 import java.time.Duration
 import java.time.Instant
 import java.time.temporal.ChronoUnit
-import java.util.concurrent.TimeUnit
 
 /**
  * The passage screen's view model (J10-J12, J15), built as app/di/SwitchingProvider builds it (screen
@@ -77,29 +58,13 @@ class PassageViewModelTest {
         server = BackendServer.start()
         System.setProperty(Hosts.PROPERTY, server.url())
         val app = ApplicationProvider.getApplicationContext<GuestApp>()
-        val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
-        val jar = PersistentCookieJar(app)
-        val headers = HeaderInterceptor()
-        headers.headers = Headers.defaultHeaders
-        val builder = ClientBuilder()
-        builder.cookieJar = jar
-        builder.readTimeoutMillis = Timeouts.of(40L, TimeUnit.SECONDS)
-        builder.interceptors.add(headers)
-        val baseUrl = UrlBuilder().parse(null, Hosts.of("https://backend.example/")).build()
-        val retrofit = RestClient(HttpClient(builder), baseUrl, listOf(BuiltInConverters(0), GsonConverterFactory(gson)), emptyList<Any>())
-        val api = Proxy.newProxyInstance(
-            ApiService::class.java.classLoader, arrayOf(ApiService::class.java), ServiceInvocationHandler(retrofit)
-        ) as ApiService
-        val db = DatabaseFactory.build(app)
-        passages = PassageRepository(db.logDao, db.passDao, db.userDao)
-        val store = RemoteUserStore(app)
-        val users = UserRepository(db.userDao, db.passDao, store)
-        val net = NetRepositoryImpl(app, api, jar, passages, users)
-        val preferences = PreferenceStore()
-        preferences.dataSource = store
-        preferences.gson = GsonBuilder().create()
-        val checker = StartupChecker(app, passages, preferences, net, users)
-        val ble = BleRepositoryImpl(app, passages, checker, net)
+        // The app's own bindings, as GuestApp builds them.
+        val component = app.appComponent
+        passages = component.repository.get() as PassageRepository
+        val users = component.userRepository.get() as UserRepository
+        val net = component.networkRepository.get() as NetRepositoryImpl
+        val checker = component.syncRepository.get() as StartupChecker
+        val ble = component.settingsRepository.get() as BleRepositoryImpl
         shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
         shadowOf(app as Application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         server.addDoor(doorUuid, "Main entrance")
