@@ -25,6 +25,23 @@ public abstract class a_2 {
         return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
     }
 
+    // The app's restore-password dialog (an app composable R8 moved here), the same as AppHelpers.TextInputBlock:
+    // screens.LoginScreenKt.RestorePassDialog(modifier, onRestore, onDismiss).
+    public static void h(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onRestore,
+            kotlin.jvm.functions.Function0 onDismiss, Composer composer, int changed) {
+        screens.LoginScreenKt.RestorePassDialog(modifier, onRestore, onDismiss, composer, changed);
+    }
+
+    // The app's item card CvItemBlockCard(modifier, color, ?, flag, content) (an app composable R8 moved here), the
+    // same as app.ui.common.AppCard(modifier, content): the callers leave color, the third argument and the flag at
+    // their defaults. The content's flags move from slot 4 to AppCard's slot 1.
+    public static void c(androidx.compose.ui.Modifier modifier, long color, Object unused, boolean flag,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        // The content takes the minified ColumnScope instance and the composer wrapper, as R8's copy passed them.
+        kotlin.jvm.functions.Function3 body = (scope, c, ch) -> content.invoke(w.v_2.a, N.p_2.of((Composer) c), ch);
+        app.ui.common.AppCommonKt.AppCard(modifier, body, composer, (changed & 14) | ((changed >> 9) & 112), defaults & 1);
+    }
+
     // androidx.compose.ui.unit.IntOffset(x, y)
     public static long d(int x, int y) {
         return androidx.compose.ui.unit.IntOffsetKt.IntOffset(x, y);

@@ -38,4 +38,13 @@ public final class g_2 {
         };
         androidx.navigation.compose.NavGraphBuilderKt.composable(builder.a, route, java.util.Collections.emptyList(), java.util.Collections.emptyList(), null, null, null, null, null, block);
     }
+
+    // foundation.text.selection SelectionHandle(offsetProvider, isStartHandle, direction, handlesCrossed,
+    // minTouchTargetSize, modifier)
+    public static void l(G.m_2 offsetProvider, boolean isStartHandle, S0.h_2 direction, boolean handlesCrossed,
+            long minTouchTargetSize, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer,
+            int changed) {
+        g_2Composables.l(offsetProvider, isStartHandle, direction, handlesCrossed, minTouchTargetSize, modifier, composer,
+                changed);
+    }
 }

@@ -61,6 +61,8 @@ public final class DoorController {
     public volatile boolean silent;
     /** Times the door opened. */
     public final AtomicInteger opened = new AtomicInteger();
+    /** GATT connections the phone made to the door. */
+    public final AtomicInteger connections = new AtomicInteger();
 
     private final ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor();
     private final SecureRandom random = new SecureRandom();
@@ -86,6 +88,7 @@ public final class DoorController {
         call(shadow(device), "setGattConnectionInterceptor", Proxy.newProxyInstance(interceptor.getClassLoader(), new Class<?>[]{interceptor},
                 (proxy, method, args) -> {
                     if (method.getName().equals("onNewGattConnection")) {
+                        connections.incrementAndGet();
                         radio.execute(() -> connected((BluetoothGatt) args[0]));
                         return null;
                     }

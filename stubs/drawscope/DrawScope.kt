@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.ui.graphics.drawscope.DrawScope (invented name): the minified DrawScope (i0.d_2) with
 // X the center (packed); F is drawCircle(brush, radius), g0 drawCircle(color, radius, center, style) with its default
-// mask (bit 2 center, 4 style). of(scope) gives a real draw scope under this type (Canvas hands it on).
+// mask (bit 2 center, 4 style); t is drawRect(color, topLeft, size). of(scope) gives a real draw scope under this type (Canvas hands it on).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package drawscope
@@ -17,6 +17,11 @@ interface DrawScope : i0.d_2 {
         DrawScope, androidx.compose.ui.graphics.drawscope.DrawScope by scope
 
     companion object {
+        /** drawRect(color, topLeft, size) with its default mask (i0.d_2.t) */
+        @JvmStatic
+        fun t(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, topLeft: Long, size: Long, mask: Int) =
+            i0.d_2.t(scope, color, topLeft, size, mask)
+
         @JvmStatic
         fun of(scope: androidx.compose.ui.graphics.drawscope.DrawScope): DrawScope = scope as? DrawScope ?: Of(scope)
 

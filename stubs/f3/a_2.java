@@ -1,9 +1,14 @@
-// Stand-in for an R8 merge class (minified name): kotlin ArraysKt.reverse(byte[]) and the app's own hex
+// Stand-in for an R8 merge class (minified name): compose Key(nativeKeyCode), kotlin ArraysKt.reverse(byte[]) and the app's own hex
 // formatting of the protocol log lines.
 package f3;
 
 public final class a_2 {
     private a_2() {
+    }
+
+    // Key_androidKt.Key(nativeKeyCode): the packed compose key of an Android key code
+    public static long b(int nativeKeyCode) {
+        return androidx.compose.ui.input.key.Key_androidKt.Key(nativeKeyCode);
     }
 
     // ArraysKt.reverse(array), in place

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.text.input.internal.CursorAnimationState (invented name): holds the
-// real one; runLoop(scope) is its snapToVisibleAndAnimate().
+// real one; runLoop(scope) is its snapToVisibleAndAnimate(), cursorAlpha its cursorAlpha.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.flow
 
@@ -10,4 +10,6 @@ class PermissionHolder {
     private val state = CursorAnimationState()
 
     suspend fun runLoop(scope: CoroutineScope) = state.snapToVisibleAndAnimate()
+
+    val cursorAlpha: Float get() = state.cursorAlpha
 }

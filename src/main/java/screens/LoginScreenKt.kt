@@ -2,7 +2,93 @@
 
 package screens
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.Dialog
+import app.guest.login.ComposeLambda
+import app.guest.login.LoginFormContent
+import app.ui.common.AppCard
+import app.ui.theme.appBackgroundBrush
+import ru.lanvidex.guest.R
+import ru.lanvidex.guest.domain.entity.UserDto
 
 /** The dimension resource id in dp. */
 fun dimen(id: Int, composer: Composer): Float = Q2.g_2.z(id, composer)
+
+/**
+ * The login form (LoginFormContent) in a card, as RegistrationScreen shows ProfileForm. enabled is whether the app
+ * is online: it picks the button's text and shows the create-account row, whose link runs onCreateAccount.
+ * onLoginAction gets the user once both fields are filled; the link under the card runs onCreateTicket (the
+ * restore-password dialog). Nothing on this screen runs onVisibilityChange.
+ */
+@Composable
+fun LoginScreen(
+    modifier: Modifier,
+    enabled: Boolean,
+    user: UserDto,
+    onLoginAction: (UserDto) -> Unit,
+    onCreateTicket: () -> Unit,
+    onVisibilityChange: () -> Unit,
+    onCreateAccount: () -> Unit,
+) {
+    val userState = remember(user) { N.d_2.K(user, N.W_2.f) }
+    val passError = remember { N.d_2.K(false, N.W_2.f) }
+    val emailError = remember { N.d_2.K(false, N.W_2.f) }
+    val focusRequesters = remember { listOf(FocusRequester()) }
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val onLogin = remember(onLoginAction) { G2.c_2<Any?, Any?> { onLoginAction(it as UserDto) } }
+    val onRegister = remember(onCreateAccount) { G2.a_2<Any?> { onCreateAccount() } }
+    Box(modifier.fillMaxSize().background(appBackgroundBrush())) {
+        Column(
+            Modifier.align(Alignment.Center).padding(horizontal = dimensionResource(2131100536)),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            AppCard(Modifier.fillMaxWidth().padding(top = dimensionResource(2131099825))) {
+                val content = LoginFormContent(
+                    userState, focusRequesters, passError, keyboardController, enabled, onLogin, emailError, onRegister
+                )
+                V.f_2.b(-1430442563, content, currentComposer).d(w.v_2.a, currentComposer, 0)
+            }
+            Text(
+                stringResource(R.string.login_forgot_password),
+                Modifier.padding(top = dimensionResource(2131099659)).clickable(onClick = onCreateTicket),
+                color = MaterialTheme.colorScheme.primary
+            )
+        }
+    }
+}
+
+/**
+ * The restore-password dialog: the recovery card (ComposeLambda's recovery body) sends the typed address to
+ * onRestore; a tap outside or back runs onDismiss.
+ */
+@Composable
+fun RestorePassDialog(modifier: Modifier, onRestore: (String) -> Unit, onDismiss: () -> Unit) {
+    val text = remember { N.d_2.K("", N.W_2.f) }
+    val error = remember { N.d_2.K(false, N.W_2.f) }
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val onSend = remember(onRestore) { G2.c_2<Any?, Any?> { onRestore(it as String) } }
+    Dialog(onDismissRequest = onDismiss) {
+        AppCard(modifier) {
+            V.f_2.b(1106412322, ComposeLambda(text, keyboardController, onSend, error), currentComposer)
+                .d(w.v_2.a, currentComposer, 0)
+        }
+    }
+}

@@ -85,8 +85,8 @@ public final class AuthViewState {
       UserDto user = this.userDto;
       // A missing user contributes 0.
       int hash = (user == null ? 0 : user.hashCode()) * 31;
-      int withToast = org.bouncycastle.jcajce.provider.asymmetric.a_2.c((this.authScreenMode.hashCode() + hash) * 31, 31, this.showToast);
-      int withFlags = org.bouncycastle.jcajce.provider.asymmetric.a_2.c(org.bouncycastle.jcajce.provider.asymmetric.a_2.c((this.toastMess.hashCode() + withToast) * 31, 31, this.isOnline), 31, this.isNavigateHome);
+      int withToast = jcajce.provider.asymmetric.a_2.c((this.authScreenMode.hashCode() + hash) * 31, 31, this.showToast);
+      int withFlags = jcajce.provider.asymmetric.a_2.c(jcajce.provider.asymmetric.a_2.c((this.toastMess.hashCode() + withToast) * 31, 31, this.isOnline), 31, this.isNavigateHome);
       int withTimer = HashSteps.mix(this.timerVerification, withFlags, 31);
       return Boolean.hashCode(this.showProgress) + withTimer;
    }

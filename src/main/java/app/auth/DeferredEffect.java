@@ -3,18 +3,17 @@ package app.auth;
 import app.auth.mode.AuthMode;
 import app.checks.Checks;
 import app.compose.func.Action;
-import app.compose.state.ValueHolder;
+import androidx.compose.runtime.MutableState;
 import app.core.VoidResult;
 import app.guest.PassageNavLambda;
-import app.navigation.RouteNavigator;
-import app.routes.Destination;
-import app.theme.ThemeDialogsKt;
-import app.ui.input.ClickHandler;
-import app.ui.input.DefaultClickHandler;
+import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import app.ui.tabs.TabItem;
 
 /**
- * What stateHolder and mutableState hold depends on type: 0 a click handler and an AuthViewModel,
- * 1 a RouteNavigator and a Destination, and any other type an Action and a Boolean ValueHolder.
+ * What stateHolder and mutableState hold depends on type: 0 the software keyboard controller and an
+ * AuthViewModel, 1 the nav controller and a bottom-bar tab, and any other type an Action and a Boolean
+ * MutableState.
  */
 public final class DeferredEffect implements Action {
     public final boolean enabled;
@@ -36,11 +35,11 @@ public final class DeferredEffect implements Action {
         switch(this.type) {
             case 0:
                 if (this.enabled) {
-                    // Only a DefaultClickHandler works here. Any other ClickHandler fails the
-                    // cast.
-                    ClickHandler handler = (ClickHandler)this.stateHolder;
+                    // Only the composition's DelegatingSoftwareKeyboardController works here. Any
+                    // other keyboard controller fails the cast.
+                    SoftwareKeyboardController handler = (SoftwareKeyboardController)this.stateHolder;
                     if (handler != null) {
-                        ((DefaultClickHandler)handler).handle();
+                        ((DelegatingSoftwareKeyboardController)handler).hide();
                     }
                 } else {
                     OnOpenAuthIntent openIntent = new OnOpenAuthIntent(AuthMode.LOGIN);
@@ -53,18 +52,18 @@ public final class DeferredEffect implements Action {
             case 1:
                 // Navigation happens only while enabled is false.
                 if (!this.enabled) {
-                    Destination destination = (Destination)this.mutableState;
+                    TabItem destination = (TabItem)this.mutableState;
                     String route = destination.route;
-                    RouteNavigator navigator = (RouteNavigator)this.stateHolder;
+                    R1.C_2 navigator = (R1.C_2)this.stateHolder;
                     Checks.notNullParam(navigator, "<this>");
-                    RouteNavigator.navigateTo(navigator, route, ThemeDialogsKt.navOptions(new PassageNavLambda(2)), 4);
+                    navigator.navigate(route, a.a_2.P(new PassageNavLambda(2)).a, null);
                 }
 
                 result = VoidResult.INSTANCE;
                 break;
             default:
                 if (!this.enabled) {
-                    ValueHolder flag = (ValueHolder) this.mutableState;
+                    MutableState flag = (MutableState) this.mutableState;
                     // The action runs before the flag resets, so it fires once per raise. If it
                     // throws, the flag stays true.
                     if ((Boolean)flag.getValue()) {

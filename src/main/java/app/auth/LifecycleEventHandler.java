@@ -34,7 +34,7 @@ public final class LifecycleEventHandler implements BinaryFunction {
                 Checks.notNullParam(event, "event");
                 // Only the event mapped to case 1 sends OnStartAppIntent. Every other event does
                 // nothing.
-                switch(LifecycleEventMappings.EVENT_CASES[event.ordinal()]) {
+                switch(SwitchMapHolder.$SwitchMap$androidx$lifecycle$Lifecycle$Event[event.ordinal()]) {
                     case 1:
                         OnStartAppIntent startIntent = new OnStartAppIntent(isOnline);
                         ((AuthViewModel)target).onIntent(startIntent);

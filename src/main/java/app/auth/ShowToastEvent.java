@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.Toast;
 import t2.o_2;
 import u2.y_2;
-import util.ThemeDialogsKt;
+import app.ui.dialogs.ThemeDialogsKt;
 import x2.d_2;
 import y2.a_2;
 import z2.i;
@@ -42,11 +42,11 @@ public final class ShowToastEvent extends i implements e_2<Object, Object, Objec
         AuthViewState authViewState = this.$uiState;
         // Needs both the showToast flag and a non-empty message. With an empty message nothing is
         // shown and no intent is sent, even if showToast is true.
-        if (authViewState.showToast && ThemeDialogsKt.isNotEmpty(authViewState.toastMess)) {
+        if (authViewState.showToast && ThemeDialogsKt.hasMessage(authViewState.toastMess)) {
             Context context = this.$context;
             // Duration 0 is Toast.LENGTH_SHORT. The same context resolves the message text and
             // shows the toast.
-            Toast.makeText(context, ThemeDialogsKt.toText(authViewState.toastMess, context), 0).show();
+            Toast.makeText(context, ThemeDialogsKt.resolveText(authViewState.toastMess, context), 0).show();
             // Sent only after a toast was actually shown.
             this.$eventSink.onIntent(LoginScreenIntent.INSTANCE);
         }

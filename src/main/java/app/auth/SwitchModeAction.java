@@ -2,7 +2,7 @@ package app.auth;
 
 import app.auth.mode.AuthMode;
 import app.compose.func.Action;
-import app.compose.state.ValueHolder;
+import androidx.compose.runtime.MutableState;
 import app.core.VoidResult;
 
 /**
@@ -10,11 +10,11 @@ import app.core.VoidResult;
  * contain a Boolean.
  */
 public final class SwitchModeAction implements Action {
-    public final ValueHolder state;
+    public final MutableState state;
     public final AuthViewModel viewModel;
     public final int type;
 
-    public SwitchModeAction(ValueHolder state, AuthViewModel viewModel, int type) {
+    public SwitchModeAction(MutableState state, AuthViewModel viewModel, int type) {
         this.type = type;
         this.state = state;
         this.viewModel = viewModel;

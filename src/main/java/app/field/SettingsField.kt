@@ -17,4 +17,6 @@ class SettingsField(private val kind: Int) {
     suspend fun observe(ignored: Any?) = source.isOnline()
 
     suspend fun exportLogs() = source.exportLogs()
+
+    suspend fun checkStartupState(checkUpdate: Boolean) = source.checkStartupState(checkUpdate)
 }

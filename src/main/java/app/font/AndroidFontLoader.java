@@ -2,7 +2,7 @@ package app.font;
 
 import app.cache.MemoryCache;
 import app.cache.lru.LruCache;
-import app.coroutine.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.coroutine.context.ContextUtils;
 import app.coroutine.dispatch.Dispatcher;
 import app.coroutine.scope.ScopeBuilder;
@@ -13,6 +13,9 @@ import app.flow.LoaderTask;
 import app.font.platform.PlatformFontLoader;
 
 import android.graphics.Typeface;
+import androidx.compose.ui.text.font.DefaultFontFamily;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.GenericFontFamily;
 
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -84,7 +87,7 @@ public final class AndroidFontLoader implements FontLoader {
       final LoaderHolder availableLoader = loaderHolder;
       final FontFamily fontFamily = typefaceRequest.fontFamily;
       // A null family is loaded like a generic family.
-      final boolean isGenericFamily = fontFamily == null ? true : fontFamily instanceof GenericFontFamily;
+      final boolean isGenericFamily = fontFamily == null ? true : fontFamily instanceof DefaultFontFamily;
       final PlatformFontLoader platformLoader = (PlatformFontLoader) availableLoader.platformLoader;
       final int typefaceStyle = typefaceRequest.fontStyle;
       final FontWeight typefaceWeight = typefaceRequest.fontWeight;
@@ -104,11 +107,11 @@ public final class AndroidFontLoader implements FontLoader {
         } else {
           // Only generic and resource families load. Any other family leaves the result null and
           // reaches the throw below.
-          if (!(fontFamily instanceof ResourceFontFamily)) {
+          if (!(fontFamily instanceof GenericFontFamily)) {
             typefaceResult = null;
             break load;
           }
-          typeface = platformLoader.createFromResource((ResourceFontFamily) fontFamily, typefaceWeight, typefaceStyle);
+          typeface = platformLoader.createFromResource((GenericFontFamily) fontFamily, typefaceWeight, typefaceStyle);
         }
         typefaceResult = new TypefaceResult(typeface);
       }

@@ -60,6 +60,6 @@ public final class AndroidFontResolveInterceptor implements WeightInterceptor {
 
   @Override
   public final String toString() {
-    return CodeHelpers.appendIntChar(new StringBuilder("AndroidFontResolveInterceptor(fontWeightAdjustment="), this.weightAdjustment, ')');
+    return CodeHelpers.appendIntAndChar(new StringBuilder("AndroidFontResolveInterceptor(fontWeightAdjustment="), this.weightAdjustment, ')');
   }
 }

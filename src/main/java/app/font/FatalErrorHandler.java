@@ -1,7 +1,7 @@
 package app.font;
 
 import app.coroutine.CoroutineBase;
-import app.coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutine.CoroutineParent;
 import app.coroutine.scope.CoroutineExceptionHandler;
 import app.res.ResourceUtils;

@@ -80,6 +80,6 @@ public final class FontWeight implements Comparable {
 
   @Override
   public final String toString() {
-    return CodeHelpers.appendIntChar(new StringBuilder("FontWeight(weight="), this.weight, ')');
+    return CodeHelpers.appendIntAndChar(new StringBuilder("FontWeight(weight="), this.weight, ')');
   }
 }

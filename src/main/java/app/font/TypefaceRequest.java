@@ -1,6 +1,7 @@
 package app.font;
 
-import app.hash.HashUtils;
+import androidx.compose.ui.text.font.FontFamily;
+import app.hash.HashSteps;
 import app.kotlin.jvm.Intrinsics;
 
 /**
@@ -34,8 +35,8 @@ public final class TypefaceRequest {
     // Example: null family, weight 400 gives (0 * 31 + 400) * 31 = 12400 before style and
     // synthesis are folded in. fontWeight must be non-null.
     int hash = ((this.fontFamily == null ? 0 : this.fontFamily.hashCode()) * 31 + this.fontWeight.weight) * 31;
-    hash = HashUtils.hashCombine(this.fontStyle, hash, 31);
-    hash = HashUtils.hashCombine(this.fontSynthesis, hash, 31);
+    hash = HashSteps.mix(this.fontStyle, hash, 31);
+    hash = HashSteps.mix(this.fontSynthesis, hash, 31);
     return hash + (this.resourceLoaderCacheKey != null ? this.resourceLoaderCacheKey.hashCode() : 0);
   }
 

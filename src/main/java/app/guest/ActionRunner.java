@@ -2,7 +2,7 @@ package app.guest;
 
 import app.maintenance.DropDb;
 import app.maintenance.MaintenanceViewModel;
-import app.network.NetworkStateCallback;
+import app.network.NetworkCallback;
 import app.permission.CheckPermissions;
 import app.permission.PermissionViewModel;
 import app.permission.UpdateBluetoothState;
@@ -118,7 +118,7 @@ public final class ActionRunner implements G2.a_2 {
             }
             // Any other kind unregisters the network callback held in arg from the
             // ConnectivityManager in target.
-            default: { ((ConnectivityManager) target).unregisterNetworkCallback((NetworkStateCallback) arg); return t2.o_2.a; }
+            default: { ((ConnectivityManager) target).unregisterNetworkCallback((NetworkCallback) arg); return t2.o_2.a; }
         }
     }
 }

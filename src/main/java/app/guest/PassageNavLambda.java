@@ -90,7 +90,7 @@ public final class PassageNavLambda implements G2.c_2 {
                 H2.k_2.f(uri, "it");
                 // The scheme is "https" when uri.f is true, otherwise "http". A tab separates d
                 // and e from the full string form of uri.
-                return org.bouncycastle.jcajce.provider.asymmetric.a_2.i(uri.f ? "https" : "http", "://").append(uri.d).append(uri.e).append("\t").append(uri).toString();
+                return jcajce.provider.asymmetric.a_2.i(uri.f ? "https" : "http", "://").append(uri.d).append(uri.e).append("\t").append(uri).toString();
             case 8:
                 // Masking with 255 first turns the signed byte into 0..255. So (byte) -1 prints
                 // "FF" and 10 prints "0A", always as two upper-case digits.

@@ -107,9 +107,9 @@ public final class PassageState {
         int devicesHash = devices.hashCode() * 31;
         int passesHash = (passes.hashCode() + devicesHash) * 31;
         int activeHash = (this.active.hashCode() + passesHash) * 31;
-        int flagsHash = org.bouncycastle.jcajce.provider.asymmetric.a_2.c(org.bouncycastle.jcajce.provider.asymmetric.a_2.c(org.bouncycastle.jcajce.provider.asymmetric.a_2.c(org.bouncycastle.jcajce.provider.asymmetric.a_2.c((inactive.hashCode()
+        int flagsHash = jcajce.provider.asymmetric.a_2.c(jcajce.provider.asymmetric.a_2.c(jcajce.provider.asymmetric.a_2.c(jcajce.provider.asymmetric.a_2.c((inactive.hashCode()
                 + activeHash) * 31, 31, isOnline), 31, refreshing), 31, loadingPasses), 31, showToast);
-        int toastHash = org.bouncycastle.jcajce.provider.asymmetric.a_2.c((this.toastMess.hashCode() + flagsHash) * 31, 31, logout);
+        int toastHash = jcajce.provider.asymmetric.a_2.c((this.toastMess.hashCode() + flagsHash) * 31, 31, logout);
         return Boolean.hashCode(showProgress) + toastHash;
     }
 

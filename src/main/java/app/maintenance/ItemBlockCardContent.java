@@ -1,6 +1,6 @@
 package app.maintenance;
 
-import app.R;
+import ru.lanvidex.guest.R;
 import app.compose.func.Action;
 import app.compose.func.TernaryFunction;
 import app.compose.func.UnaryFunction;
@@ -22,12 +22,12 @@ import app.guest.ui.GuestUiUtils;
 import kotlin.Unit;
 import app.kotlin.jvm.Intrinsics;
 import app.res.ResourceUtils;
-import app.ui.adapter.SuspendFunction4;
+import app.permission.KeyboardActionHandler;
 import app.ui.base.CursorUtil;
 import app.auth.InvokeCallback;
 import app.ui.theme.AppColors;
 import app.ui.components.AppHelpers;
-import app.ui.dialogs.ThemeDialogsKt;
+import app.ui.cards.CardSurface;
 import app.ui.theme.ThemeKt;
 import app.ui.theme.ThemeColors;
 
@@ -53,12 +53,12 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
         // When (changedIn & 0x11) equals 16 and the composer is skipping, this group is skipped
         // and nothing is redrawn.
         if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {
-          final String clickedItem802_11 = CursorUtil.stringResource(R.string.android_wifi_802_11_wifi, composerIn);
-          final String infoDescription_title = CursorUtil.stringResource(R.string.android_verify_es_me_ios_bluetooth_devices_around_you, composerIn);
+          final String clickedItem802_11 = J2.a_2.L(R.string.android_wifi_802_11_wifi, composerIn);
+          final String infoDescription_title = J2.a_2.L(R.string.android_verify_es_me_ios_bluetooth_devices_around_you, composerIn);
 
           // Card for kind 0, drawn in colorPrimary. Both texts come from string resources looked
           // up through the composer.
-          CursorUtil.ItemBlock(
+          AppHelpers.ItemBlock(
             null,
             clickedItem802_11,
             AppColors.colorPrimary,
@@ -78,11 +78,11 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
         Intrinsics.checkParameter(clickSkip, "$this$CvItemBlockCard");
         // Same skip rule as kind 0.
         if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {
-          final String clickedItemLoRa = CursorUtil.stringResource(R.string.android_geo_location_lo_ra, composerIn);
-          final String infoDescriptionLoRa = CursorUtil.stringResource(R.string.android_verify_es_me_ios_gateway_um, composerIn);
+          final String clickedItemLoRa = J2.a_2.L(R.string.android_geo_location_lo_ra, composerIn);
+          final String infoDescriptionLoRa = J2.a_2.L(R.string.android_verify_es_me_ios_gateway_um, composerIn);
 
           // Same layout as kind 0, with its own text and icon in colorSecondary.
-          CursorUtil.ItemBlock(
+          AppHelpers.ItemBlock(
             null,
             clickedItemLoRa,
             AppColors.colorSecondary,
@@ -100,11 +100,11 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
       case 2:
         Intrinsics.checkParameter(clickSkip, "$this$CvItemBlockCard");
         if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {
-          final String clickedAMQP = CursorUtil.stringResource(R.string.android_c_amqp, composerIn);
-          final String titleDescriptionAMQP = CursorUtil.stringResource(R.string.android_verify_es_me_ios_amqp, composerIn);
+          final String clickedAMQP = J2.a_2.L(R.string.android_c_amqp, composerIn);
+          final String titleDescriptionAMQP = J2.a_2.L(R.string.android_verify_es_me_ios_amqp, composerIn);
 
           // Same layout again, with its own text and icon in colorTertiary.
-          CursorUtil.ItemBlock(
+          AppHelpers.ItemBlock(
             null,
             clickedAMQP,
             AppColors.colorTertiary,
@@ -154,7 +154,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
           final NodeSetter setKeyHash = ComposeNode.setCompositeKeyHash;
           // The key hash is written only on insert or when it differs from the remembered value.
           if (composerIn.inserting || !Intrinsics.areEqual(composerIn.rememberedValue(), currentKeyHash)) {
-            org.bouncycastle.jcajce.provider.asymmetric.a_2.u(currentKeyHash, composerIn, currentKeyHash, setKeyHash);
+            jcajce.provider.asymmetric.a_2.u(currentKeyHash, composerIn, currentKeyHash, setKeyHash);
           }
           N.d_2.R(ComposeNode.setModifier, composerIn, eagerlyApply);
 
@@ -166,7 +166,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
             0.0F,
             10);
 
-          final String clickedLocator = CursorUtil.stringResource(2131558648, composerIn);
+          final String clickedLocator = J2.a_2.L(2131558648, composerIn);
           final CompositionLocal themeColorsLocal = ThemeKt.getLocalThemeColors();
 
           // Text color is the theme background, read from LocalThemeColors.
@@ -212,7 +212,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
           AppHelpers.AppButton(
             setButtonCount,
             connect_btnSequence,
-            CursorUtil.stringResource(R.string.android_settings_tab_connect, composerIn),
+            J2.a_2.L(R.string.android_settings_tab_connect, composerIn),
             ((ThemeColors) composerIn.consume(themeColorsLocal)).accent,
             ColorDefaults.contentColor,
             false,
@@ -233,7 +233,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
         // Default kind: a switch card for certificate authority certificates, using the same skip
         // rule.
         if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {
-          final String clickedItemCertificate = CursorUtil.stringResource(R.string.android_info_certificate_authority_certificates, composerIn);
+          final String clickedItemCertificate = J2.a_2.L(R.string.android_info_certificate_authority_certificates, composerIn);
           final long containerColor = AppColors.colorTertiary;
 
           // Group key for remembering the switch action. It must be paired with the
@@ -247,14 +247,14 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
           // Same remember rule as kind 3: rebuilt only when onClick changed or nothing is
           // remembered yet.
           if (changedSideEffect || remembered == N.l_2.a) {
-            remembered = new SuspendFunction4(clickedNavItem, 3);
+            remembered = new KeyboardActionHandler(clickedNavItem, 3);
             composerIn.updateRememberedValue(remembered);
           }
           final UnaryFunction action = (UnaryFunction) remembered;
           composerIn.endReplaceableGroup(false);
 
           // The switch is always drawn with false as its initial value.
-          ThemeDialogsKt.SwitchItemBlock(
+          CardSurface.ToggleCard(
             null,
             clickedItemCertificate,
             containerColor,

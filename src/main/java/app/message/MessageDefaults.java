@@ -1,6 +1,6 @@
 package app.message;
 
-public final class MessageDefaults {
+public final class MessageDefaults implements Message {
 
     public static final MessageDefaults Default = new MessageDefaults();
     /**

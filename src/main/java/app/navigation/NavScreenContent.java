@@ -19,19 +19,19 @@ public final class NavScreenContent implements G2.g_2 {
         Composer c = (Composer) composer;
         switch (this.kind) {
             case 0:
-                RouteScreens.StartScreen(this.navController, c, 0);
+                app.main.StartScreenKt.StartScreen(this.navController, c, 0);
                 break;
             case 1:
-                RouteScreens.UpdateScreen(this.navController, (R1.h_2) entry, c, 0);
+                app.update.UpdateScreenKt.UpdateScreen(this.navController, (R1.h_2) entry, c, 0);
                 break;
             case 2:
-                RouteScreens.PermissionScreen(this.navController, c, 0);
+                app.permission.PermissionScreenKt.PermissionScreen(this.navController, c, 0);
                 break;
             case 3:
                 RouteScreens.SupportScreen(this.navController, c, 0);
                 break;
             default:
-                RouteScreens.PassageScreen(this.navController, c, 0);
+                app.guest.PassageScreenKt.PassageScreen(this.navController, c, 0);
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class NavScreenContentWithArg implements G2.g_2 {
     public final Object m(Object scope, Object entry, Object composer, Object changed) {
         Composer c = (Composer) composer;
         if (this.kind == 0) {
-            RouteScreens.AuthScreen((GuestActivity) this.arg, this.navController, c, 0);
+            app.auth.AuthScreenKt.AuthScreen((GuestActivity) this.arg, this.navController, c, 0);
         } else {
             RouteScreens.SettingsAppScreen((G2.c_2) this.arg, this.navController, c, 0);
         }

@@ -67,7 +67,7 @@ public final class PermissionState {
 
     public final int hashCode() {
         // Covers all six fields, in declaration order, so it stays consistent with equals.
-        return Boolean.hashCode(this.networkState) + org.bouncycastle.jcajce.provider.asymmetric.a_2.c(org.bouncycastle.jcajce.provider.asymmetric.a_2.c(org.bouncycastle.jcajce.provider.asymmetric.a_2.c(org.bouncycastle.jcajce.provider.asymmetric.a_2.c(Boolean.hashCode(this.isBluetoothEnabled) * 31, 31, this.isLocationEnabled), 31, this.isBluetoothScanGranted), 31, this.isBluetoothConnectGranted), 31, this.isLocationPermissionGranted);
+        return Boolean.hashCode(this.networkState) + jcajce.provider.asymmetric.a_2.c(jcajce.provider.asymmetric.a_2.c(jcajce.provider.asymmetric.a_2.c(jcajce.provider.asymmetric.a_2.c(Boolean.hashCode(this.isBluetoothEnabled) * 31, 31, this.isLocationEnabled), 31, this.isBluetoothScanGranted), 31, this.isBluetoothConnectGranted), 31, this.isLocationPermissionGranted);
     }
 
     public final String toString() {

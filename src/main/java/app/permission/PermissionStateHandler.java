@@ -11,7 +11,7 @@ import android.content.Context;
 import app.compose.func.Action;
 import app.compose.func.UnaryFunction;
 import app.ui.components.AppHelpers;
-import app.ui.dialog.DialogHelpers;
+import app.ui.dialog.ColorPicker;
 
 import e.a_2;
 
@@ -86,12 +86,12 @@ public final class PermissionStateHandler implements UnaryFunction {
             }
             default: {
                 float value = ((Float) p0).floatValue();
-                ArrayList pendingItems = DialogHelpers.pendingItems;
+                ArrayList pendingItems = ColorPicker.palette;
                 f0_2 firstState = (f0_2) first;
                 // The new value goes into first before syncValues reads the states.
                 firstState.h(value);
                 f0_2 thirdState = (f0_2) third;
-                DialogHelpers.syncValues((f0_2) second, thirdState, firstState, flag);
+                ColorPicker.updateColor((f0_2) second, thirdState, firstState, flag);
                 return unit;
             }
         }

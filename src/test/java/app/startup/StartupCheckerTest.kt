@@ -8,21 +8,8 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
-import app.api.ApiService
-import app.database.DatabaseFactory
-import app.datasource.RemoteUserStore
-import app.network.GsonConverterFactory
 import app.network.Hosts
-import app.network.PersistentCookieJar
-import app.passage.PassageRepository
-import app.prefs.PreferenceStore
 import app.repository.net.NetRepositoryImpl
-import com.google.gson.FieldNamingPolicy
-import com.google.gson.GsonBuilder
-import defaults.Headers
-import http.ClientBuilder
-import http.HttpClient
-import http.UrlBuilder
 import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -30,7 +17,8 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import logging.HeaderInterceptor
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -39,19 +27,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import rest.BuiltInConverters
-import rest.RestClient
-import rest.ServiceInvocationHandler
 import ru.lanvidex.guest.domain.entity.StartLogicDto
 import ru.lanvidex.guest.domain.entity.UserDto
 import ru.lanvidex.guest.presentation.GuestApp
 import server.BackendServer
 import session.UserRepository
-import timing.Timeouts
-import java.lang.reflect.Proxy
-import java.util.concurrent.TimeUnit
 
-/** The start-up route (J1) and the connectivity feed (J24), against the stand-in backend, built as app/di/SwitchingProvider builds them. */
+/** The start-up route (J1) and the connectivity feed (J24), against the stand-in backend, taken from the app's component. */
 @RunWith(RobolectricTestRunner::class)
 class StartupCheckerTest {
     private lateinit var server: BackendServer
@@ -66,29 +48,11 @@ class StartupCheckerTest {
         server = BackendServer.start()
         System.setProperty(Hosts.PROPERTY, server.url())
         app = ApplicationProvider.getApplicationContext()
-        val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
-        val jar = PersistentCookieJar(app)
-        val headers = HeaderInterceptor()
-        headers.headers = Headers.defaultHeaders
-        val builder = ClientBuilder()
-        builder.cookieJar = jar
-        builder.readTimeoutMillis = Timeouts.of(40L, TimeUnit.SECONDS)
-        builder.interceptors.add(headers)
-        val client = HttpClient(builder)
-        val baseUrl = UrlBuilder().parse(null, Hosts.of("https://backend.example/")).build()
-        val retrofit = RestClient(client, baseUrl, listOf(BuiltInConverters(0), GsonConverterFactory(gson)), emptyList<Any>())
-        val api = Proxy.newProxyInstance(
-            ApiService::class.java.classLoader, arrayOf(ApiService::class.java), ServiceInvocationHandler(retrofit)
-        ) as ApiService
-        val db = DatabaseFactory.build(app)
-        val passages = PassageRepository(db.logDao, db.passDao, db.userDao)
-        val store = RemoteUserStore(app)
-        users = UserRepository(db.userDao, db.passDao, store)
-        net = NetRepositoryImpl(app, api, jar, passages, users)
-        val preferences = PreferenceStore()
-        preferences.dataSource = store
-        preferences.gson = GsonBuilder().create()
-        checker = StartupChecker(app, passages, preferences, net, users)
+        // The app's own bindings, as GuestApp builds them.
+        val component = app.appComponent
+        users = component.userRepository.get() as UserRepository
+        net = component.networkRepository.get() as NetRepositoryImpl
+        checker = component.syncRepository.get() as StartupChecker
 
         // Bluetooth and location on, permissions granted: each test turns off what it needs.
         shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
@@ -138,13 +102,15 @@ class StartupCheckerTest {
     fun goingOfflineShowsInTheConnectionFeed() = io {
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         assertEquals(true, checker.isOnline().first())
-        val states = mutableListOf<Boolean>()
-        runBlocking {
+        val states = CopyOnWriteArrayList<Boolean>()
+        // The first value is read after the callback is registered: going offline before it is read
+        // would make both values false, and distinctUntilChanged would leave only one.
+        withTimeout(20_000) {
             val job = launch(Dispatchers.IO) { checker.isOnline().take(2).toList(states) }
-            while (shadowOf(cm).networkCallbacks.isEmpty()) Thread.sleep(10)
+            while (states.isEmpty() || shadowOf(cm).networkCallbacks.isEmpty()) delay(10)
             val network = cm.activeNetwork!!
             shadowOf(cm).setActiveNetworkInfo(null)
-            shadowOf(cm).networkCallbacks.forEach { it.onLost(network) }
+            shadowOf(cm).networkCallbacks.toList().forEach { it.onLost(network) }
             job.join()
         }
         assertEquals(listOf(true, false), states)

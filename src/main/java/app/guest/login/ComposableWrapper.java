@@ -18,7 +18,7 @@ import w.K_2;
 import app.ui.compose2.AppComposeKt;
 
 /**
- * One class for three composable calls chosen by variant: 0 InputDialog, 1 ConfirmDialogs, any
+ * One class for three composable calls chosen by variant: 0 RegistrationScreen, 1 ConfirmDialogs, any
  * other value GuestNavHost. Fields are cast per branch, so each constructor's arguments must
  * fit the casts of its variant.
  */
@@ -66,7 +66,7 @@ public final class ComposableWrapper implements G2.e_2 {
                 // changedArg is only cast, and a non-Integer throws ClassCastException; every
                 // branch sets bit 0 of the stored flags before the call.
                 int changed = N.d_2.V(this.$$changed | 1);
-                AppComposeKt.InputDialog((q_2) this.this$0, (G2.c_2) this.$toTicket, (G2.a_2) this.$this_section, (G2.a_2) this.$toTicketList, composer, changed);
+                AppComposeKt.RegistrationScreen((q_2) this.this$0, (G2.c_2) this.$toTicket, (G2.a_2) this.$this_section, (G2.a_2) this.$toTicketList, composer, changed);
                 return o_2.a;
             }
             case 1: {

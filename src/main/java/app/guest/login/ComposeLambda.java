@@ -8,13 +8,13 @@ import app.guest.TrueSetter;
 
 import app.guest.ui.GuestUiUtils;
 
-import app.menu.DropdownEntry;
+import entries.Entry;
 
 import app.settings.SettingsState;
 
-import app.theme.Palette;
-import app.theme.ThemeColorProvider;
-import app.theme.ValueHolder;
+import app.theme.ThemeState;
+import app.ui.theme.AppColors;
+import app.ui.theme.ThemeKt;
 
 import app.ui.components.AppHelpers;
 
@@ -45,7 +45,6 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import g0.L_2;
 import g0.l_2;
@@ -77,7 +76,7 @@ public final class ComposeLambda implements G2.f_2 {
     public final Object third;
     public final Object fourth;
 
-    public ComposeLambda(SettingsState fourth, ValueHolder first, G2.c_2 second, G2.a_2 third) {
+    public ComposeLambda(SettingsState fourth, ThemeState first, G2.c_2 second, G2.a_2 third) {
         kind = 2;
         this.fourth = fourth;
         this.first = first;
@@ -108,7 +107,7 @@ public final class ComposeLambda implements G2.f_2 {
 
     /**
      * kind 3 has no case of its own and runs the default branch, which casts third to a List of
-     * DropdownEntry.
+     * Entry.
      */
     public ComposeLambda(List third, c0_2 fourth, c0_2 first, c0_2 second) {
         kind = 3;
@@ -132,9 +131,9 @@ public final class ComposeLambda implements G2.f_2 {
                     composer.N();
                 } else {
                     // The stored setting wins; otherwise fall back to the current state value
-                    Boolean nightMode = ((SettingsState) this.fourth).isNightMode;
-                    AppComposeKt.toggleRow(nightMode != null ? nightMode.booleanValue()
-                            : ((Boolean) ((ValueHolder) this.first).state.getValue()).booleanValue(),
+                    Boolean nightMode = ((SettingsState) this.fourth).themeIsDark;
+                    AppComposeKt.BooleanChoiceRow(nightMode != null ? nightMode.booleanValue()
+                            : ((Boolean) ((ThemeState) this.first).isDark.getValue()).booleanValue(),
                             (G2.c_2) this.second, composer, 0);
                     n_2 modifier = n_2.a;
                     float dimensionResource = ResourceHelper.dimension(2131099981, composer);
@@ -149,7 +148,7 @@ public final class ComposeLambda implements G2.f_2 {
                     // Both dividers are 1 unit thick and use field B of the color scheme, one
                     // above the settings row and one below it.
                     q0_2.c(dividerPadding, thickness, dividerColor, composer, 48);
-                    AppComposeKt.settingsRow(0, composer);
+                    AppComposeKt.SettingsScreen(0, composer);
                     float dimensionResource2 = ResourceHelper.dimension(2131099981, composer);
                     q0_2.c(androidx.compose.foundation.layout.a_2.l(modifier,
                             ResourceHelper.dimension(2131099981, composer), dimensionResource2,
@@ -157,7 +156,7 @@ public final class ComposeLambda implements G2.f_2 {
                             ((J.s_2) composer.k(colorSchemeLocal)).B, composer, 48);
                     String stringResource = CursorUtil.stringResource(2131558499, composer);
                     String stringResource2 = CursorUtil.stringResource(2131558592, composer);
-                    long subtitleColor = Palette.subtitle;
+                    long subtitleColor = AppColors.subtitle;
                     composer.S(1880046381);
                     G2.a_2 callback = (G2.a_2) this.third;
                     boolean changed = composer.f(callback);
@@ -186,9 +185,9 @@ public final class ComposeLambda implements G2.f_2 {
                 if ((flags2 & 0x11) == 16 && composer2.z()) {
                     composer2.N();
                 } else {
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
+                    q_2 fillMaxSize = androidx.compose.foundation.layout.c_2.b;
                     q_2 backgroundOf = androidx.compose.foundation.a_2.a(fillMaxSize,
-                            ThemeColorProvider.backgroundColor(composer2));
+                            ThemeKt.appBackgroundBrush(composer2, 0));
                     u_2 measurePolicy = s_2.a(w.j_2.b, Z.b_2.n, composer2, 0);
                     int compositeKeyHash = composer2.P;
                     n0_2 locals = composer2.m();
@@ -210,7 +209,7 @@ public final class ComposeLambda implements G2.f_2 {
                     // from compositeKeyHash. Policy and locals are set before it and the modifier
                     // after it, matching the order in the other node blocks.
                     if (composer2.O_3 || !H2.k_2.a(composer2.I(), compositeKeyHash)) {
-                        org.bouncycastle.jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer2,
+                        jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer2,
                                 compositeKeyHash, setKeyHash);
                     }
                     N.d_2.R(y0.i.c, composer2, materialize);
@@ -301,7 +300,7 @@ public final class ComposeLambda implements G2.f_2 {
                     N.d_2.R(setLocals, composer3, locals2);
                     y0.h_2 setKeyHash2 = y0.i.f;
                     if (composer3.O_3 || !H2.k_2.a(composer3.I(), compositeKeyHash2)) {
-                        org.bouncycastle.jcajce.provider.asymmetric.a_2.u(compositeKeyHash2, composer3,
+                        jcajce.provider.asymmetric.a_2.u(compositeKeyHash2, composer3,
                                 compositeKeyHash2, setKeyHash2);
                     }
                     y0.h_2 setModifier = y0.i.c;
@@ -330,12 +329,12 @@ public final class ComposeLambda implements G2.f_2 {
                     N.d_2.R(setPolicy, composer3, measurePolicy3);
                     N.d_2.R(setLocals, composer3, locals3);
                     if (composer3.O_3 || !H2.k_2.a(composer3.I(), compositeKeyHash3)) {
-                        org.bouncycastle.jcajce.provider.asymmetric.a_2.u(compositeKeyHash3, composer3,
+                        jcajce.provider.asymmetric.a_2.u(compositeKeyHash3, composer3,
                                 compositeKeyHash3, setKeyHash2);
                     }
                     N.d_2.R(setModifier, composer3, materialize3);
                     androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-                    l0.b_2 painter = GuestUiUtils.loadVectorOrImageResource(2131165351, composer3, 0);
+                    androidx.compose.ui.graphics.painter.Painter painter = GuestUiUtils.loadVectorOrImageResource(2131165351, composer3, 0);
                     long primary = ((J.s_2) composer3.k(colorSchemeLocal)).q;
                     ColorFilter filter;
                     // Level 29 and up builds the filter through g0.m_2; older levels build a
@@ -395,7 +394,7 @@ public final class ComposeLambda implements G2.f_2 {
                     }
                     G2.a_2 onDone = (G2.a_2) rememberedValue5;
                     composer3.q(false);
-                    AppHelpers.textField(fieldPadding, onValueChange, value, onDone, accent, composer3, 48);
+                    AppHelpers.PhoneInputField(fieldPadding, onValueChange, value, onDone, accent, composer3, 48);
                     float dimensionResource8 = ResourceHelper.dimension(2131099770, composer3);
                     q_2 paddingAll = androidx.compose.foundation.layout.a_2.k(modifier,
                             ResourceHelper.dimension(2131099659, composer3), dimensionResource8,
@@ -433,7 +432,7 @@ public final class ComposeLambda implements G2.f_2 {
                 } else {
                     // Each entry gets its own remembered click action, keyed on f(dropdownEntry).
                     // An empty list emits no items.
-                    for (DropdownEntry dropdownEntry : (List<DropdownEntry>) this.third) {
+                    for (Entry dropdownEntry : (List<Entry>) this.third) {
                         V.a_2 composableLambda = V.f_2.b(882504951, new ToolbarContentLambda(0, dropdownEntry),
                                 composer4);
                         composer4.S(2142173416);

@@ -5,7 +5,7 @@ import N.c0_2;
 
 import ru.lanvidex.guest.domain.entity.UserDto;
 
-import state.PageState;
+import entries.Entry;
 
 import t2.o_2;
 
@@ -22,7 +22,7 @@ public final class LoginClickAction implements G2.a_2 {
 
     /**
      * onLogin is stored in $target and cast back to G2.c_2 by variants 0 and 1; a variant of 2 or
-     * more would cast it to PageState and throw ClassCastException.
+     * more would cast it to Entry and throw ClassCastException.
      */
     public LoginClickAction(c0_2 userState, G2.c_2 onLogin, c0_2 emailError, c0_2 passError, int variant) {
         this.variant = variant;
@@ -70,9 +70,9 @@ public final class LoginClickAction implements G2.a_2 {
                 }
                 break;
             default:
-                // PageState constructor path: sets the page, then puts an empty string into the
+                // Entry constructor path: sets the page, then puts an empty string into the
                 // text state and false into the flag state.
-                this.$userState.setValue((PageState) this.$target);
+                this.$userState.setValue((Entry) this.$target);
                 this.$$emailError.setValue("");
                 this.$$passError.setValue(Boolean.FALSE);
                 break;
@@ -83,7 +83,7 @@ public final class LoginClickAction implements G2.a_2 {
     /**
      * Always variant 2; here $userState holds the page state and $target the page to switch to.
      */
-    public LoginClickAction(PageState page, c0_2 pageState, c0_2 textState, c0_2 flagState) {
+    public LoginClickAction(Entry page, c0_2 pageState, c0_2 textState, c0_2 flagState) {
         this.variant = 2;
         this.$target = page;
         this.$userState = pageState;

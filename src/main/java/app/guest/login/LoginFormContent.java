@@ -100,7 +100,7 @@ public final class LoginFormContent implements G2.f_2 {
         // The key hash is written only for a newly created node or when the stored value differs,
         // so an unchanged node is left alone.
         if (composer.O_3 || !H2.k_2.a(composer.I(), Integer.valueOf(keyHash))) {
-            org.bouncycastle.jcajce.provider.asymmetric.a_2.u(keyHash, composer, keyHash, setKeyHash);
+            jcajce.provider.asymmetric.a_2.u(keyHash, composer, keyHash, setKeyHash);
         }
         y0.h_2 setModifier = y0.i.c;
         N.d_2.R(setModifier, composer, materialized);
@@ -229,7 +229,7 @@ public final class LoginFormContent implements G2.f_2 {
             N.d_2.R(setPolicy, composer, rowPolicy);
             N.d_2.R(setLocals, composer, rowLocalMap);
             if (composer.O_3 || !H2.k_2.a(composer.I(), Integer.valueOf(rowKeyHash))) {
-                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                jcajce.provider.asymmetric.a_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             N.d_2.R(setModifier, composer, rowMaterialized);
             String createLogin = J2.a_2.L(2131558439, composer);

@@ -95,7 +95,7 @@ public final class ProfileForm implements G2.f_2 {
             // The key hash is written only on first insertion or when the stored value differs
             // from columnKey.
             if (composer.O_3 || !H2.k_2.a(composer.I(), columnKey)) {
-                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(columnKey, composer, columnKey, setKeyHash);
+                jcajce.provider.asymmetric.a_2.u(columnKey, composer, columnKey, setKeyHash);
             }
             y0.h_2 setModifier = y0.i.c;
             N.d_2.R(setModifier, composer, columnMaterialized);
@@ -139,7 +139,7 @@ public final class ProfileForm implements G2.f_2 {
             }
             G2.a_2 onEmailNext = (G2.a_2) emailNext;
             composer.q(false);
-            AppHelpers.EmailField(emailFieldModifier, onEmailChange, email, onEmailNext, emailColor, composer, 48);
+            AppHelpers.PhoneInputField(emailFieldModifier, onEmailChange, email, onEmailNext, emailColor, composer, 48);
             float passwordLabelTop = Q2.g_2.z(2131100203, composer);
             q_2 passwordLabelModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), passwordLabelTop, 0.0f, 0.0f, 12);
             String passwordLabel = J2.a_2.L(2131558598, composer);
@@ -175,7 +175,7 @@ public final class ProfileForm implements G2.f_2 {
             }
             G2.a_2 onPasswordDone = (G2.a_2) passwordDone;
             composer.q(false);
-            AppComposeKt.PasswordField(passwordFieldModifier, pass, onPasswordChange, 7, onPasswordDone, passwordColor, 7, false, false, passwordHint, booleanValue, showPasswordLabel, composer, 102239616, 0);
+            AppComposeKt.OutlinedTextInput(passwordFieldModifier, pass, onPasswordChange, 7, onPasswordDone, passwordColor, 7, false, false, passwordHint, booleanValue, showPasswordLabel, composer, 102239616, 0);
             float buttonTop = Q2.g_2.z(2131099659, composer);
             q_2 buttonModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), buttonTop, Q2.g_2.z(2131099659, composer), 0.0f, 8);
             float buttonHeight = Q2.g_2.z(2131099770, composer);
@@ -210,7 +210,7 @@ public final class ProfileForm implements G2.f_2 {
             N.d_2.R(setPolicy, composer, rowPolicy);
             N.d_2.R(setLocals, composer, rowLocals);
             if (composer.O_3 || !H2.k_2.a(composer.I(), rowKey)) {
-                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(rowKey, composer, rowKey, setKeyHash);
+                jcajce.provider.asymmetric.a_2.u(rowKey, composer, rowKey, setKeyHash);
             }
             N.d_2.R(setModifier, composer, rowMaterialized);
             String demoMessage = J2.a_2.L(2131558436, composer);

@@ -1,4 +1,5 @@
 @file:JvmName("GuestUiUtils")
+@file:JvmMultifileClass
 
 package app.guest.ui
 
@@ -126,7 +127,7 @@ fun PassValidityLabel(pass: CertificatePassageDto, validity: PassValidity) {
 @Composable
 fun PassageItemCard(item: PassageItem, onClick: (PassageItem) -> Unit, onSelect: (CertificatePassageDto) -> Unit) {
     val pass = item.pass
-    Card(Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable(enabled = item.isActive) { onClick(item) }) {
+    Card(Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable { onClick(item) }) {
         Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
                 Text(pass.localName ?: pass.userName, style = MaterialTheme.typography.titleMedium,
@@ -145,4 +146,77 @@ fun PassageItemCard(item: PassageItem, onClick: (PassageItem) -> Unit, onSelect:
 @Composable
 fun ScreenContent(entry: R1.h_2, stateHolder: W.g_2, content: @Composable () -> Unit) {
     entry.a.LocalOwnersProvider(stateHolder, content)
+}
+
+// NAV: the guest screens' pieces that ComposableUpdater, IntAction and ValueAction restart.
+
+/** The account block: its title; a tap runs onClick. */
+@Composable
+fun ProfileScreen(modifier: Modifier, onClick: () -> Unit) {
+    Card(modifier.fillMaxWidth().padding(vertical = 4.dp).clickable(onClick = onClick)) {
+        Text(stringResource(R.string.account_title), Modifier.padding(12.dp), style = MaterialTheme.typography.titleMedium)
+    }
+}
+
+/** The error state of a screen: the error text; a tap runs onRetry. */
+@Composable
+fun ErrorStateContent(modifier: Modifier, onRetry: () -> Unit) {
+    Column(modifier.fillMaxWidth().clickable(onClick = onRetry).padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(stringResource(R.string.download_error), color = MaterialTheme.colorScheme.error, textAlign = TextAlign.Center)
+        Text(stringResource(R.string.download_error_details), style = MaterialTheme.typography.bodySmall, textAlign = TextAlign.Center)
+    }
+}
+
+/** The app's top bar with its name. Called with its flags first. */
+@Suppress("UNCHECKED_CAST")
+fun AppBar(changed: Int, composer: Composer) {
+    (appBarContent as (Composer, Int) -> Unit)(composer, changed)
+}
+
+private val appBarContent: @Composable () -> Unit = {
+    app.ui.common.AppTopBar(title = stringResource(R.string.app_name))
+}
+
+/** The strip under the screens' content, above the system navigation bar. */
+@Composable
+fun BottomBar(modifier: Modifier) {
+    Surface(modifier.fillMaxWidth(), color = MaterialTheme.colorScheme.surface) {}
+}
+
+/** The content, clickable as a whole: a click runs onClick. */
+@Composable
+fun ClickableContent(content: @Composable () -> Unit, onClick: () -> Any?) {
+    androidx.compose.foundation.layout.Box(Modifier.clickable { onClick() }) { content() }
+}
+
+/**
+ * The "update_app" screen: the download's progress and message. Continue starts the download (onPrimary), or
+ * installs the downloaded file (onSecondary); a tap on the error retries (onTertiary); the back arrow leaves (onBack).
+ */
+@Composable
+fun DownloadScreen(
+    modifier: Modifier,
+    state: app.compose.state.DownloadState,
+    onPrimary: () -> Unit,
+    onSecondary: () -> Unit,
+    onTertiary: () -> Unit,
+    onBack: () -> Unit
+) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    Column(modifier.fillMaxWidth()) {
+        app.ui.common.AppTopBar(title = stringResource(R.string.app_name), onBackPressed = onBack)
+        if (state.isDownloading) ProgressHeader(state.progress, "${(state.progress * 100).toInt()} %")
+        if (app.ui.dialogs.ThemeDialogsKt.hasMessage(state.message)) {
+            Text(
+                app.ui.dialogs.ThemeDialogsKt.resolveText(state.message, context),
+                Modifier.fillMaxWidth().clickable(onClick = onTertiary).padding(16.dp),
+                color = MaterialTheme.colorScheme.error
+            )
+        }
+        androidx.compose.material3.Button(
+            onClick = if (state.downloadedFile != null) onSecondary else onPrimary,
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
+            enabled = !state.isDownloading
+        ) { Text(stringResource(R.string.permissions_continue)) }
+    }
 }

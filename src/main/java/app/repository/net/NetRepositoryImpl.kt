@@ -8,7 +8,7 @@ import app.passage.PassageRepository
 import app.util.CryptoUtil
 import app.util.JsonUtil
 import app.util.RemoteApi
-import dao.PassageDaoUtils
+import app.ui.components.AppHelpers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -166,7 +166,7 @@ class NetRepositoryImpl(
                 // endTransaction in finally rolls the insert back if it throws, because
                 // setTransactionSuccessful is then never reached.
                 val old = try {
-                    val result = PassageDaoUtils.insertOrReplace(passageDao, entity)
+                    val result = AppHelpers.insertOrUpdatePassage(passageDao, entity)
                     database.setTransactionSuccessful()
                     result
                 } finally {

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.ui.components
 
@@ -37,7 +37,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
 import androidx.compose.foundation.gestures.drag
-import androidx.compose.foundation.gestures.mouseToTouchSlopRatio
+import androidx.compose.foundation.gestures.pointerSlop
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Arrangement
@@ -60,9 +60,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.TextDragObserver
-import androidx.compose.foundation.text.selection.ClicksCounter
 import androidx.compose.foundation.text.selection.SelectionAdjustment
-import androidx.compose.foundation.text.selection.TextFieldMouseSelectionObserver
+import androidx.compose.foundation.text.selection.MouseSelectionObserver
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDropDown
@@ -76,6 +75,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.changelist.Operation
 import androidx.compose.runtime.changelist.Operations
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.collection.mutableVectorOf
@@ -115,7 +115,6 @@ import androidx.compose.ui.res.ImageVectorCache
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.scrollcapture.ScrollCaptureCandidate
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -146,19 +145,19 @@ import app.ui.common.AppConfirmDialog
 import app.ui.common.AppText
 import app.ui.common.AppTopBar
 import app.ui.common.OnLifecycleEvent
-import app.ui.logs.LogsActionRow
-import app.ui.logs.LogsViewModel
-import app.ui.permissions.BluetoothCardContent
-import app.ui.permissions.LocationCardContent
-import app.ui.permissions.PermissionsCardContent
-import app.ui.permissions.PermissionsUiState
-import app.ui.permissions.PermissionsViewModel
+import app.maintenance.ItemBlockCardContent
+import app.maintenance.MaintenanceViewModel
+import app.ui.screens.BluetoothItemContent
+import app.ui.screens.MainScreenContent
+import androidx.compose.runtime.currentComposer
+import app.permission.PermissionState
+import app.permission.PermissionViewModel
 import app.ui.phone.CountryCode
 import app.ui.phone.PhoneMaskTransformation
-import app.ui.settings.SettingsActions
-import app.ui.settings.SettingsCardContent
-import app.ui.settings.SettingsDialogs
-import app.ui.settings.SettingsUiState
+import app.ui.compose2.AppComposeKt
+import app.ui.theme.ThemeController
+import androidx.compose.material3.HorizontalDivider
+import app.settings.SettingsState
 import app.settings.SettingsViewModel
 import app.ui.theme.ButtonPrimaryColor
 import app.ui.theme.LocalThemeController
@@ -176,18 +175,19 @@ import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.unboxState
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import ru.lanvidex.guest.data.repository.db.PassageDao_Impl
-import ru.lanvidex.guest.data.repository.db.PassageEntity
+import app.store.dao.PassageAdapterHolder as PassageDao_Impl
+import entity.PassageEntity
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
+import kotlin.IllegalArgumentException as PreconditionException
 
 abstract class AppHelpers(val variant: Int) {
 
-    abstract fun getFilters(filters: Array<InputFilter>): Array<InputFilter>
+    open fun getFilters(filters: Array<InputFilter>): Array<InputFilter> = filters
 
-    abstract fun setStateFlag(flag: Boolean)
+    open fun setStateFlag(flag: Boolean) {}
 
-    abstract fun setModeFlag(flag: Boolean)
+    open fun setModeFlag(flag: Boolean) {}
 
     /**
      * For variant 29, the hash comes from the class's simple name, so every instance of one
@@ -244,8 +244,8 @@ abstract class AppHelpers(val variant: Int) {
         @JvmStatic
         fun requestBluetoothConnect(
             context: Context,
-            bluetoothLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-            singlePermissionLauncher: ManagedActivityResultLauncher<String, Boolean>
+            bluetoothLauncher: ActivityResultLauncher<Intent>,
+            singlePermissionLauncher: ActivityResultLauncher<String>
         ) {
             // From Android 12 (API 31), BLUETOOTH_CONNECT is a runtime permission and must be
             // granted before asking to enable the adapter. Earlier versions go straight to the
@@ -423,7 +423,7 @@ abstract class AppHelpers(val variant: Int) {
         }
 
         @JvmStatic
-        fun <E : Enum<E>> wrapEnumEntries(entries: Array<E>): EnumEntries<E> = EnumEntriesList(entries)
+        fun <E : Enum<E>> wrapEnumEntries(entries: Array<E>): EnumEntries<E> = kotlin.enums.enumEntries(entries) // builds the non-public EnumEntriesList
 
         @JvmStatic
         fun isBluetoothEnabled(context: Context): Boolean {
@@ -475,6 +475,11 @@ abstract class AppHelpers(val variant: Int) {
                 if (changes[i].type != PointerType.Mouse) return false
             }
             return true
+        }
+
+        // AndroidVectorParser.updateConfig is private; this does the same through the public config.
+        private fun AndroidVectorParser.updateConfig(resConfig: Int) {
+            config = config or resConfig
         }
 
         /**
@@ -791,30 +796,19 @@ abstract class AppHelpers(val variant: Int) {
             // Each parameter index has one bit marking it as already set for the operation on top.
             // A shift uses only the low five bits of the index, so this scheme holds for indices 0
             // to 31.
-            val mask = 1 shl parameter
-            val pushed = operations.pushedIntMask
             // Each argument may be pushed once per operation. A second push reports a runtime
             // error that names the parameter.
-            if (pushed and mask != 0) {
-                composeImmediateRuntimeError("Already pushed argument " + operations.peekOperation().intParamName(parameter))
-            }
-            operations.pushedIntMask = mask or pushed
             // The top operation's int arguments are its last `ints` slots. Example: intArgsSize
             // 10, ints 3 and parameter 1 write slot 10 - 3 + 1 = 8.
-            operations.intArgs[operations.intArgsSize - operations.peekOperation().ints + parameter] = value
+            // The masks and argument arrays are private to Operations: its WriteScope does the push.
+            Operations.WriteScope(operations).setInt(Operation.IntParameter(parameter), value)
         }
 
         @JvmStatic
         fun pushObjectArgument(operations: Operations, parameter: Int, value: Any?) {
-            val mask = 1 shl parameter
-            val pushed = operations.pushedObjectMask
-            if (pushed and mask != 0) {
-                composeImmediateRuntimeError("Already pushed argument " + operations.peekOperation().objectParamName(parameter))
-            }
-            operations.pushedObjectMask = mask or pushed
             // Object arguments use the same layout. Example: objectArgsSize 6, objects 2 and
             // parameter 0 write slot 4.
-            operations.objectArgs[operations.objectArgsSize - operations.peekOperation().objects + parameter] = value
+            Operations.WriteScope(operations).setObject(Operation.ObjectParameter<Any?>(parameter), value)
         }
 
         @Composable
@@ -951,13 +945,9 @@ abstract class AppHelpers(val variant: Int) {
 
         @JvmStatic
         fun createDensity(context: Context): Density {
-            val fontScale = context.resources.configuration.fontScale
             // When forScale returns null, the linear converter scales sp by fontScale exactly.
-            return DensityWithConverter(
-                context.resources.displayMetrics.density,
-                fontScale,
-                FontScaleConverterFactory.forScale(fontScale) ?: LinearFontScaleConverter(fontScale)
-            )
+            // Density(context) builds that DensityWithConverter; the class itself is not public.
+            return Density(context)
         }
 
         /**
@@ -1024,7 +1014,7 @@ abstract class AppHelpers(val variant: Int) {
             query.bindLong(1, userId)
             val cid = passage.cid
             query.bindString(2, cid)
-            val db = dao.db
+            val db = dao.database
             // These are blocking database calls. The assertion fails if they are made inside a
             // suspending transaction.
             db.assertNotSuspendingTransaction()
@@ -1077,7 +1067,7 @@ abstract class AppHelpers(val variant: Int) {
             }
             if (existing != null) {
                 db.assertNotSuspendingTransaction()
-                val updateStatement = dao.updateStatement
+                val updateStatement = dao.passageUpdateCerts
                 val statement = updateStatement.acquire()
                 // Bind indices 1 to 9 must follow the placeholder order of dao.updateStatement.
                 // The last two take the same userId and cid that were used for the lookup.
@@ -1111,7 +1101,7 @@ abstract class AppHelpers(val variant: Int) {
             db.assertNotSuspendingTransaction()
             db.beginTransaction()
             try {
-                dao.insertAdapter.insert(passage)
+                dao.passageInsert.insertAndReturnId(passage)
                 db.setTransactionSuccessful()
             } finally {
                 db.endTransaction()
@@ -1129,8 +1119,8 @@ abstract class AppHelpers(val variant: Int) {
         @JvmStatic
         fun PermissionsScreen(modifier: Modifier = Modifier, navigateToScan: (Boolean) -> Unit) {
             val context = LocalContext.current
-            val viewModel: PermissionsViewModel = hiltViewModel()
-            val state = viewModel.state.collectAsState().value
+            val viewModel: PermissionViewModel = hiltViewModel()
+            val state = viewModel.state.collectAsState().value as PermissionState
             val permissionsRequested = remember { mutableStateOf(false) }
             val showSettingsDialog = remember { mutableStateOf(false) }
             val checkPermissions: () -> Unit = remember(viewModel, context) { { viewModel.checkPermissions(context) } }
@@ -1207,13 +1197,13 @@ abstract class AppHelpers(val variant: Int) {
                 { _, event -> if (event == Lifecycle.Event.ON_RESUME) checkPermissions() }
             })
             val firstLaunch = remember { mutableStateOf(true) }
-            val allGranted = state.allGranted()
+            val allGranted = state.areAllGranted()
             // firstLaunch limits the automatic navigation to once per time this screen enters
             // composition, even if allGranted changes again.
             LaunchedEffect(allGranted) {
                 if (allGranted && firstLaunch.value) {
                     firstLaunch.value = false
-                    navigateToScan(state.allGranted())
+                    navigateToScan(state.areAllGranted())
                 }
             }
             if (showSettingsDialog.value) {
@@ -1325,7 +1315,7 @@ abstract class AppHelpers(val variant: Int) {
         @JvmStatic
         fun PermissionsContent(
             modifier: Modifier,
-            state: PermissionsUiState,
+            state: PermissionState,
             onBluetoothClick: () -> Unit,
             onEnableLocation: () -> Unit,
             onRequestPermissions: () -> Unit,
@@ -1352,10 +1342,10 @@ abstract class AppHelpers(val variant: Int) {
                         fontSize = 18
                     )
                     AppCard(modifier = Modifier.padding(top = dimensionResource(2131099659))) {
-                        BluetoothCardContent(state, onBluetoothClick)
+                        BluetoothItemContent(state, { onBluetoothClick() }, 0).d(w.v_2.a, N.p_2.of(currentComposer), 0)
                     }
                     AppCard(modifier = Modifier.padding(top = dimensionResource(2131100203))) {
-                        LocationCardContent(state, onEnableLocation)
+                        BluetoothItemContent(state, { onEnableLocation() }, 1).d(w.v_2.a, N.p_2.of(currentComposer), 0)
                     }
                     AppText(
                         modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxWidth().padding(
@@ -1373,7 +1363,7 @@ abstract class AppHelpers(val variant: Int) {
                         modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxWidth()
                             .padding(top = dimensionResource(2131099659))
                     ) {
-                        PermissionsCardContent(state)
+                        MainScreenContent(0, state).d(w.v_2.a, N.p_2.of(currentComposer), 0)
                     }
                 }
                 // Keyed on state so that a click reads the latest grant status.
@@ -1381,7 +1371,7 @@ abstract class AppHelpers(val variant: Int) {
                     {
                         // If everything is granted, the button navigates; otherwise it starts the
                         // request chain.
-                        if (state.allGranted()) navigateToScan(true) else onRequestPermissions()
+                        if (state.areAllGranted()) navigateToScan(true) else onRequestPermissions()
                     }
                 }
                 AppButton(
@@ -1400,6 +1390,7 @@ abstract class AppHelpers(val variant: Int) {
 
         @Composable
         @JvmStatic
+        @JvmName("PhoneInputField")
         fun PhoneInputField(
             modifier: Modifier,
             onPhoneChanged: (String) -> Unit,
@@ -1511,28 +1502,28 @@ abstract class AppHelpers(val variant: Int) {
         @JvmStatic
         fun SettingsScreen(modifier: Modifier = Modifier, onChangeTheme: (Boolean) -> Unit, onLogout: () -> Unit) {
             val viewModel: SettingsViewModel = hiltViewModel()
-            val state = viewModel.state.collectAsState().value
+            val state = viewModel.stateFlow.collectAsState().value
             OnLifecycleEvent(remember(viewModel) {
-                { _, event -> if (event == Lifecycle.Event.ON_RESUME) viewModel.refresh() }
+                { _, event -> if (event == Lifecycle.Event.ON_RESUME) viewModel.dispatch(app.settings.OnGetTheme.INSTANCE) }
             })
             val firstComposition = remember { mutableStateOf(true) }
             // The first run sees the value already in state and is skipped. Only a later change of
             // loggedOut to true triggers onLogout.
-            LaunchedEffect(state.loggedOut) {
+            LaunchedEffect(state.logout) {
                 if (firstComposition.value) {
                     firstComposition.value = false
-                } else if (state.loggedOut == true) {
+                } else if (state.logout) {
                     onLogout()
                 }
             }
             val context = LocalContext.current
             val shareRequested = remember { mutableStateOf(false) }
-            val onShareResult: (ActivityResult) -> Unit = remember(viewModel) { { viewModel.onLogsShared() } }
+            val onShareResult: (ActivityResult) -> Unit = remember(viewModel) { { viewModel.dispatch(app.settings.ClearedFile.INSTANCE) } }
             val shareLauncher = rememberLauncherForActivityResult(
                 ActivityResultContracts.StartActivityForResult(),
                 onShareResult
             )
-            val logFile = state.logFile
+            val logFile = state.fileLogs
             // The share starts only once the exported file is in state and a share was asked for.
             // The flag is cleared before launching so that a recomposition does not launch it
             // again.
@@ -1548,12 +1539,12 @@ abstract class AppHelpers(val variant: Int) {
                 shareRequested.value = false
                 shareLauncher.launch(Intent.createChooser(intent, null))
             }
-            val onToggleDarkTheme: (Boolean) -> Unit = remember(viewModel) { { viewModel.setDarkTheme(it) } }
-            val onSaveSettings: (String, String) -> Unit = remember(viewModel) { { first, second -> viewModel.saveSettings(first, second) } }
-            val onClearData: () -> Unit = remember(viewModel) { { viewModel.clearData() } }
+            val onToggleDarkTheme: (Boolean) -> Unit = remember(viewModel) { { viewModel.dispatch(app.settings.OnChangeTheme().apply { isDark = it }) } }
+            val onSaveSettings: (String, String) -> Unit = remember(viewModel) { { first, second -> viewModel.dispatch(app.settings.OnChangePass(first, second)) } }
+            val onClearData: () -> Unit = remember(viewModel) { { viewModel.dispatch(app.settings.OnLogout.INSTANCE) } }
             val onShareLogs: () -> Unit = remember(viewModel) {
                 {
-                    viewModel.exportLogs()
+                    viewModel.dispatch(app.settings.ShareLogs.INSTANCE)
                     // The share does not start here. It waits until the state carries a log file.
                     shareRequested.value = true
                 }
@@ -1565,7 +1556,7 @@ abstract class AppHelpers(val variant: Int) {
         @JvmStatic
         fun SettingsContent(
             modifier: Modifier,
-            state: SettingsUiState,
+            state: SettingsState,
             onChangeTheme: (Boolean) -> Unit,
             onToggleDarkTheme: (Boolean) -> Unit,
             onSaveSettings: (String, String) -> Unit,
@@ -1573,20 +1564,20 @@ abstract class AppHelpers(val variant: Int) {
             onShareLogs: () -> Unit
         ) {
             val themeController = LocalThemeController.current
-            LaunchedEffect(state.darkTheme) {
+            LaunchedEffect(state.themeIsDark) {
                 // Brings the theme controller in line with the stored preference whenever
                 // darkTheme changes.
-                if (themeController.isDarkTheme != state.darkTheme) onChangeTheme(state.darkTheme)
+                state.themeIsDark?.let { if (themeController.isDarkTheme != it) onChangeTheme(it) }
             }
-            val firstDialogVisible = remember { mutableStateOf(false) }
-            val secondDialogVisible = remember { mutableStateOf(false) }
-            SettingsDialogs(secondDialogVisible, firstDialogVisible, onClearData, onSaveSettings)
+            val firstDialogVisible = remember { N.d_2.K(false, androidx.compose.runtime.structuralEqualityPolicy()) }
+            val secondDialogVisible = remember { N.d_2.K(false, androidx.compose.runtime.structuralEqualityPolicy()) }
+            AppComposeKt.ConfirmDialogs(secondDialogVisible, firstDialogVisible, { onClearData() }, { old, new -> onSaveSettings(old as String, new as String) }, N.p_2.of(currentComposer), 0)
             Column(modifier.background(appBackgroundBrush()).fillMaxSize()) {
                 AppTopBar(title = stringResource(2131558558), onBackPressed = null)
                 Column(
                     Modifier.padding(start = dimensionResource(2131100203), end = dimensionResource(2131100203))
                 ) {
-                    SettingsActions(secondDialogVisible, firstDialogVisible)
+                    AppComposeKt.ConfirmDialogContent(secondDialogVisible, firstDialogVisible, N.p_2.of(currentComposer), 0)
                     AppText(
                         modifier = Modifier.padding(
                             start = dimensionResource(2131100203),
@@ -1614,8 +1605,8 @@ abstract class AppHelpers(val variant: Int) {
         @Composable
         @JvmStatic
         fun LogsScreen(modifier: Modifier = Modifier, onBackPressed: () -> Unit) {
-            val viewModel: LogsViewModel = hiltViewModel()
-            val state = viewModel.state.collectAsState().value
+            val viewModel: MaintenanceViewModel = hiltViewModel()
+            val state = viewModel.stateFlow.collectAsState().value
             val file = state.file
             val context = LocalContext.current
             val shareRequested = remember { mutableStateOf(false) }
@@ -1623,32 +1614,31 @@ abstract class AppHelpers(val variant: Int) {
             // first, so the same file is not handled twice.
             LaunchedEffect(file) {
                 if (file != null && shareRequested.value) {
-                    shareRequested.value = false
-                    viewModel.onFileHandled(context, file)
+                    app.maintenance.ShareFileCoroutine(file, shareRequested, context, viewModel, null).runSuspend(Unit)
                 }
             }
-            LaunchedEffect(state.saved) {
+            LaunchedEffect(state.restart) {
                 // Runs when saved becomes true.
-                if (state.saved == true) viewModel.onSavedShown(context)
+                if (state.restart) app.maintenance.RestartAppCoroutine(state, context, null).runSuspend(Unit)
             }
             // Keyed on both values, so a new message triggers again even while cleared stays true.
-            LaunchedEffect(state.cleared, state.message) {
-                if (state.cleared == true) viewModel.onClearedShown(context, state.message)
+            LaunchedEffect(state.showToast, state.message) {
+                if (state.showToast) app.maintenance.ShowToastCoroutine(state, context, viewModel, null).runSuspend(Unit)
             }
             val showClearDialog = remember { mutableStateOf(false) }
             if (showClearDialog.value) {
                 val text = stringResource(2131558629)
                 val title = stringResource(2131558627)
-                val onConfirm: () -> Unit = remember(viewModel, context) { { viewModel.clearLogs(context) } }
+                val onConfirm: () -> Unit = remember(viewModel, context) { { viewModel.dispatch(app.maintenance.DropDb(context)) } }
                 val onDismiss: () -> Unit = remember { { showClearDialog.value = false } }
                 AppConfirmDialog(onConfirm, onDismiss, title, text, false)
             }
-            val onSaveLogs: () -> Unit = remember(viewModel) { { viewModel.saveLogs() } }
+            val onSaveLogs: () -> Unit = remember(viewModel) { { viewModel.dispatch(app.maintenance.ClearedCash.INSTANCE) } }
             val onClearLogs: () -> Unit = remember { { showClearDialog.value = true } }
             val onShareLogs: () -> Unit = remember(viewModel) {
                 {
                     shareRequested.value = true
-                    viewModel.exportLogs()
+                    viewModel.dispatch(app.maintenance.ShareLogs.INSTANCE)
                 }
             }
             LogsContent(modifier, onBackPressed, onSaveLogs, onClearLogs, onShareLogs)
@@ -1666,13 +1656,13 @@ abstract class AppHelpers(val variant: Int) {
             Column(modifier.fillMaxSize().background(appBackgroundBrush())) {
                 AppTopBar(title = stringResource(2131558632), onBackPressed = onBackPressed)
                 AppCard(modifier = Modifier.padding(top = dimensionResource(2131100203))) {
-                    LogsActionRow(onClearLogs, 0)
+                    ItemBlockCardContent({ onClearLogs() }, 0).invoke(this, N.p_2.of(currentComposer), 0)
                 }
                 AppCard(modifier = Modifier.padding(top = dimensionResource(2131100203))) {
-                    LogsActionRow(onSaveLogs, 1)
+                    ItemBlockCardContent({ onSaveLogs() }, 1).invoke(this, N.p_2.of(currentComposer), 0)
                 }
                 AppCard(modifier = Modifier.padding(top = dimensionResource(2131100203))) {
-                    LogsActionRow(onShareLogs, 2)
+                    ItemBlockCardContent({ onShareLogs() }, 2).invoke(this, N.p_2.of(currentComposer), 0)
                 }
             }
         }
@@ -1732,7 +1722,7 @@ abstract class AppHelpers(val variant: Int) {
 
         @JvmStatic
         suspend fun AwaitPointerEventScope.mouseSelection(
-            observer: TextFieldMouseSelectionObserver,
+            observer: MouseSelectionObserver,
             clicksCounter: ClicksCounter,
             down: PointerEvent
         ) {
@@ -1743,13 +1733,9 @@ abstract class AppHelpers(val variant: Int) {
                 // A press counts as a repeat click only if it comes within the double-tap timeout
                 // and within slop of the previous press. Otherwise the count restarts at 1.
                 if (downChange.uptimeMillis - previous.uptimeMillis < viewConfiguration.doubleTapTimeoutMillis) {
-                    val slop = if (previous.type == PointerType.Mouse) {
-                        // The slop depends on the previous press's pointer type: for a mouse, the
-                        // touch slop is scaled by mouseToTouchSlopRatio.
-                        viewConfiguration.touchSlop * mouseToTouchSlopRatio
-                    } else {
-                        viewConfiguration.touchSlop
-                    }
+                    // The slop depends on the previous press's pointer type: for a mouse, the
+                    // touch slop is scaled by mouseToTouchSlopRatio.
+                    val slop = viewConfiguration.pointerSlop(previous.type)
                     if ((previous.position - downChange.position).getDistance() < slop) {
                         clicksCounter.clicks++
                     } else {
@@ -1771,20 +1757,10 @@ abstract class AppHelpers(val variant: Int) {
                 else -> SelectionAdjustment.Paragraph
             }
             val position = change.position
-            val manager = observer.manager
-            val started: Boolean
             // Selection starts only for an enabled field that has text and a layout result.
-            // Otherwise the function returns and the press is left unconsumed.
-            if (manager.enabled && manager.value.text.isNotEmpty() && manager.state?.layoutResult != null) {
-                manager.focusRequester?.requestFocus()
-                manager.dragBeginPosition = position
-                manager.previousRawDragOffset = -1
-                manager.enterSelectionMode(true)
-                observer.updateSelection(manager.value, manager.dragBeginPosition, true, adjustment)
-                started = true
-            } else {
-                started = false
-            }
+            // Otherwise the function returns and the press is left unconsumed. The text field's
+            // observer makes these checks in onStart, which also moves focus and selects.
+            val started = observer.onStart(position, adjustment)
             if (!started) return
             // drag returns true when the pointer is released normally and false when the gesture
             // is cancelled. A move is consumed only when the observer reports that it handled it.
@@ -1813,11 +1789,7 @@ abstract class AppHelpers(val variant: Int) {
                 // long-press timeout; nothing starts.
                 val longPress = awaitLongPressOrCancellation(firstDown.id) ?: return
                 val position = longPress.position
-                val slop = if (firstDown.type == PointerType.Mouse) {
-                    viewConfiguration.touchSlop * mouseToTouchSlopRatio
-                } else {
-                    viewConfiguration.touchSlop
-                }
+                val slop = viewConfiguration.pointerSlop(firstDown.type)
                 // If the pointer moved by the slop or more between the down event and the long
                 // press, no selection starts.
                 if (!((firstDown.position - position).getDistance() < slop)) return
@@ -1844,6 +1816,87 @@ abstract class AppHelpers(val variant: Int) {
                 observer.onCancel()
                 throw e
             }
+        }
+
+        // @@ NAV block (composables the navigation screens call)
+
+        /** The passes screen's frame: its top bar with the back arrow, which runs onBack. */
+        @Composable
+        @JvmStatic
+        fun CertificateScreen(modifier: Modifier, onBack: () -> Unit) {
+            Column(modifier.background(appBackgroundBrush()).fillMaxSize()) {
+                AppTopBar(title = stringResource(2131558557), onBackPressed = onBack)
+            }
+        }
+
+        // @@ LOGIN block (composables the login screens call)
+
+        /** The restore-password dialog (screens.LoginScreenKt.RestorePassDialog); ProfileBlock restarts it. */
+        @Composable
+        @JvmStatic
+        fun TextInputBlock(modifier: Modifier, onTextChange: (String) -> Unit, onClick: () -> Unit) {
+            screens.RestorePassDialog(modifier, onTextChange, onClick)
+        }
+
+        // @@ DLG block (composables the dialogs and components2 call)
+
+        // @@ AH2 block
+
+        /** PermissionViewModel's check, as ActionRunner kind 2 makes it: the adapter states, then the grants. */
+        private fun PermissionViewModel.checkPermissions(context: Context) {
+            handleAction(app.permission.UpdateBluetoothState(isBluetoothEnabled(context)))
+            handleAction(app.permission.UpdateLocationState(isLocationEnabled(context)))
+            handleAction(app.permission.CheckPermissions(context))
+        }
+
+        /**
+         * The settings card (ComposeLambda kind 2 in Java): the theme choice (the stored one, else the theme in
+         * use), the language, and the row sharing the logs.
+         */
+        @Composable
+        private fun SettingsCardContent(
+            state: SettingsState,
+            themeController: ThemeController,
+            onToggleDarkTheme: (Boolean) -> Unit,
+            onShareLogs: () -> Unit
+        ) {
+            AppComposeKt.BooleanChoiceRow(
+                state.themeIsDark ?: themeController.isDarkTheme,
+                { onToggleDarkTheme(it as Boolean) },
+                N.p_2.of(currentComposer),
+                0
+            )
+            val padding = dimensionResource(2131099981)
+            HorizontalDivider(Modifier.padding(start = padding, top = padding, end = padding), 1.dp, MaterialTheme.colorScheme.outlineVariant)
+            AppComposeKt.SettingsScreen(0, N.p_2.of(currentComposer))
+            HorizontalDivider(Modifier.padding(start = padding, top = padding, end = padding), 1.dp, MaterialTheme.colorScheme.outlineVariant)
+            app.guest.ui.SectionHeader(
+                title = stringResource(2131558499),
+                color = MaterialTheme.colorScheme.onSurfaceVariant.value.toLong(),
+                iconRes = 2131165341,
+                subtitle = stringResource(2131558592),
+                onClick = onShareLogs
+            )
+        }
+
+        /**
+         * An item of the support screen's cards (ItemBlockCardContent): SectionHeader's row, the description as its
+         * second line. Where it is called, the two flags are false and the last argument null.
+         */
+        @Composable
+        @JvmStatic
+        fun ItemBlock(
+            modifier: Modifier?,
+            title: String,
+            color: Long,
+            iconRes: Int,
+            description: String,
+            onClick: () -> Unit,
+            flag1: Boolean,
+            flag2: Boolean,
+            extra: Any?
+        ) {
+            app.guest.ui.SectionHeader(modifier ?: Modifier, title, color, iconRes, description, onClick)
         }
     }
 }

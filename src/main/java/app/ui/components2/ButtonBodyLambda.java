@@ -86,7 +86,7 @@ public final class ButtonBodyLambda implements TernaryFunction {
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             // The key hash is written only when the node is new or the stored value differs.
             if (composer.O_3 || !Intrinsics.a(composer.I(), boxKeyHash)) {
-                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                jcajce.provider.asymmetric.a_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
             N.d_2.R(setModifier, composer, boxModifier);
@@ -123,7 +123,7 @@ public final class ButtonBodyLambda implements TernaryFunction {
             N.d_2.R(setMeasurePolicy, composer, rowPolicy);
             N.d_2.R(setLocalMap, composer, rowLocals);
             if (composer.O_3 || !Intrinsics.a(composer.I(), rowKeyHash)) {
-                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                jcajce.provider.asymmetric.a_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             N.d_2.R(setModifier, composer, rowModifier);
             RowScopeInstance row = RowScopeInstance.a;
@@ -134,7 +134,7 @@ public final class ButtonBodyLambda implements TernaryFunction {
                     Q2.g_2.z(2131100203, composer), 0.0F,
                     Q2.g_2.z(2131100203, composer), 4);
             int iconResId = this.iconResId;
-            AppComposeKt.TintedIcon(iconModifier, this.contentColor, iconResId, composer, 0);
+            AppComposeKt.ScreenBackground(Z.q_2.of(iconModifier), this.contentColor, iconResId, composer, 0);
             Modifier columnBase = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.k(
                     RowScopeInstance.a(row, modifier, 0.6F), centerVertically, 2),
                     Q2.g_2.z(2131099659, composer), 0.0F, 0.0F, 0.0F, 14);
@@ -151,7 +151,7 @@ public final class ButtonBodyLambda implements TernaryFunction {
             N.d_2.R(setMeasurePolicy, composer, columnPolicy);
             N.d_2.R(setLocalMap, composer, columnLocals);
             if (composer.O_3 || !Intrinsics.a(composer.I(), columnKeyHash)) {
-                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                jcajce.provider.asymmetric.a_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             N.d_2.R(setModifier, composer, columnModifier);
             ProvidableCompositionLocal localColorScheme = J.u_2.a;

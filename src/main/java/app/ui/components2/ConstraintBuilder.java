@@ -3,7 +3,7 @@ package app.ui.components2;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
-import app.passage.LogSink;
+import app.ble.BleCallbackHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +71,7 @@ public final class ConstraintBuilder implements Function1 {
                 BaseLogDto it = (BaseLogDto) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
 
-                ((LogSink) this.target).accept(it);
+                ((BleCallbackHandler) this.target).h(it);
 
                 return Unit.INSTANCE;
             }

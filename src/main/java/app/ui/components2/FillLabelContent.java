@@ -64,7 +64,7 @@ public final class FillLabelContent implements TernaryFunction {
             N.d_2.R(NodeSetters.setLocalMap, composer, boxLocals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             if (composer.O_3 || !Intrinsics.a(composer.I(), boxKeyHash)) {
-                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                jcajce.provider.asymmetric.a_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             N.d_2.R(NodeSetters.setModifier, composer, boxModifier);
             // maxLines caps the text; the fixed flag and mask values must match this argument

@@ -1,7 +1,7 @@
 package app.ui.components2;
 
-import androidx.compose.ui.geometry.Size;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
+import drawing.Size;
+import drawscope.DrawScope;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class LinearProgressDrawer implements Function1 {
             Intrinsics.checkNotNullParameter(it, "it");
             return it.c < this.color;
         }
-        DrawScope $this$LinearProgressIndicator = (DrawScope) o1;
+        DrawScope $this$LinearProgressIndicator = DrawScope.of((androidx.compose.ui.graphics.drawscope.DrawScope) o1);
 
         Intrinsics.checkNotNullParameter($this$LinearProgressIndicator, "$this$LinearProgressIndicator");
 

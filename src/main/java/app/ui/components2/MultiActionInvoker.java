@@ -65,7 +65,7 @@ public final class MultiActionInvoker implements BinaryFunction {
                     int flags = N.d_2.updateChangedFlags(this.changed | 1);
                     Action icon = this.icon;
                     // The argument order differs from ActionItem's; the flags come first here.
-                    ThemeDialogsKt.ActionHeader(flags, changedMask, icon, composer, this.modifier, (String) this.payload);
+                    app.ui.common.AppCommonKt.AppTopBar(this.modifier, (String) this.payload, icon, composer, flags, changedMask);
                     return Unit.a;
                 }
             default:
@@ -75,7 +75,7 @@ public final class MultiActionInvoker implements BinaryFunction {
                     int flags = N.d_2.updateChangedFlags(changedMask | 1);
                     Action icon = this.icon;
                     int changed = this.changed;
-                    AppHelpers.ValueCallbackContent(this.modifier, (UnaryFunction) this.payload, icon, changed, composer,
+                    AppHelpers.VerificationScreen(this.modifier, (UnaryFunction) this.payload, icon, changed, composer,
                             flags);
                     return Unit.a;
                 }

@@ -4,7 +4,7 @@ import app.compose.func.Action;
 import app.compose.func.BinaryFunction;
 
 import core.Unit;
-import cursor.CursorUtil;
+import app.ui.components.AppHelpers;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -44,7 +44,7 @@ public final class PlainTextInvoker implements BinaryFunction {
         int flags = N.d_2.updateChangedFlags(changed | 1);
         boolean selected = this.selected;
         String tag = this.tag;
-        CursorUtil.TextRow(modifier, text, this.color, fontWeight, contentDescription, icon, enabled, selected, tag,
+        AppHelpers.ItemBlock(modifier, text, this.color, fontWeight, contentDescription, icon, enabled, selected, tag,
                 composer, flags);
         return Unit.a;
     }

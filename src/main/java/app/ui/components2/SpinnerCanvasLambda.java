@@ -65,7 +65,7 @@ public final class SpinnerCanvasLambda implements UnaryFunction {
         double scale = halfSize;
         // Knob position on the wheel, relative to its centre.
         long knob = OffsetKt.h(origin,
-                AppComposeKt.offsetOf((float) (cos * distance * scale), (float) (Math.sin(radians) * distance * scale)));
+                AppComposeKt.packFloats((float) (cos * distance * scale), (float) (Math.sin(radians) * distance * scale)));
         // The knob colour is derived from the same angle, radius and progress that place it.
         long knobColor = com.google.gson.internal.e_2.o(angle, radius, progress);
         float knobSize = 8;

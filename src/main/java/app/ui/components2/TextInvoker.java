@@ -4,7 +4,7 @@ import app.compose.func.BinaryFunction;
 import app.guest.ui.GuestUiUtils;
 
 import core.Unit;
-import app.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 

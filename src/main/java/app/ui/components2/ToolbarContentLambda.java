@@ -34,7 +34,7 @@ public final class ToolbarContentLambda implements BinaryFunction {
                         Entry entry = (Entry) this.payload;
                         // Shows the label and detail joined by one space, e.g. "Home" and "12"
                         // give "Home 12".
-                        String text = org.bouncycastle.jcajce.provider.asymmetric.a_2.i(entry.label, " ")
+                        String text = jcajce.provider.asymmetric.a_2.i(entry.label, " ")
                                 .append(entry.detail).toString();
                         GuestUiUtils.StyledText(null, ((J.s_2) composer.k(J.u_2.a)).q, null, 0, 0, text,
                                 18, null, composer, 1572864, 157);

@@ -83,8 +83,8 @@ public final class XmlIconContent implements BinaryFunction {
                                 if (next != 2) {
                                     throw new XmlPullParserException("No start tag found");
                                 }
-                                vector = AppHelpers.parseVectorDrawable(theme, resources, xml,
-                                        value.changingConfigurations).imageVector;
+                                vector = AppHelpers.loadVectorResource(theme, resources, xml,
+                                        value.changingConfigurations).getImageVector();
                                 // Caches the parsed vector so later passes with equal keys skip
                                 // parsing.
                                 composer.c0(vector);

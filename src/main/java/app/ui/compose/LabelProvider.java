@@ -14,7 +14,7 @@ import locale.AppLanguage;
  * TernaryFunction implementation for label providers.
  * Resolves display labels for languages and boolean values.
  */
-public final class LabelProvider implements TernaryFunction {
+public final class LabelProvider implements G2.f_2 {
     /**
      * Type of label provider.
      */
@@ -34,6 +34,11 @@ public final class LabelProvider implements TernaryFunction {
     public LabelProvider(int type) {
         super();
         this.kind = type;
+    }
+
+    @Override
+    public Object d(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
     }
 
     @Override

@@ -103,8 +103,8 @@ public final class ParamInvoker implements BinaryFunction {
                         index,
                         (List) source,
                         value,
-                        (TernaryFunction) extra,
-                        (UnaryFunction) callback,
+                        (G2.f_2) extra,
+                        (G2.c_2) callback,
                         composer,
                         changed
                 );

@@ -62,7 +62,7 @@ public final class ValueAssigner implements BinaryFunction {
                 long size = ((InputScope) target).size;
                 // The value comes from the pointer position measured against the scope's current
                 // size.
-                DialSliderKt.updateFromPosition(state, change.position, size);
+                DialSliderKt.updateDialAngle(state, change.position, size);
                 return Unit.INSTANCE;
         }
     }

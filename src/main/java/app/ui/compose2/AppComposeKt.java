@@ -101,8 +101,8 @@ import app.permission.KeyboardActionHandler;
 
 import app.ui.screens.MainScreenContent;
 
-import preferences.SettingOption;
-import preferences.SettingsReader;
+import locale.AppLanguage;
+import locale.LanguageStore;
 
 import app.guest.login.ComposableWrapper;
 import app.guest.login.ProfileForm;
@@ -372,12 +372,90 @@ public abstract class AppComposeKt {
     }
 
     public static final Resources getLocalResources(N.p_2 composer) {
-        composer.k(AndroidCompositionLocals_androidKt.a);
-        return ((Context) composer.k(AndroidCompositionLocals_androidKt.b)).getResources();
+        composer.k(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        return ((Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
     }
 
     public static final void throwIllegalArgument(String str) {
         throw new IllegalArgumentException(str);
+    }
+
+    public static final int getMessageResId(MessageCode messageCode) {
+        H2.k_2.f(messageCode, "<this>");
+        // Each code maps to one string resource. A code without a case here throws D0.e_2, so
+        // every new MessageCode constant needs its own case.
+        switch (messageCode) {
+            case SRV_UNKNOWN_ERROR:
+                return 2131558614;
+            case SRV_CODE_SENT:
+                return 2131558605;
+            case SRV_CODE_SEND_FAILED:
+                return 2131558604;
+            case SRV_LOGIN_ERROR:
+                return 2131558608;
+            case SRV_WRONG_CREDENTIALS:
+                return 2131558617;
+            case SRV_CODE_VALID:
+                return 2131558606;
+            case SRV_ADDRESS_NOT_SET:
+                return 2131558601;
+            case SRV_ACCOUNT_REGISTERED:
+                return 2131558600;
+            case SRV_USER_EXISTS:
+                return 2131558615;
+            case SRV_EMAIL_EXISTS:
+                return 2131558607;
+            case SRV_CODE_RESENT:
+                return 2131558603;
+            case SRV_CODE_RESEND_FAILED:
+                return 2131558602;
+            case SRV_USER_NOT_FOUND:
+                return 2131558616;
+            case SRV_NEW_PASSWORD_SENT:
+                return 2131558610;
+            case SRV_PASSWORD_SEND_FAILED:
+                return 2131558613;
+            case SRV_PASSWORD_CHANGED:
+                return 2131558612;
+            case SRV_OLD_PASSWORD_WRONG:
+                return 2131558611;
+            case SRV_NEW_PASSWORD_EMPTY:
+                return 2131558609;
+            case BLE_NO_CERT_OR_DEVICE:
+                return 2131558461;
+            case BLE_DEVICE_NO_RESPONSE:
+                return 2131558457;
+            case BLE_NO_PERMISSION:
+                return 2131558462;
+            case BLE_DISABLED:
+                return 2131558458;
+            case BLE_INVALID_ADDRESS:
+                return 2131558460;
+            case BLE_CONNECT_FAILED:
+                return 2131558456;
+            case BLE_DISCONNECTED:
+                return 2131558459;
+            case AUTH_CHAIN_INVALID:
+                return 2131558431;
+            case AUTH_CERT_EXPIRED:
+                return 2131558430;
+            case AUTH_KEY_USAGE:
+                return 2131558437;
+            case AUTH_SIGNATURE_INVALID:
+                return 2131558449;
+            case AUTH_TIMEOUT:
+                return 2131558450;
+            case AUTH_ACCESS_DENIED:
+                return 2131558429;
+            case AUTH_PROTOCOL_ERROR:
+                return 2131558440;
+            case DOWNLOAD_ERROR:
+                return 2131558489;
+            case DOWNLOAD_ERROR_DETAILS:
+                return 2131558490;
+            default:
+                throw new D0.e_2();
+        }
     }
 
     public static final W_2 obtainViewModel(Class cls, c0_2 owner, o2.f_2 factory, O1.b_2 extras, N.p_2 composer) {
@@ -451,7 +529,7 @@ public abstract class AppComposeKt {
             // The hash setter runs only on first insertion (O_3) or when the stored value differs
             // from the current hash. The other setters are called on every pass.
             if (composer.O_3 || !H2.k_2.a(composer.I(), hash)) {
-                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(hash, composer, hash, setHash);
+                jcajce.provider.asymmetric.a_2.u(hash, composer, hash, setHash);
             }
             N.d_2.R(y0.i.c, composer, materialized);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
@@ -596,9 +674,9 @@ public abstract class AppComposeKt {
             if (propertiesDefault != 0) {
                 popupProperties = new W0.s_2();
             }
-            View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
-            T0.b_2 density = (T0.b_2) composer.k(i0_2.f);
-            T0.k_2 layoutDirection = (T0.k_2) composer.k(i0_2.l);
+            View view = (View) composer.k(AndroidCompositionLocals_androidKt.getLocalView());
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.k(i0_2.f);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.k(i0_2.l);
             androidx.compose.runtime.CompositionContext parentComposition = N.d_2.M(composer);
             N.c0_2 currentContent = N.d_2.N(content, composer);
             UUID popupId = (UUID) p3.d_2.Y(new Object[0], null, W0.d_2.c, composer, 3072, 6);
@@ -745,7 +823,7 @@ public abstract class AppComposeKt {
             N.d_2.R(setLocals, composer, rootLocals);
             y0.h_2 setHash = y0.i.f;
             if (composer.O_3 || !H2.k_2.a(composer.I(), rootHash)) {
-                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(rootHash, composer, rootHash, setHash);
+                jcajce.provider.asymmetric.a_2.u(rootHash, composer, rootHash, setHash);
             }
             y0.h_2 setModifier = y0.i.c;
             N.d_2.R(setModifier, composer, rootMaterialized);
@@ -793,7 +871,7 @@ public abstract class AppComposeKt {
             N.d_2.R(setMeasurePolicy, composer, formPolicy);
             N.d_2.R(setLocals, composer, formLocals);
             if (composer.O_3 || !H2.k_2.a(composer.I(), formHash)) {
-                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(formHash, composer, formHash, setHash);
+                jcajce.provider.asymmetric.a_2.u(formHash, composer, formHash, setHash);
             }
             N.d_2.R(setModifier, composer, formMaterialized);
             q_2 fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
@@ -877,7 +955,7 @@ public abstract class AppComposeKt {
             N.d_2.R(setLocals, composer, rowLocals);
             y0.h_2 setHash = y0.i.f;
             if (composer.O_3 || !H2.k_2.a(composer.I(), rowHash)) {
-                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(rowHash, composer, rowHash, setHash);
+                jcajce.provider.asymmetric.a_2.u(rowHash, composer, rowHash, setHash);
             }
             y0.h_2 setModifier = y0.i.c;
             N.d_2.R(setModifier, composer, rowMaterialized);
@@ -891,7 +969,7 @@ public abstract class AppComposeKt {
             // The three handlers for expanded capture only the expanded state, so each is built
             // once and never rebuilt.
             if (toggleSlot == empty) {
-                toggleSlot = new ActionRunner(expanded, 2);
+                toggleSlot = new BooleanStateSetter(expanded, 2);
                 composer.c0(toggleSlot);
             }
             G2.a_2 onToggle = (G2.a_2) toggleSlot;
@@ -900,7 +978,7 @@ public abstract class AppComposeKt {
             // callee, which takes weighted first. 196608 sets both low bits of slot 5, the
             // onToggle slot.
             int shifted = dirtyAll << 3;
-            p3.d_2.a(weighted, name, color, icon, label, onToggle, composer,
+            app.guest.ui.GuestUiUtils.SectionHeader(weighted, name, color, icon, label, onToggle, composer,
                     shifted & 112 | 196608 | shifted & 896 | shifted & 7168, 0);
             H boxPolicy = o_2.e(Z.b_2.a, false);
             int boxHash = composer.P;
@@ -915,7 +993,7 @@ public abstract class AppComposeKt {
             N.d_2.R(setMeasurePolicy, composer, boxPolicy);
             N.d_2.R(setLocals, composer, boxLocals);
             if (composer.O_3 || !H2.k_2.a(composer.I(), boxHash)) {
-                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(boxHash, composer, boxHash, setHash);
+                jcajce.provider.asymmetric.a_2.u(boxHash, composer, boxHash, setHash);
             }
             N.d_2.R(setModifier, composer, boxMaterialized);
             q_2 arrowSize = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.a_2.l(companion, 0.0f, 0.0f,
@@ -923,7 +1001,7 @@ public abstract class AppComposeKt {
             composer.S(982146139);
             Object arrowSlot = composer.I();
             if (arrowSlot == empty) {
-                arrowSlot = new ActionRunner(expanded, 3);
+                arrowSlot = new BooleanStateSetter(expanded, 3);
                 composer.c0(arrowSlot);
             }
             G2.a_2 onArrowClick = (G2.a_2) arrowSlot;
@@ -936,7 +1014,7 @@ public abstract class AppComposeKt {
             composer.S(982158524);
             Object dismissSlot = composer.I();
             if (dismissSlot == empty) {
-                dismissSlot = new ActionRunner(expanded, 4);
+                dismissSlot = new BooleanStateSetter(expanded, 4);
                 composer.c0(dismissSlot);
             }
             G2.a_2 onDismiss = (G2.a_2) dismissSlot;
@@ -988,7 +1066,7 @@ public abstract class AppComposeKt {
                 int confirmInvalid = (exitChanged == 4 ? 1 : 0) | ((dirtyAll & 896) == 256 ? 1 : 0);
                 Object confirmSlot = composer.I();
                 if (confirmInvalid != 0 || confirmSlot == empty) {
-                    confirmSlot = new BooleanStateSetter(showDialogExit, 5, onLogout);
+                    confirmSlot = new ActionRunner(showDialogExit, 5, onLogout);
                     composer.c0(confirmSlot);
                 }
                 G2.a_2 onConfirm = (G2.a_2) confirmSlot;
@@ -997,12 +1075,12 @@ public abstract class AppComposeKt {
                 int dismissInvalid = exitChanged == 4 ? 1 : 0;
                 Object dismissSlot = composer.I();
                 if (dismissInvalid != 0 || dismissSlot == empty) {
-                    dismissSlot = new ActionRunner(showDialogExit, 5);
+                    dismissSlot = new BooleanStateSetter(showDialogExit, 5);
                     composer.c0(dismissSlot);
                 }
                 G2.a_2 onDismiss = (G2.a_2) dismissSlot;
                 composer.q(false);
-                Q2.g_2.e(onConfirm, onDismiss, title, text, false, composer, 0);
+                app.ui.common.AppCommonKt.AppConfirmDialog(onConfirm, onDismiss, title, text, false, composer, 0);
             }
             // Closes the group opened before the exit check on both paths, which is why it sits
             // outside the if.
@@ -1023,7 +1101,7 @@ public abstract class AppComposeKt {
                 int dismissInvalid = changePassChanged == 32 ? 1 : 0;
                 Object dismissSlot = composer.I();
                 if (dismissInvalid != 0 || dismissSlot == empty) {
-                    dismissSlot = new ActionRunner(showDialogChangePass, 6);
+                    dismissSlot = new BooleanStateSetter(showDialogChangePass, 6);
                     composer.c0(dismissSlot);
                 }
                 G2.a_2 onDismiss = (G2.a_2) dismissSlot;
@@ -1042,22 +1120,22 @@ public abstract class AppComposeKt {
         if (changed == 0 && composer.z()) {
             composer.N();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.S(-1467272692);
             Object optionSlot = composer.I();
             Object empty = N.l_2.a;
             if (optionSlot == empty) {
                 // SettingsReader.read runs only when the slot holds the N.l_2.a marker, so later
                 // changes to stored settings are not picked up by this value.
-                optionSlot = SettingsReader.read(context);
+                optionSlot = LanguageStore.currentLanguage(context);
                 composer.c0(optionSlot);
             }
-            SettingOption currentOption = (SettingOption) optionSlot;
+            AppLanguage currentOption = (AppLanguage) optionSlot;
             composer.q(false);
             String title = J2.a_2.L(2131558593, composer);
             long color = AppColors.accentPrimary;
-            A2.b_2 options = SettingOption.entries;
-            LabelProvider labelProvider = LabelProvider.OPTION;
+            kotlin.enums.EnumEntries options = AppLanguage.getEntries();
+            LabelProvider labelProvider = LabelProvider.localeLabel;
             composer.S(-1467261721);
             boolean contextChanged = composer.h(context);
             Object changeSlot = composer.I();
@@ -1100,7 +1178,7 @@ public abstract class AppComposeKt {
             // options and color slots, so SettingsItem does not compare those two and treats them
             // as the same.
             SettingsItem(J2.a_2.L(2131558636, composer), AppColors.accentSecondary, 2131165353,
-                    u2.m_2.s(new Boolean[]{Boolean.FALSE, Boolean.TRUE}), Boolean.valueOf(selected), LabelProvider.BOOLEAN,
+                    u2.m_2.s(new Boolean[]{Boolean.FALSE, Boolean.TRUE}), Boolean.valueOf(selected), LabelProvider.booleanLabel,
                     onSelect, composer, ((dirty << 12) & 57344) | 3120 | ((dirty << 15) & 3670016));
         }
         r0_2 scope = composer.s();
@@ -1140,7 +1218,7 @@ public abstract class AppComposeKt {
             N.d_2.R(y0.i.d, composer, locals);
             y0.h_2 setHash = y0.i.f;
             if (composer.O_3 || !H2.k_2.a(composer.I(), hash)) {
-                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(hash, composer, hash, setHash);
+                jcajce.provider.asymmetric.a_2.u(hash, composer, hash, setHash);
             }
             N.d_2.R(y0.i.c, composer, materialized);
             float topPadding = Q2.g_2.z(2131099659, composer);
@@ -1155,7 +1233,7 @@ public abstract class AppComposeKt {
             int exitChanged = (dirtyAll & 14) == 4 ? 1 : 0;
             Object exitSlot = composer.I();
             if (exitChanged != 0 || exitSlot == N.l_2.a) {
-                exitSlot = new ActionRunner(showDialogExit, 7);
+                exitSlot = new BooleanStateSetter(showDialogExit, 7);
                 composer.c0(exitSlot);
             }
             G2.a_2 onExitClick = (G2.a_2) exitSlot;
@@ -1566,7 +1644,7 @@ public abstract class AppComposeKt {
             N.d_2.R(y0.i.d, composer, locals);
             y0.h_2 setHash = y0.i.f;
             if (composer.O_3 || !H2.k_2.a(composer.I(), hash)) {
-                org.bouncycastle.jcajce.provider.asymmetric.a_2.u(hash, composer, hash, setHash);
+                jcajce.provider.asymmetric.a_2.u(hash, composer, hash, setHash);
             }
             N.d_2.R(y0.i.c, composer, materialized);
             content.e(composer, (contentChanged >> 6) & 14);

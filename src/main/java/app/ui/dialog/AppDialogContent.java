@@ -22,7 +22,7 @@ import g0.L_2;
 import app.permission.PermissionStateHandler;
 import app.ui.compose2.AppComposeKt;
 import app.ui.components2.DialSliderKt;
-import text.StyledText;
+import app.guest.ui.GuestUiUtils;
 
 import java.util.Iterator;
 
@@ -127,7 +127,7 @@ public final class AppDialogContent implements G2.f_2 {
                 // The id setter runs only when composer.O_3 is set or composer.I() no longer
                 // equals compositeKey, so unchanged passes skip it.
                 if (composer.O_3 || !H2.k_2.a(composer.I(), compositeKey)) {
-                    org.bouncycastle.jcajce.provider.asymmetric.a_2.u(compositeKey, composer, compositeKey, setId);
+                    jcajce.provider.asymmetric.a_2.u(compositeKey, composer, compositeKey, setId);
                 }
                 y0.h_2 setModifier = y0.i.c;
                 N.d_2.R(setModifier, composer, materialized);
@@ -135,7 +135,7 @@ public final class AppDialogContent implements G2.f_2 {
                 float gap = Q2.g_2.z(2131099981, composer);
                 Z.q_2 gapped = androidx.compose.foundation.layout.a_2.l(fill2, Q2.g_2.z(2131099981, composer), gap, Q2.g_2.z(2131099981, composer), 0.0f, 8);
                 // In kind 0, title must be a String.
-                StyledText.styledText(gapped, ((J.s_2) composer.k(colorKey)).q, M0.k_2.d, 5, 0, (String) title, 22, null, composer, 1573248, 144);
+                GuestUiUtils.StyledText(gapped, ((J.s_2) composer.k(colorKey)).q, M0.k_2.d.a, 5, 0, (String) title, 22, null, composer, 1573248, 144);
                 float gap2 = Q2.g_2.z(2131099981, composer);
                 q0_2.c(androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099981, composer), gap2, Q2.g_2.z(2131099981, composer), 0.0f, 8), 1, ((J.s_2) composer.k(colorKey)).B, composer, 48);
                 ((V.a_2) options).d(v_2.a, composer, 6);
@@ -154,7 +154,7 @@ public final class AppDialogContent implements G2.f_2 {
                 N.d_2.R(setMeasure, composer, rowPolicy);
                 N.d_2.R(setTable, composer, table2);
                 if (composer.O_3 || !H2.k_2.a(composer.I(), compositeKey2)) {
-                    org.bouncycastle.jcajce.provider.asymmetric.a_2.u(compositeKey2, composer, compositeKey2, setId);
+                    jcajce.provider.asymmetric.a_2.u(compositeKey2, composer, compositeKey2, setId);
                 }
                 N.d_2.R(setModifier, composer, rowMaterialized);
                 Z.q_2 halfFill = androidx.compose.foundation.layout.c_2.c(base, 0.5f);
@@ -212,7 +212,7 @@ public final class AppDialogContent implements G2.f_2 {
                 Z.q_2 topPadded = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099659, composer), top, 0.0f, 0.0f, 12);
                 String headerText = J2.a_2.L(2131558488, composer);
                 ProvidableCompositionLocal colorKey = u_2.a;
-                StyledText.styledText(topPadded, ((J.s_2) composer.k(colorKey)).s, null, 0, 0, headerText, 16, null, composer, 1572864, 156);
+                GuestUiUtils.StyledText(topPadded, ((J.s_2) composer.k(colorKey)).s, null, 0, 0, headerText, 16, null, composer, 1572864, 156);
                 float top2 = Q2.g_2.z(2131100203, composer);
                 Z.q_2 fieldMod = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099659, composer), top2, Q2.g_2.z(2131099659, composer), 0.0f, 8);
                 c0_2 opcodeState = (c0_2) title;
@@ -232,7 +232,7 @@ public final class AppDialogContent implements G2.f_2 {
                     composer.c0(changeSlot);
                 }
                 G2.c_2 changeFn = (G2.c_2) changeSlot;
-                Object doneSlot = ComposeHelpers.endAndStartGroup(composer, false, 1514429241);
+                Object doneSlot = common.GroupSteps.endAndStartGroup(composer, false, 1514429241);
                 androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) options;
                 if (doneSlot == empty) {
                     doneSlot = new ValueHandler(0, focusRequester);
@@ -240,11 +240,11 @@ public final class AppDialogContent implements G2.f_2 {
                 }
                 G2.a_2 action2 = (G2.a_2) doneSlot;
                 composer.q(false);
-                AppComposeKt.validatedTextField(fieldMod, opcodeText, changeFn, 6, action2, textColor, 7, false, true, placeholder, focused, inputHint, composer, 102264192, 0);
+                AppComposeKt.OutlinedTextInput(fieldMod, opcodeText, changeFn, 6, action2, textColor, 7, false, true, placeholder, focused, inputHint, composer, 102264192, 0);
                 float top3 = Q2.g_2.z(2131100203, composer);
                 Z.q_2 valueMod = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099659, composer), top3, 0.0f, 0.0f, 12);
                 String headerText2 = J2.a_2.L(2131558487, composer);
-                StyledText.styledText(valueMod, ((J.s_2) composer.k(colorKey)).s, null, 0, 0, headerText2, 16, null, composer, 1572864, 156);
+                GuestUiUtils.StyledText(valueMod, ((J.s_2) composer.k(colorKey)).s, null, 0, 0, headerText2, 16, null, composer, 1572864, 156);
                 float top4 = Q2.g_2.z(2131100203, composer);
                 float top5 = Q2.g_2.z(2131100203, composer);
                 // The same e0.o_2 passed to the first field's ValueHandler is attached to this
@@ -277,7 +277,7 @@ public final class AppDialogContent implements G2.f_2 {
                 }
                 G2.a_2 callback = (G2.a_2) doneSlot2;
                 composer.q(false);
-                AppComposeKt.validatedTextField(focused2, valueText, point, 7, callback, textColor2, 7, false, true, placeholder2, focused3, inputHint2, composer, 102239616, 0);
+                AppComposeKt.OutlinedTextInput(focused2, valueText, point, 7, callback, textColor2, 7, false, true, placeholder2, focused3, inputHint2, composer, 102239616, 0);
                 return unit;
             }
             // Colour picker: summary is the input field's text state, and options holds the chosen
@@ -312,7 +312,7 @@ public final class AppDialogContent implements G2.f_2 {
                 N.d_2.R(setTable, composer, table);
                 y0.h_2 setId = y0.i.f;
                 if (composer.O_3 || !H2.k_2.a(composer.I(), compositeKey)) {
-                    org.bouncycastle.jcajce.provider.asymmetric.a_2.u(compositeKey, composer, compositeKey, setId);
+                    jcajce.provider.asymmetric.a_2.u(compositeKey, composer, compositeKey, setId);
                 }
                 y0.h_2 setModifier = y0.i.c;
                 N.d_2.R(setModifier, composer, materializedFill);
@@ -336,7 +336,7 @@ public final class AppDialogContent implements G2.f_2 {
                 }
                 G2.c_2 business = (G2.c_2) changeSlot;
                 composer.q(false);
-                AppComposeKt.textField(field, value, business, 0, null, textColor, 0L, 0, false, placeholder, false, null, 0L, composer, 384, 0, 7640);
+                AppComposeKt.TextInputField(field, value, business, 0, null, textColor, 0L, 0, false, placeholder, false, null, 0L, composer, 384, 0, 7640);
                 Z.q_2 divMod = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(base, 1.0f), 0.0f, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 13);
                 Q_2 colPolicy = P_2.a(w.j_2.d, Z.b_2.k, composer, 6);
                 int compositeKey2 = composer.P;
@@ -351,13 +351,13 @@ public final class AppDialogContent implements G2.f_2 {
                 N.d_2.R(setMeasure, composer, colPolicy);
                 N.d_2.R(setTable, composer, table2);
                 if (composer.O_3 || !H2.k_2.a(composer.I(), compositeKey2)) {
-                    org.bouncycastle.jcajce.provider.asymmetric.a_2.u(compositeKey2, composer, compositeKey2, setId);
+                    jcajce.provider.asymmetric.a_2.u(compositeKey2, composer, compositeKey2, setId);
                 }
                 N.d_2.R(setModifier, composer, divMaterialized);
                 composer.S(-2126891666);
                 // Each swatch gets its own group. Its slot is rebuilt when composer.f(opcode)
                 // returns true, so the stored ColorPickerSync follows that swatch's value.
-                Iterator iterator = u2.l_2.M(g2.a_2.k(null), ColorSwatchKt.presetColors).iterator();
+                Iterator iterator = u2.l_2.M(g2.a_2.k(null), ColorPicker.palette).iterator();
                 c0_2 previewState = (c0_2) options;
                 f0_2 hueState = (f0_2) selection;
                 f0_2 satState = (f0_2) onSelect;
@@ -374,7 +374,7 @@ public final class AppDialogContent implements G2.f_2 {
                     }
                     G2.a_2 action3 = (G2.a_2) swatchSlot;
                     composer.q(false);
-                    ColorSwatchKt.colorSwatch(opcode, isSelected, action3, composer, 0);
+                    ColorPicker.ColorSwatch(opcode, isSelected, action3, composer, 0);
                 }
                 // Closes the loop's group, then the swatch layout.
                 composer.q(false);
@@ -410,7 +410,7 @@ public final class AppDialogContent implements G2.f_2 {
                 N.d_2.R(setMeasure, composer, dialogPolicy);
                 N.d_2.R(setTable, composer, table3);
                 if (composer.O_3 || !H2.k_2.a(composer.I(), compositeKey3)) {
-                    org.bouncycastle.jcajce.provider.asymmetric.a_2.u(compositeKey3, composer, compositeKey3, setId);
+                    jcajce.provider.asymmetric.a_2.u(compositeKey3, composer, compositeKey3, setId);
                 }
                 N.d_2.R(setModifier, composer, dialogMaterialized);
                 S_2 rowScope = S_2.a;
@@ -425,7 +425,7 @@ public final class AppDialogContent implements G2.f_2 {
                 }
                 G2.a_2 action4 = (G2.a_2) noopSlot;
                 composer.q(false);
-                ColorSwatchKt.colorSwatch(themeColor, false, action4, composer, 432);
+                ColorPicker.ColorSwatch(themeColor, false, action4, composer, 432);
                 Z.q_2 sliderPadded = androidx.compose.foundation.layout.a_2.l(S_2.a(rowScope, base, 1.0f), Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
                 float opacity = valState.f();
                 N2.a_2 steps = new N2.a_2(0.1f, 1.0f);

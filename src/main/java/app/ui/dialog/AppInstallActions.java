@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
-import activity.ResultLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -12,7 +13,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import callbacks.Callback0;
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function1;
 import callbacks.Callback2;
 import checks.NullChecks;
 import core.NoResult;
@@ -21,8 +22,8 @@ import app.guest.ActionRunner;
 import app.permission.PermissionState;
 import ru.lanvidex.guest.R;
 import androidx.compose.runtime.MutableState;
-import update.UpdateDownload;
-import utils.StringHelpers;
+import app.compose.state.DownloadState;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
@@ -46,14 +47,14 @@ public final class AppInstallActions implements Callback0 {
     /**
      * For kind 4, context holds the confirm callback and launcher holds the value passed to it.
      */
-    public AppInstallActions(Callback1 onConfirm, Object value, MutableState visible) {
+    public AppInstallActions(Function1 onConfirm, Object value, MutableState visible) {
         this.kind = 4;
         this.context = onConfirm;
         this.launcher = value;
         this.state = visible;
     }
 
-    public AppInstallActions(MutableState showRationale, Context context, ResultLauncher launcher) {
+    public AppInstallActions(MutableState showRationale, Context context, ActivityResultLauncher launcher) {
         this.kind = 1;
         this.state = showRationale;
         this.context = context;
@@ -67,7 +68,7 @@ public final class AppInstallActions implements Callback0 {
             case 0:
                 Integer num = (Integer) ((MutableState) this.state).getValue();
                 // The name is trimmed, then truncated with limit 40 before saving.
-                String name = StringHelpers.truncate(40, StringHelpers.trim((String) ((MutableState) this.launcher).getValue()).toString());
+                String name = StringsKt.take(StringsKt.trim((CharSequence) ((MutableState) this.launcher).getValue()).toString(), 40);
                 // A blank name becomes null, so "   " reaches onSave as null rather than an empty
                 // string.
                 if (name.length() == 0) {
@@ -80,7 +81,7 @@ public final class AppInstallActions implements Callback0 {
                 ((MutableState) this.state).setValue(Boolean.FALSE);
                 Context context = (Context) this.context;
                 NullChecks.checkParameter(context, "context");
-                ResultLauncher launcher = (ResultLauncher) this.launcher;
+                ActivityResultLauncher launcher = (ActivityResultLauncher) this.launcher;
                 NullChecks.checkParameter(launcher, "launcher");
                 // The package URI points the settings screen at this app's own details page.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null));
@@ -88,7 +89,7 @@ public final class AppInstallActions implements Callback0 {
                 return unit;
             case 2:
                 // Here state holds the first ResultLauncher, not a MutableState.
-                AppHelpers.requestBluetoothConnect((Context) this.context, (ResultLauncher) this.state, (ResultLauncher) this.launcher);
+                AppHelpers.requestBluetoothConnect((Context) this.context, (ManagedActivityResultLauncher) this.state, (ManagedActivityResultLauncher) this.launcher);
                 return unit;
             case 3:
                 PermissionState permissionState = (PermissionState) this.context;
@@ -96,18 +97,18 @@ public final class AppInstallActions implements Callback0 {
                 // the callback; otherwise the runner asks again.
                 if (permissionState.areAllGranted()) {
                     Boolean networkState = permissionState.networkState;
-                    ((Callback1) this.state).invoke(networkState);
+                    ((Function1) this.state).invoke(networkState);
                 } else {
                     ((ActionRunner) this.launcher).invoke();
                 }
                 return unit;
             case 4:
                 ((MutableState) this.state).setValue(Boolean.FALSE);
-                ((Callback1) this.context).invoke(this.launcher);
+                ((Function1) this.context).invoke(this.launcher);
                 return unit;
             default:
                 // Without a downloaded file nothing happens.
-                File file = ((UpdateDownload) this.context).file;
+                File file = ((DownloadState) this.context).downloadedFile;
                 if (file != null) {
                     MutableState installPending = (MutableState) this.state;
                     if (((Boolean) installPending.getValue()).booleanValue()) {

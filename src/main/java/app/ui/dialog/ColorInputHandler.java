@@ -3,7 +3,7 @@ package app.ui.dialog;
 import callbacks.Callback0;
 import callbacks.Callback2;
 import core.NoResult;
-import graphics.IconImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.ui.components.AppHelpers;
 import androidx.compose.ui.Modifier;
 import utils.ComposeUtils;
@@ -53,7 +53,7 @@ public final class ColorInputHandler implements Callback2 {
                 return NoResult.INSTANCE;
             // Covers kind 2 and any other unlisted value.
             default:
-                ComposeUtils.StateIcon((IconImage) this.colorState, this.enabled, (Modifier) this.target, composer, N.d_2.updateChangedFlags(this.flags | 1));
+                ComposeUtils.StateIcon((ImageVector) this.colorState, this.enabled, (Modifier) this.target, composer, N.d_2.updateChangedFlags(this.flags | 1));
                 return NoResult.INSTANCE;
         }
     }

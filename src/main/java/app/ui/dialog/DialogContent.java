@@ -40,8 +40,8 @@ public final class DialogContent implements Callback3 {
                 } else {
                     ModifierCompanion arrangement = ModifierCompanion.INSTANCE;
                     // Horizontal padding uses default_margin, top uses half of it, bottom is 0.
-                    float topMargin = ComposeUtils.dimensionResource(R.dimen.default_half_margin, composer);
-                    Modifier padded = androidx.compose.foundation.layout.a_2.l(arrangement, ComposeUtils.dimensionResource(R.dimen.default_margin, composer), topMargin, ComposeUtils.dimensionResource(R.dimen.default_margin, composer), 0.0f, 8);
+                    float topMargin = Q2.g_2.z(R.dimen.default_half_margin, composer);
+                    Modifier padded = androidx.compose.foundation.layout.a_2.l(arrangement, Q2.g_2.z(R.dimen.default_margin, composer), topMargin, Q2.g_2.z(R.dimen.default_margin, composer), 0.0f, 8);
                     TextStyles typographyConfig = (TextStyles) composer.consume(ThemeLocals.LOCAL_TEXT_STYLES);
                     GuestUiUtils.StyledText(padded, typographyConfig.contentStyle, null, 0, 0, this.title, 16, null, composer, 1572864, 156);
                 }

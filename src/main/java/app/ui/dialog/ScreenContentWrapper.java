@@ -6,7 +6,7 @@ import callbacks.Callback0;
 import callbacks.Callback1;
 import callbacks.Callback2;
 import core.NoResult;
-import forms.FormFields;
+import app.ui.compose2.AppComposeKt;
 import app.ui.components.AppHelpers;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -61,11 +61,11 @@ public final class ScreenContentWrapper implements Callback2 {
                 GuestUiUtils.PassValidityLabel((CertificatePassageDto) this.target, (PassValidity) this.scope, composer, N.d_2.updateChangedFlags(this.level | 1));
                 return NoResult.INSTANCE;
             case 3:
-                AppHelpers.BluetoothScanScreen((Modifier) this.target, (Callback1) this.scope, composer, N.d_2.updateChangedFlags(this.level | 1));
+                AppHelpers.PermissionsScreen((Modifier) this.target, (Callback1) this.scope, composer, N.d_2.updateChangedFlags(this.level | 1), 0);
                 return NoResult.INSTANCE;
             // Covers kind 4 and any other unlisted value.
             default:
-                FormFields.TextFieldPair((MutableState) this.target, (MutableState) this.scope, composer, N.d_2.updateChangedFlags(this.level | 1));
+                AppComposeKt.ConfirmDialogContent((N.c0_2) this.target, (N.c0_2) this.scope, composer, N.d_2.updateChangedFlags(this.level | 1));
                 return NoResult.INSTANCE;
         }
     }

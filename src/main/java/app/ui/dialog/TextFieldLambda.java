@@ -5,7 +5,7 @@ import callbacks.Callback2;
 import core.NoResult;
 import dialogs.ThemeDialogsKt;
 import androidx.compose.ui.Modifier;
-import utils.ComposeUtils;
+import app.ui.common.AppCommonKt;
 
 /**
  * Replays one of two dialog composables; kind 0 uses the string constructor, kind 1 the Modifier
@@ -52,7 +52,7 @@ public final class TextFieldLambda implements Callback2 {
         switch (kind) {
             case 0:
                 // Bit 0 is set on the stored flags before passing them on, e.g. flags 0 becomes 1.
-                ComposeUtils.MessageDialog(this.first, this.second, (String) this.label, (String) this.hint, this.singleLine, composer, N.d_2.updateChangedFlags(this.flags | 1));
+                AppCommonKt.AppConfirmDialog(this.first, this.second, (String) this.label, (String) this.hint, this.singleLine, composer, N.d_2.updateChangedFlags(this.flags | 1));
                 return NoResult.INSTANCE;
             default:
                 ThemeDialogsKt.ThemeDialog((Modifier) this.label, this.first, this.second, this.singleLine, (Callback0) this.hint, composer, N.d_2.updateChangedFlags(this.flags | 1));

@@ -9,7 +9,7 @@ import callbacks.Callback2;
 import checks.NullChecks;
 import core.NoResult;
 import androidx.compose.runtime.MutableState;
-import update.DownloadUpdateEvent;
+import app.update.InstallUpdate;
 import app.update.UpdateViewModel;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class UpdateStateHandler implements Callback2 {
                 switch (event) {
                     case ON_CREATE:
                         // Each ON_CREATE sends a new download event built from info and context.
-                        DownloadUpdateEvent downloadEvent = new DownloadUpdateEvent((UpdateInfoDto) info, (Context) context);
+                        InstallUpdate downloadEvent = new InstallUpdate((UpdateInfoDto) info, (Context) context);
                         ((UpdateViewModel) hueState).onEvent(downloadEvent);
                         break;
                     case ON_RESUME:

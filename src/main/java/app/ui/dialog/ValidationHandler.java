@@ -62,7 +62,7 @@ public final class ValidationHandler implements Callback2 {
                 GuestUiUtils.PassListContent((Modifier) this.content, (PassageState) this.fieldA, (Callback1) this.fieldB, (Callback1) this.onInvalid, (Callback3) this.onValid, composer, N.d_2.updateChangedFlags(this.flags | 1));
                 return NoResult.INSTANCE;
             default:
-                AppHelpers.ButtonGroup((Modifier) this.content, (Callback0) this.onValid, (Callback0) this.fieldA, (Callback0) this.fieldB, (Callback0) this.onInvalid, composer, N.d_2.updateChangedFlags(this.flags | 1));
+                AppHelpers.LogsContent((Modifier) this.content, (Callback0) this.onValid, (Callback0) this.fieldA, (Callback0) this.fieldB, (Callback0) this.onInvalid, composer, N.d_2.updateChangedFlags(this.flags | 1));
                 return NoResult.INSTANCE;
         }
     }

@@ -73,7 +73,7 @@ public final class BluetoothItemContent implements f_2 {
                 d_2.R(i.d, composer, localMap);
                 h_2 setHash = i.f;
                 if (composer.O_3 || !k_2.a(composer.I(), compositeKeyHash)) {
-                    org.bouncycastle.jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer, compositeKeyHash, setHash);
+                    jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer, compositeKeyHash, setHash);
                 }
                 d_2.R(i.c, composer, materialized);
                 long color = AppColors.bluetoothCardColor;
@@ -128,7 +128,7 @@ public final class BluetoothItemContent implements f_2 {
                 d_2.R(i.d, composer, localMap);
                 h_2 setHash = i.f;
                 if (composer.O_3 || !k_2.a(composer.I(), compositeKeyHash)) {
-                    org.bouncycastle.jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer, compositeKeyHash, setHash);
+                    jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer, compositeKeyHash, setHash);
                 }
                 d_2.R(i.c, composer, materialized);
                 // Unlike the Bluetooth card, this title comes from a string resource.

@@ -102,24 +102,24 @@ public final class MainScreenContent implements f_2 {
                     d_2.R(i.d, composer, localMap);
                     h_2 setHash = i.f;
                     if (composer.O_3 || !k_2.a(composer.I(), compositeKeyHash)) {
-                        org.bouncycastle.jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer, compositeKeyHash, setHash);
+                        jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer, compositeKeyHash, setHash);
                     }
                     d_2.R(i.c, composer, materialized);
                     String title = J2.a_2.L(2131558583, composer);
                     // Rows come in the order firstDetail, secondDetail, thirdDetail, with a
                     // divider between each pair.
                     PermissionState permissionState = (PermissionState) this.context;
-                    AppHelpers.PermissionStatusRow(null, title, permissionState.firstDetail, composer, 0, 1);
+                    AppHelpers.PermissionStatusRow(null, title, permissionState.isBluetoothScanGranted, composer, 0, 1);
                     // Three of the divider's padding values share one dimension resource; the
                     // remaining one is 0.
                     float spacing = Q2.g_2.z(2131099981, composer);
                     float spacing2 = Q2.g_2.z(2131099981, composer);
                     q0_2.c(androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099981, composer), spacing, spacing2, 0.0f, 8), 1.0f, ((J.s_2) composer.k(J.u_2.a)).B, composer, 48);
-                    AppHelpers.PermissionStatusRow(null, J2.a_2.L(2131558579, composer), permissionState.secondDetail, composer, 0, 1);
+                    AppHelpers.PermissionStatusRow(null, J2.a_2.L(2131558579, composer), permissionState.isBluetoothConnectGranted, composer, 0, 1);
                     float spacing3 = Q2.g_2.z(2131099981, composer);
                     float spacing4 = Q2.g_2.z(2131099981, composer);
                     q0_2.c(androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099981, composer), spacing3, spacing4, 0.0f, 8), 1.0f, ((J.s_2) composer.k(J.u_2.a)).B, composer, 48);
-                    AppHelpers.PermissionStatusRow(null, J2.a_2.L(2131558580, composer), permissionState.thirdDetail, composer, 0, 1);
+                    AppHelpers.PermissionStatusRow(null, J2.a_2.L(2131558580, composer), permissionState.isLocationPermissionGranted, composer, 0, 1);
                     composer.q(true);
                 }
                 return unit;

@@ -48,7 +48,7 @@ public final class ScreenLambda implements e_2 {
                 p_2 composer = (p_2) arg0;
                 // Kind 0 needs param as a PermissionState, onTertiary as an ActionRunner and state
                 // as a G2.c_2; anything else fails with ClassCastException.
-                AppHelpers.BluetoothLocationSection(modifier, (PermissionState) param, onPrimary, onSecondary, (ActionRunner) onTertiary, (G2.c_2) state, composer, d_2.V(flags | 1));
+                AppHelpers.PermissionsContent(modifier, (PermissionState) param, onPrimary, onSecondary, (ActionRunner) onTertiary, (G2.c_2) state, composer, d_2.V(flags | 1));
                 return o_2.a;
             }
             default: {

@@ -19,6 +19,7 @@ object AppColors {
     @JvmField val headerColor: Long = colorPrimary
     @JvmField val bluetoothCardColor: Long = colorPrimary
     @JvmField val locationCardColor: Long = colorSecondary
+    @JvmField val subtitle: Long = Color(0xFF757575).value.toLong()
 }
 
 val ButtonPrimaryColor = Color(AppColors.colorPrimary.toULong())

@@ -1,23 +1,12 @@
 package app.repository.net
 
 import androidx.test.core.app.ApplicationProvider
-import app.api.ApiService
-import app.database.DatabaseFactory
-import app.network.GsonConverterFactory
 import app.network.Hosts
-import app.network.PersistentCookieJar
 import app.passage.PassageRepository
-import com.google.gson.FieldNamingPolicy
-import com.google.gson.GsonBuilder
-import app.datasource.RemoteUserStore
-import defaults.Headers
-import http.ClientBuilder
 import http.HttpClient
-import http.UrlBuilder
 import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import logging.HeaderInterceptor
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -29,24 +18,18 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import rest.BuiltInConverters
-import rest.RestClient
-import rest.ServiceInvocationHandler
 import ru.lanvidex.guest.domain.entity.UserDto
 import ru.lanvidex.guest.domain.entity.inner.MessageCode
 import ru.lanvidex.guest.presentation.GuestApp
 import server.BackendServer
 import session.UserRepository
-import timing.Timeouts
 import java.io.ByteArrayInputStream
-import java.lang.reflect.Proxy
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 import java.time.Instant
 import java.time.temporal.ChronoUnit
-import java.util.concurrent.TimeUnit
 
-/** NetRepositoryImpl against the stand-in backend, built the way app/di/SwitchingProvider builds it. */
+/** NetRepositoryImpl against the stand-in backend, taken from the app's component. */
 @RunWith(RobolectricTestRunner::class)
 class NetRepositoryImplTest {
     private lateinit var server: BackendServer
@@ -60,29 +43,12 @@ class NetRepositoryImplTest {
         AndroidKeyStoreProvider.install()
         server = BackendServer.start()
         System.setProperty(Hosts.PROPERTY, server.url())
-        val app = ApplicationProvider.getApplicationContext<GuestApp>()
-        val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
-        val jar = PersistentCookieJar(app)
-        val headers = HeaderInterceptor()
-        headers.headers = Headers.defaultHeaders
-        headers.stripHeader("Cookie")
-        headers.stripHeader("Set-Cookie")
-        val builder = ClientBuilder()
-        builder.cookieJar = jar
-        builder.readTimeoutMillis = Timeouts.of(40L, TimeUnit.SECONDS)
-        builder.writeTimeoutMillis = Timeouts.of(15L, TimeUnit.SECONDS)
-        builder.connectTimeoutMillis = Timeouts.of(15L, TimeUnit.SECONDS)
-        builder.interceptors.add(headers)
-        client = HttpClient(builder)
-        val baseUrl = UrlBuilder().parse(null, Hosts.of("https://backend.example/")).build()
-        val retrofit = RestClient(client, baseUrl, listOf(BuiltInConverters(0), GsonConverterFactory(gson)), emptyList<Any>())
-        val api = Proxy.newProxyInstance(
-            ApiService::class.java.classLoader, arrayOf(ApiService::class.java), ServiceInvocationHandler(retrofit)
-        ) as ApiService
-        val db = DatabaseFactory.build(app)
-        passages = PassageRepository(db.logDao, db.passDao, db.userDao)
-        users = UserRepository(db.userDao, db.passDao, RemoteUserStore(app))
-        net = NetRepositoryImpl(app, api, jar, passages, users)
+        // The app's own bindings, as GuestApp builds them.
+        val component = ApplicationProvider.getApplicationContext<GuestApp>().appComponent
+        client = component.okHttpClient.get() as HttpClient
+        passages = component.repository.get() as PassageRepository
+        users = component.userRepository.get() as UserRepository
+        net = component.networkRepository.get() as NetRepositoryImpl
     }
 
     @After

@@ -27,8 +27,17 @@ class Screen(private val activity: Activity) {
         ShadowLooper.idleMainLooper()
         val all = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        roots().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        windows().flatMap { roots(it) }.forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return all
+    }
+
+    /** The activity's window, then the windows over it (dialogs). */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+        val decor = activity.window.decorView
+        return listOf(decor) + views.filter { it !== decor && it.isAttachedToWindow }
     }
 
     private fun textOf(node: SemanticsNode): List<String> =

@@ -1,5 +1,6 @@
 package ru.lanvidex.guest.presentation
 
+import android.content.Context
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -9,8 +10,14 @@ import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.res.stringResource
+import app.ui.common.AppConfirmDialog
+import app.ui.compose2.AppComposeKt
+import ru.lanvidex.guest.R
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.ComposeNavigator
@@ -21,6 +28,7 @@ import app.ui.theme.AppTheme
 import app.di.RetainedComponent
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.internal.GeneratedComponentManager
+import locale.LanguageStore
 import viewmodel.GuestViewModel
 
 /**
@@ -41,14 +49,16 @@ class GuestActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     @JvmField
     var navController: R1.C_2? = null
 
-    /** The theme flag (dark when true, the system's choice when null) until GuestViewModel.flagState holds it. */
-    @JvmField
-    val darkTheme = mutableStateOf<Boolean?>(null)
+    // the language chosen in settings
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LanguageStore.wrap(newBase))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            val dark by darkTheme
+            // GuestViewModel's theme flag: dark when true, the system's choice when null
+            val dark by viewModelLazy.value.flagState.collectAsState()
             AppTheme(dark ?: isSystemInDarkTheme()) {
                 val controller = remember {
                     R1.C_2(this).apply {
@@ -57,6 +67,12 @@ class GuestActivity : ComponentActivity(), GeneratedComponentManager<Any> {
                     }
                 }
                 navController = controller
+                // back on the last screen asks before leaving: a second back, or OK, finishes
+                val exit = remember { N.d_2.K(false, structuralEqualityPolicy()) }
+                AppComposeKt.ExitBackHandler(exit, { exit.value = true }, { finish() }, N.p_2.of(currentComposer), 0)
+                if (exit.value) {
+                    AppConfirmDialog({ finish() }, { exit.value = false }, stringResource(R.string.exit_title), stringResource(R.string.exit_confirm), true)
+                }
                 val onThemeChange = remember { ActivityAction(4, this) }
                 Scaffold { padding ->
                     val direction = LocalLayoutDirection.current

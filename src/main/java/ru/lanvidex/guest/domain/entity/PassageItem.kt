@@ -9,8 +9,8 @@ data class PassageItem(
     val device: DeviceDto?
 ) {
     /**
-     * toPassageItems sets device only for ACTIVE passes whose point id matched a device.
+     * toPassageItems sets device for every pass whose point id matched a device; active also needs it valid now.
      */
     val isActive: Boolean
-        get() = device != null
+        get() = device != null && validity == PassValidity.ACTIVE
 }

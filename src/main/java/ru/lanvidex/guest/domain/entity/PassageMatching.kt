@@ -39,7 +39,7 @@ fun List<CertificatePassageDto>.toPassageItems(
             pass = pass,
             pointUuid = pUuid,
             validity = pValidity,
-            device = if (pUuid.isNotEmpty() && pValidity == PassValidity.ACTIVE) matchedDevice else null
+            device = if (pUuid.isNotEmpty()) matchedDevice else null
         )
     }
 }

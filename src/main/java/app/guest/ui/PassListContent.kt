@@ -1,0 +1,63 @@
+@file:JvmName("GuestUiUtils")
+@file:JvmMultifileClass
+
+package app.guest.ui
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.guest.CertificateSubmitAction
+import app.guest.ContentLambda
+import app.guest.PassageState
+import app.guest.TrueSetter
+import app.guest.login.ComposeLambda
+import app.ui.dialog.ColorEditDialog
+import ru.lanvidex.guest.domain.entity.CertificatePassageDto
+
+/**
+ * The passes screen's content under pull-to-refresh: the list (ComposeLambda kind 1: top bar, offline banner, active
+ * and inactive passes) with its indicator (ContentLambda kind 0). A pull or the top bar's action hands true to
+ * onReload, a tapped pass goes to onOpen. The pass picked with a card's icon gets the customising dialog
+ * (ColorPicker.ColorEditDialog); saving hands (cid, colour, local name) to onCustomize (CertificateSubmitAction).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun PassListContent(
+    modifier: Modifier,
+    state: PassageState,
+    onReload: (Any?) -> Any?,
+    onOpen: (Any?) -> Any?,
+    onCustomize: (Any?, Any?, Any?) -> Any?
+) {
+    val reload = G2.c_2<Any?, Any?> { onReload(it) }
+    val open = G2.c_2<Any?, Any?> { onOpen(it) }
+    val certificate = remember { CertificateState(mutableStateOf<CertificatePassageDto?>(null)) }
+    val pullState = L.p_2(rememberPullToRefreshState())
+    PullToRefreshBox(
+        isRefreshing = state.refreshing,
+        onRefresh = { TrueSetter(0, reload).a() },
+        modifier = modifier,
+        state = pullState.a,
+        indicator = {
+            ContentLambda(pullState, 0, state).d(androidx.compose.foundation.layout.b_2.a, N.p_2.of(currentComposer), 0)
+        }
+    ) {
+        ComposeLambda(state, reload, open, certificate).d(androidx.compose.foundation.layout.b_2.a, N.p_2.of(currentComposer), 0)
+    }
+    val pass = certificate.value
+    if (pass != null) {
+        val onResult = G2.f_2<Any?, Any?, Any?, Any?> { cid, color, name -> onCustomize(cid, color, name) }
+        ColorEditDialog(pass.color, pass.userName, pass.localName ?: "", CertificateSubmitAction(onResult, pass, certificate)) {
+            certificate.value = null
+        }
+    }
+}
+
+/** The picked pass under the minified state type that ComposeLambda and CertificateSubmitAction take. */
+private class CertificateState<T>(state: MutableState<T>) : N.c0_2<T>, MutableState<T> by state

@@ -1,0 +1,20 @@
+package app.ui.dialog;
+
+import N.c0_2;
+
+/** A text field's change: the new text replaces the value of state. kind is the lambda slot (3: the recovery field). */
+public final class TextStateSetter implements G2.c_2 {
+    public final c0_2 state;
+    public final int kind;
+
+    public TextStateSetter(c0_2 state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object h(Object value) {
+        this.state.setValue((String) value);
+        return t2.o_2.a;
+    }
+}

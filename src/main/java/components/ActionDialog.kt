@@ -1,0 +1,28 @@
+@file:JvmName("ThemeDialogsKt")
+@file:JvmMultifileClass
+
+package components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.window.Dialog
+import app.ui.dialog.DialogWrapper
+import app.ui.dialog.SelectionMode
+
+/**
+ * A dialog card (DialogWrapper, AppDialogContent kind 0): the title, the content, the action button labelled
+ * actionLabel in the style of mode, and a cancel button when onCancel is given; a dismiss request runs onCancel.
+ */
+@Composable
+fun actionDialog(
+    title: String,
+    onAction: G2.a_2<*>,
+    onCancel: G2.a_2<*>? = null,
+    actionLabel: String,
+    mode: SelectionMode,
+    content: V.a_2
+) {
+    Dialog(onDismissRequest = { onCancel?.a() }) {
+        DialogWrapper(title, content, mode, onAction, actionLabel, onCancel).e(N.p_2.of(currentComposer), 0)
+    }
+}

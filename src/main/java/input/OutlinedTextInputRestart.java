@@ -1,0 +1,50 @@
+package input;
+
+import app.ui.compose2.AppComposeKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Restart block of AppComposeKt.OutlinedTextInput: runs it again with its stored arguments. */
+public final class OutlinedTextInputRestart implements Function2 {
+    public final Z.q_2 modifier;
+    public final String value;
+    public final G2.c_2 onValueChange;
+    public final int imeAction;
+    public final G2.a_2 action;
+    public final long containerColor;
+    public final int keyboardType;
+    public final boolean enabled;
+    public final boolean textVisible;
+    public final String placeholder;
+    public final boolean isError;
+    public final String supportingText;
+    public final int changed;
+    public final int changed1;
+
+    public OutlinedTextInputRestart(Z.q_2 modifier, String value, G2.c_2 onValueChange, int imeAction, G2.a_2 action,
+            long containerColor, int keyboardType, boolean enabled, boolean textVisible, String placeholder, boolean isError,
+            String supportingText, int changed, int changed1) {
+        this.modifier = modifier;
+        this.value = value;
+        this.onValueChange = onValueChange;
+        this.imeAction = imeAction;
+        this.action = action;
+        this.containerColor = containerColor;
+        this.keyboardType = keyboardType;
+        this.enabled = enabled;
+        this.textVisible = textVisible;
+        this.placeholder = placeholder;
+        this.isError = isError;
+        this.supportingText = supportingText;
+        this.changed = changed;
+        this.changed1 = changed1;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).intValue();
+        AppComposeKt.OutlinedTextInput(modifier, value, onValueChange, imeAction, action, containerColor, keyboardType, enabled,
+                textVisible, placeholder, isError, supportingText, (N.p_2) composerArg, N.d_2.V(changed | 1), N.d_2.V(changed1));
+        return Unit.INSTANCE;
+    }
+}

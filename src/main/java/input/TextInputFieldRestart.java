@@ -1,0 +1,55 @@
+package input;
+
+import app.ui.compose2.AppComposeKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Restart block of AppComposeKt.TextInputField: runs it again with its stored arguments. */
+public final class TextInputFieldRestart implements Function2 {
+    public final Z.q_2 modifier;
+    public final String value;
+    public final G2.c_2 onValueChange;
+    public final int imeAction;
+    public final G2.a_2 action;
+    public final long containerColor;
+    public final long textColor;
+    public final int keyboardType;
+    public final boolean enabled;
+    public final String placeholder;
+    public final boolean isError;
+    public final String supportingText;
+    public final long disabledTextColor;
+    public final int changed;
+    public final int changed1;
+    public final int defaults;
+
+    public TextInputFieldRestart(Z.q_2 modifier, String value, G2.c_2 onValueChange, int imeAction, G2.a_2 action,
+            long containerColor, long textColor, int keyboardType, boolean enabled, String placeholder, boolean isError,
+            String supportingText, long disabledTextColor, int changed, int changed1, int defaults) {
+        this.modifier = modifier;
+        this.value = value;
+        this.onValueChange = onValueChange;
+        this.imeAction = imeAction;
+        this.action = action;
+        this.containerColor = containerColor;
+        this.textColor = textColor;
+        this.keyboardType = keyboardType;
+        this.enabled = enabled;
+        this.placeholder = placeholder;
+        this.isError = isError;
+        this.supportingText = supportingText;
+        this.disabledTextColor = disabledTextColor;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).intValue();
+        AppComposeKt.TextInputField(modifier, value, onValueChange, imeAction, action, containerColor, textColor, keyboardType,
+                enabled, placeholder, isError, supportingText, disabledTextColor, (N.p_2) composerArg, N.d_2.V(changed | 1),
+                N.d_2.V(changed1), defaults);
+        return Unit.INSTANCE;
+    }
+}

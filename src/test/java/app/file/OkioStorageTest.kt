@@ -1,0 +1,56 @@
+package app.file
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.preferencesOf
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.flow.Producer
+import com.google.gson.internal.e_2
+import kotlinx.coroutines.runBlocking
+import okio.FileSystem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+
+class OkioStorageTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private val fileSystem = v3.u_2(FileSystem.SYSTEM)
+
+    @Test
+    fun canonicalPathIsNormalizedAndReleasedFromActiveFiles() {
+        val dir = tmp.newFolder("a").absolutePath
+        val storage = OkioStorage(fileSystem, Producer { e_2.l("$dir/../b/settings.preferences_pb", false) })
+        val canonical = (storage.dataHolder.value as v3.y_2).a.o()
+        assertEquals(tmp.root.absolutePath + "/b/settings.preferences_pb", canonical)
+
+        OkioStorage.activeFiles.add(canonical)
+        StorageAction(storage, 1).invoke()
+        assertFalse(OkioStorage.activeFiles.contains(canonical))
+    }
+
+    @Test
+    fun relativePathIsRejectedOnFirstRead() {
+        val storage = OkioStorage(fileSystem, Producer { e_2.l("settings.preferences_pb", false) })
+        val error = runCatching { storage.dataHolder.value }.exceptionOrNull()
+        assertTrue(error is IllegalStateException)
+        assertTrue(error!!.message!!.startsWith("OkioStorage requires absolute paths"))
+    }
+
+    @Test
+    fun writerStoresPreferencesThatReadBackAndRefusesAfterClose() = runBlocking {
+        val key = stringPreferencesKey("name")
+        val file = e_2.l(tmp.root.absolutePath + "/settings.preferences_pb", true)
+        val writer = RandomAccessFileWriter(fileSystem, file)
+        assertEquals(0, (writer.readData() as Preferences).asMap().size)
+
+        writer.write(preferencesOf(key to "guest"))
+        assertEquals("guest", (writer.readData() as Preferences)[key])
+
+        writer.close()
+        assertTrue(runCatching { writer.write(preferencesOf(key to "other")) }.exceptionOrNull() is IllegalStateException)
+    }
+}

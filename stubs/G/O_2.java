@@ -1,0 +1,28 @@
+// Stand-in for a restart block of compose (minified name): class-id 1 is DialogLayout's; the DialogLayout copy it
+// restarts is AppComposeKt.ContentBox.
+package G;
+
+import app.ui.compose2.AppComposeKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class O_2 implements Function2 {
+    public final Z.q_2 a;
+    public final V.a_2 b;
+    public final int c;
+    public final int d;
+
+    public O_2(Z.q_2 modifier, V.a_2 content, int changed, int classId) {
+        this.a = modifier;
+        this.b = content;
+        this.c = changed;
+        this.d = classId;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ((Integer) changed).intValue();
+        AppComposeKt.ContentBox(a, b, (N.p_2) composer, N.d_2.V(c | 1));
+        return Unit.INSTANCE;
+    }
+}
