@@ -9,5 +9,11 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 
 class k0_2(keyboardType: Int, imeAction: Int, mask: Int) {
-    @JvmField val a = KeyboardOptions(keyboardType = KeyboardType(keyboardType), imeAction = ImeAction(imeAction))
+    // The value classes' constructors are internal and not callable at run time: each is found by its int (its hash).
+    @JvmField val a = KeyboardOptions(
+        keyboardType = KeyboardType.run { listOf(Unspecified, Text, Ascii, Number, Phone, Uri, Email, Password, NumberPassword, Decimal) }
+            .first { it.hashCode() == keyboardType },
+        imeAction = ImeAction.run { listOf(Unspecified, None, Default, Go, Search, Send, Previous, Next, Done) }
+            .first { it.hashCode() == imeAction }
+    )
 }

@@ -13,6 +13,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -48,7 +49,9 @@ fun LoginScreen(
     onVisibilityChange: () -> Unit,
     onCreateAccount: () -> Unit,
 ) {
-    val userState = remember(user) { N.d_2.K(user, N.W_2.f) }
+    // one state object: the form's change handlers are built once and keep the first one they get
+    val userState = remember { N.d_2.K(user, N.W_2.f) }
+    LaunchedEffect(user) { userState.value = user }
     val passError = remember { N.d_2.K(false, N.W_2.f) }
     val emailError = remember { N.d_2.K(false, N.W_2.f) }
     val focusRequesters = remember { listOf(FocusRequester()) }

@@ -52,7 +52,7 @@ fun AuthScreen(activity: GuestActivity, navController: R1.C_2) {
     LaunchedEffect(state.isNavigateHome, ResetFlagAndDismiss(state, goHome, toPassage, null) as suspend CoroutineScope.() -> Unit)
     when (state.authScreenMode) {
         AuthMode.REGISTER -> AppComposeKt.RegistrationScreen(
-            Modifier, G2.c_2<Any?, Any?> { UserActionHandler(viewModel, 0).invoke(it) },
+            Z.n_2.a, G2.c_2<Any?, Any?> { UserActionHandler(viewModel, 0).invoke(it) },
             G2.a_2<Any?> { IntentDispatcher(viewModel, 0).invoke() }, G2.a_2<Any?> { IntentDispatcher(viewModel, 1).invoke() },
             N.p_2.of(currentComposer), 0
         )
@@ -60,9 +60,11 @@ fun AuthScreen(activity: GuestActivity, navController: R1.C_2) {
             Modifier, { UserActionHandler(viewModel, 2).invoke(it) }, { viewModel.onIntent(ResendCodeIntent.INSTANCE) }, 4
         )
         else -> {
+            // online until the network check at the start or the view model's flag says otherwise
+            val enabled = isOnline && online.value as Boolean
             LoginScreen(
-                Modifier, online.value, state.userDto ?: UserDto("", ""),
-                { viewModel.onIntent(LoginUserIntent(it, isOnline)) },
+                Modifier, enabled, state.userDto ?: UserDto("", ""),
+                { viewModel.onIntent(LoginUserIntent(it, enabled)) },
                 { SwitchModeAction(isLogin, viewModel, 1).invoke() }, {},
                 { SwitchModeAction(isLogin, viewModel, 0).invoke() }
             )

@@ -7,13 +7,19 @@ import app.core.VoidResult;
  * Every type runs the delegate and returns VoidResult.INSTANCE. The type number changes nothing
  * except null handling.
  */
-public final class InvokeCallback implements Action {
+public final class InvokeCallback implements G2.a_2 {
     public final Action delegate;
     public final int type;
 
     public InvokeCallback(Action delegate, int type) {
         this.type = type;
         this.delegate = delegate;
+    }
+
+    // The composables take it as a G2.a_2.
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

@@ -28,7 +28,8 @@ class MaintenanceViewModel(val clearCache: SettingsField, val exportLogs: Settin
             }
             is ClearedFile -> stateFlow.update { MaintenanceState.copy(it, false, null, false, null, 7) }
             is ClearedToast -> stateFlow.update { MaintenanceState.copy(it, false, null, false, null, 11) }
-            // Nothing in the tree sends it: the cache folder is left as it is.
+            // LogsScreen's second card (the old LogsViewModel.saveLogs) sends it; no code in the tree says what it
+            // clears, so the cache folder is left as it is.
             is ClearedCash -> Unit
         }
     }

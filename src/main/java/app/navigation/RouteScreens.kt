@@ -2,19 +2,13 @@
 
 package app.navigation
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import app.ui.common.AppTopBar
 import app.ui.components.AppHelpers
-import app.ui.theme.appBackgroundBrush
-import ru.lanvidex.guest.R
 
-// The route bodies not built yet: each shows its top bar only. ("start", "permission" and
-// "update_app" are app.main.StartScreen, app.permission.PermissionScreen and app.update.UpdateScreen.)
+// The bodies of the "support" and "settings_app" routes (NavScreenContent kind 3, NavScreenContentWithArg kind 1).
+// ("start", "permission" and "update_app" are app.main.StartScreen, app.permission.PermissionScreen and
+// app.update.UpdateScreen.)
 
 /** "support": the logs screen of MaintenanceViewModel (clear the guest data and restart, share the logs). */
 @Composable
@@ -30,11 +24,4 @@ fun SettingsAppScreen(onThemeChange: G2.c_2<*, *>, navController: R1.C_2) {
     AppHelpers.SettingsScreen(Modifier, onChangeTheme = { onTheme.invoke(it) }, onLogout = {
         navController.navigate("auth") { popUpTo(navController.graph.id) { inclusive = true } }
     })
-}
-
-@Composable
-private fun RouteTitle(title: Int) {
-    Column(Modifier.fillMaxSize().background(appBackgroundBrush())) {
-        AppTopBar(title = stringResource(title))
-    }
 }

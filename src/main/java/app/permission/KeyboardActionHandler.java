@@ -15,13 +15,19 @@ import kotlin.Unit;
  * One class serves several callback shapes, and kind selects the branch. Every branch returns
  * Unit, and a p0 of the wrong type throws ClassCastException.
  */
-public final class KeyboardActionHandler implements UnaryFunction {
+public final class KeyboardActionHandler implements UnaryFunction, G2.c_2 {
     public final int kind;
     public final Action action;
 
     public KeyboardActionHandler(Action action, int kind) {
         this.kind = kind;
         this.action = action;
+    }
+
+    // AppComposeKt.OutlinedTextInput takes it as a G2.c_2.
+    @Override
+    public final Object h(Object p0) {
+        return invoke(p0);
     }
 
     @Override // app.compose.func.UnaryFunction

@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Kinds 0 and 1 re-read the Bluetooth or location enabled state. Kind 2 feeds a Float into
  * DialogHelpers. The types of first, second and third depend on kind.
  */
-public final class PermissionStateHandler implements UnaryFunction {
+public final class PermissionStateHandler implements UnaryFunction, G2.c_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -48,6 +48,12 @@ public final class PermissionStateHandler implements UnaryFunction {
         this.second = permissionViewModel;
         this.flag = mutableState;
         this.third = actionRef;
+    }
+
+    // AppDialogContent's brightness slider takes it as a G2.c_2.
+    @Override
+    public final Object h(Object p0) {
+        return invoke(p0);
     }
 
     @Override // app.compose.func.UnaryFunction

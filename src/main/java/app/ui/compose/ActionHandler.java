@@ -32,7 +32,7 @@ import kotlin.Unit;
  * Generic action handler implementation for UnaryFunction callbacks.
  * Handles various UI-related one-line actions.
  */
-public final class ActionHandler implements UnaryFunction {
+public final class ActionHandler implements G2.c_2 {
     public final int kind;
     public final Object owner;
 
@@ -43,6 +43,11 @@ public final class ActionHandler implements UnaryFunction {
     public ActionHandler(int kind, Object target) {
         this.kind = kind;
         this.owner = target;
+    }
+
+    @Override
+    public Object h(Object p1) {
+        return invoke(p1);
     }
 
     @Override

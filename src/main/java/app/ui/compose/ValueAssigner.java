@@ -16,7 +16,7 @@ import kotlin.Unit;
  * BinaryFunction implementation for value assignment callbacks.
  * Used for old/new value changes and for pointer input updates.
  */
-public final class ValueAssigner implements BinaryFunction {
+public final class ValueAssigner implements G2.e_2 {
     public final int kind;
     public final Object target;
     public final MutableState state;
@@ -39,6 +39,11 @@ public final class ValueAssigner implements BinaryFunction {
         this.kind = 1;
         this.target = scope;
         this.state = state;
+    }
+
+    @Override
+    public Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
     }
 
     @Override

@@ -20,7 +20,7 @@ import ru.lanvidex.guest.domain.entity.UpdateInfoDto;
  * Kind 0 takes two floats from the color picker; any other kind is a lifecycle observer for the
  * update screen. Fields change type with kind.
  */
-public final class UpdateStateHandler implements Callback2 {
+public final class UpdateStateHandler implements Callback2, G2.e_2 {
     public final int kind;
     public final Object hueState;
     public final Object info;
@@ -33,6 +33,12 @@ public final class UpdateStateHandler implements Callback2 {
         this.info = info;
         this.context = context;
         this.visible = visible;
+    }
+
+    // AppDialogContent's colour branch takes it as a G2.e_2.
+    @Override
+    public final Object e(Object first, Object second) {
+        return invoke(first, second);
     }
 
     @Override

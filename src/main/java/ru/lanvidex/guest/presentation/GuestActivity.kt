@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
+import androidx.navigation.compose.currentBackStackEntryAsState
 import app.ui.activity.ActivityAction
 import app.ui.navigation.NavGraph
 import app.ui.theme.AppTheme
@@ -74,7 +75,11 @@ class GuestActivity : ComponentActivity(), GeneratedComponentManager<Any> {
                     AppConfirmDialog({ finish() }, { exit.value = false }, stringResource(R.string.exit_title), stringResource(R.string.exit_confirm), true)
                 }
                 val onThemeChange = remember { ActivityAction(4, this) }
-                Scaffold { padding ->
+                // the tab bar (passes, settings) under the two tab routes
+                val route = controller.currentBackStackEntryAsState().value?.destination?.route
+                Scaffold(bottomBar = {
+                    if (route == "passage" || route == "settings_app") AppComposeKt.NavigationHost(controller, N.p_2.of(currentComposer), 0)
+                }) { padding ->
                     val direction = LocalLayoutDirection.current
                     val values = w.L_2(
                         padding.calculateStartPadding(direction).value, padding.calculateTopPadding().value,
