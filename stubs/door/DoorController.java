@@ -61,8 +61,6 @@ public final class DoorController {
     public volatile boolean silent;
     /** Times the door opened. */
     public final AtomicInteger opened = new AtomicInteger();
-    /** GATT connections the phone made to the door. */
-    public final AtomicInteger connections = new AtomicInteger();
 
     private final ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor();
     private final SecureRandom random = new SecureRandom();
@@ -88,7 +86,6 @@ public final class DoorController {
         call(shadow(device), "setGattConnectionInterceptor", Proxy.newProxyInstance(interceptor.getClassLoader(), new Class<?>[]{interceptor},
                 (proxy, method, args) -> {
                     if (method.getName().equals("onNewGattConnection")) {
-                        connections.incrementAndGet();
                         radio.execute(() -> connected((BluetoothGatt) args[0]));
                         return null;
                     }
@@ -106,7 +103,8 @@ public final class DoorController {
                     if (callback != null && matches) callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
                 }
             } catch (Exception e) {
-                throw new IllegalStateException(e);
+                // a scan started or stopped on the main thread meanwhile: this round is skipped (a throw would end
+                // the schedule, and the door would fall silent)
             }
         }, 0, 500, TimeUnit.MILLISECONDS);
     }

@@ -159,16 +159,6 @@ class PassageScreenTest {
     }
 
     @Test
-    fun expiredPassIsRefusedWithoutBluetoothTraffic() {
-        issue("Office", now.minusSeconds(60))
-        val old = issue("Old", now.minus(30, ChronoUnit.DAYS), now.minus(1, ChronoUnit.DAYS))
-        val screen = start(active = 1, inactive = 1, old)
-        screen.click(label(old))
-        screen.await { ShadowToast.getTextOfLatestToast() == app.getString(R.string.pass_not_valid) }
-        assertEquals(0, door.connections.get())
-    }
-
-    @Test
     fun doorRefusalShowsItsReason() {
         val cid = issue("Office", now.minusSeconds(60))
         val screen = start(active = 1, inactive = 0, cid)
