@@ -1,12 +1,5 @@
 package app.guest
 
-import android.Manifest
-import android.app.Application
-import android.bluetooth.BluetoothManager
-import android.content.Context
-import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -36,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import ru.lanvidex.guest.R
@@ -53,6 +45,7 @@ import java.security.cert.X509Certificate
 import java.time.Duration
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import ru.lanvidex.guest.readyDevice
 
 /**
  * The passage screen from GuestActivity (J10-J15): a signed-in user, passes issued on the stand-in server, the
@@ -79,15 +72,7 @@ class PassageScreenTest {
         passages = component.repository.get() as PassageRepository
         val users = component.userRepository.get() as UserRepository
         val net = component.networkRepository.get() as NetRepositoryImpl
-        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(app as Application).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION
-        )
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        readyDevice(app)
         server.addDoor(doorUuid, "Main entrance")
         door = DoorController("AA:BB:CC:DD:EE:01", doorUuid, "Lanvidex", server.rootCertificate)
         door.start()

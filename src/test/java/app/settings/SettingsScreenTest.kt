@@ -1,13 +1,6 @@
 package app.settings
 
-import android.Manifest
-import android.app.Application
-import android.bluetooth.BluetoothManager
-import android.content.Context
 import android.content.Intent
-import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
@@ -33,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.lanvidex.guest.R
 import ru.lanvidex.guest.Screen
 import ru.lanvidex.guest.domain.entity.UserDto
@@ -44,6 +36,7 @@ import ru.lanvidex.guest.presentation.GuestApp
 import server.BackendServer
 import session.UserRepository
 import java.time.Duration
+import ru.lanvidex.guest.readyDevice
 
 /**
  * The settings route from GuestActivity (J16-J20): a signed-in user opens the settings tab, the stand-in backend
@@ -69,16 +62,8 @@ abstract class SettingsScreen {
         passages = component.repository.get() as PassageRepository
         users = component.userRepository.get() as UserRepository
         net = component.networkRepository.get() as NetRepositoryImpl
-        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(app as Application).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION
-        )
+        readyDevice(app)
         server.addApk("0.0.15", false, ByteArray(16))
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         io {
             val registered = net.registerUser(UserDto(pass = "secret1", email = email))!!
             net.verifyCode(registered.copy(verification = server.sentTo(email)))!!

@@ -1,12 +1,8 @@
 package app.startup
 
-import android.Manifest
-import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.content.Context
-import android.location.LocationManager
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import app.network.Hosts
 import app.repository.net.NetRepositoryImpl
@@ -27,12 +23,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.lanvidex.guest.domain.entity.StartLogicDto
 import ru.lanvidex.guest.domain.entity.UserDto
 import ru.lanvidex.guest.presentation.GuestApp
 import server.BackendServer
 import session.UserRepository
+import ru.lanvidex.guest.readyDevice
 
 /** The start-up route (J1) and the connectivity feed (J24), against the stand-in backend, taken from the app's component. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,18 +51,8 @@ class StartupCheckerTest {
         net = component.networkRepository.get() as NetRepositoryImpl
         checker = component.syncRepository.get() as StartupChecker
 
-        // Bluetooth and location on, permissions granted: each test turns off what it needs.
-        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(app as Application).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION
-        )
+        readyDevice(app)
         server.addApk("0.0.15", false, ByteArray(16))
-        // Robolectric's default network has no internet capability
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, internet)
     }
 
     @After
