@@ -1,6 +1,7 @@
 // Stand-in for the door controller device (BLE): a door on Robolectric's Bluetooth shadows that advertises the door
 // service, takes the phone's frames on characteristic …0001, answers on …0002, checks the pass's certificate chain
-// (against BackendServer.rootCertificate) and signature, and opens or answers the reason byte of what failed.
+// (against BackendServer.rootCertificate) and signature, and opens or answers the reason byte of what failed. A door of
+// model "Eurolock" speaks the legacy protocol.
 package door;
 
 import android.bluetooth.BluetoothAdapter;
@@ -16,6 +17,8 @@ import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -29,6 +32,7 @@ import java.security.Signature;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -42,7 +46,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Frames are [opcode][index][total][len16 LE][payload]. The phone opens with 0x21; the door asks for the chain
  * (0x04), acknowledges each 0x21 leaf / 0x22 intermediate chunk, gives a token (0x00) once the chain is good, and
  * answers the signed 0x24 frame with 0x30 and a reason: 0 opened, 1 chain invalid, 2 expired, 3 key usage,
- * 4 signature invalid, 5 stale timestamp, 17 access denied. The device is reached through shadows by reflection,
+ * 4 signature invalid, 5 stale timestamp, 17 access denied. A "Eurolock" door speaks the legacy protocol: the phone
+ * opens with 0x11, the door greets (0x00), the phone acknowledges ([0x00]), the door gives a nonce (0x12), takes
+ * the leaf alone in 0x21 chunks (it holds the pass CA itself) and answers the signed 0x23 frame
+ * (nonce ‖ 8 random bytes ‖ seconds u64 LE ‖ signature) the same way. The device is reached through shadows by reflection,
  * since Robolectric is on the test class path only.
  */
 public final class DoorController {
@@ -55,12 +62,17 @@ public final class DoorController {
     public final String uuid;
     public final String model;
     private final X509Certificate root;
+    /** The pass CA a legacy door holds (it is sent the leaf alone); null for the others. */
+    private final X509Certificate passCa;
+    private final boolean legacy;
     /** Users (certificate UID) this door refuses with reason 17. */
     public final Set<String> deniedUids = ConcurrentHashMap.newKeySet();
     /** Set to have the door stop answering. */
     public volatile boolean silent;
     /** Times the door opened. */
     public final AtomicInteger opened = new AtomicInteger();
+    /** GATT connections the phone made to the door. */
+    public final AtomicInteger connections = new AtomicInteger();
 
     private final ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor();
     private final SecureRandom random = new SecureRandom();
@@ -72,11 +84,13 @@ public final class DoorController {
     private X509Certificate leafCert;
     private byte[] token;
 
-    public DoorController(String mac, String uuid, String model, X509Certificate root) {
+    public DoorController(String mac, String uuid, String model, X509Certificate root, X509Certificate... passCa) {
         this.mac = mac;
         this.uuid = uuid;
         this.model = model;
         this.root = root;
+        this.passCa = passCa.length > 0 ? passCa[0] : null;
+        legacy = model.equals("Eurolock");
     }
 
     public void start() throws Exception {
@@ -86,6 +100,7 @@ public final class DoorController {
         call(shadow(device), "setGattConnectionInterceptor", Proxy.newProxyInstance(interceptor.getClassLoader(), new Class<?>[]{interceptor},
                 (proxy, method, args) -> {
                     if (method.getName().equals("onNewGattConnection")) {
+                        connections.incrementAndGet();
                         radio.execute(() -> connected((BluetoothGatt) args[0]));
                         return null;
                     }
@@ -93,18 +108,24 @@ public final class DoorController {
                 }));
         Object scanner = shadow(adapter.getBluetoothLeScanner());
         call(scanner, "addScanResult", advertisement(device));
+        // Each round runs on the door's own thread, whatever the test's main thread is doing. The app starts scans on
+        // other threads, so the round reads a copy of the scan list (toArray takes no lock and checks nothing; a scan
+        // still being added may show as null). A failure is thrown on the main thread, where it fails the test.
+        Handler main = new Handler(Looper.getMainLooper());
         radio.scheduleAtFixedRate(() -> {
             try {
                 ScanResult result = advertisement(device);
-                for (Object scan : (Iterable<?>) call(scanner, "getActiveScans")) {
+                for (Object scan : ((List<?>) call(scanner, "getActiveScans")).toArray()) {
+                    if (scan == null) continue;
                     ScanCallback callback = (ScanCallback) call(scan, "scanCallback");
                     boolean matches = false;
                     for (Object filter : (Iterable<?>) call(scan, "scanFilters")) matches |= ((ScanFilter) filter).matches(result);
                     if (callback != null && matches) callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
                 }
             } catch (Exception e) {
-                // a scan started or stopped on the main thread meanwhile: this round is skipped (a throw would end
-                // the schedule, and the door would fall silent)
+                main.post(() -> {
+                    throw new IllegalStateException(e);
+                });
             }
         }, 0, 500, TimeUnit.MILLISECONDS);
     }
@@ -183,10 +204,18 @@ public final class DoorController {
     private void receive(byte[] frame) {
         if (silent || frame.length == 0) return;
         int opcode = frame[0] & 0xFF;
-        if (frame.length == 1 && opcode == 0x21) {
+        if (frame.length == 1 && opcode == (legacy ? 0x11 : 0x21)) {
             leaf = new ByteArrayOutputStream();
             intermediate = new ByteArrayOutputStream();
-            answer(0x04, new byte[0]);
+            leafCert = null;
+            token = null;
+            answer(legacy ? 0x00 : 0x04, new byte[0]);
+            return;
+        }
+        if (legacy && frame.length == 1 && opcode == 0x00) {
+            token = new byte[16];
+            random.nextBytes(token);
+            answer(0x12, token);
             return;
         }
         if (frame.length < 5) return;
@@ -196,20 +225,19 @@ public final class DoorController {
         try {
             if (opcode == 0x21 || opcode == 0x22) {
                 (opcode == 0x21 ? leaf : intermediate).write(payload);
-                if (opcode == 0x22 && index == total - 1) {
-                    int reason = checkChain();
-                    if (reason != 0) {
-                        answer(0x30, new byte[]{(byte) reason});
-                    } else {
-                        byte[] nonce = new byte[16];
-                        random.nextBytes(nonce);
-                        byte[] reply = answer(0x00, nonce);
-                        token = Arrays.copyOfRange(reply, 1, reply.length);
-                    }
+                boolean last = opcode == (legacy ? 0x21 : 0x22) && index == total - 1;
+                int reason = last ? checkChain() : 0;
+                if (reason != 0) {
+                    answer(0x30, new byte[]{(byte) reason});
+                } else if (last && !legacy) {
+                    byte[] nonce = new byte[16];
+                    random.nextBytes(nonce);
+                    byte[] reply = answer(0x00, nonce);
+                    token = Arrays.copyOfRange(reply, 1, reply.length);
                 } else {
                     answer(opcode, new byte[0], index, total);
                 }
-            } else if (opcode == 0x24) {
+            } else if (opcode == (legacy ? 0x23 : 0x24)) {
                 answer(0x30, new byte[]{(byte) checkOpen(payload)});
             }
         } catch (Exception e) {
@@ -220,17 +248,21 @@ public final class DoorController {
     private int checkChain() throws Exception {
         CertificateFactory factory = CertificateFactory.getInstance("X.509");
         leafCert = (X509Certificate) factory.generateCertificate(new ByteArrayInputStream(leaf.toByteArray()));
-        X509Certificate ca = (X509Certificate) factory.generateCertificate(new ByteArrayInputStream(intermediate.toByteArray()));
+        X509Certificate ca = legacy ? passCa : (X509Certificate) factory.generateCertificate(new ByteArrayInputStream(intermediate.toByteArray()));
         try {
             ca.verify(root.getPublicKey());
             leafCert.verify(ca.getPublicKey());
         } catch (Exception e) {
+            leafCert = null;
             return 1;
         }
         return 0;
     }
 
-    /** body = uid(16, reversed) ‖ session u16 ‖ token ‖ seconds u64 LE; then the signature (DER), len(pid), pid. */
+    /**
+     * body = uid(16, reversed) ‖ session u16 ‖ token ‖ seconds u64 LE; then the signature (DER), len(pid), pid.
+     * Legacy: body = nonce (the token) ‖ 8 random bytes ‖ seconds u64 LE; then the signature.
+     */
     private int checkOpen(byte[] payload) throws Exception {
         if (token == null || leafCert == null) return 0x7F;
         try {
@@ -240,20 +272,21 @@ public final class DoorController {
         }
         boolean[] usage = leafCert.getKeyUsage();
         if (usage == null || !usage[0]) return 3;
-        int bodyLength = 16 + 2 + token.length + 8;
+        int at = legacy ? 0 : 18;
+        int bodyLength = at + token.length + (legacy ? 8 : 0) + 8;
         byte[] body = Arrays.copyOfRange(payload, 0, bodyLength);
         byte[] signature = Arrays.copyOfRange(payload, bodyLength, bodyLength + 2 + (payload[bodyLength + 1] & 0xFF));
         Signature verifier = Signature.getInstance("SHA256withECDSA");
         verifier.initVerify(leafCert.getPublicKey());
         verifier.update(body);
         if (!verifier.verify(signature)) return 4;
-        if (!Arrays.equals(Arrays.copyOfRange(body, 18, 18 + token.length), token)) return 4;
-        long seconds = ByteBuffer.wrap(body, 18 + token.length, 8).order(ByteOrder.LITTLE_ENDIAN).getLong();
+        if (!Arrays.equals(Arrays.copyOfRange(body, at, at + token.length), token)) return 4;
+        long seconds = ByteBuffer.wrap(body, bodyLength - 8, 8).order(ByteOrder.LITTLE_ENDIAN).getLong();
         if (Math.abs(System.currentTimeMillis() / 1000L - seconds) > 60) return 5;
         String uid = leafCert.getSubjectX500Principal().getName().replaceAll(".*UID=([^,]+).*", "$1");
         byte[] uidBytes = reversed(bytes(UUID.fromString(uid)));
         String point = extension(leafCert, "1.3.6.1.4.1.99999.1.11");
-        if (!Arrays.equals(Arrays.copyOfRange(body, 0, 16), uidBytes) || deniedUids.contains(uid) || !uuid.equalsIgnoreCase(point)) return 17;
+        if (!legacy && !Arrays.equals(Arrays.copyOfRange(body, 0, 16), uidBytes) || deniedUids.contains(uid) || !uuid.equalsIgnoreCase(point)) return 17;
         opened.incrementAndGet();
         return 0;
     }
@@ -292,7 +325,11 @@ public final class DoorController {
 
     private static Object call(Object target, String name, Object... args) throws Exception {
         for (Method method : target.getClass().getMethods()) {
-            if (method.getName().equals(name) && method.getParameterCount() == args.length) return method.invoke(target, args);
+            // (the scan parameters' class is package-private: its public accessors need setAccessible)
+            if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                method.setAccessible(true);
+                return method.invoke(target, args);
+            }
         }
         throw new NoSuchMethodException(name);
     }

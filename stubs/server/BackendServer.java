@@ -83,7 +83,8 @@ public final class BackendServer {
     /** The root of the certificates the passes carry: the door controllers trust it. */
     public final X509Certificate rootCertificate;
     private final KeyPair intermediateKeys;
-    private final X509Certificate intermediate;
+    /** The CA that signs the passes (under the root): a legacy door, sent the pass certificate alone, holds it. */
+    public final X509Certificate intermediate;
 
     private BackendServer() throws Exception {
         rootKeys = ecKeys();

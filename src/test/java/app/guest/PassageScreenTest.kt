@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import ru.lanvidex.guest.R
+import ru.lanvidex.guest.data.repository.db.AppDatabase
 import ru.lanvidex.guest.Screen
 import ru.lanvidex.guest.resetComposeUiDispatcher
 import ru.lanvidex.guest.domain.entity.UserDto
@@ -64,6 +65,8 @@ class PassageScreenTest {
 
     @Before
     fun setUp() {
+        // The database is a process-wide singleton, and the tests of a class share a process: each test gets its own.
+        AppDatabase.instance = null
         AndroidKeyStoreProvider.install()
         server = BackendServer.start()
         System.setProperty(Hosts.PROPERTY, server.url())
@@ -144,6 +147,26 @@ class PassageScreenTest {
     }
 
     @Test
+    fun expiredPassIsRefusedWithoutBluetoothTraffic() {
+        issue("Office", now.minusSeconds(60))
+        val old = issue("Old", now.minus(30, ChronoUnit.DAYS), now.minus(1, ChronoUnit.DAYS))
+        val screen = start(active = 1, inactive = 1, old)
+        screen.click(label(old))
+        screen.await { ShadowToast.getTextOfLatestToast() == app.getString(R.string.pass_not_valid) }
+        assertEquals(0, door.connections.get())
+    }
+
+    @Test
+    fun silentDoorEndsInTheNoResponseToast() {
+        val cid = issue("Office", now.minusSeconds(60))
+        val screen = start(active = 1, inactive = 0, cid)
+        door.silent = true
+        screen.click(label(cid))
+        screen.await { ShadowToast.getTextOfLatestToast() == app.getString(R.string.ble_device_no_response) }
+        assertEquals(0, door.opened.get())
+    }
+
+    @Test
     fun doorRefusalShowsItsReason() {
         val cid = issue("Office", now.minusSeconds(60))
         val screen = start(active = 1, inactive = 0, cid)
@@ -159,6 +182,24 @@ class PassageScreenTest {
             val cert = CertificateFactory.getInstance("X.509").generateCertificate(ByteArrayInputStream(it.getBlob(0))) as X509Certificate
             Regex("UID=([^,]+)").find(cert.subjectX500Principal.toString())!!.groupValues[1]
         }
+
+    @Test
+    fun legacyControllerOpensTheDoor() {
+        // A "Eurolock" controller (LegacyCryptoProtocol) is sent the pass certificate alone: it holds the pass CA.
+        val legacyUuid = "1d2e3f40-5162-4738-8495-a6b7c8d9e0f1"
+        door.stop()
+        door = DoorController("AA:BB:CC:DD:EE:02", legacyUuid, "Eurolock", server.rootCertificate, server.intermediate).apply { start() }
+        val cid = issue("Office", now.minusSeconds(60), doorUuid = legacyUuid)
+        val screen = start(active = 1, inactive = 0, cid)
+        ShadowToast.reset()
+        screen.click(label(cid))
+        screen.await {
+            door.opened.get() == 1 && runBlocking(Dispatchers.IO) { passages.getAllLogs() }.any { it.place == "BleConnection.onProtocolFinished" }
+        }
+        // the legacy finish keeps the counter as it was
+        assertEquals(0, counter(cid))
+        assertNull(ShadowToast.getTextOfLatestToast())
+    }
 
     @Test
     fun customizedColourAndNameAreSaved() {

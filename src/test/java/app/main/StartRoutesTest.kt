@@ -15,7 +15,13 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.test.core.app.ApplicationProvider
+import app.datasource.RemoteUserStore
+import app.store.dao.UserDao
+import app.util.CryptoUtil
+import com.google.gson.Gson
 import app.network.Hosts
 import app.permission.PermissionState
 import app.permission.PermissionViewModel
@@ -41,14 +47,17 @@ import org.robolectric.util.ReflectionHelpers
 import ru.lanvidex.guest.R
 import ru.lanvidex.guest.Screen
 import ru.lanvidex.guest.resetComposeUiDispatcher
+import ru.lanvidex.guest.data.entity.UserStore
+import ru.lanvidex.guest.data.repository.db.AppDatabase
 import ru.lanvidex.guest.domain.entity.UserDto
 import ru.lanvidex.guest.presentation.GuestActivity
 import ru.lanvidex.guest.presentation.GuestApp
 import server.BackendServer
 import session.UserRepository
 import java.time.Duration
+import java.time.Instant
 
-/** The start route's choices from GuestActivity (J1), and the permission (J2), update (J22), connectivity (J24) and exit (J25) jobs. */
+/** The start route's choices from GuestActivity (J1), and the permission (J2), legacy-user migration (J9), update (J22), connectivity (J24) and exit (J25) jobs. */
 @RunWith(RobolectricTestRunner::class)
 class StartRoutesTest {
     private val app = ApplicationProvider.getApplicationContext<GuestApp>()
@@ -197,5 +206,40 @@ class StartRoutesTest {
         until { screen.texts().contains(app.getString(R.string.exit_confirm)) }
         screen.click(app.getString(android.R.string.ok))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun legacyStoredUserIsMovedIntoTheDatabaseWithItsPassesAndSignedIn() {
+        val component = app.appComponent
+        val net = component.networkRepository.get() as NetRepositoryImpl
+        val store = component.localDataSource.get() as RemoteUserStore
+        val db = component.appDatabase.get() as AppDatabase
+        val key = stringPreferencesKey("ru.lanvidex.guest.data.utils.repository.datastore.source.USER_STORE")
+        runBlocking(Dispatchers.IO) {
+            val registered = net.registerUser(UserDto(pass = "secret1", email = "guest@example.com"))!!
+            net.verifyCode(registered.copy(verification = server.sentTo("guest@example.com")))!!
+            net.authorizeUser(UserDto(pass = "secret1", email = "guest@example.com"))!!
+            val cid = server.issuePass("guest@example.com", "0A1B2C3D4E5F", "Garage", Instant.now().minusSeconds(60), Instant.now().plusSeconds(86_400))
+            net.importPassFile("${server.url()}/files/pass/$cid.zip", null, "pass$cid.zip", 0)
+            // What the DataStore-based version left: passes without an owner (one renamed by the user) and the
+            // logged user as JSON, its password encrypted under a Keystore alias.
+            db.compileStatement("UPDATE passge_tb SET userId = NULL, localName = 'Back gate'").executeUpdateDelete()
+            val (iv, password) = CryptoUtil.encrypt("secret1".toByteArray(), "user_legacy")
+            store.client.edit {
+                it[key] = Gson().toJson(UserStore("guest@example.com", null, false, true, password, iv, "user_legacy"))
+            }
+        }
+        start()
+        // the renamed pass shows: the restore gave it to the user (the UPDATE runs before the orphan SELECT, so
+        // nothing is deleted), and the sync's update keeps its name
+        until { route() == "passage" && screen.texts().contains("Back gate") }
+        runBlocking(Dispatchers.IO) {
+            val user = (component.userDao.get() as UserDao).findByEmail("guest@example.com")!!
+            assertTrue(user.logged)
+            assertEquals(null, store.loadUserStore(key.name))
+            db.query("SELECT userId FROM passge_tb", null).use {
+                assertTrue(it.count == 1 && it.moveToFirst() && it.getLong(0) == user.userId)
+            }
+        }
     }
 }

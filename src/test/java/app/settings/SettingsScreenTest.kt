@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import ru.lanvidex.guest.R
 import ru.lanvidex.guest.Screen
 import ru.lanvidex.guest.domain.entity.UserDto
@@ -94,11 +95,24 @@ abstract class SettingsScreen {
         return activity to screen
     }
 
-    /** Runs the click of the node showing [label] without idling the looper: a dropdown's animation needs the clock to move. */
-    protected fun Screen.tap(label: String) {
+    /**
+     * Opens the dropdown of the settings row showing [current] and picks [option]. While a dropdown is open, Compose's
+     * Popup asks for a frame every frame (its location poll); Robolectric's Choreographer, unless paused, hands each
+     * over at once, moving the clock, so the main looper never goes idle. Paused, frames come only as the clock moves.
+     */
+    protected fun Screen.choose(current: String, option: String) {
+        ShadowChoreographer.setPaused(true)
+        tap(current)
+        await { option in texts() }
+        tap(option)
+        // the pick closes the menu: unpaused, its exit animation runs out and the popup leaves
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    private fun Screen.tap(label: String) {
         val node = nodes().first { label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
     }
 
     /** Runs the main looper until the condition holds, at most 15 s. */
@@ -173,5 +187,29 @@ class ShareLogsTest : SettingsScreen() {
         assertEquals("ru.lanvidex.guest.provider", uri.authority)
         assertTrue(uri.path!!.endsWith("logs.json"))
         assertTrue(java.io.File(app.cacheDir, "logs.json").readText().contains("door opened"))
+    }
+}
+
+class ChangeThemeTest : SettingsScreen() {
+    @Test
+    fun darkThemeIsAppliedAndReadBackAtTheNextStart() {
+        val (activity, screen) = settings()
+        screen.choose(text(R.string.theme_light), text(R.string.theme_dark))
+        screen.await { activity.viewModelLazy.value.flagState.value == true }
+        val next = start()
+        assertTrue(screen.await { next.viewModelLazy.value.flagState.value })
+    }
+}
+
+class ChangeLanguageTest : SettingsScreen() {
+    @Test
+    fun chosenLanguageIsStoredAndAppliedToTheActivity() {
+        val (activity, screen) = settings()
+        screen.choose(text(R.string.language_system), text(R.string.language_russian))
+        assertEquals("RUSSIAN", app.getSharedPreferences("app_locale", 0).getString("language", null))
+        // the activity is recreated, its base context in the chosen language
+        val recreated = controllers.single().get()
+        assertTrue(recreated !== activity)
+        assertEquals("ru", recreated.resources.configuration.locales[0].language)
     }
 }

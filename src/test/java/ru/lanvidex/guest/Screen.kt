@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -23,11 +24,15 @@ class Screen(private val activity: Activity) {
         else -> emptyList()
     }
 
+    /** The tree after a measure and layout pass: Compose runs that pass when it draws, and under Robolectric the
+     * window is not drawn (its visibility reads GONE), so a lazy list's new items would not show; the pass is run
+     * here, as Compose's test rule does. */
+    @OptIn(ExperimentalComposeUiApi::class)
     fun nodes(): List<SemanticsNode> {
         ShadowLooper.idleMainLooper()
         val all = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        windows().flatMap { roots(it) }.forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        windows().flatMap { roots(it) }.forEach { it.measureAndLayoutForTest(); walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return all
     }
 
