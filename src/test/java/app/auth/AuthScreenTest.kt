@@ -1,9 +1,6 @@
 package app.auth
 
-import android.Manifest
-import android.bluetooth.BluetoothManager
 import android.content.Context
-import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -31,6 +28,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import ru.lanvidex.guest.R
 import ru.lanvidex.guest.Screen
+import ru.lanvidex.guest.readyDevice
 import ru.lanvidex.guest.resetComposeUiDispatcher
 import keystore.AndroidKeyStoreProvider
 import ru.lanvidex.guest.domain.entity.inner.MessageCode
@@ -59,13 +57,7 @@ class AuthScreenTest {
         server = BackendServer.start()
         System.setProperty(Hosts.PROPERTY, server.url())
         server.addApk("0.0.15", false, ByteArray(16))
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(app).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION
-        )
-        network(true)
+        readyDevice(RuntimeEnvironment.getApplication())
         controller = Robolectric.buildActivity(GuestActivity::class.java).setup()
         activity = controller.get()
         screen = Screen(activity)

@@ -10,7 +10,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import androidx.lifecycle.ViewModel
@@ -42,10 +41,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 import ru.lanvidex.guest.R
 import ru.lanvidex.guest.Screen
+import ru.lanvidex.guest.readyDevice
 import ru.lanvidex.guest.resetComposeUiDispatcher
 import ru.lanvidex.guest.data.entity.UserStore
 import ru.lanvidex.guest.data.repository.db.AppDatabase
@@ -75,14 +74,7 @@ class StartRoutesTest {
         server = BackendServer.start()
         System.setProperty(Hosts.PROPERTY, server.url())
         server.addApk("0.0.15", false, ByteArray(16))
-        shadowOf(adapter).setEnabled(true)
-        location(true)
-        shadowOf(app as Application).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION
-        )
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        readyDevice(app)
     }
 
     @After
