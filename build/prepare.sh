@@ -1,10 +1,8 @@
 #!/usr/bin/env bash
 # Runs before the compilers (mvn generate-sources): unpacks the androidx AARs onto the class path,
-# copies the sources that are in the build (all of src/main/java but the files in not-yet-built.txt),
 # and has Debian's aapt make R and the resource apk that Robolectric reads.
 set -euo pipefail
 T=$(realpath -m "${1:-target}")
-NOT_BUILT=${NOT_BUILT:-not-yet-built.txt}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/aar-x
 
@@ -20,15 +18,7 @@ for aar in $T/aar/*.aar; do
   fi
 done
 
-# 2. the sources in the build
-rm -rf $T/filtered-src; mkdir -p $T/filtered-src
-(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) > $T/all-sources.txt
-{ grep -v '^#' "$NOT_BUILT" || true; } | sed '/^$/d' | sort > $T/not-built.txt
-comm -23 $T/all-sources.txt $T/not-built.txt | while read -r f; do
-  mkdir -p "$T/filtered-src/$(dirname "$f")"; cp -p "src/main/java/$f" "$T/filtered-src/$f"
-done
-
-# 3. resources: the app's res over the res of the AARs whose code reads its own R
+# 2. resources: the app's res over the res of the AARs whose code reads its own R
 res_args=(-S src/main/res); pkgs=app
 for dir in $T/aar-x/*/; do
   [ -d "$dir/res" ] || continue
