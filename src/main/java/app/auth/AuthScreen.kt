@@ -60,8 +60,8 @@ fun AuthScreen(activity: GuestActivity, navController: R1.C_2) {
             Modifier, { UserActionHandler(viewModel, 2).invoke(it) }, { viewModel.onIntent(ResendCodeIntent.INSTANCE) }, 4
         )
         else -> {
-            // online until the network check at the start or the view model's flag says otherwise
-            val enabled = isOnline && online.value as Boolean
+            // the view model's online flag, which follows the connection
+            val enabled = online.value as Boolean
             LoginScreen(
                 Modifier, enabled, state.userDto ?: UserDto("", ""),
                 { viewModel.onIntent(LoginUserIntent(it, enabled)) },

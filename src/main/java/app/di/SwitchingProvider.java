@@ -391,7 +391,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         UserWorkflow workflow1 = new UserWorkflow(1);
                         workflow1.repository = authNet2;
                         UserRepository authUsers2 = (UserRepository) authComponent.userRepository.get();
-                        UserField userField0 = new UserField(authUsers2, 0);
+                        UserField userField0 = new UserField(authUsers2, 0, (SettingsStorage) authComponent.syncRepository.get());
                         UserRepository authUsers3 = (UserRepository) authComponent.userRepository.get();
                         UserField userField1 = new UserField(authUsers3, 1);
                         NetRepositoryImpl authNet3 = (NetRepositoryImpl) authComponent.networkRepository.get();

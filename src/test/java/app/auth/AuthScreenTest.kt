@@ -89,12 +89,14 @@ class AuthScreenTest {
         Thread.sleep(20)
     }
 
-    /** Robolectric's default network, with or without the internet capability. */
+    /** Robolectric's default network, with or without the internet capability; as the system does, the change goes
+     * to the registered network callbacks. */
     private fun network(internet: Boolean) {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val capabilities = ShadowNetworkCapabilities.newInstance()
         if (internet) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        shadowOf(connectivity).networkCallbacks.toList().forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
     }
 
     private fun text(id: Int) = activity.getString(id)
@@ -149,6 +151,24 @@ class AuthScreenTest {
         verify(register())
         until { route() == "passage" }
         openAuth()
+    }
+
+    @Test
+    fun theFormFollowsTheConnection() {
+        network(false)
+        until { text(R.string.login_enter) in screen.texts() && text(R.string.login_create_account) !in screen.texts() }
+        // a screen opened offline comes online the same way
+        openAuth(false)
+        until { text(R.string.login_enter) in screen.texts() && text(R.string.login_sign_in) !in screen.texts() }
+        network(true)
+        until { text(R.string.login_sign_in) in screen.texts() && text(R.string.login_create_account) in screen.texts() }
+    }
+
+    @Test
+    fun theFieldErrorShowsOnlyOnceAFieldIsInError() {
+        assertFalse(text(R.string.error_field_required) in screen.texts())
+        logIn("")
+        until { text(R.string.error_field_required) in screen.texts() }
     }
 
     @Test
