@@ -131,7 +131,11 @@ class PassageScreenTest {
     fun syncedPassesAreListedActiveWhileTheirDoorIsInRange() {
         val office = issue("Office", now.minusSeconds(60))
         val garage = issue("Garage", now.minusSeconds(60), doorUuid = "0A1B2C3D4E5F")
-        start(active = 1, inactive = 1, office, garage)
+        val screen = start(active = 1, inactive = 1, office, garage)
+        // the door in range shows under the name the server gives it; the pass whose door is away shows as before
+        screen.await { "Main entrance" in texts() }
+        assertEquals(1, screen.texts().count { it == label(office) })
+        assertEquals(2, screen.texts().count { it == label(garage) })
     }
 
     @Test

@@ -123,7 +123,8 @@ fun PassValidityLabel(pass: CertificatePassageDto, validity: PassValidity) {
     }
 }
 
-/** A pass: its name and holder; a tap opens its door (onClick), the icon picks it for customising (onSelect). */
+/** A pass: its name and its door's name while the door is in range (else the holder); a tap opens its door (onClick),
+ * the icon picks it for customising (onSelect). */
 @Composable
 fun PassageItemCard(item: PassageItem, onClick: (PassageItem) -> Unit, onSelect: (CertificatePassageDto) -> Unit) {
     val pass = item.pass
@@ -132,7 +133,7 @@ fun PassageItemCard(item: PassageItem, onClick: (PassageItem) -> Unit, onSelect:
             Column(Modifier.weight(1f)) {
                 Text(pass.localName ?: pass.userName, style = MaterialTheme.typography.titleMedium,
                     color = pass.color?.let { Color(it) } ?: Color.Unspecified)
-                Text(pass.userName, style = MaterialTheme.typography.bodySmall)
+                Text(item.device?.name ?: pass.userName, style = MaterialTheme.typography.bodySmall)
                 PassValidityLabel(pass, item.validity)
             }
             IconButton(onClick = { onSelect(pass) }) {
