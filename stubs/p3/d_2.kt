@@ -65,7 +65,8 @@ fun p(
 }
 
 // the app's change-password dialog: an action dialog (components.actionDialog) around AppDialogContent kind 1, the
-// current and the new password fields; confirming hands both to onSubmit
+// current and the new password fields; confirming hands both to onSubmit, or, as the sign-in form's LoginClickAction
+// does, raises the error flag of each empty field and sends nothing
 @Composable
 fun d(onSubmit: Function2<Any?, Any?, Any?>, onDismiss: Function0<Any?>) {
     val old = remember { N.d_2.K("", N.W_2.f) }
@@ -75,6 +76,15 @@ fun d(onSubmit: Function2<Any?, Any?, Any?>, onDismiss: Function0<Any?>) {
     val focus = remember { FocusRequester() }
     val keyboard = LocalSoftwareKeyboardController.current
     val content = V.f_2.b(-1318207214, AppDialogContent(old, oldError, focus, new, newError, keyboard, 1), currentComposer)
-    actionDialog(stringResource(R.string.change_password), G2.a_2<Any?> { onSubmit(old.value, new.value) },
+    actionDialog(stringResource(R.string.change_password), G2.a_2<Any?> {
+        val current = old.value as String
+        val next = new.value as String
+        if (current.isNotEmpty() && next.isNotEmpty()) {
+            onSubmit(current, next)
+        } else {
+            if (current.isEmpty()) oldError.value = true
+            if (next.isEmpty()) newError.value = true
+        }
+    },
         G2.a_2<Any?> { onDismiss() }, stringResource(android.R.string.ok), SelectionMode.PRIMARY, content)
 }

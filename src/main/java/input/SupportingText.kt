@@ -4,19 +4,19 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.Color
 
-/** The text field's supporting text, in the error colour while isError; nothing when there is no text. */
+/** The text field's error text, shown in the error colour while isError; nothing otherwise. */
 class SupportingText(@JvmField val text: String?, @JvmField val kind: Int, @JvmField val isError: Boolean) :
     G2.e_2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun e(composer: Any?, changed: Any?): Any? {
         val content: @Composable () -> Unit = {
-            if (text != null) {
-                Text(text, color = if (isError) MaterialTheme.colorScheme.error else Color.Unspecified)
+            if (text != null && isError) {
+                Text(text, color = MaterialTheme.colorScheme.error)
             }
         }
-        (content as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
+        // its own flags (none known): the ones handed in are the wrapping lambda's, and would let it skip a changed isError
+        (content as (Composer, Int) -> Unit)(composer as Composer, 0)
         return t2.o_2.a
     }
 }

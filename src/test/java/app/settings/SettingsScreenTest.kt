@@ -126,10 +126,9 @@ abstract class SettingsScreen {
         throw AssertionError("timed out: ${texts()}")
     }
 
-    /** Opens the change-password dialog from the settings, fills in both fields and confirms. */
-    protected fun changePassword(old: String, new: String): Screen {
-        val (_, screen) = settings()
-        screen.click(text(R.string.change_password))
+    /** Opens the change-password dialog from the settings (or takes the one on [screen]), fills in both fields and
+     * confirms. */
+    protected fun changePassword(old: String, new: String, screen: Screen = settings().second.also { it.click(text(R.string.change_password)) }): Screen {
         val fields = screen.await { nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.takeIf { it.size == 2 } }
         fields[0].config[SemanticsActions.SetText].action!!(AnnotatedString(old))
         fields[1].config[SemanticsActions.SetText].action!!(AnnotatedString(new))
@@ -141,7 +140,10 @@ abstract class SettingsScreen {
 class ChangePasswordTest : SettingsScreen() {
     @Test
     fun changedPasswordIsTheOneThatLogsIn() {
-        val screen = changePassword("secret1", "secret2")
+        // both fields empty: each is flagged, and the dialog stays open with nothing sent
+        val empty = changePassword("", "")
+        empty.await { texts().count { it == text(R.string.error_field_required) } == 2 }
+        val screen = changePassword("secret1", "secret2", empty)
         // the stored copy follows once the server has accepted it
         screen.await { io { users.verifyPassword(email, "secret2") } }
         assertNotNull(io { net.authorizeUser(UserDto(pass = "secret2", email = email)) })
@@ -211,5 +213,8 @@ class ChangeLanguageTest : SettingsScreen() {
         val recreated = controllers.single().get()
         assertTrue(recreated !== activity)
         assertEquals("ru", recreated.resources.configuration.locales[0].language)
+        // on the settings it showed
+        Screen(recreated).await { texts().contains(text(R.string.settings_general)) }
+        assertEquals("settings_app", recreated.navController!!.currentDestination?.route)
     }
 }
