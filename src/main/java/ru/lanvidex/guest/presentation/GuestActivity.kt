@@ -12,6 +12,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.res.stringResource
@@ -20,8 +22,6 @@ import app.ui.compose2.AppComposeKt
 import ru.lanvidex.guest.R
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.ui.activity.ActivityAction
 import app.ui.navigation.NavGraph
@@ -61,12 +61,11 @@ class GuestActivity : ComponentActivity(), GeneratedComponentManager<Any> {
             // GuestViewModel's theme flag: dark when true, the system's choice when null
             val dark by viewModelLazy.value.flagState.collectAsState()
             AppTheme(dark ?: isSystemInDarkTheme()) {
-                val controller = remember {
-                    R1.C_2(this).apply {
-                        navigatorProvider.addNavigator(ComposeNavigator())
-                        navigatorProvider.addNavigator(DialogNavigator())
-                    }
-                }
+                // saved with the activity's state, as rememberNavController saves its controller, so a recreated
+                // activity (a new language) shows the route it showed
+                val controller = rememberSaveable(saver = Saver<R1.C_2, Bundle>({ it.saveState() }, {
+                    AppComposeKt.createNavController(this).apply { restoreState(it) }
+                })) { AppComposeKt.createNavController(this) }
                 navController = controller
                 // back on the last screen asks before leaving: a second back, or OK, finishes
                 val exit = remember { N.d_2.K(false, structuralEqualityPolicy()) }
