@@ -181,8 +181,11 @@ class AuthScreenTest {
     @Test
     fun wrongPasswordShowsTheErrorToast() {
         signedUp()
+        ShadowToast.reset()
         logIn("wrong")
         toastShown(MessageCode.SRV_WRONG_CREDENTIALS)
+        settle()
+        assertEquals(1, ShadowToast.shownToastCount())
         assertEquals("auth", route())
     }
 

@@ -27,10 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 import ru.lanvidex.guest.R
 import ru.lanvidex.guest.Screen
 import ru.lanvidex.guest.domain.entity.UserDto
-import ru.lanvidex.guest.domain.entity.inner.MessageCode
 import ru.lanvidex.guest.domain.entity.logs.InfoLogDto
 import ru.lanvidex.guest.presentation.GuestActivity
 import ru.lanvidex.guest.presentation.GuestApp
@@ -146,6 +146,8 @@ class ChangePasswordTest : SettingsScreen() {
         val screen = changePassword("secret1", "secret2", empty)
         // the stored copy follows once the server has accepted it
         screen.await { io { users.verifyPassword(email, "secret2") } }
+        // the server's answer shows on the settings tab
+        screen.await { ShadowToast.getTextOfLatestToast() == text(R.string.srv_password_changed) && text(R.string.settings_general) in texts() }
         assertNotNull(io { net.authorizeUser(UserDto(pass = "secret2", email = email)) })
         assertNull(io { net.authorizeUser(UserDto(pass = "secret1", email = email)) })
     }
@@ -155,7 +157,7 @@ class WrongPasswordTest : SettingsScreen() {
     @Test
     fun aWrongCurrentPasswordChangesNothing() {
         val screen = changePassword("wrong", "secret2")
-        screen.await { net.toasts.value?.code == MessageCode.SRV_OLD_PASSWORD_WRONG }
+        screen.await { ShadowToast.getTextOfLatestToast() == text(R.string.srv_old_password_wrong) && text(R.string.settings_general) in texts() }
         assertTrue(io { users.verifyPassword(email, "secret1") })
         assertNotNull(io { net.authorizeUser(UserDto(pass = "secret1", email = email)) })
     }

@@ -2,6 +2,7 @@ package ru.lanvidex.guest.presentation
 
 import android.content.Context
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -9,6 +10,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -19,6 +21,11 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.res.stringResource
 import app.ui.common.AppConfirmDialog
 import app.ui.compose2.AppComposeKt
+import app.ui.dialogs.ThemeDialogsKt
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterIsInstance
+import ru.lanvidex.guest.domain.entity.inner.MessageToast
 import ru.lanvidex.guest.R
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.lifecycle.ViewModelProvider
@@ -76,6 +83,13 @@ class GuestActivity : ComponentActivity(), GeneratedComponentManager<Any> {
                 val onThemeChange = remember { ActivityAction(4, this) }
                 // the tab bar (passes, settings) under the two tab routes
                 val route = controller.currentBackStackEntryAsState().value?.destination?.route
+                // the server's answers that come while the settings tab is open (the auth and passes screens show their own)
+                if (route == "settings_app") LaunchedEffect(Unit) {
+                    (viewModelLazy.value.toasts(Unit) as Flow<*>).drop(1).filterIsInstance<MessageToast>().collect {
+                        val message = app.theme.ThemeDialogsKt.toMessage(it)
+                        if (ThemeDialogsKt.hasMessage(message)) Toast.makeText(this@GuestActivity, ThemeDialogsKt.resolveText(message, this@GuestActivity), Toast.LENGTH_SHORT).show()
+                    }
+                }
                 Scaffold(bottomBar = {
                     if (route == "passage" || route == "settings_app") AppComposeKt.NavigationHost(controller, N.p_2.of(currentComposer), 0)
                 }) { padding ->
