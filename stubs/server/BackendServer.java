@@ -275,7 +275,7 @@ public final class BackendServer {
                     for (Apk apk : apks) {
                         list.add(Map.of("file", apk.file, "forceupdate", apk.forceUpdate, "name", "Guest " + apk.version, "version", apk.version));
                     }
-                    json(exchange, "ok", 0, list.isEmpty() ? Map.of() : Map.of("list", list));
+                    json(exchange, "ok", 0, Map.of("list", list));
                     return;
                 }
                 case "/api/system/apkget": {

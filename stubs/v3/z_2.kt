@@ -1,5 +1,5 @@
 // Stand-in for okio.RealBufferedSink (minified name; okio's BufferedSink is sealed): RealBufferedSink(sink) holds the
-// real Sink.buffer(), and closing closes it.
+// real Sink.buffer(); flushing and closing hand on to it.
 package v3
 
 import okio.BufferedSink
@@ -10,6 +10,8 @@ import java.io.Closeable
 class z_2(sink: Sink) : Closeable {
     @JvmField
     val buffer: BufferedSink = sink.buffer()
+
+    fun flush() = buffer.flush()
 
     override fun close() = buffer.close()
 }

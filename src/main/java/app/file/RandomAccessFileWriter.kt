@@ -14,10 +14,12 @@ class RandomAccessFileWriter(
         // Writing after close throws IllegalStateException.
         check(!closed.get()) { "This scope has already been closed." }
 
-        // The inner use closes the sink before the handle, and flush runs while both are open.
+        // The inner use closes the sink before the handle. The sink's buffered bytes reach the
+        // handle before the handle's flush syncs them, while both are open.
         v3.t_2(true, RandomAccessFile(file.f(), "rw")).use { fileHandle ->
             v3.z_2(v3.t_2.b(fileHandle)).use { sink ->
                 WriterHolder.write(source, sink)
+                sink.flush()
                 fileHandle.flush()
             }
         }

@@ -248,7 +248,7 @@ class NetRepositoryImpl(
         // A toast is emitted for every outcome, including a missing body.
         toasts.emit(toast)
         if (body != null && body.code == 0) {
-            return oldPassword
+            return newPassword
         }
         logger.logInfo(
             InfoLogDto(
@@ -264,8 +264,8 @@ class NetRepositoryImpl(
         // There are three outcomes: a full entry, a body with no entry, and no body at all, each
         // with its own fallback version.
         return body?.let {
-            // Only the first list entry is used.
-            val info = it.list?.let { list -> list[0] }
+            // Only the first list entry is used; an empty list counts as no entry.
+            val info = it.list?.let { list -> list.firstOrNull() }
             info?.let { resp ->
                 val file = resp.file
                 // The file name is URL-encoded because it goes into a query parameter.

@@ -664,14 +664,15 @@ abstract class AppHelpers(val variant: Int) {
                                 2 -> StrokeCap.Square
                                 else -> StrokeCap.Butt
                             }
-                            // For the join, 0 maps to Miter and 1 to Round. An absent attribute
-                            // (-1) and any other value give Bevel.
+                            // For the join, 0 maps to Miter, 1 to Round and 2 to Bevel. An absent
+                            // attribute (-1) and any other value give Miter, the platform's default.
                             val lineJoin = if (!TypedArrayUtils.hasAttribute(xmlParser, "strokeLineJoin")) -1 else pathArray.getInt(9, -1)
                             vectorParser.updateConfig(pathArray.changingConfigurations)
                             val strokeJoin = when (lineJoin) {
                                 0 -> StrokeJoin.Miter
                                 1 -> StrokeJoin.Round
-                                else -> StrokeJoin.Bevel
+                                2 -> StrokeJoin.Bevel
+                                else -> StrokeJoin.Miter
                             }
                             val strokeMiterLimit = vectorParser.getNamedFloat(pathArray, "strokeMiterLimit", 10, 1.0f)
                             val strokeColor = TypedArrayUtils.getNamedComplexColor(pathArray, xmlParser, theme, "strokeColor", 3, 0)
@@ -1182,7 +1183,9 @@ abstract class AppHelpers(val variant: Int) {
                             requestBluetoothConnect(context, enableBluetoothLauncher, bluetoothPermissionLauncher)
                         !isLocationEnabled(context) ->
                             locationSettingsLauncher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
-                        else -> {
+                        ContextCompat.checkSelfPermission(
+                            context, Manifest.permission.ACCESS_FINE_LOCATION
+                        ) != PackageManager.PERMISSION_GRANTED -> {
                             // Cleared before the last request, so later enable or settings results
                             // do not continue the chain.
                             permissionsRequested.value = false

@@ -32,7 +32,7 @@ public final class LinearProgressDrawer implements Function1 {
 
         float f = J.h0_2.a;
         long j = this.color;
-        float px = $this$LinearProgressIndicator.y(0);
+        float px = $this$LinearProgressIndicator.y(f);
         // The marker is no larger than the bar height. height here is the vertical gap above and
         // below the marker, and it is reused as the gap from the right end.
         float min = Math.min(px, Size.b($this$LinearProgressIndicator.d()));

@@ -74,17 +74,19 @@ public final class XmlIconContent implements BinaryFunction {
                                 // The value is read only for its changingConfigurations, which the
                                 // parser needs.
                                 resources.getValue(resId, value, true);
-                                XmlResourceParser xml = resources.getXml(resId);
-                                int next;
-                                // Advance to the first start tag (2) or the end of the document (1).
-                                for (next = xml.next(); next != 2 && next != 1; next = xml.next()) {}
-                                // A resource with no start tag fails here. rethrow passes the
-                                // checked exception on unchanged.
-                                if (next != 2) {
-                                    throw new XmlPullParserException("No start tag found");
+                                // The parser is closed once the vector is read, or when parsing fails.
+                                try (XmlResourceParser xml = resources.getXml(resId)) {
+                                    int next;
+                                    // Advance to the first start tag (2) or the end of the document (1).
+                                    for (next = xml.next(); next != 2 && next != 1; next = xml.next()) {}
+                                    // A resource with no start tag fails here. rethrow passes the
+                                    // checked exception on unchanged.
+                                    if (next != 2) {
+                                        throw new XmlPullParserException("No start tag found");
+                                    }
+                                    vector = AppHelpers.loadVectorResource(theme, resources, xml,
+                                            value.changingConfigurations).getImageVector();
                                 }
-                                vector = AppHelpers.loadVectorResource(theme, resources, xml,
-                                        value.changingConfigurations).getImageVector();
                                 // Caches the parsed vector so later passes with equal keys skip
                                 // parsing.
                                 composer.c0(vector);

@@ -118,4 +118,10 @@ class NetRepositoryImplTest {
             assertArrayEquals(apk, response.body!!.bytes())
         }
     }
+
+    @Test
+    fun emptyVersionListGivesTheNoEntryFallback() = io {
+        // no version is published, so the server's list is empty
+        assertEquals("1.1.1", net.getUpdateInfo().version)
+    }
 }
