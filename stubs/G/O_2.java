@@ -2,6 +2,7 @@
 // restarts is AppComposeKt.ContentBox.
 package G;
 
+import androidx.compose.runtime.Composer;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +23,7 @@ public final class O_2 implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
-        AppComposeKt.ContentBox(a, b, (N.p_2) composer, N.d_2.V(c | 1));
+        AppComposeKt.ContentBox(a, b, (Composer) composer, N.d_2.V(c | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@
 // AppComposeKt.ToggleOption.
 package G;
 
+import androidx.compose.runtime.Composer;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +23,7 @@ public final class f_2 implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
-        AppComposeKt.ToggleOption(a, b, c, (N.p_2) composer, N.d_2.V(d | 1));
+        AppComposeKt.ToggleOption(a, b, c, (Composer) composer, N.d_2.V(d | 1));
         return Unit.INSTANCE;
     }
 }

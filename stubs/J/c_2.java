@@ -3,6 +3,7 @@
 // AppComposeKt.ContentBox.
 package J;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
@@ -20,10 +21,10 @@ public final class c_2 implements G2.e_2 {
 
     @Override
     public Object e(Object composerArg, Object changedArg) {
-        N.p_2 composer = (N.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if ((changed & 3) == 2 && composer.z()) {
-            composer.N();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         Modifier semantics = SemanticsModifierKt.semantics(Modifier.Companion, false, scope -> {

@@ -37,8 +37,8 @@ public abstract class a_2 {
     // their defaults. The content's flags move from slot 4 to AppCard's slot 1.
     public static void c(androidx.compose.ui.Modifier modifier, long color, Object unused, boolean flag,
             kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
-        // The content takes the minified ColumnScope instance and the composer wrapper, as R8's copy passed them.
-        kotlin.jvm.functions.Function3 body = (scope, c, ch) -> content.invoke(w.v_2.a, N.p_2.of((Composer) c), ch);
+        // The content takes the minified ColumnScope instance, as R8's copy passed it.
+        kotlin.jvm.functions.Function3 body = (scope, c, ch) -> content.invoke(w.v_2.a, c, ch);
         app.ui.common.AppCommonKt.AppCard(modifier, body, composer, (changed & 14) | ((changed >> 9) & 112), defaults & 1);
     }
 

@@ -11,11 +11,11 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** modifier.composed(factory); the factory gets the modifier and the composer under their minified types. */
+    /** modifier.composed(factory); the factory gets the modifier under its minified type. */
     public static q_2 b(Modifier modifier, Function3 factory) {
         return q_2.of(ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(),
                 (Modifier receiver, Composer composer, Integer changed) ->
-                        (Modifier) factory.invoke(q_2.of(receiver), N.p_2.of(composer), changed)));
+                        (Modifier) factory.invoke(q_2.of(receiver), composer, changed)));
     }
 
     /** materializeModifier(composer, modifier) */

@@ -1,5 +1,6 @@
 package backhandler;
 
+import androidx.compose.runtime.Composer;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +24,7 @@ public final class ExitBackHandlerRestart implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
-        AppComposeKt.ExitBackHandler(exit, onBackPressedCallback, onConfirmExit, (N.p_2) composerArg, N.d_2.V(changed | 1));
+        AppComposeKt.ExitBackHandler(exit, onBackPressedCallback, onConfirmExit, (Composer) composerArg, N.d_2.V(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package common;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Shared step of the composables' remember blocks: closes the current replace group, opens the next one under key and
  * returns that group's remembered value.
@@ -8,9 +10,13 @@ public final class GroupSteps {
     private GroupSteps() {
     }
 
-    public static Object endAndStartGroup(N.p_2 composer, boolean isNode, int key) {
-        composer.q(isNode);
-        composer.S(key);
-        return composer.I();
+    public static Object endAndStartGroup(Composer composer, boolean isNode, int key) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
     }
 }

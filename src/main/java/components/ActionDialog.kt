@@ -23,6 +23,6 @@ fun actionDialog(
     content: V.a_2
 ) {
     Dialog(onDismissRequest = { onCancel?.a() }) {
-        DialogWrapper(title, content, mode, onAction, actionLabel, onCancel).e(N.p_2.of(currentComposer), 0)
+        DialogWrapper(title, content, mode, onAction, actionLabel, onCancel).e(currentComposer, 0)
     }
 }

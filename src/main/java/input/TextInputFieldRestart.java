@@ -1,5 +1,6 @@
 package input;
 
+import androidx.compose.runtime.Composer;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +49,7 @@ public final class TextInputFieldRestart implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
         AppComposeKt.TextInputField(modifier, value, onValueChange, imeAction, action, containerColor, textColor, keyboardType,
-                enabled, placeholder, isError, supportingText, disabledTextColor, (N.p_2) composerArg, N.d_2.V(changed | 1),
+                enabled, placeholder, isError, supportingText, disabledTextColor, (Composer) composerArg, N.d_2.V(changed | 1),
                 N.d_2.V(changed1), defaults);
         return Unit.INSTANCE;
     }

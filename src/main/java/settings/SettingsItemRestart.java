@@ -1,5 +1,6 @@
 package settings;
 
+import androidx.compose.runtime.Composer;
 import app.ui.compose2.AppComposeKt;
 import java.util.List;
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class SettingsItemRestart implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
-        AppComposeKt.SettingsItem(name, color, iconRes, options, selectedValue, labelProvider, onChange, (N.p_2) composerArg,
+        AppComposeKt.SettingsItem(name, color, iconRes, options, selectedValue, labelProvider, onChange, (Composer) composerArg,
                 N.d_2.V(changed | 1));
         return Unit.INSTANCE;
     }

@@ -54,7 +54,7 @@ fun AuthScreen(activity: GuestActivity, navController: R1.C_2) {
         AuthMode.REGISTER -> AppComposeKt.RegistrationScreen(
             Z.n_2.a, G2.c_2<Any?, Any?> { UserActionHandler(viewModel, 0).invoke(it) },
             G2.a_2<Any?> { IntentDispatcher(viewModel, 0).invoke() }, G2.a_2<Any?> { IntentDispatcher(viewModel, 1).invoke() },
-            N.p_2.of(currentComposer), 0
+            currentComposer, 0
         )
         AuthMode.VERIFICATION -> AppHelpers.VerificationScreen(
             Modifier, { UserActionHandler(viewModel, 2).invoke(it) }, { viewModel.onIntent(ResendCodeIntent.INSTANCE) }, 4

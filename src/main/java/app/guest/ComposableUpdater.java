@@ -1,5 +1,6 @@
 package app.guest;
 
+import androidx.compose.runtime.Composer;
 import app.guest.ui.GuestUiUtils;
 import app.ui.components.AppHelpers;
 
@@ -20,7 +21,7 @@ public final class ComposableUpdater implements G2.e_2 {
      * Runs again the composable chosen by kind, with the same modifier and content.
      */
     @Override public final Object e(Object composerArg, Object changed) {
-        N.p_2 composer = (N.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changed).intValue();
         switch (kind) {
             // The lowest bit of flags is always set before the value is passed to N.d_2.V.

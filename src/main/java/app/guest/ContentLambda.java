@@ -1,5 +1,6 @@
 package app.guest;
 
+import androidx.compose.runtime.Composer;
 import app.ui.components.AppHelpers;
 
 public final class ContentLambda implements G2.f_2 {
@@ -17,15 +18,15 @@ public final class ContentLambda implements G2.f_2 {
         switch (this.kind) {
             case 0: {
                 androidx.compose.foundation.layout.b_2 boxScope = (androidx.compose.foundation.layout.b_2) arg0;
-                N.p_2 composer = (N.p_2) arg1;
+                Composer composer = (Composer) arg1;
                 int intValue = ((Number) arg2).intValue();
                 H2.k_2.f(boxScope, "$this$PullToRefreshBox");
                 // When the bits of intValue under mask 6 are 0, they are filled from composer.f: 4
                 // if it returns true, else 2. If the bits under 0x13 then equal 18 and
                 // composer.z() holds, composer.N() runs instead of drawing. For example, 16 with f
                 // false gives 18 and takes that path. 0 with f false gives 2 and draws.
-                if ((((intValue & 6) == 0 ? intValue | (composer.f((Object) boxScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.z()) {
-                    composer.N();
+                if ((((intValue & 6) == 0 ? intValue | (composer.changed((Object) boxScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Q2.g_2.b((L.p_2) this.target, ((PassageState) this.extra).refreshing, boxScope.a(Z.n_2.a, Z.b_2.b), composer, 0);
                 }
@@ -33,17 +34,17 @@ public final class ContentLambda implements G2.f_2 {
             }
             default: {
                 Z.q_2 modifier = (Z.q_2) arg0;
-                N.p_2 composer = (N.p_2) arg1;
+                Composer composer = (Composer) arg1;
                 int intValue = ((Number) arg2).intValue();
                 H2.k_2.f(modifier, "trailingModifier");
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.f((Object) modifier) ? 4 : 2;
+                    intValue |= composer.changed((Object) modifier) ? 4 : 2;
                 }
-                if ((intValue & 0x13) == 18 && composer.z()) {
-                    composer.N();
+                if ((intValue & 0x13) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Only the bits of intValue under 0xe are forwarded, with 0x6000 added.
-                    AppHelpers.AppButton(modifier, (G2.a_2) this.target, (String) this.extra, ((J.s_2) composer.k(J.u_2.a)).a, g0.u_2.c, false, 0.0f, 0, composer, intValue & 0xe | 0x6000, 224);
+                    AppHelpers.AppButton(modifier, (G2.a_2) this.target, (String) this.extra, ((J.s_2) composer.consume(J.u_2.a)).a, g0.u_2.c, false, 0.0f, 0, composer, intValue & 0xe | 0x6000, 224);
                 }
                 return t2.o_2.a;
             }

@@ -1,5 +1,6 @@
 package app.guest;
 
+import androidx.compose.runtime.Composer;
 import app.guest.ui.GuestUiUtils;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
@@ -17,7 +18,7 @@ public final class IntAction implements Function2 {
     // Restarts the composable chosen by mode with the given composer
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        N.p_2 composer = (N.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Mode 0 selects AppBar; every other mode selects SettingsScreen.
         switch(mode) {

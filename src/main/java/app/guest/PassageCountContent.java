@@ -1,5 +1,6 @@
 package app.guest;
 
+import androidx.compose.runtime.Composer;
 import ru.lanvidex.guest.R;
 
 /**
@@ -19,24 +20,24 @@ public final class PassageCountContent implements G2.f_2 {
         switch (this.kind) {
             case 0:
                 x.c_2 itemScope = (x.c_2) obj;
-                N.p_2 composer = (N.p_2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 H2.k_2.f(itemScope, "$this$item");
                 // 17 is 16 | 1. The caption is skipped only when bit 16 is set, bit 1 is clear (16
                 // passes, 17 and 0 do not) and z() returns true.
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     app.guest.ui.GuestUiUtils.Caption(J2.a_2.M(R.string.count_of_certificates, new Object[]{Integer.valueOf(this.state.active.size())}, composer), composer, 0);
                 }
                 return t2.o_2.a;
             default:
                 x.c_2 itemScope2 = (x.c_2) obj;
-                N.p_2 composer2 = (N.p_2) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 H2.k_2.f(itemScope2, "$this$item");
-                if ((intValue2 & 17) == 16 && composer2.z()) {
-                    composer2.N();
+                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     app.guest.ui.GuestUiUtils.Caption(J2.a_2.M(R.string.count_of_unavailable_certificates, new Object[]{Integer.valueOf(this.state.inactive.size())}, composer2), composer2, 0);
                 }

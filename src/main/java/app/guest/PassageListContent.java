@@ -3,6 +3,7 @@ package app.guest;
 import N.W0_2;
 import N.c0_2;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.ListIterator;
 
@@ -46,75 +47,75 @@ public final class PassageListContent extends H2.l_2 implements G2.g_2 {
             case 0:
                 x.c_2 itemScope = (x.c_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                N.p_2 composer = (N.p_2) obj3;
+                Composer composer = (Composer) obj3;
                 i = ((Number) obj4).intValue();
                 // Bits 6 and 48 are filled in only when the caller left them unset. For example,
                 // starting from 128 with f and d both false gives 128 | 2 | 16 = 146.
                 if ((i & 6) == 0) {
-                    i |= composer.f(itemScope) ? 4 : 2;
+                    i |= composer.changed(itemScope) ? 4 : 2;
                 }
                 if ((i & 48) == 0) {
-                    i |= composer.d(intValue) ? 32 : 16;
+                    i |= composer.changed(intValue) ? 32 : 16;
                 }
                 // 147 is 128 | 16 | 2 | 1. So this matches 146 only when bit 1 is clear and bits
                 // 128, 16 and 2 are set, and then only if z() is true.
-                if ((i & 147) == 146 && composer.z()) {
-                    composer.N();
+                if ((i & 147) == 146 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     PassageItem passageItem = (PassageItem) ((List) this.$certificates).get(intValue);
-                    composer.S(-1146466078);
-                    composer.S(1902681825);
+                    composer.startReplaceGroup(-1146466078);
+                    composer.startReplaceGroup(1902681825);
                     // A new CertificateSelectLambda is built only when I() returns N.l_2.a, and it
                     // is then handed to c0. Any other value from I() is used as the handler.
-                    Object rememberedValue = composer.I();
+                    Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == N.l_2.a) {
                         rememberedValue = new CertificateSelectLambda(this.$certificate$delegate, 0);
-                        composer.c0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     G2.c_2 onSelect = (G2.c_2) rememberedValue;
                     // The two S calls are closed by this q(false) and the one after the card, so
                     // keep their counts equal.
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     app.guest.ui.GuestUiUtils.PassageItemCard(passageItem, (G2.c_2) this.$onDetails, onSelect, composer, 384);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             case 1:
                 x.c_2 itemScope2 = (x.c_2) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                N.p_2 composer2 = (N.p_2) obj3;
+                Composer composer2 = (Composer) obj3;
                 i2 = ((Number) obj4).intValue();
                 if ((i2 & 6) == 0) {
-                    i2 |= composer2.f(itemScope2) ? 4 : 2;
+                    i2 |= composer2.changed(itemScope2) ? 4 : 2;
                 }
                 if ((i2 & 48) == 0) {
-                    i2 |= composer2.d(intValue2) ? 32 : 16;
+                    i2 |= composer2.changed(intValue2) ? 32 : 16;
                 }
-                if ((i2 & 147) == 146 && composer2.z()) {
-                    composer2.N();
+                if ((i2 & 147) == 146 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     break;
                 } else {
                     // Kind 1 differs from kind 0 only in its S keys and in passing kind 1 to
                     // CertificateSelectLambda, which behaves the same.
                     PassageItem passageItem2 = (PassageItem) ((List) this.$certificates).get(intValue2);
-                    composer2.S(-1146098046);
-                    composer2.S(1902693697);
-                    Object rememberedValue2 = composer2.I();
+                    composer2.startReplaceGroup(-1146098046);
+                    composer2.startReplaceGroup(1902693697);
+                    Object rememberedValue2 = composer2.rememberedValue();
                     if (rememberedValue2 == N.l_2.a) {
                         rememberedValue2 = new CertificateSelectLambda(this.$certificate$delegate, 1);
-                        composer2.c0(rememberedValue2);
+                        composer2.updateRememberedValue(rememberedValue2);
                     }
                     G2.c_2 onSelect2 = (G2.c_2) rememberedValue2;
-                    composer2.q(false);
+                    composer2.endReplaceGroup();
                     app.guest.ui.GuestUiUtils.PassageItemCard(passageItem2, (G2.c_2) this.$onDetails, onSelect2, composer2, 384);
-                    composer2.q(false);
+                    composer2.endReplaceGroup();
                     break;
                 }
             default:
                 q.g_2 scope = (q.g_2) obj;
                 R1.h_2 entry = (R1.h_2) obj2;
-                N.p_2 composer3 = (N.p_2) obj3;
+                Composer composer3 = (Composer) obj3;
                 int intValue3 = ((Number) obj4).intValue();
                 // When the flag is true, the entry passed in is drawn as is. Only when it is false
                 // is the entry checked against the current list.

@@ -1,5 +1,6 @@
 package app.guest;
 
+import androidx.compose.runtime.Composer;
 import app.guest.ui.GuestUiUtils;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
@@ -15,7 +16,7 @@ public final class ValueAction implements Function2 {
     // Restarts the composable chosen by mode with its stored argument
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        N.p_2 composer = (N.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         Integer changed = (Integer) changedArg;
         switch(mode) {
             case 0 -> {

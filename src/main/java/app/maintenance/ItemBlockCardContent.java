@@ -1,5 +1,6 @@
 package app.maintenance;
 
+import androidx.compose.runtime.Composer;
 import ru.lanvidex.guest.R;
 import app.compose.func.Action;
 import app.compose.func.TernaryFunction;
@@ -34,7 +35,7 @@ import app.ui.theme.ThemeColors;
 /**
  * Content of the maintenance item cards; the kind selects which card is drawn.
  */
-public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, N.p_2, Integer, Unit> {
+public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, Composer, Integer, Unit> {
   /**
    * The same click handler is used by whichever card the kind selects.
    */
@@ -45,7 +46,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
   private final int kind;
 
   @Override
-  public final Unit invoke(ColumnScope clickSkip, N.p_2 composerIn, Integer changedIn) {
+  public final Unit invoke(ColumnScope clickSkip, Composer composerIn, Integer changedIn) {
     switch (this.kind) {
       case 0:
         // The receiver must be non-null in every branch.
@@ -132,8 +133,8 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
           final MeasurePolicy measurePolicy = ColumnMeasurePolicy.rememberMeasurePolicy(Arrangement.Top, Alignment.Start, composerIn, 0);
           // The key hash and composition locals are read before the node is emitted, because the
           // setters below write them into it.
-          final int currentKeyHash = composerIn.compositeKeyHash;
-          final CompositionLocalMap localContext = composerIn.m();
+          final int currentKeyHash = composerIn.getCompoundKeyHash();
+          final CompositionLocalMap localContext = composerIn.getCurrentCompositionLocalMap();
           final Modifier eagerlyApply = ComposeKtHelper.modifierOf(composerIn, paddingModifier);
 
           // Emit the column layout node.
@@ -141,7 +142,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
           // A new node is created only while inserting. On recomposition the existing node is
           // reused.
           composerIn.startReusableNode();
-          if (composerIn.inserting) {
+          if (composerIn.getInserting()) {
             composerIn.createNode(nodeConstructor);
           } else {
             composerIn.useNode();
@@ -153,7 +154,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
           N.d_2.R(ComposeNode.setCompositionLocals, composerIn, localContext);
           final NodeSetter setKeyHash = ComposeNode.setCompositeKeyHash;
           // The key hash is written only on insert or when it differs from the remembered value.
-          if (composerIn.inserting || !Intrinsics.areEqual(composerIn.rememberedValue(), currentKeyHash)) {
+          if (composerIn.getInserting() || !Intrinsics.areEqual(composerIn.rememberedValue(), currentKeyHash)) {
             jcajce.provider.asymmetric.a_2.u(currentKeyHash, composerIn, currentKeyHash, setKeyHash);
           }
           N.d_2.R(ComposeNode.setModifier, composerIn, eagerlyApply);
@@ -205,7 +206,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
           }
 
           final Action connect_btnSequence = (Action) buttonTag_2;
-          composerIn.endReplaceableGroup(false);
+          composerIn.endReplaceGroup();
 
           // The button color comes from the theme accent, read from the same composition local as
           // the text color.
@@ -222,7 +223,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
             24576,
             224);
 
-          composerIn.endReplaceableGroup(true);
+          composerIn.endNode();
         }
         else {
           composerIn.skipCurrentGroup();
@@ -251,7 +252,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
             composerIn.updateRememberedValue(remembered);
           }
           final UnaryFunction action = (UnaryFunction) remembered;
-          composerIn.endReplaceableGroup(false);
+          composerIn.endReplaceGroup();
 
           // The switch is always drawn with false as its initial value.
           CardSurface.ToggleCard(

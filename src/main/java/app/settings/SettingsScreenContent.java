@@ -1,8 +1,8 @@
 package app.settings;
 
 import N.d_2;
-import N.p_2;
 import Z.q_2;
+import androidx.compose.runtime.Composer;
 import app.ui.components.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class SettingsScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // The low bit of flags is forced on before the value is passed through d_2.V.
-        AppHelpers.SettingsContent(this.context, this.settings, this.onThemeChange, this.onFileLogsChange, this.onPassChange, this.onLogout, this.onGetTheme, (p_2) obj, d_2.V(this.flags | 1));
+        AppHelpers.SettingsContent(this.context, this.settings, this.onThemeChange, this.onFileLogsChange, this.onPassChange, this.onLogout, this.onGetTheme, (Composer) obj, d_2.V(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.guest.login;
 
 import N.c0_2;
-import N.p_2;
 
 import R1.C_2;
 
 import Z.q_2;
 
+import androidx.compose.runtime.Composer;
 import app.ui.navigation.NavGraph;
 
 import ru.lanvidex.guest.presentation.GuestActivity;
@@ -61,7 +61,7 @@ public final class ComposableWrapper implements G2.e_2 {
     public final Object e(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                p_2 composer = (p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // changedArg is only cast, and a non-Integer throws ClassCastException; every
                 // branch sets bit 0 of the stored flags before the call.
@@ -70,14 +70,14 @@ public final class ComposableWrapper implements G2.e_2 {
                 return o_2.a;
             }
             case 1: {
-                p_2 composer2 = (p_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed2 = N.d_2.V(this.$$changed | 1);
                 AppComposeKt.ConfirmDialogs((c0_2) this.this$0, (c0_2) this.$toTicket, (G2.a_2) this.$this_section, (G2.e_2) this.$toTicketList, composer2, changed2);
                 return o_2.a;
             }
             default: {
-                p_2 composer3 = (p_2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed3 = N.d_2.V(this.$$changed | 1);
                 NavGraph.GuestNavHost((C_2) this.this$0, (GuestActivity) this.$this_section, (G2.c_2) this.$toTicket, (K_2) this.$toTicketList, composer3, changed3);

@@ -1,5 +1,7 @@
 package app.guest.login;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.auth.InvokeCallback;
 
 import app.guest.PassageState;
@@ -34,8 +36,6 @@ import J.q0_2;
 import N.W_2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import N.c0_2;
-import N.n0_2;
-import N.p_2;
 
 import Z.n_2;
 import Z.q_2;
@@ -122,13 +122,13 @@ public final class ComposeLambda implements G2.f_2 {
         switch (kind) {
             case 2: {
                 v_2 receiver = (v_2) arg1;
-                p_2 composer = (p_2) arg2;
+                Composer composer = (Composer) arg2;
                 int flags = ((Number) arg3).intValue();
                 H2.k_2.f(receiver, "$this$CvItemBlockCard");
                 // With bit 0x10 set, bit 0x01 clear and z() true, the body is replaced by N(). Any
                 // other flags value runs the full body. The other branches use the same test.
-                if ((flags & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((flags & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The stored setting wins; otherwise fall back to the current state value
                     Boolean nightMode = ((SettingsState) this.fourth).themeIsDark;
@@ -143,7 +143,7 @@ public final class ComposeLambda implements G2.f_2 {
                             ResourceHelper.dimension(2131099981, composer), dimensionResource,
                             ResourceHelper.dimension(2131099981, composer), 0.0F, 8);
                     ProvidableCompositionLocal colorSchemeLocal = J.u_2.a;
-                    long dividerColor = ((J.s_2) composer.k(colorSchemeLocal)).B;
+                    long dividerColor = ((J.s_2) composer.consume(colorSchemeLocal)).B;
                     float thickness = 1;
                     // Both dividers are 1 unit thick and use field B of the color scheme, one
                     // above the settings row and one below it.
@@ -153,24 +153,24 @@ public final class ComposeLambda implements G2.f_2 {
                     q0_2.c(androidx.compose.foundation.layout.a_2.l(modifier,
                             ResourceHelper.dimension(2131099981, composer), dimensionResource2,
                             ResourceHelper.dimension(2131099981, composer), 0.0F, 8), thickness,
-                            ((J.s_2) composer.k(colorSchemeLocal)).B, composer, 48);
+                            ((J.s_2) composer.consume(colorSchemeLocal)).B, composer, 48);
                     String stringResource = CursorUtil.stringResource(2131558499, composer);
                     String stringResource2 = CursorUtil.stringResource(2131558592, composer);
                     long subtitleColor = AppColors.subtitle;
-                    composer.S(1880046381);
+                    composer.startReplaceGroup(1880046381);
                     G2.a_2 callback = (G2.a_2) this.third;
-                    boolean changed = composer.f(callback);
-                    Object rememberedValue = composer.I();
+                    boolean changed = composer.changed(callback);
+                    Object rememberedValue = composer.rememberedValue();
                     // The remembered value is rebuilt only when f(callback) reports true or the
                     // slot still holds the N.l_2.a marker. Otherwise the value from the previous
                     // pass is reused. Every S(key) here is closed by q(false) before the next
                     // call.
                     if (changed || rememberedValue == N.l_2.a) {
                         rememberedValue = new InvokeCallback(callback, 8);
-                        composer.c0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     G2.a_2 action = (G2.a_2) rememberedValue;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     CursorUtil.actionRow(null, stringResource, subtitleColor, 2131165341, stringResource2, action,
                             composer, 384);
                 }
@@ -179,28 +179,28 @@ public final class ComposeLambda implements G2.f_2 {
             }
             case 1: {
                 androidx.compose.foundation.layout.b_2 receiver2 = (androidx.compose.foundation.layout.b_2) arg1;
-                p_2 composer2 = (p_2) arg2;
+                Composer composer2 = (Composer) arg2;
                 int flags2 = ((Number) arg3).intValue();
                 H2.k_2.f(receiver2, "$this$PullToRefreshBox");
-                if ((flags2 & 0x11) == 16 && composer2.z()) {
-                    composer2.N();
+                if ((flags2 & 0x11) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     q_2 fillMaxSize = androidx.compose.foundation.layout.c_2.b;
                     q_2 backgroundOf = androidx.compose.foundation.a_2.a(fillMaxSize,
                             ThemeKt.appBackgroundBrush(composer2, 0));
                     u_2 measurePolicy = s_2.a(w.j_2.b, Z.b_2.n, composer2, 0);
-                    int compositeKeyHash = composer2.P;
-                    n0_2 locals = composer2.m();
+                    int compositeKeyHash = composer2.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                     q_2 materialize = Z.a_2.d(composer2, backgroundOf);
                     y0.j_2.u.getClass();
                     y0.n_2 ctor = y0.i.b;
                     // This W() is closed by q(true) at the end of the else block. Anything
                     // inserted between them becomes part of this node.
-                    composer2.W();
-                    if (composer2.O_3) {
-                        composer2.l(ctor);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(ctor);
                     } else {
-                        composer2.f0();
+                        composer2.useNode();
                     }
                     N.d_2.R(y0.i.e, composer2, measurePolicy);
                     N.d_2.R(y0.i.d, composer2, locals);
@@ -208,31 +208,31 @@ public final class ComposeLambda implements G2.f_2 {
                     // The key hash is written when O_3 is true, or when the stored value differs
                     // from compositeKeyHash. Policy and locals are set before it and the modifier
                     // after it, matching the order in the other node blocks.
-                    if (composer2.O_3 || !H2.k_2.a(composer2.I(), compositeKeyHash)) {
+                    if (composer2.getInserting() || !H2.k_2.a(composer2.rememberedValue(), compositeKeyHash)) {
                         jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer2,
                                 compositeKeyHash, setKeyHash);
                     }
                     N.d_2.R(y0.i.c, composer2, materialize);
-                    composer2.S(-976700423);
+                    composer2.startReplaceGroup(-976700423);
                     PassageState passageState = (PassageState) this.first;
                     // The banner is emitted only while isOnline is false. The S/q(false) pair
                     // around it keeps the group present whether or not the banner shows.
                     if (!passageState.isOnline) {
                         GuestUiUtils.offlineBanner(0, composer2);
                     }
-                    composer2.q(false);
+                    composer2.endReplaceGroup();
                     String stringResource3 = CursorUtil.stringResource(2131558557, composer2);
-                    composer2.S(-976694268);
+                    composer2.startReplaceGroup(-976694268);
                     G2.c_2 backCallback = (G2.c_2) this.second;
-                    boolean changed2 = composer2.f(backCallback);
-                    Object rememberedValue2 = composer2.I();
+                    boolean changed2 = composer2.changed(backCallback);
+                    Object rememberedValue2 = composer2.rememberedValue();
                     Object empty = N.l_2.a;
                     if (changed2 || rememberedValue2 == empty) {
                         rememberedValue2 = new TrueSetter(1, backCallback);
-                        composer2.c0(rememberedValue2);
+                        composer2.updateRememberedValue(rememberedValue2);
                     }
                     G2.a_2 action2 = (G2.a_2) rememberedValue2;
-                    composer2.q(false);
+                    composer2.endReplaceGroup();
                     ResourceHelper.topBar(null, stringResource3, null, null, action2, 2131165350, composer2, 0, 13);
                     LazyListState listState = w_2.a(composer2);
                     float dimensionResource3 = ResourceHelper.dimension(2131100203, composer2);
@@ -246,60 +246,60 @@ public final class ComposeLambda implements G2.f_2 {
                     // Only the bottom gets padding, with the same dimension as the top padding of
                     // paddingRef. The last list items can then scroll clear of the edge.
                     w.L_2 paddingValues = new w.L_2(zero, zero, zero, dimensionResource5);
-                    composer2.S(-976672898);
-                    boolean stateChanged = composer2.h(passageState);
+                    composer2.startReplaceGroup(-976672898);
+                    boolean stateChanged = composer2.changedInstance(passageState);
                     G2.c_2 itemCallback = (G2.c_2) this.third;
                     // The single | makes both h(passageState) and f(itemCallback) run on every
                     // pass. With || the second call would be skipped whenever the first returned
                     // true. The builder is rebuilt if either reports true.
-                    boolean changed3 = stateChanged | composer2.f(itemCallback);
-                    Object rememberedValue3 = composer2.I();
+                    boolean changed3 = stateChanged | composer2.changed(itemCallback);
+                    Object rememberedValue3 = composer2.rememberedValue();
                     if (changed3 || rememberedValue3 == empty) {
                         c0_2 mutableState = (c0_2) this.fourth;
                         // The builder captures passageState, itemCallback and the fourth slot as
                         // they are at build time. A new fourth slot alone does not trigger a
                         // rebuild.
                         rememberedValue3 = new ScreenBuilder(passageState, itemCallback, mutableState, 0);
-                        composer2.c0(rememberedValue3);
+                        composer2.updateRememberedValue(rememberedValue3);
                     }
                     G2.c_2 content = (G2.c_2) rememberedValue3;
-                    composer2.q(false);
+                    composer2.endReplaceGroup();
                     h3.c_2.d(paddingRef, listState, paddingValues, false, spacing, null, null, false, content,
                             composer2, 0);
-                    composer2.q(true);
+                    composer2.endNode();
                 }
                 return t2.o_2.a;
             }
             case 0: {
                 v_2 receiver3 = (v_2) arg1;
-                p_2 composer3 = (p_2) arg2;
+                Composer composer3 = (Composer) arg2;
                 int flags3 = ((Number) arg3).intValue();
                 H2.k_2.f(receiver3, "$this$CvItemBlockCard");
-                if ((flags3 & 0x11) == 16 && composer3.z()) {
-                    composer3.N();
+                if ((flags3 & 0x11) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     n_2 modifier = n_2.a;
                     q_2 fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
                     u_2 measurePolicy2 = s_2.a(w.j_2.c, Z.b_2.p, composer3, 54);
-                    int compositeKeyHash2 = composer3.P;
-                    n0_2 locals2 = composer3.m();
+                    int compositeKeyHash2 = composer3.getCompoundKeyHash();
+                    CompositionLocalMap locals2 = composer3.getCurrentCompositionLocalMap();
                     q_2 materialize2 = Z.a_2.d(composer3, fillWidth);
                     y0.j_2.u.getClass();
                     y0.n_2 ctor2 = y0.i.b;
                     // This outer node stays open until the q(true) after the subtitle, so the
                     // title and subtitle land inside it. The inner node opened below closes first.
-                    composer3.W();
-                    if (composer3.O_3) {
-                        composer3.l(ctor2);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(ctor2);
                     } else {
-                        composer3.f0();
+                        composer3.useNode();
                     }
                     y0.h_2 setPolicy = y0.i.e;
                     N.d_2.R(setPolicy, composer3, measurePolicy2);
                     y0.h_2 setLocals = y0.i.d;
                     N.d_2.R(setLocals, composer3, locals2);
                     y0.h_2 setKeyHash2 = y0.i.f;
-                    if (composer3.O_3 || !H2.k_2.a(composer3.I(), compositeKeyHash2)) {
+                    if (composer3.getInserting() || !H2.k_2.a(composer3.rememberedValue(), compositeKeyHash2)) {
                         jcajce.provider.asymmetric.a_2.u(compositeKeyHash2, composer3,
                                 compositeKeyHash2, setKeyHash2);
                     }
@@ -308,34 +308,34 @@ public final class ComposeLambda implements G2.f_2 {
                     ProvidableCompositionLocal colorSchemeLocal = J.u_2.a;
                     // The tile background is field q of the color scheme with 0.1F passed to
                     // g0.u_2.b. The icon tint and the title use q directly.
-                    long color = g0.u_2.b(0.1F, ((J.s_2) composer3.k(colorSchemeLocal)).q);
+                    long color = g0.u_2.b(0.1F, ((J.s_2) composer3.consume(colorSchemeLocal)).q);
                     q_2 backgroundRef = androidx.compose.foundation.a_2.b(GuestUiUtils.clip(
                             androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.a_2.l(modifier,
                                     0.0F, ResourceHelper.dimension(2131099659, composer3), 0.0F, 0.0F, 13),
                                     ResourceHelper.dimension(2131099936, composer3)),
                             B.e_2.a(ResourceHelper.dimension(2131099870, composer3))), color, L_2.a_3);
                     H measurePolicy3 = o_2.e(Z.b_2.a, false);
-                    int compositeKeyHash3 = composer3.P;
-                    n0_2 locals3 = composer3.m();
+                    int compositeKeyHash3 = composer3.getCompoundKeyHash();
+                    CompositionLocalMap locals3 = composer3.getCurrentCompositionLocalMap();
                     q_2 materialize3 = Z.a_2.d(composer3, backgroundRef);
                     // The inner node reuses ctor2 and the setters taken for the outer node. It is
                     // closed by the q(true) right after the icon.
-                    composer3.W();
-                    if (composer3.O_3) {
-                        composer3.l(ctor2);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(ctor2);
                     } else {
-                        composer3.f0();
+                        composer3.useNode();
                     }
                     N.d_2.R(setPolicy, composer3, measurePolicy3);
                     N.d_2.R(setLocals, composer3, locals3);
-                    if (composer3.O_3 || !H2.k_2.a(composer3.I(), compositeKeyHash3)) {
+                    if (composer3.getInserting() || !H2.k_2.a(composer3.rememberedValue(), compositeKeyHash3)) {
                         jcajce.provider.asymmetric.a_2.u(compositeKeyHash3, composer3,
                                 compositeKeyHash3, setKeyHash2);
                     }
                     N.d_2.R(setModifier, composer3, materialize3);
                     androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
                     androidx.compose.ui.graphics.painter.Painter painter = GuestUiUtils.loadVectorOrImageResource(2131165351, composer3, 0);
-                    long primary = ((J.s_2) composer3.k(colorSchemeLocal)).q;
+                    long primary = ((J.s_2) composer3.consume(colorSchemeLocal)).q;
                     ColorFilter filter;
                     // Level 29 and up builds the filter through g0.m_2; older levels build a
                     // PorterDuffColorFilter from the ARGB int. Both paths use mode value 5.
@@ -353,47 +353,47 @@ public final class ComposeLambda implements G2.f_2 {
                             boxScope.a(androidx.compose.foundation.layout.c_2.g(modifier,
                                     ResourceHelper.dimension(2131099770, composer3)), Z.b_2.e),
                             null, w0.i.a, 0.0F, tintFilter, composer3, 24624, 40);
-                    composer3.q(true);
+                    composer3.endNode();
                     q_2 titlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F,
                             ResourceHelper.dimension(2131099659, composer3), 0.0F, 0.0F, 13);
                     String title = CursorUtil.stringResource(2131558446, composer3);
-                    GuestUiUtils.StyledText(titlePadding, ((J.s_2) composer3.k(colorSchemeLocal)).q, null, 0, 0, title, 24,
+                    GuestUiUtils.StyledText(titlePadding, ((J.s_2) composer3.consume(colorSchemeLocal)).q, null, 0, 0, title, 24,
                             null, composer3, 1572864, 156);
                     q_2 subtitlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F,
                             ResourceHelper.dimension(2131100203, composer3), 0.0F, 0.0F, 13);
                     String subtitle = CursorUtil.stringResource(2131558447, composer3);
-                    GuestUiUtils.StyledText(subtitlePadding, ((J.s_2) composer3.k(colorSchemeLocal)).s, null, 3, 0, subtitle,
+                    GuestUiUtils.StyledText(subtitlePadding, ((J.s_2) composer3.consume(colorSchemeLocal)).s, null, 3, 0, subtitle,
                             16, null, composer3, 1572864, 148);
-                    composer3.q(true);
-                    long accent = ((J.s_2) composer3.k(colorSchemeLocal)).E;
+                    composer3.endNode();
+                    long accent = ((J.s_2) composer3.consume(colorSchemeLocal)).E;
                     float dimensionResource7 = ResourceHelper.dimension(2131099714, composer3);
                     q_2 fieldPadding = androidx.compose.foundation.layout.a_2.l(modifier,
                             ResourceHelper.dimension(2131099659, composer3), dimensionResource7,
                             ResourceHelper.dimension(2131099659, composer3), 0.0F, 8);
                     c0_2 textState = (c0_2) this.fourth;
                     String value = (String) textState.getValue();
-                    composer3.S(123043912);
-                    Object rememberedValue4 = composer3.I();
+                    composer3.startReplaceGroup(123043912);
+                    Object rememberedValue4 = composer3.rememberedValue();
                     Object empty = N.l_2.a;
                     // This setter is built only while the slot holds the N.l_2.a marker, so it
                     // keeps the first textState it saw. A different textState passed later is not
                     // picked up.
                     if (rememberedValue4 == empty) {
                         rememberedValue4 = new TextStateSetter(textState, 3);
-                        composer3.c0(rememberedValue4);
+                        composer3.updateRememberedValue(rememberedValue4);
                     }
                     G2.c_2 onValueChange = (G2.c_2) rememberedValue4;
-                    composer3.q(false);
-                    composer3.S(123047244);
+                    composer3.endReplaceGroup();
+                    composer3.startReplaceGroup(123047244);
                     SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) this.third;
-                    boolean changed4 = composer3.f(keyboardController);
-                    Object rememberedValue5 = composer3.I();
+                    boolean changed4 = composer3.changed(keyboardController);
+                    Object rememberedValue5 = composer3.rememberedValue();
                     if (changed4 || rememberedValue5 == empty) {
                         rememberedValue5 = new NullableRunner(keyboardController, 3);
-                        composer3.c0(rememberedValue5);
+                        composer3.updateRememberedValue(rememberedValue5);
                     }
                     G2.a_2 onDone = (G2.a_2) rememberedValue5;
-                    composer3.q(false);
+                    composer3.endReplaceGroup();
                     AppHelpers.PhoneInputField(fieldPadding, onValueChange, value, onDone, accent, composer3, 48);
                     float dimensionResource8 = ResourceHelper.dimension(2131099770, composer3);
                     q_2 paddingAll = androidx.compose.foundation.layout.a_2.k(modifier,
@@ -401,22 +401,22 @@ public final class ComposeLambda implements G2.f_2 {
                             ResourceHelper.dimension(2131099659, composer3),
                             ResourceHelper.dimension(2131099659, composer3));
                     float dimensionResource9 = ResourceHelper.dimension(2131099770, composer3);
-                    long background = ((J.s_2) composer3.k(colorSchemeLocal)).a;
+                    long background = ((J.s_2) composer3.consume(colorSchemeLocal)).a;
                     long transparent = g0.u_2.c;
                     String stringResource4 = CursorUtil.stringResource(2131558475, composer3);
-                    composer3.S(123063094);
+                    composer3.startReplaceGroup(123063094);
                     G2.c_2 saveCallback = (G2.c_2) this.second;
-                    boolean changed5 = composer3.f(saveCallback);
-                    Object rememberedValue7 = composer3.I();
+                    boolean changed5 = composer3.changed(saveCallback);
+                    Object rememberedValue7 = composer3.rememberedValue();
                     // Only a change in saveCallback rebuilds the action. textState and the first
                     // slot are captured at build time and are not checked.
                     if (changed5 || rememberedValue7 == empty) {
                         c0_2 otherState = (c0_2) this.first;
                         rememberedValue7 = new SaveAction(textState, saveCallback, otherState, 0);
-                        composer3.c0(rememberedValue7);
+                        composer3.updateRememberedValue(rememberedValue7);
                     }
                     G2.a_2 action4 = (G2.a_2) rememberedValue7;
-                    composer3.q(false);
+                    composer3.endReplaceGroup();
                     AppHelpers.AppButton(paddingAll, action4, stringResource4, background, transparent, false,
                             dimensionResource9, 18, composer3, 12607488, 32);
                 }
@@ -424,20 +424,20 @@ public final class ComposeLambda implements G2.f_2 {
             }
             default: {
                 v_2 receiver4 = (v_2) arg1;
-                p_2 composer4 = (p_2) arg2;
+                Composer composer4 = (Composer) arg2;
                 int flags4 = ((Number) arg3).intValue();
                 H2.k_2.f(receiver4, "$this$DropdownMenu");
-                if ((flags4 & 0x11) == 16 && composer4.z()) {
-                    composer4.N();
+                if ((flags4 & 0x11) == 16 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     // Each entry gets its own remembered click action, keyed on f(dropdownEntry).
                     // An empty list emits no items.
                     for (Entry dropdownEntry : (List<Entry>) this.third) {
                         V.a_2 composableLambda = V.f_2.b(882504951, new ToolbarContentLambda(0, dropdownEntry),
                                 composer4);
-                        composer4.S(2142173416);
-                        boolean changed6 = composer4.f(dropdownEntry);
-                        Object rememberedValue8 = composer4.I();
+                        composer4.startReplaceGroup(2142173416);
+                        boolean changed6 = composer4.changed(dropdownEntry);
+                        Object rememberedValue8 = composer4.rememberedValue();
                         if (changed6 || rememberedValue8 == N.l_2.a) {
                             c0_2 secondState = (c0_2) this.second;
                             c0_2 fourthState = (c0_2) this.fourth;
@@ -446,10 +446,10 @@ public final class ComposeLambda implements G2.f_2 {
                             // order they are named in, and all three are c0_2, so a swap still
                             // compiles.
                             rememberedValue8 = new LoginClickAction(dropdownEntry, fourthState, firstState, secondState);
-                            composer4.c0(rememberedValue8);
+                            composer4.updateRememberedValue(rememberedValue8);
                         }
                         G2.a_2 action5 = (G2.a_2) rememberedValue8;
-                        composer4.q(false);
+                        composer4.endReplaceGroup();
                         J.e_2.b(composableLambda, action5, null, null, null, false, null, null, null, composer4, 6);
                     }
                 }

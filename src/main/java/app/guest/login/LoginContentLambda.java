@@ -1,9 +1,9 @@
 package app.guest.login;
 
-import N.p_2;
 
 import Z.q_2;
 
+import androidx.compose.runtime.Composer;
 import ru.lanvidex.guest.domain.entity.UserDto;
 
 import screens.LoginScreenKt;
@@ -37,7 +37,7 @@ public final class LoginContentLambda implements G2.e_2 {
 
     @Override
     public final Object e(Object composerArg, Object changedArg) {
-        p_2 composer = (p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The flags passed into this method are ignored; bit 0 of the captured flags is always set
         // before they go through N.d_2.V.

@@ -5,12 +5,12 @@ import J.q0_2;
 import N.W_2;
 import N.c0_2;
 import N.l_2;
-import N.n0_2;
-import N.p_2;
 
 import Z.n_2;
 import Z.q_2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.auth.InvokeCallback;
 
 import app.ui.components.AppHelpers;
@@ -67,30 +67,30 @@ public final class LoginFormContent implements G2.f_2 {
     @Override
     public final Object d(Object scope, Object composerArg, Object changedArg) {
         v_2 CvItemBlockCard = (v_2) scope;
-        p_2 composer = (p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         H2.k_2.f(CvItemBlockCard, "$this$CvItemBlockCard");
         // Masks bits 0 and 4: a result of 16 together with composer.z() skips everything below,
         // keeping the content from the last pass.
-        if ((changed & 17) == 16 && composer.z()) {
-            composer.N();
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return t2.o_2.a;
         }
         n_2 modifier = n_2.a;
         q_2 fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
         w.e_2 arrangement = w.j_2.c;
         u_2 columnPolicy = s_2.a(arrangement, Z.b_2.p, composer, 54);
-        int keyHash = composer.P;
-        n0_2 localMap = composer.m();
+        int keyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         q_2 materialized = Z.a_2.d(composer, fillWidth);
         y0.j_2.u.getClass();
         y0.n_2 nodeFactory = y0.i.b;
         // Header column node: create or reuse it, then apply policy, locals and modifier
-        composer.W();
-        if (composer.O_3) {
-            composer.l(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.f0();
+            composer.useNode();
         }
         y0.h_2 setPolicy = y0.i.e;
         N.d_2.R(setPolicy, composer, columnPolicy);
@@ -99,7 +99,7 @@ public final class LoginFormContent implements G2.f_2 {
         y0.h_2 setKeyHash = y0.i.f;
         // The key hash is written only for a newly created node or when the stored value differs,
         // so an unchanged node is left alone.
-        if (composer.O_3 || !H2.k_2.a(composer.I(), Integer.valueOf(keyHash))) {
+        if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), Integer.valueOf(keyHash))) {
             jcajce.provider.asymmetric.a_2.u(keyHash, composer, keyHash, setKeyHash);
         }
         y0.h_2 setModifier = y0.i.c;
@@ -112,7 +112,7 @@ public final class LoginFormContent implements G2.f_2 {
         GuestUiUtils.StyledText(welcomePadding, q0_2.f(composer).s, null, 0, 0, welcome, 16, null, composer, 1572864, 156);
         // Matches the composer.W() that opened the header column; the fields below are emitted
         // after that column, not inside it.
-        composer.q(true);
+        composer.endNode();
         float emailLabelTop = LoginScreenKt.dimen(2131099770, composer);
         q_2 emailLabelPadding = androidx.compose.foundation.layout.a_2.l(modifier, LoginScreenKt.dimen(2131099659, composer), emailLabelTop, 0.0f, 0.0f, 12);
         String emailLabel = J2.a_2.L(2131558597, composer);
@@ -123,31 +123,31 @@ public final class LoginFormContent implements G2.f_2 {
                 LoginScreenKt.dimen(2131099659, composer), LoginScreenKt.dimen(2131100203, composer));
         c0_2 userState = this.$userState;
         String email = ((UserDto) userState.getValue()).getEmail();
-        composer.S(1869405295);
-        Object emailChange = composer.I();
+        composer.startReplaceGroup(1869405295);
+        Object emailChange = composer.rememberedValue();
         Object empty = l_2.a;
         // Built only while the slot holds the empty marker l_2.a, then reused on later passes; it
         // is not keyed on anything.
         if (emailChange == empty) {
             emailChange = new EmailChangeHandler(userState, 1);
-            composer.c0(emailChange);
+            composer.updateRememberedValue(emailChange);
         }
         G2.c_2 onEmailChange = (G2.c_2) emailChange;
-        composer.q(false);
-        composer.S(1869411684);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1869411684);
         // userReqs needs at least one entry: get(0) serves both the email field's next action and
         // the password field's focus.
         List userReqs = this.$userReqs;
         // Rebuilt when the list changes, so onNext targets the first entry of the current list
         // rather than a stale one.
-        boolean reqsChanged = composer.h(userReqs);
-        Object next = composer.I();
+        boolean reqsChanged = composer.changedInstance(userReqs);
+        Object next = composer.rememberedValue();
         if (reqsChanged || next == empty) {
             next = new ActionCallback(0, userReqs);
-            composer.c0(next);
+            composer.updateRememberedValue(next);
         }
         G2.a_2 onNext = (G2.a_2) next;
-        composer.q(false);
+        composer.endReplaceGroup();
         AppHelpers.PhoneInputField(emailPadding, onEmailChange, email, onNext, textColor, composer, 48);
         float passLabelTop = LoginScreenKt.dimen(2131100203, composer);
         q_2 passLabelPadding = androidx.compose.foundation.layout.a_2.l(modifier, LoginScreenKt.dimen(2131099659, composer), passLabelTop, 0.0f, 0.0f, 12);
@@ -166,27 +166,27 @@ public final class LoginFormContent implements G2.f_2 {
         // NullPointerException.
         boolean booleanValue = (Boolean) passError.getValue();
         String passPlaceholder = J2.a_2.L(2131558477, composer);
-        composer.S(1869455202);
-        Object passChange = composer.I();
+        composer.startReplaceGroup(1869455202);
+        Object passChange = composer.rememberedValue();
         // Not keyed: the instance built on the first pass, holding these two state objects, is
         // reused for as long as the slot keeps it.
         if (passChange == empty) {
             passChange = new PassChangeHandler(passError, userState, 2);
-            composer.c0(passChange);
+            composer.updateRememberedValue(passChange);
         }
         G2.c_2 onPassChange = (G2.c_2) passChange;
-        composer.q(false);
-        composer.S(1869450728);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1869450728);
         SoftwareKeyboardController density = this.$density;
         // Rebuilt when density changes, so onDone always holds the current value.
-        boolean densityChanged = composer.f(density);
-        Object done = composer.I();
+        boolean densityChanged = composer.changed(density);
+        Object done = composer.rememberedValue();
         if (densityChanged || done == empty) {
             done = new NullableRunner(density, 1);
-            composer.c0(done);
+            composer.updateRememberedValue(done);
         }
         G2.a_2 onDone = (G2.a_2) done;
-        composer.q(false);
+        composer.endReplaceGroup();
         AppComposeKt.OutlinedTextInput(passModifier, pass, onPassChange, 7, onDone, passColor, 7, false, false, passHint, booleanValue, passPlaceholder, composer, 102239616, 0);
         float buttonTop = LoginScreenKt.dimen(2131099659, composer);
         q_2 buttonPadding = androidx.compose.foundation.layout.a_2.k(modifier, LoginScreenKt.dimen(2131099659, composer), buttonTop,
@@ -198,18 +198,18 @@ public final class LoginFormContent implements G2.f_2 {
         // isPassVisible picks the button text here and also decides whether the account row below
         // is emitted.
         String buttonText = J2.a_2.L(isPassVisible ? 2131558433 : 2131558434, composer);
-        composer.S(1869487941);
+        composer.startReplaceGroup(1869487941);
         G2.c_2 onLogin = this.$funOnVisibility;
         // Keyed on onLogin alone: userState and both error states captured at the first build stay
         // in use while onLogin is unchanged.
-        boolean loginChanged = composer.f(onLogin);
-        Object click = composer.I();
+        boolean loginChanged = composer.changed(onLogin);
+        Object click = composer.rememberedValue();
         if (loginChanged || click == empty) {
             click = new LoginClickAction(userState, onLogin, this.$emailError, passError, 0);
-            composer.c0(click);
+            composer.updateRememberedValue(click);
         }
         G2.a_2 onClick = (G2.a_2) click;
-        composer.q(false);
+        composer.endReplaceGroup();
         AppHelpers.AppButton(buttonPadding, onClick, buttonText, accentColor, contentColor, false, buttonSize, 18, composer, 12607488, 32);
         if (isPassVisible) {
             // The row repeats the header column's node steps with a row policy, reusing
@@ -217,42 +217,42 @@ public final class LoginFormContent implements G2.f_2 {
             q_2 rowPadding = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
                     0.0f, LoginScreenKt.dimen(2131099659, composer), 0.0f, LoginScreenKt.dimen(2131099659, composer), 5);
             Q_2 rowPolicy = P_2.a(arrangement, Z.b_2.l, composer, 54);
-            int rowKeyHash = composer.P;
-            n0_2 rowLocalMap = composer.m();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             q_2 rowMaterialized = Z.a_2.d(composer, rowPadding);
-            composer.W();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             N.d_2.R(setPolicy, composer, rowPolicy);
             N.d_2.R(setLocals, composer, rowLocalMap);
-            if (composer.O_3 || !H2.k_2.a(composer.I(), Integer.valueOf(rowKeyHash))) {
+            if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 jcajce.provider.asymmetric.a_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             N.d_2.R(setModifier, composer, rowMaterialized);
             String createLogin = J2.a_2.L(2131558439, composer);
             GuestUiUtils.StyledText(null, q0_2.f(composer).s, null, 0, 0, createLogin, 18, null, composer, 1572864, 157);
             q_2 linkPadding = androidx.compose.foundation.layout.a_2.l(modifier, LoginScreenKt.dimen(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
-            composer.S(-291614595);
+            composer.startReplaceGroup(-291614595);
             G2.a_2 passValue = this.$passValue;
-            boolean actionChanged = composer.f(passValue);
-            Object link = composer.I();
+            boolean actionChanged = composer.changed(passValue);
+            Object link = composer.rememberedValue();
             // Rebuilt when passValue changes, so the link always runs the current action.
             if (actionChanged || link == empty) {
                 link = new InvokeCallback(passValue, 3);
-                composer.c0(link);
+                composer.updateRememberedValue(link);
             }
             G2.a_2 onLink = (G2.a_2) link;
-            composer.q(false);
+            composer.endReplaceGroup();
             // onLink is attached to the padded link text through this modifier.
             q_2 linkModifier = androidx.compose.foundation.a_2.f(linkPadding, false, null, onLink, 7);
             String createAccount = J2.a_2.L(2131558443, composer);
             GuestUiUtils.StyledText(linkModifier, q0_2.f(composer).a, null, 0, 0, createAccount, 18, null, composer, 1572864, 156);
             // Closes the row opened by the W() inside this branch, so open and close stay paired
             // whether or not the row is shown.
-            composer.q(true);
+            composer.endNode();
         }
         return t2.o_2.a;
     }

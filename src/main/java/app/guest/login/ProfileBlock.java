@@ -1,9 +1,9 @@
 package app.guest.login;
 
-import N.p_2;
 
 import Z.q_2;
 
+import androidx.compose.runtime.Composer;
 import app.ui.components.AppHelpers;
 
 import t2.o_2;
@@ -29,7 +29,7 @@ public final class ProfileBlock implements G2.e_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.mode) {
             case 0:

@@ -5,12 +5,12 @@ import J.q0_2;
 import N.W_2;
 import N.c0_2;
 import N.l_2;
-import N.n0_2;
-import N.p_2;
 
 import Z.n_2;
 import Z.q_2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.auth.InvokeCallback;
 import app.ui.components.AppHelpers;
 import app.ui.dialog.NullableRunner;
@@ -62,30 +62,30 @@ public final class ProfileForm implements G2.f_2 {
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
         v_2 columnScope = (v_2) obj;
-        p_2 composer = (p_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         H2.k_2.f(columnScope, "$this$CvItemBlockCard");
         // When the masked flags equal 16 and composer.z() is true, only composer.N() runs and
         // nothing below is emitted.
-        if ((intValue & 17) == 16 && composer.z()) {
-            composer.N();
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             n_2 modifier = n_2.a;
             q_2 columnModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
             w.e_2 arrangement = w.j_2.c;
             u_2 columnPolicy = s_2.a(arrangement, Z.b_2.p, composer, 54);
-            int columnKey = composer.P;
-            n0_2 columnLocals = composer.m();
+            int columnKey = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             q_2 columnMaterialized = Z.a_2.d(composer, columnModifier);
             y0.j_2.u.getClass();
             y0.n_2 nodeFactory = y0.i.b;
             // Opens the column node. The same four setters are reused for the row below, so
             // policy, locals, key hash and modifier stay in this order in both places.
-            composer.W();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             y0.h_2 setPolicy = y0.i.e;
             N.d_2.R(setPolicy, composer, columnPolicy);
@@ -94,7 +94,7 @@ public final class ProfileForm implements G2.f_2 {
             y0.h_2 setKeyHash = y0.i.f;
             // The key hash is written only on first insertion or when the stored value differs
             // from columnKey.
-            if (composer.O_3 || !H2.k_2.a(composer.I(), columnKey)) {
+            if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), columnKey)) {
                 jcajce.provider.asymmetric.a_2.u(columnKey, composer, columnKey, setKeyHash);
             }
             y0.h_2 setModifier = y0.i.c;
@@ -107,7 +107,7 @@ public final class ProfileForm implements G2.f_2 {
             GuestUiUtils.StyledText(messageModifier, q0_2.f(composer).s, null, 0, 0, message, 16, null, composer, 1572864, 156);
             // Title and message are the only children emitted between W() and this call. The
             // fields below come after it.
-            composer.q(true);
+            composer.endNode();
             float emailLabelTop = Q2.g_2.z(2131099659, composer);
             q_2 emailLabelModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), emailLabelTop, 0.0f, 0.0f, 12);
             String emailLabel = J2.a_2.L(2131558480, composer);
@@ -119,26 +119,26 @@ public final class ProfileForm implements G2.f_2 {
             String email = ((UserDto) mutableState.getValue()).getEmail();
             // This setter is created only when the slot is empty, so it keeps the first userState
             // it saw. A different userState instance passed later is not picked up.
-            composer.S(-1038176792);
-            Object emailChange = composer.I();
+            composer.startReplaceGroup(-1038176792);
+            Object emailChange = composer.rememberedValue();
             Object emptySlot = l_2.a;
             if (emailChange == emptySlot) {
                 emailChange = new EmailChangeHandler(mutableState, 2);
-                composer.c0(emailChange);
+                composer.updateRememberedValue(emailChange);
             }
             G2.c_2 onEmailChange = (G2.c_2) emailChange;
-            composer.q(false);
-            composer.S(-1038171035);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1038171035);
             List list = this.focusRequesters;
-            boolean listChanged = composer.h(list);
-            Object emailNext = composer.I();
+            boolean listChanged = composer.changedInstance(list);
+            Object emailNext = composer.rememberedValue();
             // Rebuilt when the list itself changes, so focus moves through the current requesters.
             if (listChanged || emailNext == emptySlot) {
                 emailNext = new ActionCallback(1, list);
-                composer.c0(emailNext);
+                composer.updateRememberedValue(emailNext);
             }
             G2.a_2 onEmailNext = (G2.a_2) emailNext;
-            composer.q(false);
+            composer.endReplaceGroup();
             AppHelpers.PhoneInputField(emailFieldModifier, onEmailChange, email, onEmailNext, emailColor, composer, 48);
             float passwordLabelTop = Q2.g_2.z(2131100203, composer);
             q_2 passwordLabelModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), passwordLabelTop, 0.0f, 0.0f, 12);
@@ -154,27 +154,27 @@ public final class ProfileForm implements G2.f_2 {
             String passwordHint = J2.a_2.L(2131558435, composer);
             boolean booleanValue = (Boolean) this.passVisible.getValue();
             String showPasswordLabel = J2.a_2.L(2131558477, composer);
-            composer.S(-1038130857);
-            Object passwordChange = composer.I();
+            composer.startReplaceGroup(-1038130857);
+            Object passwordChange = composer.rememberedValue();
             if (passwordChange == emptySlot) {
                 // Created only once, like the email setter. Later passVisible or userState
                 // instances are ignored.
                 passwordChange = new PassChangeHandler(this.passVisible, this.userState, 3);
-                composer.c0(passwordChange);
+                composer.updateRememberedValue(passwordChange);
             }
             G2.c_2 onPasswordChange = (G2.c_2) passwordChange;
-            composer.q(false);
-            composer.S(-1038135055);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1038135055);
             SoftwareKeyboardController clickHandler = this.navigator;
             // Keyed on the navigator, so a new navigator gets a fresh action.
-            boolean handlerChanged = composer.f(clickHandler);
-            Object passwordDone = composer.I();
+            boolean handlerChanged = composer.changed(clickHandler);
+            Object passwordDone = composer.rememberedValue();
             if (handlerChanged || passwordDone == emptySlot) {
                 passwordDone = new NullableRunner(clickHandler, 2);
-                composer.c0(passwordDone);
+                composer.updateRememberedValue(passwordDone);
             }
             G2.a_2 onPasswordDone = (G2.a_2) passwordDone;
-            composer.q(false);
+            composer.endReplaceGroup();
             AppComposeKt.OutlinedTextInput(passwordFieldModifier, pass, onPasswordChange, 7, onPasswordDone, passwordColor, 7, false, false, passwordHint, booleanValue, showPasswordLabel, composer, 102239616, 0);
             float buttonTop = Q2.g_2.z(2131099659, composer);
             q_2 buttonModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), buttonTop, Q2.g_2.z(2131099659, composer), 0.0f, 8);
@@ -182,56 +182,56 @@ public final class ProfileForm implements G2.f_2 {
             long buttonColor = q0_2.f(composer).a;
             long buttonTextColor = g0.u_2.c;
             String loginText = J2.a_2.L(2131558441, composer);
-            composer.S(-1038102729);
+            composer.startReplaceGroup(-1038102729);
             G2.c_2 submit = this.onSubmitClick;
-            boolean submitChanged = composer.f(submit);
-            Object login = composer.I();
+            boolean submitChanged = composer.changed(submit);
+            Object login = composer.rememberedValue();
             if (submitChanged || login == emptySlot) {
                 // Rebuilt only when onSubmitClick changes. userState, errorState and passVisible
                 // are captured when it is first created.
                 login = new LoginClickAction(this.userState, submit, this.errorState, this.passVisible, 1);
-                composer.c0(login);
+                composer.updateRememberedValue(login);
             }
             G2.a_2 onLogin = (G2.a_2) login;
-            composer.q(false);
+            composer.endReplaceGroup();
             AppHelpers.AppButton(buttonModifier, onLogin, loginText, buttonColor, buttonTextColor, false, buttonHeight, 18, composer, 12607488, 32);
             q_2 rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, Q2.g_2.z(2131099770, composer), 0.0f, Q2.g_2.z(2131099659, composer), 5);
             Q_2 rowPolicy = P_2.a(arrangement, Z.b_2.l, composer, 54);
-            int rowKey = composer.P;
-            n0_2 rowLocals = composer.m();
+            int rowKey = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             q_2 rowMaterialized = Z.a_2.d(composer, rowModifier);
-            composer.W();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             // Same setters and order as the column above, applied to the row node.
             N.d_2.R(setPolicy, composer, rowPolicy);
             N.d_2.R(setLocals, composer, rowLocals);
-            if (composer.O_3 || !H2.k_2.a(composer.I(), rowKey)) {
+            if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), rowKey)) {
                 jcajce.provider.asymmetric.a_2.u(rowKey, composer, rowKey, setKeyHash);
             }
             N.d_2.R(setModifier, composer, rowMaterialized);
             String demoMessage = J2.a_2.L(2131558436, composer);
             GuestUiUtils.StyledText(null, q0_2.f(composer).s, null, 0, 0, demoMessage, 18, null, composer, 1572864, 157);
             q_2 cancelModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
-            composer.S(1806317691);
+            composer.startReplaceGroup(1806317691);
             G2.a_2 back = this.onBack;
-            boolean backChanged = composer.f(back);
-            Object cancel = composer.I();
+            boolean backChanged = composer.changed(back);
+            Object cancel = composer.rememberedValue();
             if (backChanged || cancel == emptySlot) {
                 // Rebuilt when onBack changes, so the click always runs the current callback.
                 cancel = new InvokeCallback(back, 5);
-                composer.c0(cancel);
+                composer.updateRememberedValue(cancel);
             }
             G2.a_2 onCancel = (G2.a_2) cancel;
-            composer.q(false);
+            composer.endReplaceGroup();
             q_2 clickableCancel = androidx.compose.foundation.a_2.f(cancelModifier, false, null, onCancel, 7);
             String cancelText = J2.a_2.L(2131558433, composer);
             GuestUiUtils.StyledText(clickableCancel, q0_2.f(composer).a, null, 0, 0, cancelText, 18, null, composer, 1572864, 156);
             // Closes the row opened at W() above.
-            composer.q(true);
+            composer.endNode();
         }
         return t2.o_2.a;
     }

@@ -45,10 +45,10 @@ fun PassListContent(
         modifier = modifier,
         state = pullState.a,
         indicator = {
-            ContentLambda(pullState, 0, state).d(androidx.compose.foundation.layout.b_2.a, N.p_2.of(currentComposer), 0)
+            ContentLambda(pullState, 0, state).d(androidx.compose.foundation.layout.b_2.a, currentComposer, 0)
         }
     ) {
-        ComposeLambda(state, reload, open, certificate).d(androidx.compose.foundation.layout.b_2.a, N.p_2.of(currentComposer), 0)
+        ComposeLambda(state, reload, open, certificate).d(androidx.compose.foundation.layout.b_2.a, currentComposer, 0)
     }
     val pass = certificate.value
     if (pass != null) {

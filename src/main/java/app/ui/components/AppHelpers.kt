@@ -1345,10 +1345,10 @@ abstract class AppHelpers(val variant: Int) {
                         fontSize = 18
                     )
                     AppCard(modifier = Modifier.padding(top = dimensionResource(2131099659))) {
-                        BluetoothItemContent(state, { onBluetoothClick() }, 0).d(w.v_2.a, N.p_2.of(currentComposer), 0)
+                        BluetoothItemContent(state, { onBluetoothClick() }, 0).d(w.v_2.a, currentComposer, 0)
                     }
                     AppCard(modifier = Modifier.padding(top = dimensionResource(2131100203))) {
-                        BluetoothItemContent(state, { onEnableLocation() }, 1).d(w.v_2.a, N.p_2.of(currentComposer), 0)
+                        BluetoothItemContent(state, { onEnableLocation() }, 1).d(w.v_2.a, currentComposer, 0)
                     }
                     AppText(
                         modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxWidth().padding(
@@ -1366,7 +1366,7 @@ abstract class AppHelpers(val variant: Int) {
                         modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxWidth()
                             .padding(top = dimensionResource(2131099659))
                     ) {
-                        MainScreenContent(0, state).d(w.v_2.a, N.p_2.of(currentComposer), 0)
+                        MainScreenContent(0, state).d(w.v_2.a, currentComposer, 0)
                     }
                 }
                 // Keyed on state so that a click reads the latest grant status.
@@ -1574,13 +1574,13 @@ abstract class AppHelpers(val variant: Int) {
             }
             val firstDialogVisible = remember { N.d_2.K(false, androidx.compose.runtime.structuralEqualityPolicy()) }
             val secondDialogVisible = remember { N.d_2.K(false, androidx.compose.runtime.structuralEqualityPolicy()) }
-            AppComposeKt.ConfirmDialogs(secondDialogVisible, firstDialogVisible, { onClearData() }, { old, new -> onSaveSettings(old as String, new as String) }, N.p_2.of(currentComposer), 0)
+            AppComposeKt.ConfirmDialogs(secondDialogVisible, firstDialogVisible, { onClearData() }, { old, new -> onSaveSettings(old as String, new as String) }, currentComposer, 0)
             Column(modifier.background(appBackgroundBrush()).fillMaxSize()) {
                 AppTopBar(title = stringResource(2131558558), onBackPressed = null)
                 Column(
                     Modifier.padding(start = dimensionResource(2131100203), end = dimensionResource(2131100203))
                 ) {
-                    AppComposeKt.ConfirmDialogContent(secondDialogVisible, firstDialogVisible, N.p_2.of(currentComposer), 0)
+                    AppComposeKt.ConfirmDialogContent(secondDialogVisible, firstDialogVisible, currentComposer, 0)
                     AppText(
                         modifier = Modifier.padding(
                             start = dimensionResource(2131100203),
@@ -1659,13 +1659,13 @@ abstract class AppHelpers(val variant: Int) {
             Column(modifier.fillMaxSize().background(appBackgroundBrush())) {
                 AppTopBar(title = stringResource(2131558632), onBackPressed = onBackPressed)
                 AppCard(modifier = Modifier.padding(top = dimensionResource(2131100203))) {
-                    ItemBlockCardContent({ onClearLogs() }, 0).invoke(this, N.p_2.of(currentComposer), 0)
+                    ItemBlockCardContent({ onClearLogs() }, 0).invoke(this, currentComposer, 0)
                 }
                 AppCard(modifier = Modifier.padding(top = dimensionResource(2131100203))) {
-                    ItemBlockCardContent({ onSaveLogs() }, 1).invoke(this, N.p_2.of(currentComposer), 0)
+                    ItemBlockCardContent({ onSaveLogs() }, 1).invoke(this, currentComposer, 0)
                 }
                 AppCard(modifier = Modifier.padding(top = dimensionResource(2131100203))) {
-                    ItemBlockCardContent({ onShareLogs() }, 2).invoke(this, N.p_2.of(currentComposer), 0)
+                    ItemBlockCardContent({ onShareLogs() }, 2).invoke(this, currentComposer, 0)
                 }
             }
         }
@@ -1866,12 +1866,12 @@ abstract class AppHelpers(val variant: Int) {
             AppComposeKt.BooleanChoiceRow(
                 state.themeIsDark ?: themeController.isDarkTheme,
                 { onToggleDarkTheme(it as Boolean) },
-                N.p_2.of(currentComposer),
+                currentComposer,
                 0
             )
             val padding = dimensionResource(2131099981)
             HorizontalDivider(Modifier.padding(start = padding, top = padding, end = padding), 1.dp, MaterialTheme.colorScheme.outlineVariant)
-            AppComposeKt.SettingsScreen(0, N.p_2.of(currentComposer))
+            AppComposeKt.SettingsScreen(0, currentComposer)
             HorizontalDivider(Modifier.padding(start = padding, top = padding, end = padding), 1.dp, MaterialTheme.colorScheme.outlineVariant)
             app.guest.ui.SectionHeader(
                 title = stringResource(2131558499),

@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.func.TernaryFunction;
 import app.guest.ui.GuestUiUtils;
 import app.message.Dimens;
@@ -53,31 +55,31 @@ public final class ButtonBodyLambda implements TernaryFunction {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) scopeArg;
-        N.p_2 composer = (N.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.f(buttonScope, "$this$Button");
         // Mask 0x11 leaves out the bits for the scope argument. Only an unchanged result of 16
         // allows the skip.
-        if ((changed & 0x11) == 16 && composer.z()) {
-            composer.N();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             // Outer box: holds the row and, when enabled, the centred label on top of it.
             MeasurePolicy boxPolicy = BoxKt.e(Alignment.a, false);
             // The key hash, locals and modifier are read before W() opens the node. The same order
             // repeats below for the row and the column.
-            int boxKeyHash = composer.P;
-            N.n0_2 boxLocals = composer.m();
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.d(composer, modifier);
             ComposeUiNode.u.getClass();
             NodeFactory constructor = NodeSetters.constructor;
-            composer.W();
+            composer.startReusableNode();
             // When O_3 is set, a new node is built from constructor; otherwise f0 is called on the
             // existing one.
-            if (composer.O_3) {
-                composer.l(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
             N.d_2.R(setMeasurePolicy, composer, boxPolicy);
@@ -85,7 +87,7 @@ public final class ButtonBodyLambda implements TernaryFunction {
             N.d_2.R(setLocalMap, composer, boxLocals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             // The key hash is written only when the node is new or the stored value differs.
-            if (composer.O_3 || !Intrinsics.a(composer.I(), boxKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), boxKeyHash)) {
                 jcajce.provider.asymmetric.a_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -111,18 +113,18 @@ public final class ButtonBodyLambda implements TernaryFunction {
             Modifier rowWidth = androidx.compose.foundation.layout.c_2.c(rowBase, 1.0F);
             androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.l;
             MeasurePolicy rowPolicy = RowKt.a(Arrangement.e, centerVertically, composer, 54);
-            int rowKeyHash = composer.P;
-            N.n0_2 rowLocals = composer.m();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.d(composer, rowWidth);
-            composer.W();
-            if (composer.O_3) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             N.d_2.R(setMeasurePolicy, composer, rowPolicy);
             N.d_2.R(setLocalMap, composer, rowLocals);
-            if (composer.O_3 || !Intrinsics.a(composer.I(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), rowKeyHash)) {
                 jcajce.provider.asymmetric.a_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             N.d_2.R(setModifier, composer, rowModifier);
@@ -139,39 +141,39 @@ public final class ButtonBodyLambda implements TernaryFunction {
                     RowScopeInstance.a(row, modifier, 0.6F), centerVertically, 2),
                     Q2.g_2.z(2131099659, composer), 0.0F, 0.0F, 0.0F, 14);
             MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.b, Alignment.n, composer, 0);
-            int columnKeyHash = composer.P;
-            N.n0_2 columnLocals = composer.m();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.d(composer, columnBase);
-            composer.W();
-            if (composer.O_3) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             N.d_2.R(setMeasurePolicy, composer, columnPolicy);
             N.d_2.R(setLocalMap, composer, columnLocals);
-            if (composer.O_3 || !Intrinsics.a(composer.I(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), columnKeyHash)) {
                 jcajce.provider.asymmetric.a_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             N.d_2.R(setModifier, composer, columnModifier);
             ProvidableCompositionLocal localColorScheme = J.u_2.a;
-            GuestUiUtils.StyledText(null, ((J.s_2) composer.k(localColorScheme)).q, null, 0, 0, this.secondaryText,
+            GuestUiUtils.StyledText(null, ((J.s_2) composer.consume(localColorScheme)).q, null, 0, 0, this.secondaryText,
                     18, null, composer, 1572864, 157);
             // Group around the optional supporting text. Its key must differ from the other group
             // keys in this body.
-            composer.S(-411696854);
+            composer.startReplaceGroup(-411696854);
             String supportingText = this.supportingText;
             // A null supportingText leaves only the secondary text in the column.
             if (supportingText != null) {
                 GuestUiUtils.StyledText(androidx.compose.foundation.layout.a_2.l(modifier, 0.0F,
                         Q2.g_2.z(2131099870, composer), 0.0F, 0.0F, 13),
-                        ((J.s_2) composer.k(localColorScheme)).s, null, 0, 0, supportingText, 12, null, composer,
+                        ((J.s_2) composer.consume(localColorScheme)).s, null, 0, 0, supportingText, 12, null, composer,
                         1572864, 156);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // q(false) closes the group; q(true) closes the column node opened above.
-            composer.q(true);
-            composer.S(-1682999325);
+            composer.endNode();
+            composer.startReplaceGroup(-1682999325);
             if (showIcon) {
                 Modifier trailingModifier = androidx.compose.foundation.layout.c_2.g(
                         androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, 0.0F,
@@ -179,20 +181,20 @@ public final class ButtonBodyLambda implements TernaryFunction {
                 ImageKt.a(GuestUiUtils.loadVectorOrImageResource(2131165345, composer, 0), "", trailingModifier, null,
                         ContentScales.CROP, 0.0F, null, composer, 24624, 104);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // Closes the trailing-image group, then the row node.
-            composer.q(true);
-            composer.S(1762240843);
+            composer.endNode();
+            composer.startReplaceGroup(1762240843);
             if (enabled) {
                 // The label is emitted after the row, so it is drawn on top of it. It is aligned
                 // within the box by boxScope.a with Alignment.e.
-                GuestUiUtils.StyledText(boxScope.a(modifier, Alignment.e), ((J.s_2) composer.k(localColorScheme)).q,
+                GuestUiUtils.StyledText(boxScope.a(modifier, Alignment.e), ((J.s_2) composer.consume(localColorScheme)).q,
                         null, 0, 0, label, 18, null, composer, 1572864, 156);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // Closes the label group, then the outer box node. Every W() above must be matched by
             // a q(true).
-            composer.q(true);
+            composer.endNode();
         }
         return Unit.a;
     }

@@ -1,5 +1,6 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
 import app.compose.func.BinaryFunction;
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +30,7 @@ public final class ContainerInvoker implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        N.p_2 composer = (N.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on before remapping, e.g. changed 0 becomes 1.
         int flags = N.d_2.updateChangedFlags(changed | 1);

@@ -1,5 +1,6 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
@@ -18,7 +19,7 @@ public abstract class DialSliderKt {
 
     public static final void dialSlider(final Modifier modifier, final float angleDegrees, final float radiusPx, final float strokeWidthPx, final Function2 onChange, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(onChange, "onChange");
-        N.p_2 startRestartGroup = N.p_2.of(composer).startRestartGroup(11247662);
+        Composer startRestartGroup = composer.startRestartGroup(11247662);
         int i2;
         // Each parameter has a 3-bit slot in the flags. Set bit 2 means "changed" and bit 1 means
         // "unchanged" (4/2 here), shifted by 3 for each later parameter: 32/16, 256/128,
@@ -56,7 +57,7 @@ public abstract class DialSliderKt {
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             Function2 binaryFunction = (Function2) rememberedValue;
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceGroup();
             // Keyed on Unit, so recomposition does not restart the gesture handling; the latest
             // callback comes through updatedOnChange.
             Modifier pointerInput = s0.v_2.pointerInput(fillMaxSize, unit, binaryFunction);
@@ -68,7 +69,7 @@ public abstract class DialSliderKt {
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
             Function2 binaryFunction2 = (Function2) rememberedValue2;
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceGroup();
             Modifier pointerInput2 = s0.v_2.pointerInput(pointerInput, unit, binaryFunction2);
             startRestartGroup.startReplaceableGroup(-178044198);
             // The drawing lambda is rebuilt only when the strokeWidthPx, angleDegrees or radiusPx
@@ -79,15 +80,15 @@ public abstract class DialSliderKt {
                 rememberedValue3 = new SpinnerCanvasLambda(strokeWidthPx, angleDegrees, radiusPx);
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceGroup();
             h3.c_2.Canvas(pointerInput2, (Function1) rememberedValue3, startRestartGroup, 0);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        N.r0_2 endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart, dialSlider is called again with the same arguments and flags.
-            endRestartGroup.d = new ContainerInvoker(modifier, angleDegrees, radiusPx, strokeWidthPx, onChange, i);
+            endRestartGroup.updateScope(new ContainerInvoker(modifier, angleDegrees, radiusPx, strokeWidthPx, onChange, i));
         }
     }
 

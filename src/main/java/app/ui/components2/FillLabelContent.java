@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.func.TernaryFunction;
 import app.guest.ui.GuestUiUtils;
 
@@ -36,12 +38,12 @@ public final class FillLabelContent implements TernaryFunction {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) scopeArg;
-        N.p_2 composer = (N.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.f(buttonScope, "$this$Button");
         // Mask 0x11 ignores the scope argument's bits when deciding to skip.
-        if ((changed & 0x11) == 16 && composer.z()) {
-            composer.N();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier fill = androidx.compose.foundation.layout.c_2.b;
             com.google.gson.internal.e_2 shape = GraphicsKt.rectangleShape;
@@ -49,21 +51,21 @@ public final class FillLabelContent implements TernaryFunction {
             Modifier filled = androidx.compose.foundation.a_2.b(fill, background, shape);
             // Alignment.e is the alignment XmlIconContent names center.
             MeasurePolicy boxPolicy = BoxKt.e(Alignment.e, false);
-            int boxKeyHash = composer.P;
-            N.n0_2 boxLocals = composer.m();
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.d(composer, filled);
             ComposeUiNode.u.getClass();
             NodeFactory constructor = NodeSetters.constructor;
-            composer.W();
-            if (composer.O_3) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             N.d_2.R(NodeSetters.setMeasurePolicy, composer, boxPolicy);
             N.d_2.R(NodeSetters.setLocalMap, composer, boxLocals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.O_3 || !Intrinsics.a(composer.I(), boxKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), boxKeyHash)) {
                 jcajce.provider.asymmetric.a_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             N.d_2.R(NodeSetters.setModifier, composer, boxModifier);
@@ -71,7 +73,7 @@ public final class FillLabelContent implements TernaryFunction {
             // list.
             GuestUiUtils.StyledText(null, this.contentColor, null, 0, 1, this.text, maxLines, null, composer, 24576, 141);
             // Closes the box node opened by W() above.
-            composer.q(true);
+            composer.endNode();
         }
         return Unit.a;
     }

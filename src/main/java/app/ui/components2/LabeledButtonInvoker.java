@@ -1,5 +1,6 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
 import app.compose.func.Action;
 import app.compose.func.BinaryFunction;
 import app.ui.components.AppHelpers;
@@ -38,7 +39,7 @@ public final class LabeledButtonInvoker implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        N.p_2 composer = (N.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Only changed gets bit 0 forced on, e.g. 8 becomes 9. changedMask is passed as captured.
         int flags = N.d_2.updateChangedFlags(changed | 1);

@@ -1,5 +1,6 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
 import app.compose.func.Action;
 import app.compose.func.BinaryFunction;
 import app.compose.func.UnaryFunction;
@@ -47,7 +48,7 @@ public final class MultiActionInvoker implements BinaryFunction {
         switch (kind) {
             case 0:
                 {
-                    N.p_2 composer = (N.p_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Kind 0 and the default kind force bit 0 on changedMask and pass changed as
                     // is. Kind 1 does the reverse, e.g. 2 becomes 3.
@@ -60,7 +61,7 @@ public final class MultiActionInvoker implements BinaryFunction {
                 }
             case 1:
                 {
-                    N.p_2 composer = (N.p_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = N.d_2.updateChangedFlags(this.changed | 1);
                     Action icon = this.icon;
@@ -70,7 +71,7 @@ public final class MultiActionInvoker implements BinaryFunction {
                 }
             default:
                 {
-                    N.p_2 composer = (N.p_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = N.d_2.updateChangedFlags(changedMask | 1);
                     Action icon = this.icon;

@@ -1,5 +1,6 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
 import app.compose.func.Action;
 import app.compose.func.BinaryFunction;
 
@@ -38,7 +39,7 @@ public final class PlainTextInvoker implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        N.p_2 composer = (N.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on before remapping, e.g. changed 4 becomes 5.
         int flags = N.d_2.updateChangedFlags(changed | 1);

@@ -1,5 +1,6 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
 import app.compose.func.BinaryFunction;
 import app.guest.ui.GuestUiUtils;
 
@@ -40,7 +41,7 @@ public final class TextInvoker implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        N.p_2 composer = (N.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on before remapping, e.g. changed 6 becomes 7. changedMask is passed
         // through unchanged.

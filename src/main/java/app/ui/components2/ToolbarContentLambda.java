@@ -1,5 +1,6 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
 import app.compose.func.BinaryFunction;
 import app.guest.ui.GuestUiUtils;
 
@@ -25,32 +26,32 @@ public final class ToolbarContentLambda implements BinaryFunction {
         switch (kind) {
             case 0:
                 {
-                    N.p_2 composer = (N.p_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // When the low two flag bits are 2 and composer.z() is true, composer.N() runs
                     // and nothing is drawn this pass.
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Entry entry = (Entry) this.payload;
                         // Shows the label and detail joined by one space, e.g. "Home" and "12"
                         // give "Home 12".
                         String text = jcajce.provider.asymmetric.a_2.i(entry.label, " ")
                                 .append(entry.detail).toString();
-                        GuestUiUtils.StyledText(null, ((J.s_2) composer.k(J.u_2.a)).q, null, 0, 0, text,
+                        GuestUiUtils.StyledText(null, ((J.s_2) composer.consume(J.u_2.a)).q, null, 0, 0, text,
                                 18, null, composer, 1572864, 157);
                     }
                     return Unit.a;
                 }
             default:
                 {
-                    N.p_2 composer = (N.p_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The state is read on every pass, so the text follows the current entry's
                         // code.
                         String text = Q2.f_2.b0(((Entry) ((MutableState) this.payload).getValue()).code, "#", "_");
-                        GuestUiUtils.StyledText(null, ((J.s_2) composer.k(J.u_2.a)).s, null, 0, 0, text,
+                        GuestUiUtils.StyledText(null, ((J.s_2) composer.consume(J.u_2.a)).s, null, 0, 0, text,
                                 18, null, composer, 1572864, 157);
                     }
                     return Unit.a;

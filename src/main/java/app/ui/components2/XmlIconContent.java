@@ -1,5 +1,6 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
 import app.compose.func.BinaryFunction;
 import app.guest.ui.GuestUiUtils;
 import app.ui.components.AppHelpers;
@@ -51,21 +52,21 @@ public final class XmlIconContent implements BinaryFunction {
             switch (kind) {
                 case 0:
                     {
-                        N.p_2 composer = (N.p_2) composerArg;
-                        if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                            composer.N();
+                        Composer composer = (Composer) composerArg;
+                        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                         } else {
                             TabItem iconRef = this.iconRef;
-                            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
+                            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                             Resources resources = AppComposeKt.getLocalResources(composer);
                             Resources.Theme theme = context.getTheme();
                             Configuration configuration = resources.getConfiguration();
                             int resId = iconRef.iconRes;
                             // Non-short-circuit | makes every key call run on each pass. With ||
                             // the later keys would go unrecorded whenever an earlier one changed.
-                            boolean changed = composer.d(resId) | composer.f(resources) | composer.f(theme);
-                            boolean invalid = composer.f(configuration) | changed;
-                            Object vector = composer.I();
+                            boolean changed = composer.changed(resId) | composer.changed(resources) | composer.changed(theme);
+                            boolean invalid = composer.changed(configuration) | changed;
+                            Object vector = composer.rememberedValue();
                             // The XML is parsed on the first pass, when the slot is empty, and
                             // again when the resource id, Resources, theme or configuration
                             // changes.
@@ -89,15 +90,15 @@ public final class XmlIconContent implements BinaryFunction {
                                 }
                                 // Caches the parsed vector so later passes with equal keys skip
                                 // parsing.
-                                composer.c0(vector);
+                                composer.updateRememberedValue(vector);
                             }
                             ImageVector imageVector = (ImageVector) vector;
                             // The tint lookup sits in its own group; S here must stay paired with
                             // q(false) below.
-                            composer.S(256543187);
+                            composer.startReplaceGroup(256543187);
                             BlendModeColorFilter colorFilter;
                             if (tinted) {
-                                long q = ((J.s_2) composer.k(J.u_2.a)).q;
+                                long q = ((J.s_2) composer.consume(J.u_2.a)).q;
                                 // Blend mode 5 is applied through the platform blend filter on API
                                 // 29 and up. Older versions use a PorterDuffColorFilter with the
                                 // same colour and mode.
@@ -107,7 +108,7 @@ public final class XmlIconContent implements BinaryFunction {
                             } else {
                                 colorFilter = null;
                             }
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                             androidx.compose.ui.Alignment center = Alignment.e;
                             ContentScale contentScale = ContentScales.FIT;
@@ -118,22 +119,22 @@ public final class XmlIconContent implements BinaryFunction {
                     }
                 default:
                     {
-                        N.p_2 composer = (N.p_2) composerArg;
-                        if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                            composer.N();
+                        Composer composer = (Composer) composerArg;
+                        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                         } else {
                             TabItem iconRef = this.iconRef;
                             long color;
                             if (tinted) {
                                 // Each branch has its own group key, so switching tinted replaces
                                 // the group rather than reusing it.
-                                composer.S(256552559);
-                                color = ((J.s_2) composer.k(J.u_2.a)).q;
+                                composer.startReplaceGroup(256552559);
+                                color = ((J.s_2) composer.consume(J.u_2.a)).q;
                             } else {
-                                composer.S(256553878);
-                                color = ((J.s_2) composer.k(J.u_2.a)).s;
+                                composer.startReplaceGroup(256553878);
+                                color = ((J.s_2) composer.consume(J.u_2.a)).s;
                             }
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             GuestUiUtils.StyledText(null, color, null, 0, 0, iconRef.title, 12, null, composer, 1572864, 157);
                         }
                         return Unit.a;

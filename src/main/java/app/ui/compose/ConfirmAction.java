@@ -1,6 +1,7 @@
 package app.ui.compose;
 
 
+import androidx.compose.runtime.Composer;
 import app.compose.func.BinaryFunction;
 import app.compose.func.UnaryFunction;
 import app.ui.compose2.AppComposeKt;
@@ -35,7 +36,7 @@ public final class ConfirmAction implements BinaryFunction {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        N.p_2 composer = (N.p_2) p1;
+        Composer composer = (Composer) p1;
         Integer count = (Integer) p2;
 
         switch (kind) {

@@ -1,5 +1,6 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
@@ -46,7 +47,7 @@ public final class DropdownItems implements TernaryFunction {
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
         ColumnScope scope = (ColumnScope) p1;
-        N.p_2 composer = (N.p_2) p2;
+        Composer composer = (Composer) p2;
         int changed = ((Number) p3).intValue();
 
         Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
@@ -71,7 +72,7 @@ public final class DropdownItems implements TernaryFunction {
                     composer.updateRememberedValue(remembered);
                 }
                 Action onClick = (Action) remembered;
-                composer.q(false);
+                composer.endReplaceGroup();
                 J.e_2.b(text, onClick, null, null, null, false, null, null, null, composer, 6);
             }
         }

@@ -1,5 +1,6 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -46,7 +47,7 @@ public final class LabelProvider implements G2.f_2 {
         switch (kind) {
             case type.LOCALE_LABEL: {
                 AppLanguage locale = (AppLanguage) p1;
-                N.p_2 composer = (N.p_2) p2;
+                Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
 
                 Intrinsics.checkNotNullParameter(locale, "it");
@@ -70,21 +71,21 @@ public final class LabelProvider implements G2.f_2 {
                         throw new UnmatchedBranchException();
                 }
                 String label = J2.a_2.L(resId, composer);
-                composer.q(false);
+                composer.endReplaceGroup();
                 return label;
             }
 
             default: {
                 // Unboxing a null Boolean throws NullPointerException.
                 boolean value = (Boolean) p1;
-                N.p_2 composer = (N.p_2) p2;
+                Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
 
                 composer.startReplaceGroup(-2021698230);
                 // True and false map to two different string resources.
                 int resId = value ? 2131558637 : 2131558638;
                 String label = J2.a_2.L(resId, composer);
-                composer.q(false);
+                composer.endReplaceGroup();
                 return label;
             }
         }

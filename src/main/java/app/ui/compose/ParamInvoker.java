@@ -1,6 +1,7 @@
 package app.ui.compose;
 
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.compose.func.Action;
@@ -91,8 +92,8 @@ public final class ParamInvoker implements BinaryFunction {
         int changed = 0;
         switch (kind) {
             case 0: {
-                // p1 must be a N.p_2 and p2 an Integer, or the cast throws ClassCastException.
-                N.p_2 composer = (N.p_2) p1;
+                // p1 must be a Composer and p2 an Integer, or the cast throws ClassCastException.
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Setting bit 0 makes the restarted item recompose with its stored arguments
                 // instead of skipping.
@@ -112,7 +113,7 @@ public final class ParamInvoker implements BinaryFunction {
             }
             // Any kind other than 0 is treated as SectionHeader.
             default: {
-                N.p_2 composer = (N.p_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Here index carries the SectionHeader flags, and mask is passed as its last
                 // argument.

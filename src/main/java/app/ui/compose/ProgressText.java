@@ -2,6 +2,7 @@ package app.ui.compose;
 
 
 
+import androidx.compose.runtime.Composer;
 import app.compose.func.BinaryFunction;
 import app.compose.func.TernaryFunction;
 import app.guest.ui.GuestUiUtils;
@@ -27,7 +28,7 @@ public final class ProgressText implements BinaryFunction {
     @Override
     public Object invoke(Object p1, Object p2)
     {
-        N.p_2 composer = (N.p_2) p1;
+        Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();
         // The item skips only when the changed bits report no change and the composer allows
         // skipping.

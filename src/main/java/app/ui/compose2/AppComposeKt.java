@@ -27,9 +27,9 @@ import J.l1_2;
 import J.s_2;
 
 import N.W0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import N.n0_2;
-import N.r0_2;
 
 import N0.z_2;
 
@@ -51,6 +51,7 @@ import android.os.Build;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.W_2;
 import androidx.lifecycle.Y_2;
@@ -371,9 +372,9 @@ public abstract class AppComposeKt {
         }
     }
 
-    public static final Resources getLocalResources(N.p_2 composer) {
-        composer.k(AndroidCompositionLocals_androidKt.getLocalConfiguration());
-        return ((Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
+    public static final Resources getLocalResources(Composer composer) {
+        composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        return ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
     }
 
     public static final void throwIllegalArgument(String str) {
@@ -458,77 +459,77 @@ public abstract class AppComposeKt {
         }
     }
 
-    public static final W_2 obtainViewModel(Class cls, c0_2 owner, o2.f_2 factory, O1.b_2 extras, N.p_2 composer) {
-        composer.T(-1566358618);
+    public static final W_2 obtainViewModel(Class cls, c0_2 owner, o2.f_2 factory, O1.b_2 extras, Composer composer) {
+        composer.startReplaceableGroup(-1566358618);
         // Always unkeyed, because key is passed as null.
         W_2 viewModel = createViewModel(owner, x_2.a(cls), null, factory, extras);
-        composer.q(false);
+        composer.endReplaceGroup();
         return viewModel;
     }
 
-    public static final void NavigationHost(C_2 navController, N.p_2 composer, int changed) {
+    public static final void NavigationHost(C_2 navController, Composer composer, int changed) {
         H2.k_2.f(navController, "navController");
-        composer.U(1097793896);
-        int dirty = (changed & 6) == 0 ? (composer.h(navController) ? 4 : 2) | changed : changed;
-        if ((dirty & 3) == 2 && composer.z()) {
-            composer.N();
+        composer.startRestartGroup(1097793896);
+        int dirty = (changed & 6) == 0 ? (composer.changedInstance(navController) ? 4 : 2) | changed : changed;
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             g0_2.a(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.d(Z.a_2.b(n_2.a,
-                    new b0_2(3)), Q2.g_2.z(2131099881, composer)), 1.0F), ((s_2) composer.k(J.u_2.a)).F, 0L, 0.0F,
+                    new b0_2(3)), Q2.g_2.z(2131099881, composer)), 1.0F), ((s_2) composer.consume(J.u_2.a)).F, 0L, 0.0F,
                     new A_2(), V.f_2.b(-536660639, new MainScreenContent(2, navController), composer), composer, 196608);
         }
-        r0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ValueAction(navController, changed, 2);
+            scope.updateScope(new ValueAction(navController, changed, 2));
         }
     }
 
-    public static final void ScreenBackground(q_2 modifier, long color, int iconRes, N.p_2 composer, int changed) {
-        composer.U(-656982332);
+    public static final void ScreenBackground(q_2 modifier, long color, int iconRes, Composer composer, int changed) {
+        composer.startRestartGroup(-656982332);
         int dirty;
         // Each parameter owns a 3-bit slot in changed and dirty: slot i covers bits 3i+1 to 3i+3
         // (masks 6/14, 48/112, 384/896, ...). When the caller leaves both low bits of a slot
         // clear, the parameter is checked here. The slot then gets 4 << 3i ("differs") when the
         // composer check returns true, or 2 << 3i ("same") when it returns false.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.e(color) ? 32 : 16;
+            dirty |= composer.changed(color) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.d(iconRes) ? 256 : 128;
+            dirty |= composer.changed(iconRes) ? 256 : 128;
         }
         // 147 keeps bit 0 and the lowest bit of each of the three slots. That lowest bit is set
         // for "same" (2 << 3i) and for a caller-supplied 6 << 3i, and clear for "differs" (4 <<
         // 3i). 146 means all three count as the same and bit 0 is clear; only then, together with
         // composer.z(), is the body bypassed through composer.N().
-        if ((dirty & 147) == 146 && composer.z()) {
-            composer.N();
+        if ((dirty & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long backgroundColor = g0.u_2.b(0.1f, color);
             q_2 boxModifier = androidx.compose.foundation.a_2.b(p3.d_2.B(modifier, B.e_2.a(Q2.g_2.z(2131099870, composer))),
                     backgroundColor, L_2.a_3);
             H measurePolicy = o_2.e(Z.b_2.a, false);
-            int hash = composer.P;
-            n0_2 locals = composer.m();
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             q_2 materialized = Z.a_2.d(composer, boxModifier);
             j_2.u.getClass();
             y0.n_2 constructor = y0.i.b;
-            composer.W();
-            if (composer.O_3) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             N.d_2.R(y0.i.e, composer, measurePolicy);
             N.d_2.R(y0.i.d, composer, locals);
             y0.h_2 setHash = y0.i.f;
             // The hash setter runs only on first insertion (O_3) or when the stored value differs
             // from the current hash. The other setters are called on every pass.
-            if (composer.O_3 || !H2.k_2.a(composer.I(), hash)) {
+            if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), hash)) {
                 jcajce.provider.asymmetric.a_2.u(hash, composer, hash, setHash);
             }
             N.d_2.R(y0.i.c, composer, materialized);
@@ -539,13 +540,13 @@ public abstract class AppComposeKt {
                     Build.VERSION.SDK_INT >= 29 ? g0.m_2.a.a(color, 5) : new PorterDuffColorFilter(L_2.G(color), L_2.J(5)));
             f0.f_2.a(painter, "", boxScope.a(androidx.compose.foundation.layout.a_2.h(n_2.a, Q2.g_2.z(2131099870, composer)),
                     Z.b_2.e), null, w0.i.a, 0.0f, tint, composer, 24624, 40);
-            composer.q(true);
+            composer.endNode();
         }
-        r0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart object gets the original changed, not dirty, so a re-run repeats the
             // checks above.
-            scope.d = new IndicatorContent(modifier, color, iconRes, changed);
+            scope.updateScope(new IndicatorContent(modifier, color, iconRes, changed));
         }
     }
 
@@ -592,65 +593,65 @@ public abstract class AppComposeKt {
         return new U2.o_2(capacity, onBufferOverflow, null);
     }
 
-    public static final void ExitBackHandler(N.c0_2 exit, G2.a_2 onBackPressedCallback, G2.a_2 onConfirmExit, N.p_2 composer, int changed) {
+    public static final void ExitBackHandler(N.c0_2 exit, G2.a_2 onBackPressedCallback, G2.a_2 onConfirmExit, Composer composer, int changed) {
         H2.k_2.f(exit, "exit");
         H2.k_2.f(onBackPressedCallback, "onBackPressedCallback");
         H2.k_2.f(onConfirmExit, "onConfirmExit");
-        composer.U(-795135618);
+        composer.startRestartGroup(-795135618);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(exit) ? 4 : 2) | changed;
+            dirty = (composer.changed(exit) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.h(onBackPressedCallback) ? 32 : 16;
+            dirty |= composer.changedInstance(onBackPressedCallback) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.h(onConfirmExit) ? 256 : 128;
+            dirty |= composer.changedInstance(onConfirmExit) ? 256 : 128;
         }
-        if ((dirty & 147) == 146 && composer.z()) {
-            composer.N();
+        if ((dirty & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             b.C_2 dispatcherOwner = c.f_2.a(composer);
             // dispatcher is null when no owner is found, and it is still handed to the effect.
             B_2 dispatcher = dispatcherOwner != null ? dispatcherOwner.a() : null;
-            composer.S(-292426305);
-            Object callbackSlot = composer.I();
+            composer.startReplaceGroup(-292426305);
+            Object callbackSlot = composer.rememberedValue();
             Object empty = N.l_2.a;
             // The callback is created only when the slot holds the N.l_2.a marker. It therefore
             // keeps the exit, onConfirmExit and onBackPressedCallback from the first composition,
             // even if the caller later passes new ones.
             if (callbackSlot == empty) {
                 callbackSlot = new ExitBackCallback(exit, onConfirmExit, onBackPressedCallback);
-                composer.c0(callbackSlot);
+                composer.updateRememberedValue(callbackSlot);
             }
             ExitBackCallback callback = (ExitBackCallback) callbackSlot;
-            composer.q(false);
-            composer.S(-292412792);
-            boolean dispatcherChanged = composer.h(dispatcher);
-            Object effectSlot = composer.I();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-292412792);
+            boolean dispatcherChanged = composer.changedInstance(dispatcher);
+            Object effectSlot = composer.rememberedValue();
             // The effect is rebuilt when the dispatcher differs, so a new dispatcher receives the
             // same callback object.
             if (dispatcherChanged || effectSlot == empty) {
                 effectSlot = new BackCallbackEffect(dispatcher, 1, callback);
-                composer.c0(effectSlot);
+                composer.updateRememberedValue(effectSlot);
             }
             G2.c_2 effect = (G2.c_2) effectSlot;
-            composer.q(false);
+            composer.endReplaceGroup();
             N.d_2.c(dispatcher, effect, composer);
         }
-        r0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ExitBackHandlerRestart(exit, onBackPressedCallback, onConfirmExit, changed, 0);
+            scope.updateScope(new ExitBackHandlerRestart(exit, onBackPressedCallback, onConfirmExit, changed, 0));
         }
     }
 
-    public static final void AndroidViewHost(G2.a_2 onDismissRequest, W0.s_2 properties, V.a_2 content, N.p_2 composer, int changed, int defaults) {
-        composer.U(-2032877254);
+    public static final void AndroidViewHost(G2.a_2 onDismissRequest, W0.s_2 properties, V.a_2 content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-2032877254);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onDismissRequest) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onDismissRequest) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -663,28 +664,28 @@ public abstract class AppComposeKt {
             popupProperties = properties;
         } else if ((changed & 48) == 0) {
             popupProperties = properties;
-            dirty |= composer.f(properties) ? 32 : 16;
+            dirty |= composer.changed(properties) ? 32 : 16;
         } else {
             popupProperties = properties;
         }
-        int dirtyAll = (changed & 384) == 0 ? dirty | (composer.h(content) ? 256 : 128) : dirty;
-        if ((dirtyAll & 147) == 146 && composer.z()) {
-            composer.N();
+        int dirtyAll = (changed & 384) == 0 ? dirty | (composer.changedInstance(content) ? 256 : 128) : dirty;
+        if ((dirtyAll & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (propertiesDefault != 0) {
                 popupProperties = new W0.s_2();
             }
-            View view = (View) composer.k(AndroidCompositionLocals_androidKt.getLocalView());
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.k(i0_2.f);
-            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.k(i0_2.l);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(i0_2.f);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(i0_2.l);
             androidx.compose.runtime.CompositionContext parentComposition = N.d_2.M(composer);
             N.c0_2 currentContent = N.d_2.N(content, composer);
             UUID popupId = (UUID) p3.d_2.Y(new Object[0], null, W0.d_2.c, composer, 3072, 6);
             // The popup layout is rebuilt only when view or density differs. New onDismissRequest,
             // properties or layoutDirection values reach the existing layout through the update
             // effect below.
-            boolean layoutInvalid = composer.f(view) | composer.f(density);
-            Object layoutSlot = composer.I();
+            boolean layoutInvalid = composer.changed(view) | composer.changed(density);
+            Object layoutSlot = composer.rememberedValue();
             Object empty = N.l_2.a;
             if (layoutInvalid || layoutSlot == empty) {
                 W0.u_2 newLayout = new W0.u_2(onDismissRequest, popupProperties, view, layoutDirection, density, popupId);
@@ -701,31 +702,31 @@ public abstract class AppComposeKt {
                     throw new IllegalStateException("createComposition requires either a parent reference or the View to be attachedto a window. Attach the View or call setParentCompositionReference.");
                 }
                 composeView.c();
-                composer.c0(layoutSlot);
+                composer.updateRememberedValue(layoutSlot);
             }
             W0.u_2 popupLayout = (W0.u_2) layoutSlot;
-            boolean popupChanged = composer.h(popupLayout);
-            Object disposeSlot = composer.I();
+            boolean popupChanged = composer.changedInstance(popupLayout);
+            Object disposeSlot = composer.rememberedValue();
             if (popupChanged || disposeSlot == empty) {
                 // Disposal is tied to one popup layout instance; a new layout gets a new W0.a_2.
                 disposeSlot = new W0.a_2(popupLayout, 0);
-                composer.c0(disposeSlot);
+                composer.updateRememberedValue(disposeSlot);
             }
             N.d_2.c(popupLayout, (G2.c_2) disposeSlot, composer);
             // The update effect reruns when the popup layout, onDismissRequest (slot 0 reads 4),
             // properties (slot 1 reads 32) or layoutDirection differs.
-            boolean updateInvalid = composer.h(popupLayout) | (dirtyAll & 14) == 4 | (dirtyAll & 112) == 32
-                    | composer.f(layoutDirection);
-            Object updateSlot = composer.I();
+            boolean updateInvalid = composer.changedInstance(popupLayout) | (dirtyAll & 14) == 4 | (dirtyAll & 112) == 32
+                    | composer.changed(layoutDirection);
+            Object updateSlot = composer.rememberedValue();
             if (updateInvalid || updateSlot == empty) {
                 updateSlot = new K_2(popupLayout, onDismissRequest, popupProperties, layoutDirection, 1);
-                composer.c0(updateSlot);
+                composer.updateRememberedValue(updateSlot);
             }
             N.d_2.g((G2.a_2) updateSlot, composer);
         }
-        r0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new W0.b_2(onDismissRequest, popupProperties, content, changed, defaults);
+            scope.updateScope(new W0.b_2(onDismissRequest, popupProperties, content, changed, defaults));
         }
     }
 
@@ -737,31 +738,31 @@ public abstract class AppComposeKt {
         return (4294967295L & ((long) Float.floatToRawIntBits(second))) | (high << 32);
     }
 
-    public static final void RegistrationScreen(q_2 modifier, G2.c_2 onRegister, G2.a_2 onEnter, G2.a_2 onBackPress, N.p_2 composer, int changed) {
+    public static final void RegistrationScreen(q_2 modifier, G2.c_2 onRegister, G2.a_2 onEnter, G2.a_2 onBackPress, Composer composer, int changed) {
         H2.k_2.f(onRegister, "onRegister");
         H2.k_2.f(onEnter, "onEnter");
         H2.k_2.f(onBackPress, "onBackPress");
-        composer.U(1517679881);
+        composer.startRestartGroup(1517679881);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.h(onRegister) ? 32 : 16;
+            dirty |= composer.changedInstance(onRegister) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.h(onEnter) ? 256 : 128;
+            dirty |= composer.changedInstance(onEnter) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.h(onBackPress) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onBackPress) ? 2048 : 1024;
         }
-        if ((dirty & 1171) == 1170 && composer.z()) {
-            composer.N();
+        if ((dirty & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.S(-655195426);
-            Object userSlot = composer.I();
+            composer.startReplaceGroup(-655195426);
+            Object userSlot = composer.rememberedValue();
             Object empty = N.l_2.a;
             N.W_2 policy = N.W_2.f;
             // All state here is created once per slot: an empty UserDto, loading and password
@@ -769,19 +770,19 @@ public abstract class AppComposeKt {
             // same objects.
             if (userSlot == empty) {
                 userSlot = N.d_2.K(new UserDto("", "", null, true, false), policy);
-                composer.c0(userSlot);
+                composer.updateRememberedValue(userSlot);
             }
             N.c0_2 user = (N.c0_2) userSlot;
             Object loadingSlot = GroupSteps.endAndStartGroup(composer, false, -655193448);
             if (loadingSlot == empty) {
                 loadingSlot = N.d_2.K(Boolean.FALSE, policy);
-                composer.c0(loadingSlot);
+                composer.updateRememberedValue(loadingSlot);
             }
             N.c0_2 isLoading = (N.c0_2) loadingSlot;
             Object passwordSlot = GroupSteps.endAndStartGroup(composer, false, -655191688);
             if (passwordSlot == empty) {
                 passwordSlot = N.d_2.K(Boolean.FALSE, policy);
-                composer.c0(passwordSlot);
+                composer.updateRememberedValue(passwordSlot);
             }
             N.c0_2 showPassword = (N.c0_2) passwordSlot;
             Object focusSlot = GroupSteps.endAndStartGroup(composer, false, -655189697);
@@ -789,40 +790,40 @@ public abstract class AppComposeKt {
                 ArrayList focusList = new ArrayList<>(1);
                 focusSlot = focusList;
                 focusList.add(new androidx.compose.ui.focus.FocusRequester());
-                composer.c0(focusSlot);
+                composer.updateRememberedValue(focusSlot);
             }
             List focusRequesters = (List) focusSlot;
-            composer.q(false);
-            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composer.k(i0_2.n);
-            composer.S(-655185481);
-            Object firstSlot = composer.I();
+            composer.endReplaceGroup();
+            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composer.consume(i0_2.n);
+            composer.startReplaceGroup(-655185481);
+            Object firstSlot = composer.rememberedValue();
             if (firstSlot == empty) {
                 firstSlot = N.d_2.K(Boolean.TRUE, policy);
-                composer.c0(firstSlot);
+                composer.updateRememberedValue(firstSlot);
             }
             N.c0_2 firstComposition = (N.c0_2) firstSlot;
-            composer.q(false);
+            composer.endReplaceGroup();
             q_2 rootModifier = androidx.compose.foundation.a_2.a(modifier.k(androidx.compose.foundation.layout.c_2.b),
                     ThemeKt.appBackgroundBrush(composer, 0));
             Z.i topStart = Z.b_2.a;
             H rootPolicy = o_2.e(topStart, false);
-            int rootHash = composer.P;
-            n0_2 rootLocals = composer.m();
+            int rootHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             q_2 rootMaterialized = Z.a_2.d(composer, rootModifier);
             j_2.u.getClass();
             y0.n_2 constructor = y0.i.b;
-            composer.W();
-            if (composer.O_3) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             y0.h_2 setMeasurePolicy = y0.i.e;
             N.d_2.R(setMeasurePolicy, composer, rootPolicy);
             y0.h_2 setLocals = y0.i.d;
             N.d_2.R(setLocals, composer, rootLocals);
             y0.h_2 setHash = y0.i.f;
-            if (composer.O_3 || !H2.k_2.a(composer.I(), rootHash)) {
+            if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), rootHash)) {
                 jcajce.provider.asymmetric.a_2.u(rootHash, composer, rootHash, setHash);
             }
             y0.h_2 setModifier = y0.i.c;
@@ -843,34 +844,34 @@ public abstract class AppComposeKt {
             q_2 iconModifier = boxScope.a(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.layout.a_2.l(companion, 0.0F, Q2.g_2.z(2131099659, composer), 0.0F, 0.0F, 13),
                     Q2.g_2.z(2131099659, composer), 0.0F, 0.0F, 0.0F, 14), Q2.g_2.z(2131099659, composer)), topStart);
-            composer.S(-24581786);
+            composer.startReplaceGroup(-24581786);
             // The back click callback is rebuilt only when onBackPress's slot (bits 10-12) reads
             // 2048.
             int backChanged = (dirty & 7168) == 2048 ? 1 : 0;
-            Object backSlot = composer.I();
+            Object backSlot = composer.rememberedValue();
             if (backChanged != 0 || backSlot == empty) {
                 backSlot = new InvokeCallback(onBackPress, 4);
-                composer.c0(backSlot);
+                composer.updateRememberedValue(backSlot);
             }
             G2.a_2 onBackClick = (G2.a_2) backSlot;
-            composer.q(false);
+            composer.endReplaceGroup();
             f0.f_2.a(backIcon, "", androidx.compose.foundation.a_2.f(iconModifier, false, null, onBackClick, 7), null,
                     w0.i.a, 0.0F, tint, composer, 1597488, 40);
             q_2 formBoxModifier = androidx.compose.foundation.layout.a_2.l(boxScope.a(companion, Z.b_2.e),
                     Q2.g_2.z(2131100536, composer), 0.0F, Q2.g_2.z(2131100536, composer), 0.0F, 10);
             H formPolicy = o_2.e(topStart, false);
-            int formHash = composer.P;
-            n0_2 formLocals = composer.m();
+            int formHash = composer.getCompoundKeyHash();
+            CompositionLocalMap formLocals = composer.getCurrentCompositionLocalMap();
             q_2 formMaterialized = Z.a_2.d(composer, formBoxModifier);
-            composer.W();
-            if (composer.O_3) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             N.d_2.R(setMeasurePolicy, composer, formPolicy);
             N.d_2.R(setLocals, composer, formLocals);
-            if (composer.O_3 || !H2.k_2.a(composer.I(), formHash)) {
+            if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), formHash)) {
                 jcajce.provider.asymmetric.a_2.u(formHash, composer, formHash, setHash);
             }
             N.d_2.R(setModifier, composer, formMaterialized);
@@ -882,79 +883,79 @@ public abstract class AppComposeKt {
                             isLoading, onEnter), composer), composer, 27648, 6);
             // Every composer.W() in this file is matched by one composer.q(true). These two close
             // the form box and then the root box.
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         }
-        r0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableWrapper(modifier, onRegister, onEnter, onBackPress, changed, 0);
+            scope.updateScope(new ComposableWrapper(modifier, onRegister, onEnter, onBackPress, changed, 0));
         }
     }
 
-    public static final void SettingsItem(String name, long color, int iconRes, List options, Object selectedValue, G2.f_2 labelProvider, G2.c_2 onChange, N.p_2 composer, int changed) {
-        composer.U(160372437);
+    public static final void SettingsItem(String name, long color, int iconRes, List options, Object selectedValue, G2.f_2 labelProvider, G2.c_2 onChange, Composer composer, int changed) {
+        composer.startRestartGroup(160372437);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(name) ? 4 : 2) | changed;
+            dirty = (composer.changed(name) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.e(color) ? 32 : 16;
+            dirty |= composer.changed(color) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.d(iconRes) ? 256 : 128;
+            dirty |= composer.changed(iconRes) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.h(options) ? 2048 : 1024;
+            dirty |= composer.changedInstance(options) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
             // Bit 32768 of changed selects which composer check compares selectedValue: h when the
             // bit is set, f otherwise.
-            dirty |= ((32768 & changed) == 0 ? composer.f(selectedValue) : composer.h(selectedValue)) ? 16384 : 8192;
+            dirty |= ((32768 & changed) == 0 ? composer.changed(selectedValue) : composer.changedInstance(selectedValue)) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            dirty |= composer.h(labelProvider) ? 131072 : 65536;
+            dirty |= composer.changedInstance(labelProvider) ? 131072 : 65536;
         }
-        int dirtyAll = (1572864 & changed) == 0 ? dirty | (composer.h(onChange) ? 1048576 : 524288) : dirty;
+        int dirtyAll = (1572864 & changed) == 0 ? dirty | (composer.changedInstance(onChange) ? 1048576 : 524288) : dirty;
         // 599187 tests bit 0 and the lowest bit of all seven slots.
-        if ((dirtyAll & 599187) == 599186 && composer.z()) {
-            composer.N();
+        if ((dirtyAll & 599187) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.S(-604607956);
-            Object expandedSlot = composer.I();
+            composer.startReplaceGroup(-604607956);
+            Object expandedSlot = composer.rememberedValue();
             Object empty = N.l_2.a;
             if (expandedSlot == empty) {
                 expandedSlot = N.d_2.K(Boolean.FALSE, N.W_2.f);
-                composer.c0(expandedSlot);
+                composer.updateRememberedValue(expandedSlot);
             }
             N.c0_2 expanded = (N.c0_2) expandedSlot;
-            composer.q(false);
+            composer.endReplaceGroup();
             n_2 companion = n_2.a;
             q_2 fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
             ProvidableCompositionLocal colorScheme = J.u_2.a;
-            long background = ((s_2) composer.k(colorScheme)).F;
+            long background = ((s_2) composer.consume(colorScheme)).F;
             com.google.gson.internal.e_2 shape = L_2.a_3;
             q_2 rowModifier = androidx.compose.foundation.a_2.b(fillWidth, background, shape);
             Z.h_2 centerVertically = Z.b_2.l;
             w.Q_2 rowPolicy = w.P_2.a(w.j_2.a, centerVertically, composer, 48);
-            int rowHash = composer.P;
-            n0_2 rowLocals = composer.m();
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             q_2 rowMaterialized = Z.a_2.d(composer, rowModifier);
             j_2.u.getClass();
             y0.n_2 constructor = y0.i.b;
-            composer.W();
-            if (composer.O_3) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             y0.h_2 setMeasurePolicy = y0.i.e;
             N.d_2.R(setMeasurePolicy, composer, rowPolicy);
             y0.h_2 setLocals = y0.i.d;
             N.d_2.R(setLocals, composer, rowLocals);
             y0.h_2 setHash = y0.i.f;
-            if (composer.O_3 || !H2.k_2.a(composer.I(), rowHash)) {
+            if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), rowHash)) {
                 jcajce.provider.asymmetric.a_2.u(rowHash, composer, rowHash, setHash);
             }
             y0.h_2 setModifier = y0.i.c;
@@ -964,16 +965,16 @@ public abstract class AppComposeKt {
             // down to bits 1-6.
             String label = (String) labelProvider.d(selectedValue, composer, (dirtyAll >> 12) & 126);
             Integer icon = iconRes;
-            composer.S(1360540476);
-            Object toggleSlot = composer.I();
+            composer.startReplaceGroup(1360540476);
+            Object toggleSlot = composer.rememberedValue();
             // The three handlers for expanded capture only the expanded state, so each is built
             // once and never rebuilt.
             if (toggleSlot == empty) {
                 toggleSlot = new BooleanStateSetter(expanded, 2);
-                composer.c0(toggleSlot);
+                composer.updateRememberedValue(toggleSlot);
             }
             G2.a_2 onToggle = (G2.a_2) toggleSlot;
-            composer.q(false);
+            composer.endReplaceGroup();
             // Shifting by 3 moves the name, color and iconRes slots up one slot each, to match the
             // callee, which takes weighted first. 196608 sets both low bits of slot 5, the
             // onToggle slot.
@@ -981,196 +982,196 @@ public abstract class AppComposeKt {
             app.guest.ui.GuestUiUtils.SectionHeader(weighted, name, color, icon, label, onToggle, composer,
                     shifted & 112 | 196608 | shifted & 896 | shifted & 7168, 0);
             H boxPolicy = o_2.e(Z.b_2.a, false);
-            int boxHash = composer.P;
-            n0_2 boxLocals = composer.m();
+            int boxHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             q_2 boxMaterialized = Z.a_2.d(composer, companion);
-            composer.W();
-            if (composer.O_3) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             N.d_2.R(setMeasurePolicy, composer, boxPolicy);
             N.d_2.R(setLocals, composer, boxLocals);
-            if (composer.O_3 || !H2.k_2.a(composer.I(), boxHash)) {
+            if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), boxHash)) {
                 jcajce.provider.asymmetric.a_2.u(boxHash, composer, boxHash, setHash);
             }
             N.d_2.R(setModifier, composer, boxMaterialized);
             q_2 arrowSize = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.a_2.l(companion, 0.0f, 0.0f,
                     Q2.g_2.z(2131100536, composer), 0.0f, 11), Q2.g_2.z(2131100536, composer));
-            composer.S(982146139);
-            Object arrowSlot = composer.I();
+            composer.startReplaceGroup(982146139);
+            Object arrowSlot = composer.rememberedValue();
             if (arrowSlot == empty) {
                 arrowSlot = new BooleanStateSetter(expanded, 3);
-                composer.c0(arrowSlot);
+                composer.updateRememberedValue(arrowSlot);
             }
             G2.a_2 onArrowClick = (G2.a_2) arrowSlot;
-            composer.q(false);
+            composer.endReplaceGroup();
             q_2 arrowModifier = androidx.compose.foundation.a_2.f(arrowSize, false, null, onArrowClick, 7);
             f0.f_2.a(p3.d_2.S(2131165333, composer, 0), "", arrowModifier, null, w0.i.a, 0.0f, null, composer, 24624, 104);
-            q_2 menuModifier = androidx.compose.foundation.a_2.b(companion, ((s_2) composer.k(colorScheme)).F, shape);
+            q_2 menuModifier = androidx.compose.foundation.a_2.b(companion, ((s_2) composer.consume(colorScheme)).F, shape);
             boolean isExpanded = (Boolean) expanded.getValue();
             long menuOffset = Q2.g_2.f(-10, 0);
-            composer.S(982158524);
-            Object dismissSlot = composer.I();
+            composer.startReplaceGroup(982158524);
+            Object dismissSlot = composer.rememberedValue();
             if (dismissSlot == empty) {
                 dismissSlot = new BooleanStateSetter(expanded, 4);
-                composer.c0(dismissSlot);
+                composer.updateRememberedValue(dismissSlot);
             }
             G2.a_2 onDismiss = (G2.a_2) dismissSlot;
-            composer.q(false);
+            composer.endReplaceGroup();
             J.e_2.a(isExpanded, onDismiss, menuModifier, menuOffset, null, null, null, 0L, 0.0f, 0.0f, null,
                     V.f_2.b(1444583908, new DropdownItems(options, onChange, labelProvider, dirtyAll, expanded), composer),
                     composer, 3120, 48, 2032);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         }
-        r0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsItemRestart(name, color, iconRes, options, selectedValue, labelProvider, onChange, changed);
+            scope.updateScope(new SettingsItemRestart(name, color, iconRes, options, selectedValue, labelProvider, onChange, changed));
         }
     }
 
-    public static final void ConfirmDialogs(N.c0_2 showDialogExit, N.c0_2 showDialogChangePass, G2.a_2 onLogout, G2.e_2 onChangePass, N.p_2 composer, int changed) {
+    public static final void ConfirmDialogs(N.c0_2 showDialogExit, N.c0_2 showDialogChangePass, G2.a_2 onLogout, G2.e_2 onChangePass, Composer composer, int changed) {
         H2.k_2.f(showDialogExit, "showDialogExit");
         H2.k_2.f(showDialogChangePass, "showDialogChangePass");
         H2.k_2.f(onLogout, "onLogout");
         H2.k_2.f(onChangePass, "onChangePass");
-        composer.U(1910518286);
+        composer.startRestartGroup(1910518286);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(showDialogExit) ? 4 : 2) | changed;
+            dirty = (composer.changed(showDialogExit) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.f(showDialogChangePass) ? 32 : 16;
+            dirty |= composer.changed(showDialogChangePass) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.h(onLogout) ? 256 : 128;
+            dirty |= composer.changedInstance(onLogout) ? 256 : 128;
         }
-        int dirtyAll = (changed & 3072) == 0 ? dirty | (composer.h(onChangePass) ? 2048 : 1024) : dirty;
-        if ((dirtyAll & 1171) == 1170 && composer.z()) {
-            composer.N();
+        int dirtyAll = (changed & 3072) == 0 ? dirty | (composer.changedInstance(onChangePass) ? 2048 : 1024) : dirty;
+        if ((dirtyAll & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.S(-2064095632);
+            composer.startReplaceGroup(-2064095632);
             boolean exitVisible = (Boolean) showDialogExit.getValue();
             Object empty = N.l_2.a;
             if (exitVisible) {
                 String title = J2.a_2.L(2131558497, composer);
                 String text = J2.a_2.L(2131558498, composer);
-                composer.S(-2064089844);
+                composer.startReplaceGroup(-2064089844);
                 int exitChanged = dirtyAll & 14;
                 // Confirm is rebuilt when showDialogExit (slot 0 reads 4) or onLogout (slot 2
                 // reads 256) differs. Dismiss depends only on showDialogExit.
                 int confirmInvalid = (exitChanged == 4 ? 1 : 0) | ((dirtyAll & 896) == 256 ? 1 : 0);
-                Object confirmSlot = composer.I();
+                Object confirmSlot = composer.rememberedValue();
                 if (confirmInvalid != 0 || confirmSlot == empty) {
                     confirmSlot = new ActionRunner(showDialogExit, 5, onLogout);
-                    composer.c0(confirmSlot);
+                    composer.updateRememberedValue(confirmSlot);
                 }
                 G2.a_2 onConfirm = (G2.a_2) confirmSlot;
-                composer.q(false);
-                composer.S(-2064086255);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-2064086255);
                 int dismissInvalid = exitChanged == 4 ? 1 : 0;
-                Object dismissSlot = composer.I();
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissInvalid != 0 || dismissSlot == empty) {
                     dismissSlot = new BooleanStateSetter(showDialogExit, 5);
-                    composer.c0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 G2.a_2 onDismiss = (G2.a_2) dismissSlot;
-                composer.q(false);
+                composer.endReplaceGroup();
                 app.ui.common.AppCommonKt.AppConfirmDialog(onConfirm, onDismiss, title, text, false, composer, 0);
             }
             // Closes the group opened before the exit check on both paths, which is why it sits
             // outside the if.
-            composer.q(false);
+            composer.endReplaceGroup();
             if ((Boolean) showDialogChangePass.getValue()) {
-                composer.S(-2064077846);
+                composer.startReplaceGroup(-2064077846);
                 int changePassChanged = dirtyAll & 112;
                 // onChangePass is slot 3 (2048) and showDialogChangePass is slot 1 (32).
                 int submitInvalid = ((dirtyAll & 7168) == 2048 ? 1 : 0) | (changePassChanged == 32 ? 1 : 0);
-                Object submitSlot = composer.I();
+                Object submitSlot = composer.rememberedValue();
                 if (submitInvalid != 0 || submitSlot == empty) {
                     submitSlot = new ValueAssigner(showDialogChangePass, onChangePass);
-                    composer.c0(submitSlot);
+                    composer.updateRememberedValue(submitSlot);
                 }
                 G2.e_2 onSubmit = (G2.e_2) submitSlot;
-                composer.q(false);
-                composer.S(-2064080841);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-2064080841);
                 int dismissInvalid = changePassChanged == 32 ? 1 : 0;
-                Object dismissSlot = composer.I();
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissInvalid != 0 || dismissSlot == empty) {
                     dismissSlot = new BooleanStateSetter(showDialogChangePass, 6);
-                    composer.c0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 G2.a_2 onDismiss = (G2.a_2) dismissSlot;
-                composer.q(false);
+                composer.endReplaceGroup();
                 p3.d_2.d(onSubmit, onDismiss, composer, 0);
             }
         }
-        r0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableWrapper(showDialogExit, showDialogChangePass, onLogout, onChangePass, changed, 1);
+            scope.updateScope(new ComposableWrapper(showDialogExit, showDialogChangePass, onLogout, onChangePass, changed, 1));
         }
     }
 
-    public static final void SettingsScreen(int changed, N.p_2 composer) {
-        composer.U(-28534662);
-        if (changed == 0 && composer.z()) {
-            composer.N();
+    public static final void SettingsScreen(int changed, Composer composer) {
+        composer.startRestartGroup(-28534662);
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
-            composer.S(-1467272692);
-            Object optionSlot = composer.I();
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            composer.startReplaceGroup(-1467272692);
+            Object optionSlot = composer.rememberedValue();
             Object empty = N.l_2.a;
             if (optionSlot == empty) {
                 // SettingsReader.read runs only when the slot holds the N.l_2.a marker, so later
                 // changes to stored settings are not picked up by this value.
                 optionSlot = LanguageStore.currentLanguage(context);
-                composer.c0(optionSlot);
+                composer.updateRememberedValue(optionSlot);
             }
             AppLanguage currentOption = (AppLanguage) optionSlot;
-            composer.q(false);
+            composer.endReplaceGroup();
             String title = J2.a_2.L(2131558593, composer);
             long color = AppColors.accentPrimary;
             kotlin.enums.EnumEntries options = AppLanguage.getEntries();
             LabelProvider labelProvider = LabelProvider.localeLabel;
-            composer.S(-1467261721);
-            boolean contextChanged = composer.h(context);
-            Object changeSlot = composer.I();
+            composer.startReplaceGroup(-1467261721);
+            boolean contextChanged = composer.changedInstance(context);
+            Object changeSlot = composer.rememberedValue();
             // onChange is rebuilt when the context differs.
             if (contextChanged || changeSlot == empty) {
                 changeSlot = new ActionHandler(0, context);
-                composer.c0(changeSlot);
+                composer.updateRememberedValue(changeSlot);
             }
             G2.c_2 onChange = (G2.c_2) changeSlot;
-            composer.q(false);
+            composer.endReplaceGroup();
             // 24624 is 24576 + 48, both low bits in the selectedValue and color slots.
             // SettingsItem therefore compares neither color nor currentOption and counts both as
             // the same.
             SettingsItem(title, color, 2131165336, options, currentOption, labelProvider, onChange, composer, 24624);
         }
-        r0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new IntAction(changed, 1);
+            scope.updateScope(new IntAction(changed, 1));
         }
     }
 
-    public static final void BooleanChoiceRow(boolean selected, G2.c_2 onSelect, N.p_2 composer, int changed) {
+    public static final void BooleanChoiceRow(boolean selected, G2.c_2 onSelect, Composer composer, int changed) {
         H2.k_2.f(onSelect, "onSelect");
-        composer.U(-2135622066);
+        composer.startRestartGroup(-2135622066);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(selected) ? 4 : 2) | changed;
+            dirty = (composer.changed(selected) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.h(onSelect) ? 32 : 16;
+            dirty |= composer.changedInstance(onSelect) ? 32 : 16;
         }
-        if ((dirty & 19) == 18 && composer.z()) {
-            composer.N();
+        if ((dirty & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // (dirty << 12) & 57344 moves selected's slot (bits 1-3) to bits 13-15, which is
             // SettingsItem's selectedValue slot. (dirty << 15) & 3670016 moves onSelect's slot
@@ -1181,43 +1182,43 @@ public abstract class AppComposeKt {
                     u2.m_2.s(new Boolean[]{Boolean.FALSE, Boolean.TRUE}), Boolean.valueOf(selected), LabelProvider.booleanLabel,
                     onSelect, composer, ((dirty << 12) & 57344) | 3120 | ((dirty << 15) & 3670016));
         }
-        r0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ConfirmAction(selected, onSelect, changed, 0);
+            scope.updateScope(new ConfirmAction(selected, onSelect, changed, 0));
         }
     }
 
-    public static final void ConfirmDialogContent(N.c0_2 showDialogExit, N.c0_2 showDialogChangePass, N.p_2 composer, int changed) {
-        composer.U(2043514777);
+    public static final void ConfirmDialogContent(N.c0_2 showDialogExit, N.c0_2 showDialogChangePass, Composer composer, int changed) {
+        composer.startRestartGroup(2043514777);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(showDialogExit) ? 4 : 2) | changed;
+            dirty = (composer.changed(showDialogExit) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int dirtyAll = (changed & 48) == 0 ? dirty | (composer.f(showDialogChangePass) ? 32 : 16) : dirty;
-        if ((dirtyAll & 19) == 18 && composer.z()) {
-            composer.N();
+        int dirtyAll = (changed & 48) == 0 ? dirty | (composer.changed(showDialogChangePass) ? 32 : 16) : dirty;
+        if ((dirtyAll & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             n_2 companion = n_2.a;
             q_2 fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
             Z.h_2 centerVertically = Z.b_2.l;
             w.Q_2 rowPolicy = w.P_2.a(w.j_2.e, centerVertically, composer, 54);
-            int hash = composer.P;
-            n0_2 locals = composer.m();
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             q_2 materialized = Z.a_2.d(composer, fillWidth);
             j_2.u.getClass();
             y0.n_2 constructor = y0.i.b;
-            composer.W();
-            if (composer.O_3) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             N.d_2.R(y0.i.e, composer, rowPolicy);
             N.d_2.R(y0.i.d, composer, locals);
             y0.h_2 setHash = y0.i.f;
-            if (composer.O_3 || !H2.k_2.a(composer.I(), hash)) {
+            if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), hash)) {
                 jcajce.provider.asymmetric.a_2.u(hash, composer, hash, setHash);
             }
             N.d_2.R(y0.i.c, composer, materialized);
@@ -1226,149 +1227,149 @@ public abstract class AppComposeKt {
                     0.0f, 0.0f, 12);
             String title = J2.a_2.L(2131558653, composer);
             ProvidableCompositionLocal colorScheme = J.u_2.a;
-            p3.d_2.p(titleModifier, ((s_2) composer.k(colorScheme)).s, null, 0, 0, title, 20, null, composer, 1572864, 156);
+            p3.d_2.p(titleModifier, ((s_2) composer.consume(colorScheme)).s, null, 0, 0, title, 20, null, composer, 1572864, 156);
             q_2 exitPadding = androidx.compose.foundation.layout.a_2.l(companion, 0.0f, Q2.g_2.z(2131099659, composer),
                     Q2.g_2.z(2131100536, composer), 0.0f, 9);
-            composer.S(-1873600798);
+            composer.startReplaceGroup(-1873600798);
             int exitChanged = (dirtyAll & 14) == 4 ? 1 : 0;
-            Object exitSlot = composer.I();
+            Object exitSlot = composer.rememberedValue();
             if (exitChanged != 0 || exitSlot == N.l_2.a) {
                 exitSlot = new BooleanStateSetter(showDialogExit, 7);
-                composer.c0(exitSlot);
+                composer.updateRememberedValue(exitSlot);
             }
             G2.a_2 onExitClick = (G2.a_2) exitSlot;
-            composer.q(false);
+            composer.endReplaceGroup();
             q_2 exitModifier = androidx.compose.foundation.a_2.f(exitPadding, false, null, onExitClick, 7);
             String exitText = J2.a_2.L(2131558497, composer);
-            p3.d_2.p(exitModifier, ((s_2) composer.k(colorScheme)).q, null, 0, 0, exitText, 16, S0.j_2.c, composer, 14155776, 28);
+            p3.d_2.p(exitModifier, ((s_2) composer.consume(colorScheme)).q, null, 0, 0, exitText, 16, S0.j_2.c, composer, 14155776, 28);
             // Closes the row; the J2.a_2.c call after it sits outside the row.
-            composer.q(true);
+            composer.endNode();
             J2.a_2.c(androidx.compose.foundation.layout.a_2.l(companion, 0.0f, Q2.g_2.z(2131100203, composer), 0.0f, 0.0f, 13),
                     0L, null, false, V.f_2.b(-732804831, new MainScreenContent(1, showDialogChangePass), composer), composer,
                     24576, 14);
         }
-        r0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentWrapper(changed, 4, showDialogExit, showDialogChangePass);
+            scope.updateScope(new ScreenContentWrapper(changed, 4, showDialogExit, showDialogChangePass));
         }
     }
 
-    public static final void ToggleOption(boolean isStartHandle, S0.h_2 role, U_2 state, N.p_2 composer, int changed) {
-        composer.U(-1344558920);
+    public static final void ToggleOption(boolean isStartHandle, S0.h_2 role, U_2 state, Composer composer, int changed) {
+        composer.startRestartGroup(-1344558920);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(isStartHandle) ? 4 : 2) | changed;
+            dirty = (composer.changed(isStartHandle) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.f(role) ? 32 : 16;
+            dirty |= composer.changed(role) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.h(state) ? 256 : 128;
+            dirty |= composer.changedInstance(state) ? 256 : 128;
         }
-        if ((dirty & 147) == 146 && composer.z()) {
-            composer.N();
+        if ((dirty & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             int startChanged = dirty & 14;
             // The observer and drag handler are rebuilt when the handle side (slot 0 reads 4) or
             // the state differs. The pointer input block follows the observer instance.
-            boolean observerInvalid = startChanged == 4 | composer.f(state);
-            Object observerSlot = composer.I();
+            boolean observerInvalid = startChanged == 4 | composer.changed(state);
+            Object observerSlot = composer.rememberedValue();
             Object empty = N.l_2.a;
             if (observerInvalid || observerSlot == empty) {
                 observerSlot = new T_2(state, isStartHandle);
-                composer.c0(observerSlot);
+                composer.updateRememberedValue(observerSlot);
             }
             v0 observer = (v0) observerSlot;
-            boolean dragInvalid = composer.h(state) | startChanged == 4;
-            Object dragSlot = composer.I();
+            boolean dragInvalid = composer.changedInstance(state) | startChanged == 4;
+            Object dragSlot = composer.rememberedValue();
             if (dragInvalid || dragSlot == empty) {
                 dragSlot = new V_2(state, isStartHandle);
-                composer.c0(dragSlot);
+                composer.updateRememberedValue(dragSlot);
             }
             G.m_2 dragObserver = (G.m_2) dragSlot;
             boolean reversed = I_2.f(state.j().b);
             n_2 companion = n_2.a;
-            boolean observerChanged = composer.h(observer);
-            Object pointerSlot = composer.I();
+            boolean observerChanged = composer.changedInstance(observer);
+            Object pointerSlot = composer.rememberedValue();
             if (observerChanged || pointerSlot == empty) {
                 pointerSlot = new G.W_2(observer, null);
-                composer.c0(pointerSlot);
+                composer.updateRememberedValue(pointerSlot);
             }
             // (dirty << 3) & 1008 moves the isStartHandle and role slots (bits 1-6) up one slot,
             // to bits 4-9.
             Q2.g_2.l(dragObserver, isStartHandle, role, reversed, 0L, v_2.a(companion, observer, (G2.e_2) pointerSlot),
                     composer, (dirty << 3) & 1008);
         }
-        r0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new G.f_2(isStartHandle, role, state, changed);
+            scope.updateScope(new G.f_2(isStartHandle, role, state, changed));
         }
     }
 
-    public static final void OutlinedTextInput(q_2 modifier, String value, G2.c_2 onValueChange, int imeAction, G2.a_2 action, long containerColor, int keyboardType, boolean enabled, boolean textVisible, String placeholder, boolean isError, String supportingText, N.p_2 composer, int changed, int changed1) {
+    public static final void OutlinedTextInput(q_2 modifier, String value, G2.c_2 onValueChange, int imeAction, G2.a_2 action, long containerColor, int keyboardType, boolean enabled, boolean textVisible, String placeholder, boolean isError, String supportingText, Composer composer, int changed, int changed1) {
         H2.k_2.f(value, "value");
         H2.k_2.f(onValueChange, "onValueChange");
-        composer.U(-1767659459);
+        composer.startRestartGroup(-1767659459);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.f(value) ? 32 : 16;
+            dirty |= composer.changed(value) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.h(onValueChange) ? 256 : 128;
+            dirty |= composer.changedInstance(onValueChange) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.d(imeAction) ? 2048 : 1024;
+            dirty |= composer.changed(imeAction) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.h(action) ? 16384 : 8192;
+            dirty |= composer.changedInstance(action) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= composer.e(containerColor) ? 131072 : 65536;
+            dirty |= composer.changed(containerColor) ? 131072 : 65536;
         }
         // 12582912 sets both low bits of slot 7 (bits 22-23), the enabled slot, so enabled is
         // never compared.
-        int dirtyAll = ((changed & 1572864) == 0 ? dirty | (composer.d(keyboardType) ? 1048576 : 524288) : dirty) | 12582912;
+        int dirtyAll = ((changed & 1572864) == 0 ? dirty | (composer.changed(keyboardType) ? 1048576 : 524288) : dirty) | 12582912;
         if ((changed & 100663296) == 0) {
-            dirtyAll |= composer.g(textVisible) ? 67108864 : 33554432;
+            dirtyAll |= composer.changed(textVisible) ? 67108864 : 33554432;
         }
         if ((changed & 805306368) == 0) {
-            dirtyAll |= composer.f(placeholder) ? 536870912 : 268435456;
+            dirtyAll |= composer.changed(placeholder) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.g(isError) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(isError) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
-        int dirty1All = (changed1 & 48) == 0 ? dirty1 | (composer.f(supportingText) ? 32 : 16) : dirty1;
-        if ((306783379 & dirtyAll) == 306783378 && (dirty1All & 19) == 18 && composer.z()) {
-            composer.N();
+        int dirty1All = (changed1 & 48) == 0 ? dirty1 | (composer.changed(supportingText) ? 32 : 16) : dirty1;
+        if ((306783379 & dirtyAll) == 306783378 && (dirty1All & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.P();
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.N();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else {
                 enabled = true;
             }
-            composer.r();
-            composer.S(-612841651);
-            Object visibleSlot = composer.I();
+            composer.endDefaults();
+            composer.startReplaceGroup(-612841651);
+            Object visibleSlot = composer.rememberedValue();
             Object empty = N.l_2.a;
             if (visibleSlot == empty) {
                 // The visibility state is seeded from textVisible only when the slot is first
                 // created. Later textVisible values do not reset it.
                 visibleSlot = N.d_2.K(textVisible, N.W_2.f);
-                composer.c0(visibleSlot);
+                composer.updateRememberedValue(visibleSlot);
             }
             W0_2 visibleState = (N.c0_2) visibleSlot;
-            composer.q(false);
+            composer.endReplaceGroup();
             q_2 fieldModifier = androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
                     null, 3);
             M0.b_2 fontFamily = M0.q_2.a;
@@ -1378,51 +1379,51 @@ public abstract class AppComposeKt {
             // Visible text uses N0.H.a; otherwise a new N0.t_2 is created on every pass.
             N0.I_2 transformation = ((Boolean) visibleState.getValue()).booleanValue() ? N0.H.a : new N0.t_2();
             ProvidableCompositionLocal colorScheme = J.u_2.a;
-            long errorColor = ((s_2) composer.k(colorScheme)).r;
-            long focusedText = ((s_2) composer.k(colorScheme)).q;
-            long unfocusedText = ((s_2) composer.k(colorScheme)).q;
-            long disabledText = ((s_2) composer.k(colorScheme)).s;
+            long errorColor = ((s_2) composer.consume(colorScheme)).r;
+            long focusedText = ((s_2) composer.consume(colorScheme)).q;
+            long unfocusedText = ((s_2) composer.consume(colorScheme)).q;
+            long disabledText = ((s_2) composer.consume(colorScheme)).s;
             long transparent = g0.u_2.h;
-            long focusedCursor = ((s_2) composer.k(colorScheme)).B;
-            long errorCursor = ((s_2) composer.k(colorScheme)).B;
+            long focusedCursor = ((s_2) composer.consume(colorScheme)).B;
+            long errorCursor = ((s_2) composer.consume(colorScheme)).B;
             long unspecified = g0.u_2.j;
             int shifted = dirtyAll >> 3;
             Z0_2 colors = g1_2.c(focusedText, unfocusedText, disabledText, containerColor, containerColor, errorColor,
                     unspecified, unspecified, unspecified, unspecified, focusedCursor, errorCursor, transparent, 0L, 0L, 0L,
                     composer, 2088732552);
             k0_2 keyboardOptions = new k0_2(keyboardType, imeAction, 115);
-            composer.S(-612776969);
+            composer.startReplaceGroup(-612776969);
             // Both keyboard callbacks wrap the same action. They are rebuilt only when the action
             // slot (bits 13-15) reads 16384, the "differs" value.
             int actionChanged = 57344 & dirtyAll;
             int doneInvalid = actionChanged == 16384 ? 1 : 0;
-            Object doneSlot = composer.I();
+            Object doneSlot = composer.rememberedValue();
             if (doneInvalid != 0 || doneSlot == empty) {
                 doneSlot = new KeyboardActionHandler(action, 6);
-                composer.c0(doneSlot);
+                composer.updateRememberedValue(doneSlot);
             }
             G2.c_2 onDone = (G2.c_2) doneSlot;
-            composer.q(false);
-            composer.S(-612775529);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-612775529);
             int goInvalid = actionChanged == 16384 ? 1 : 0;
-            Object goSlot = composer.I();
+            Object goSlot = composer.rememberedValue();
             if (goInvalid != 0 || goSlot == empty) {
                 goSlot = new KeyboardActionHandler(action, 7);
-                composer.c0(goSlot);
+                composer.updateRememberedValue(goSlot);
             }
             G2.c_2 onGo = (G2.c_2) goSlot;
-            composer.q(false);
+            composer.endReplaceGroup();
             j0_2 keyboardActions = new j0_2(onDone, onGo, 58);
-            composer.S(-612822716);
+            composer.startReplaceGroup(-612822716);
             // onValueChange is slot 2 (bits 7-9); 256 means it differs.
             int valueChangeInvalid = (dirtyAll & 896) == 256 ? 1 : 0;
-            Object valueChangeSlot = composer.I();
+            Object valueChangeSlot = composer.rememberedValue();
             if (valueChangeInvalid != 0 || valueChangeSlot == empty) {
                 valueChangeSlot = new ValueChangeForwarder(1, onValueChange);
-                composer.c0(valueChangeSlot);
+                composer.updateRememberedValue(valueChangeSlot);
             }
             G2.c_2 onChange = (G2.c_2) valueChangeSlot;
-            composer.q(false);
+            composer.endReplaceGroup();
             l1_2.a(value, onChange, fieldModifier, enabled, false, textStyle, null,
                     V.f_2.b(-1236553864, new PlaceholderText(placeholder, 0), composer), null,
                     V.f_2.b(-1505719242, new VisibilityToggleIcon(0, visibleState, textVisible), composer), null, null,
@@ -1430,28 +1431,28 @@ public abstract class AppComposeKt {
                     keyboardOptions, keyboardActions, false, 0, 0, null, null, colors, composer,
                     shifted & 14 | 819462144 | dirtyAll >> 12 & 7168, dirty1All << 9 & 7168 | 384, 0, 4066576);
         }
-        r0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new OutlinedTextInputRestart(modifier, value, onValueChange, imeAction, action, containerColor, keyboardType,
-                    enabled, textVisible, placeholder, isError, supportingText, changed, changed1);
+            scope.updateScope(new OutlinedTextInputRestart(modifier, value, onValueChange, imeAction, action, containerColor, keyboardType,
+                    enabled, textVisible, placeholder, isError, supportingText, changed, changed1));
         }
     }
 
-    public static final void TextInputField(q_2 modifier, String value, G2.c_2 onValueChange, int imeAction, G2.a_2 action, long containerColor, long textColor, int keyboardType, boolean enabled, String placeholder, boolean isError, String supportingText, long disabledTextColor, N.p_2 composer, int changed, int changed1, int defaults) {
+    public static final void TextInputField(q_2 modifier, String value, G2.c_2 onValueChange, int imeAction, G2.a_2 action, long containerColor, long textColor, int keyboardType, boolean enabled, String placeholder, boolean isError, String supportingText, long disabledTextColor, Composer composer, int changed, int changed1, int defaults) {
         H2.k_2.f(value, "value");
         H2.k_2.f(onValueChange, "onValueChange");
-        composer.U(632671060);
+        composer.startRestartGroup(632671060);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.f(value) ? 32 : 16;
+            dirty |= composer.changed(value) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.h(onValueChange) ? 256 : 128;
+            dirty |= composer.changedInstance(onValueChange) ? 256 : 128;
         }
         // defaults carries one bit per parameter index: 8 is imeAction (index 3), 16 is action
         // (4), 1024 is isError (10) and 2048 is supportingText (11). A defaulted parameter has
@@ -1460,29 +1461,29 @@ public abstract class AppComposeKt {
         if (imeActionDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= composer.d(imeAction) ? 2048 : 1024;
+            dirty |= composer.changed(imeAction) ? 2048 : 1024;
         }
         int actionDefault = defaults & 16;
         if (actionDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composer.h(action) ? 16384 : 8192;
+            dirty |= composer.changedInstance(action) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            dirty |= composer.e(containerColor) ? 131072 : 65536;
+            dirty |= composer.changed(containerColor) ? 131072 : 65536;
         }
         // textColor (slot 6) is marked "same" without a check. 113246208 sets both low bits of
         // slots 7 and 8, keyboardType and enabled, so neither of them is compared.
         int dirtyAll = ((changed & 1572864) == 0 ? dirty | 524288 : dirty) | 113246208;
         if ((changed & 805306368) == 0) {
-            dirtyAll |= composer.f(placeholder) ? 536870912 : 268435456;
+            dirtyAll |= composer.changed(placeholder) ? 536870912 : 268435456;
         }
         int isErrorDefault = 1024 & defaults;
         int dirty1;
         if (isErrorDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.g(isError) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(isError) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -1491,22 +1492,22 @@ public abstract class AppComposeKt {
         if (supportingTextDefault != 0) {
             dirty1 |= 48;
         } else if ((changed1 & 48) == 0) {
-            dirty1 |= composer.f(supportingText) ? 32 : 16;
+            dirty1 |= composer.changed(supportingText) ? 32 : 16;
         }
         if ((changed1 & 384) == 0) {
             // disabledTextColor, slot 2 of the second word, is always marked "same".
             dirty1 |= 128;
         }
         G2.a_2 onAction;
-        if ((306783379 & dirtyAll) == 306783378 && (dirty1 & 147) == 146 && composer.z()) {
-            composer.N();
+        if ((306783379 & dirtyAll) == 306783378 && (dirty1 & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             onAction = action;
         } else {
-            composer.P();
+            composer.startDefaults();
             int dirtyResolved;
             int dirty1Resolved;
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.N();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 onAction = action;
                 // Both branches clear the textColor slot (bits 19-21) and the disabledTextColor
                 // slot (second word, bits 7-9) before the flags are forwarded.
@@ -1518,16 +1519,16 @@ public abstract class AppComposeKt {
                 imeAction = imeActionDefault != 0 ? 7 : imeAction;
                 onAction = actionDefault != 0 ? null : action;
                 ProvidableCompositionLocal colorScheme = J.u_2.a;
-                textColor = ((s_2) composer.k(colorScheme)).q;
+                textColor = ((s_2) composer.consume(colorScheme)).q;
                 dirtyResolved = dirtyAll & ~3670016;
                 isError = isErrorDefault != 0 ? false : isError;
                 errorText = supportingTextDefault != 0 ? "" : errorText;
-                disabledTextColor = ((s_2) composer.k(colorScheme)).s;
+                disabledTextColor = ((s_2) composer.consume(colorScheme)).s;
                 keyboardType = 1;
                 enabled = true;
                 dirty1Resolved = dirty1 & ~896;
             }
-            composer.r();
+            composer.endDefaults();
             q_2 fieldModifier = androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
                     null, 3);
             M0.b_2 fontFamily = M0.q_2.a;
@@ -1537,11 +1538,11 @@ public abstract class AppComposeKt {
             G.q_2 transformation = N0.H.a;
             long transparent = g0.u_2.h;
             ProvidableCompositionLocal colorScheme = J.u_2.a;
-            long errorCursor = ((s_2) composer.k(colorScheme)).s;
-            long focusedIndicator = ((s_2) composer.k(colorScheme)).s;
-            long unfocusedIndicator = ((s_2) composer.k(colorScheme)).s;
-            long focusedCursor = ((s_2) composer.k(colorScheme)).B;
-            long cursorError = ((s_2) composer.k(colorScheme)).B;
+            long errorCursor = ((s_2) composer.consume(colorScheme)).s;
+            long focusedIndicator = ((s_2) composer.consume(colorScheme)).s;
+            long unfocusedIndicator = ((s_2) composer.consume(colorScheme)).s;
+            long focusedCursor = ((s_2) composer.consume(colorScheme)).B;
+            long cursorError = ((s_2) composer.consume(colorScheme)).B;
             long unspecified = g0.u_2.j;
             int shiftedHigh = dirtyResolved >> 15;
             int shiftedLow = dirtyResolved >> 3;
@@ -1549,46 +1550,46 @@ public abstract class AppComposeKt {
                     unspecified, unspecified, unspecified, unspecified, focusedCursor, cursorError, transparent,
                     focusedIndicator, unfocusedIndicator, errorCursor, composer, 1149208456);
             k0_2 keyboardOptions = new k0_2(keyboardType, imeAction, 115);
-            composer.S(-1580827662);
+            composer.startReplaceGroup(-1580827662);
             int actionChanged = 57344 & dirtyResolved;
             int doneInvalid = actionChanged == 16384 ? 1 : 0;
-            Object doneSlot = composer.I();
+            Object doneSlot = composer.rememberedValue();
             Object empty = N.l_2.a;
             if (doneInvalid != 0 || doneSlot == empty) {
                 doneSlot = new KeyboardActionHandler(onAction, 4);
-                composer.c0(doneSlot);
+                composer.updateRememberedValue(doneSlot);
             }
             G2.c_2 onDone = (G2.c_2) doneSlot;
-            composer.q(false);
-            composer.S(-1580826222);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1580826222);
             int goInvalid = actionChanged == 16384 ? 1 : 0;
-            Object goSlot = composer.I();
+            Object goSlot = composer.rememberedValue();
             if (goInvalid != 0 || goSlot == empty) {
                 goSlot = new KeyboardActionHandler(onAction, 5);
-                composer.c0(goSlot);
+                composer.updateRememberedValue(goSlot);
             }
             G2.c_2 onGo = (G2.c_2) goSlot;
-            composer.q(false);
+            composer.endReplaceGroup();
             j0_2 keyboardActions = new j0_2(onDone, onGo, 58);
-            composer.S(-1580877647);
+            composer.startReplaceGroup(-1580877647);
             int valueChangeInvalid = (dirtyResolved & 896) == 256 ? 1 : 0;
-            Object valueChangeSlot = composer.I();
+            Object valueChangeSlot = composer.rememberedValue();
             if (valueChangeInvalid != 0 || valueChangeSlot == empty) {
                 valueChangeSlot = new ValueChangeForwarder(0, onValueChange);
-                composer.c0(valueChangeSlot);
+                composer.updateRememberedValue(valueChangeSlot);
             }
             G2.c_2 onChange = (G2.c_2) valueChangeSlot;
-            composer.q(false);
+            composer.endReplaceGroup();
             l1_2.a(value, onChange, fieldModifier, enabled, false, textStyle, null,
                     V.f_2.b(-1765944817, new PlaceholderText(placeholder, 1), composer), null, null, null, null,
                     V.f_2.b(-809371779, new SupportingText(errorText, 1, isError), composer), isError, transformation,
                     keyboardOptions, keyboardActions, false, 0, 0, null, null, colors, composer,
                     shiftedLow & 14 | 14155776 | shiftedHigh & 7168, dirty1Resolved << 9 & 7168 | 24960, 0, 4067088);
         }
-        r0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextInputFieldRestart(modifier, value, onValueChange, imeAction, onAction, containerColor, textColor,
-                    keyboardType, enabled, placeholder, isError, errorText, disabledTextColor, changed, changed1, defaults);
+            scope.updateScope(new TextInputFieldRestart(modifier, value, onValueChange, imeAction, onAction, containerColor, textColor,
+                    keyboardType, enabled, placeholder, isError, errorText, disabledTextColor, changed, changed1, defaults));
         }
     }
 
@@ -1609,23 +1610,23 @@ public abstract class AppComposeKt {
         return (end & 4294967295L) | (((long) start) << 32);
     }
 
-    public static final void ContentBox(q_2 modifier, V.a_2 content, N.p_2 composer, int changed) {
-        composer.U(-1177876616);
+    public static final void ContentBox(q_2 modifier, V.a_2 content, Composer composer, int changed) {
+        composer.startRestartGroup(-1177876616);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.h(content) ? 32 : 16;
+            dirty |= composer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 19) == 18 && composer.z()) {
-            composer.N();
+        if ((dirty & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             W0.e_2 measurePolicy = W0.e_2.b;
-            int hash = composer.P;
-            n0_2 locals = composer.m();
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             q_2 materialized = Z.a_2.d(composer, modifier);
             j_2.u.getClass();
             y0.n_2 constructor = y0.i.b;
@@ -1634,25 +1635,25 @@ public abstract class AppComposeKt {
             // parameter. The 384, the 6 and the modifier bits are all shifted or masked away. For
             // example, a content slot of 32 arrives as 4.
             int contentChanged = ((dirty << 3) & 112 | ((dirty >> 3) & 14 | 384)) << 6 & 896 | 6;
-            composer.W();
-            if (composer.O_3) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             N.d_2.R(y0.i.e, composer, measurePolicy);
             N.d_2.R(y0.i.d, composer, locals);
             y0.h_2 setHash = y0.i.f;
-            if (composer.O_3 || !H2.k_2.a(composer.I(), hash)) {
+            if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), hash)) {
                 jcajce.provider.asymmetric.a_2.u(hash, composer, hash, setHash);
             }
             N.d_2.R(y0.i.c, composer, materialized);
             content.e(composer, (contentChanged >> 6) & 14);
-            composer.q(true);
+            composer.endNode();
         }
-        r0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new O_2(modifier, content, changed, 1);
+            scope.updateScope(new O_2(modifier, content, changed, 1));
         }
     }
 

@@ -7,10 +7,11 @@ import J.q0_2;
 import J.u_2;
 
 import N.W_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import N.c0_2;
 import N.f0_2;
-import N.n0_2;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
@@ -89,18 +90,18 @@ public final class AppDialogContent implements G2.f_2 {
         switch (this.kind) {
             case 0: {
                 v_2 cardScope = (v_2) scope;
-                N.p_2 composer = (N.p_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = ((Number) flagsObject).intValue();
                 H2.k_2.f(cardScope, "$this$Card");
                 // When composer.z() is true and the flag bits masked with 17 equal 16, nothing is
                 // drawn and composer.N() is called instead; each kind opens with this check.
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 Z.n_2 base = Z.n_2.a;
                 ProvidableCompositionLocal colorKey = u_2.a;
-                Z.q_2 fill = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.a_2.b(base, ((J.s_2) composer.k(colorKey)).F, L_2.a_3), 1.0f);
+                Z.q_2 fill = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.a_2.b(base, ((J.s_2) composer.consume(colorKey)).F, L_2.a_3), 1.0f);
                 float pad = Q2.g_2.z(2131100092, composer);
                 Z.q_2 padded = androidx.compose.foundation.layout.a_2.k(fill, Q2.g_2.z(2131100092, composer), pad, Q2.g_2.z(2131100092, composer), Q2.g_2.z(2131099659, composer));
                 w.u_2 policy = w.s_2.a(w.j_2.b, Z.b_2.n, composer, 0);
@@ -108,16 +109,16 @@ public final class AppDialogContent implements G2.f_2 {
                 // below repeats this sequence in the same order: W(), then l(factory) when
                 // composer.O_3 is set or f0() otherwise, then the measure, table, id and modifier
                 // setters.
-                int compositeKey = composer.P;
-                n0_2 table = composer.m();
+                int compositeKey = composer.getCompoundKeyHash();
+                CompositionLocalMap table = composer.getCurrentCompositionLocalMap();
                 Z.q_2 materialized = Z.a_2.d(composer, padded);
                 y0.j_2.u.getClass();
                 y0.n_2 factory = y0.i.b;
-                composer.W();
-                if (composer.O_3) {
-                    composer.l(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.f0();
+                    composer.useNode();
                 }
                 y0.h_2 setMeasure = y0.i.e;
                 N.d_2.R(setMeasure, composer, policy);
@@ -126,7 +127,7 @@ public final class AppDialogContent implements G2.f_2 {
                 y0.h_2 setId = y0.i.f;
                 // The id setter runs only when composer.O_3 is set or composer.I() no longer
                 // equals compositeKey, so unchanged passes skip it.
-                if (composer.O_3 || !H2.k_2.a(composer.I(), compositeKey)) {
+                if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), compositeKey)) {
                     jcajce.provider.asymmetric.a_2.u(compositeKey, composer, compositeKey, setId);
                 }
                 y0.h_2 setModifier = y0.i.c;
@@ -135,25 +136,25 @@ public final class AppDialogContent implements G2.f_2 {
                 float gap = Q2.g_2.z(2131099981, composer);
                 Z.q_2 gapped = androidx.compose.foundation.layout.a_2.l(fill2, Q2.g_2.z(2131099981, composer), gap, Q2.g_2.z(2131099981, composer), 0.0f, 8);
                 // In kind 0, title must be a String.
-                GuestUiUtils.StyledText(gapped, ((J.s_2) composer.k(colorKey)).q, M0.k_2.d.a, 5, 0, (String) title, 22, null, composer, 1573248, 144);
+                GuestUiUtils.StyledText(gapped, ((J.s_2) composer.consume(colorKey)).q, M0.k_2.d.a, 5, 0, (String) title, 22, null, composer, 1573248, 144);
                 float gap2 = Q2.g_2.z(2131099981, composer);
-                q0_2.c(androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099981, composer), gap2, Q2.g_2.z(2131099981, composer), 0.0f, 8), 1, ((J.s_2) composer.k(colorKey)).B, composer, 48);
+                q0_2.c(androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099981, composer), gap2, Q2.g_2.z(2131099981, composer), 0.0f, 8), 1, ((J.s_2) composer.consume(colorKey)).B, composer, 48);
                 ((V.a_2) options).d(v_2.a, composer, 6);
                 Z.q_2 rowFill = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.l(new HorizontalAlignElement(Z.b_2.p), 0.0f, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 13), 1.0f);
                 Z.h_2 vertical = Z.b_2.l;
                 Q_2 rowPolicy = P_2.a(w.j_2.c, vertical, composer, 54);
-                int compositeKey2 = composer.P;
-                n0_2 table2 = composer.m();
+                int compositeKey2 = composer.getCompoundKeyHash();
+                CompositionLocalMap table2 = composer.getCurrentCompositionLocalMap();
                 Z.q_2 rowMaterialized = Z.a_2.d(composer, rowFill);
-                composer.W();
-                if (composer.O_3) {
-                    composer.l(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.f0();
+                    composer.useNode();
                 }
                 N.d_2.R(setMeasure, composer, rowPolicy);
                 N.d_2.R(setTable, composer, table2);
-                if (composer.O_3 || !H2.k_2.a(composer.I(), compositeKey2)) {
+                if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), compositeKey2)) {
                     jcajce.provider.asymmetric.a_2.u(compositeKey2, composer, compositeKey2, setId);
                 }
                 N.d_2.R(setModifier, composer, rowMaterialized);
@@ -166,33 +167,33 @@ public final class AppDialogContent implements G2.f_2 {
                 G2.a_2 action = (G2.a_2) onSelect;
                 String s = (String) summary;
                 if (ordinal == 0) {
-                    composer.S(1440818778);
+                    composer.startReplaceGroup(1440818778);
                     AppHelpers.AppButton(halfPadded, action, s, 0L, 0L, false, 0.0f, 0, composer, 0, 248);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else if (ordinal == 1) {
-                    composer.S(1440807126);
-                    AppHelpers.AppButton(halfPadded, action, s, ((J.s_2) composer.k(colorKey)).a, g0.u_2.c, false, 0.0f, 0, composer, 24576, 224);
-                    composer.q(false);
+                    composer.startReplaceGroup(1440807126);
+                    AppHelpers.AppButton(halfPadded, action, s, ((J.s_2) composer.consume(colorKey)).a, g0.u_2.c, false, 0.0f, 0, composer, 24576, 224);
+                    composer.endReplaceGroup();
                 } else if (ordinal != 2) {
-                    composer.S(1440797255);
-                    composer.q(false);
+                    composer.startReplaceGroup(1440797255);
+                    composer.endReplaceGroup();
                     throw new D0.e_2();
                 } else {
-                    composer.S(1440798915);
+                    composer.startReplaceGroup(1440798915);
                     ThemeDialogsKt.alternateButton(0, 0, action, composer, halfPadded, s);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
                 // This group is opened even when extra is null, so both cases leave the same group
                 // structure; a null extra only omits the full-width button.
-                composer.S(1440826526);
+                composer.startReplaceGroup(1440826526);
                 G2.a_2 actionB = (G2.a_2) extra;
                 if (actionB != null) {
                     AppHelpers.AppButton(androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(base, 1.0f), Q2.g_2.z(2131100092, composer), 0.0f, Q2.g_2.z(2131100092, composer), 0.0f, 10), actionB, J2.a_2.L(2131558474, composer), 0L, 0L, false, 0.0f, 0, composer, 0, 248);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
                 // One q(true) for each W() call above, closing the row first and then the column.
-                composer.q(true);
-                composer.q(true);
+                composer.endNode();
+                composer.endNode();
                 return unit;
             }
             // Here title and selection hold the two field texts, and summary and onSelect hold
@@ -200,11 +201,11 @@ public final class AppDialogContent implements G2.f_2 {
             // behind the second field's done action.
             case 1: {
                 v_2 cardScope = (v_2) scope;
-                N.p_2 composer = (N.p_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = ((Number) flagsObject).intValue();
                 H2.k_2.f(cardScope, "$this$CVDialog");
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 Z.n_2 base = Z.n_2.a;
@@ -212,39 +213,39 @@ public final class AppDialogContent implements G2.f_2 {
                 Z.q_2 topPadded = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099659, composer), top, 0.0f, 0.0f, 12);
                 String headerText = J2.a_2.L(2131558488, composer);
                 ProvidableCompositionLocal colorKey = u_2.a;
-                GuestUiUtils.StyledText(topPadded, ((J.s_2) composer.k(colorKey)).s, null, 0, 0, headerText, 16, null, composer, 1572864, 156);
+                GuestUiUtils.StyledText(topPadded, ((J.s_2) composer.consume(colorKey)).s, null, 0, 0, headerText, 16, null, composer, 1572864, 156);
                 float top2 = Q2.g_2.z(2131100203, composer);
                 Z.q_2 fieldMod = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099659, composer), top2, Q2.g_2.z(2131099659, composer), 0.0f, 8);
                 c0_2 opcodeState = (c0_2) title;
                 String opcodeText = (String) opcodeState.getValue();
-                long textColor = ((J.s_2) composer.k(colorKey)).E;
+                long textColor = ((J.s_2) composer.consume(colorKey)).E;
                 String placeholder = J2.a_2.L(2131558488, composer);
                 c0_2 textState = (c0_2) summary;
                 boolean focused = ((Boolean) textState.getValue()).booleanValue();
                 String inputHint = J2.a_2.L(2131558477, composer);
-                composer.S(1514432855);
-                Object changeSlot = composer.I();
+                composer.startReplaceGroup(1514432855);
+                Object changeSlot = composer.rememberedValue();
                 // Built once on the first pass and then reused, so later passes keep the states
                 // captured here even if this object is rebuilt with different ones. The other
                 // slots built only when empty behave the same way.
                 if (changeSlot == empty) {
                     changeSlot = new StateSync(textState, opcodeState, 0);
-                    composer.c0(changeSlot);
+                    composer.updateRememberedValue(changeSlot);
                 }
                 G2.c_2 changeFn = (G2.c_2) changeSlot;
                 Object doneSlot = common.GroupSteps.endAndStartGroup(composer, false, 1514429241);
                 androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) options;
                 if (doneSlot == empty) {
                     doneSlot = new ValueHandler(0, focusRequester);
-                    composer.c0(doneSlot);
+                    composer.updateRememberedValue(doneSlot);
                 }
                 G2.a_2 action2 = (G2.a_2) doneSlot;
-                composer.q(false);
+                composer.endReplaceGroup();
                 AppComposeKt.OutlinedTextInput(fieldMod, opcodeText, changeFn, 6, action2, textColor, 7, false, true, placeholder, focused, inputHint, composer, 102264192, 0);
                 float top3 = Q2.g_2.z(2131100203, composer);
                 Z.q_2 valueMod = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099659, composer), top3, 0.0f, 0.0f, 12);
                 String headerText2 = J2.a_2.L(2131558487, composer);
-                GuestUiUtils.StyledText(valueMod, ((J.s_2) composer.k(colorKey)).s, null, 0, 0, headerText2, 16, null, composer, 1572864, 156);
+                GuestUiUtils.StyledText(valueMod, ((J.s_2) composer.consume(colorKey)).s, null, 0, 0, headerText2, 16, null, composer, 1572864, 156);
                 float top4 = Q2.g_2.z(2131100203, composer);
                 float top5 = Q2.g_2.z(2131100203, composer);
                 // The same e0.o_2 passed to the first field's ValueHandler is attached to this
@@ -252,31 +253,31 @@ public final class AppDialogContent implements G2.f_2 {
                 Z.q_2 focused2 = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.k(base, Q2.g_2.z(2131099659, composer), top4, Q2.g_2.z(2131099659, composer), top5), focusRequester);
                 c0_2 valueState = (c0_2) selection;
                 String valueText = (String) valueState.getValue();
-                long textColor2 = ((J.s_2) composer.k(colorKey)).E;
+                long textColor2 = ((J.s_2) composer.consume(colorKey)).E;
                 String placeholder2 = J2.a_2.L(2131558487, composer);
                 c0_2 focusState = (c0_2) onSelect;
                 boolean focused3 = ((Boolean) focusState.getValue()).booleanValue();
                 String inputHint2 = J2.a_2.L(2131558477, composer);
-                composer.S(1514476215);
-                Object changeSlot2 = composer.I();
+                composer.startReplaceGroup(1514476215);
+                Object changeSlot2 = composer.rememberedValue();
                 if (changeSlot2 == empty) {
                     changeSlot2 = new StateSync(focusState, valueState, 1);
-                    composer.c0(changeSlot2);
+                    composer.updateRememberedValue(changeSlot2);
                 }
                 G2.c_2 point = (G2.c_2) changeSlot2;
-                composer.q(false);
-                composer.S(1514472632);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1514472632);
                 SoftwareKeyboardController handler = (SoftwareKeyboardController) extra;
-                boolean point2 = composer.f(handler);
-                Object doneSlot2 = composer.I();
+                boolean point2 = composer.changed(handler);
+                Object doneSlot2 = composer.rememberedValue();
                 // Unlike the slots above, this one is rebuilt whenever composer.f(handler) returns
                 // true, so a new handler replaces the stored runner.
                 if (point2 || doneSlot2 == empty) {
                     doneSlot2 = new NullableRunner(handler, 0);
-                    composer.c0(doneSlot2);
+                    composer.updateRememberedValue(doneSlot2);
                 }
                 G2.a_2 callback = (G2.a_2) doneSlot2;
-                composer.q(false);
+                composer.endReplaceGroup();
                 AppComposeKt.OutlinedTextInput(focused2, valueText, point, 7, callback, textColor2, 7, false, true, placeholder2, focused3, inputHint2, composer, 102239616, 0);
                 return unit;
             }
@@ -285,33 +286,33 @@ public final class AppDialogContent implements G2.f_2 {
             // slider and the colour builder.
             default: {
                 v_2 cardScope = (v_2) scope;
-                N.p_2 composer = (N.p_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = ((Number) flagsObject).intValue();
                 H2.k_2.f(cardScope, "$this$CVDialog");
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 Z.n_2 base = Z.n_2.a;
                 Z.q_2 fillBg = f0.h_2.D(base, f0.h_2.z(composer));
                 w.u_2 policy = w.s_2.a(w.j_2.b, Z.b_2.n, composer, 0);
-                int compositeKey = composer.P;
-                n0_2 table = composer.m();
+                int compositeKey = composer.getCompoundKeyHash();
+                CompositionLocalMap table = composer.getCurrentCompositionLocalMap();
                 Z.q_2 materializedFill = Z.a_2.d(composer, fillBg);
                 y0.j_2.u.getClass();
                 y0.n_2 factory = y0.i.b;
-                composer.W();
-                if (composer.O_3) {
-                    composer.l(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.f0();
+                    composer.useNode();
                 }
                 y0.h_2 setMeasure = y0.i.e;
                 N.d_2.R(setMeasure, composer, policy);
                 y0.h_2 setTable = y0.i.d;
                 N.d_2.R(setTable, composer, table);
                 y0.h_2 setId = y0.i.f;
-                if (composer.O_3 || !H2.k_2.a(composer.I(), compositeKey)) {
+                if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), compositeKey)) {
                     jcajce.provider.asymmetric.a_2.u(compositeKey, composer, compositeKey, setId);
                 }
                 y0.h_2 setModifier = y0.i.c;
@@ -320,41 +321,41 @@ public final class AppDialogContent implements G2.f_2 {
                 Z.q_2 field = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131100203, composer), top, Q2.g_2.z(2131100203, composer), 0.0f, 8);
                 c0_2 hexState = (c0_2) summary;
                 String value = (String) hexState.getValue();
-                composer.S(-888402182);
+                composer.startReplaceGroup(-888402182);
                 String text = (String) title;
                 // title must be non-null, since length() is called on it; an empty title falls
                 // back to a string resource. The surrounding group keeps both branches inside one
                 // group.
                 String placeholder = text.length() == 0 ? J2.a_2.L(2131558567, composer) : text;
-                composer.q(false);
-                long textColor = ((J.s_2) composer.k(u_2.a)).E;
-                composer.S(-888404892);
-                Object changeSlot = composer.I();
+                composer.endReplaceGroup();
+                long textColor = ((J.s_2) composer.consume(u_2.a)).E;
+                composer.startReplaceGroup(-888404892);
+                Object changeSlot = composer.rememberedValue();
                 if (changeSlot == empty) {
                     changeSlot = new ChangeHandler(hexState, 0);
-                    composer.c0(changeSlot);
+                    composer.updateRememberedValue(changeSlot);
                 }
                 G2.c_2 business = (G2.c_2) changeSlot;
-                composer.q(false);
+                composer.endReplaceGroup();
                 AppComposeKt.TextInputField(field, value, business, 0, null, textColor, 0L, 0, false, placeholder, false, null, 0L, composer, 384, 0, 7640);
                 Z.q_2 divMod = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(base, 1.0f), 0.0f, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 13);
                 Q_2 colPolicy = P_2.a(w.j_2.d, Z.b_2.k, composer, 6);
-                int compositeKey2 = composer.P;
-                n0_2 table2 = composer.m();
+                int compositeKey2 = composer.getCompoundKeyHash();
+                CompositionLocalMap table2 = composer.getCurrentCompositionLocalMap();
                 Z.q_2 divMaterialized = Z.a_2.d(composer, divMod);
-                composer.W();
-                if (composer.O_3) {
-                    composer.l(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.f0();
+                    composer.useNode();
                 }
                 N.d_2.R(setMeasure, composer, colPolicy);
                 N.d_2.R(setTable, composer, table2);
-                if (composer.O_3 || !H2.k_2.a(composer.I(), compositeKey2)) {
+                if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), compositeKey2)) {
                     jcajce.provider.asymmetric.a_2.u(compositeKey2, composer, compositeKey2, setId);
                 }
                 N.d_2.R(setModifier, composer, divMaterialized);
-                composer.S(-2126891666);
+                composer.startReplaceGroup(-2126891666);
                 // Each swatch gets its own group. Its slot is rebuilt when composer.f(opcode)
                 // returns true, so the stored ColorPickerSync follows that swatch's value.
                 Iterator iterator = u2.l_2.M(g2.a_2.k(null), ColorPicker.palette).iterator();
@@ -365,66 +366,66 @@ public final class AppDialogContent implements G2.f_2 {
                 while (iterator.hasNext()) {
                     Integer opcode = (Integer) iterator.next();
                     boolean isSelected = H2.k_2.a(opcode, (Integer) previewState.getValue());
-                    composer.S(1825334320);
-                    boolean changed = composer.f(opcode);
-                    Object swatchSlot = composer.I();
+                    composer.startReplaceGroup(1825334320);
+                    boolean changed = composer.changed(opcode);
+                    Object swatchSlot = composer.rememberedValue();
                     if (changed || swatchSlot == empty) {
                         swatchSlot = new ColorPickerSync(opcode, previewState, hueState, satState, valState);
-                        composer.c0(swatchSlot);
+                        composer.updateRememberedValue(swatchSlot);
                     }
                     G2.a_2 action3 = (G2.a_2) swatchSlot;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     ColorPicker.ColorSwatch(opcode, isSelected, action3, composer, 0);
                 }
                 // Closes the loop's group, then the swatch layout.
-                composer.q(false);
-                composer.q(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 Z.q_2 barMod = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.l(new HorizontalAlignElement(Z.b_2.p), 0.0f, Q2.g_2.z(2131099714, composer), 0.0f, 0.0f, 13), 0.6f);
                 // These values are read during composition, so the dial slider shows the values
                 // current on this pass.
                 float first = hueState.f();
                 float bl = satState.f();
                 float color = valState.f();
-                composer.S(-888369862);
-                Object updateSlot = composer.I();
+                composer.startReplaceGroup(-888369862);
+                Object updateSlot = composer.rememberedValue();
                 if (updateSlot == empty) {
                     updateSlot = new UpdateStateHandler(hueState, satState, valState, previewState, 0);
-                    composer.c0(updateSlot);
+                    composer.updateRememberedValue(updateSlot);
                 }
                 G2.e_2 opcode2 = (G2.e_2) updateSlot;
-                composer.q(false);
+                composer.endReplaceGroup();
                 DialSliderKt.dialSlider(barMod, first, bl, color, opcode2, composer, 24576);
                 Z.q_2 cardFill = androidx.compose.foundation.layout.c_2.c(base, 1.0f);
                 float bottom = Q2.g_2.z(2131099659, composer);
                 Z.q_2 cardPadded = androidx.compose.foundation.layout.a_2.l(cardFill, Q2.g_2.z(2131099659, composer), bottom, Q2.g_2.z(2131099659, composer), 0.0f, 8);
                 Q_2 dialogPolicy = P_2.a(w.j_2.a, Z.b_2.l, composer, 48);
-                int compositeKey3 = composer.P;
-                n0_2 table3 = composer.m();
+                int compositeKey3 = composer.getCompoundKeyHash();
+                CompositionLocalMap table3 = composer.getCurrentCompositionLocalMap();
                 Z.q_2 dialogMaterialized = Z.a_2.d(composer, cardPadded);
-                composer.W();
-                if (composer.O_3) {
-                    composer.l(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.f0();
+                    composer.useNode();
                 }
                 N.d_2.R(setMeasure, composer, dialogPolicy);
                 N.d_2.R(setTable, composer, table3);
-                if (composer.O_3 || !H2.k_2.a(composer.I(), compositeKey3)) {
+                if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), compositeKey3)) {
                     jcajce.provider.asymmetric.a_2.u(compositeKey3, composer, compositeKey3, setId);
                 }
                 N.d_2.R(setModifier, composer, dialogMaterialized);
                 S_2 rowScope = S_2.a;
                 Integer themeColor = (Integer) previewState.getValue();
-                composer.S(-2126855134);
-                Object noopSlot = composer.I();
+                composer.startReplaceGroup(-2126855134);
+                Object noopSlot = composer.rememberedValue();
                 if (noopSlot == empty) {
                     // The preview swatch's action is AppThemeProvider(0). Kind 0 returns without
                     // throwing; any other kind would throw if invoked.
                     noopSlot = new AppThemeProvider(0);
-                    composer.c0(noopSlot);
+                    composer.updateRememberedValue(noopSlot);
                 }
                 G2.a_2 action4 = (G2.a_2) noopSlot;
-                composer.q(false);
+                composer.endReplaceGroup();
                 ColorPicker.ColorSwatch(themeColor, false, action4, composer, 432);
                 Z.q_2 sliderPadded = androidx.compose.foundation.layout.a_2.l(S_2.a(rowScope, base, 1.0f), Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
                 float opacity = valState.f();
@@ -436,7 +437,7 @@ public final class AppDialogContent implements G2.f_2 {
                 long colorA = com.google.gson.internal.e_2.o(hueState.f(), satState.f(), valState.f());
                 long colorB = com.google.gson.internal.e_2.o(hueState.f(), satState.f(), valState.f());
                 long otherColor = g0.u_2.k;
-                B0_2 defaults = I0_2.d((J.s_2) composer.k(u_2.a));
+                B0_2 defaults = I0_2.d((J.s_2) composer.consume(u_2.a));
                 // Each colour falls back to the default one when it is unspecified (16L)
                 long thumbColor = colorA == 16L ? defaults.a : colorA;
                 long activeTrackColor = colorB == 16L ? defaults.b : colorB;
@@ -449,22 +450,22 @@ public final class AppDialogContent implements G2.f_2 {
                 long disabledInactiveTrackColor = otherColor != 16L ? otherColor : defaults.i;
                 long disabledInactiveTickColor = otherColor == 16L ? defaults.j : otherColor;
                 B0_2 overrides = new B0_2(thumbColor, activeTrackColor, activeTickColor, inactiveTrackColor, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor);
-                composer.S(-2126846947);
-                Object sliderSlot = composer.I();
+                composer.startReplaceGroup(-2126846947);
+                Object sliderSlot = composer.rememberedValue();
                 if (sliderSlot == empty) {
                     // Built once with the four states, so later passes keep these same objects.
                     sliderSlot = new PermissionStateHandler(valState, hueState, satState, previewState);
-                    composer.c0(sliderSlot);
+                    composer.updateRememberedValue(sliderSlot);
                 }
                 G2.c_2 slider = (G2.c_2) sliderSlot;
-                composer.q(false);
+                composer.endReplaceGroup();
                 // The slider value is valState's current value, the same one passed third to the
                 // dial slider.
                 R0_2.b(opacity, slider, sliderPadded, false, steps, 0, null, overrides, null, composer, 48);
                 // Closes the row and then the outer column, matching the two W() calls in this
                 // branch.
-                composer.q(true);
-                composer.q(true);
+                composer.endNode();
+                composer.endNode();
                 return unit;
             }
         }

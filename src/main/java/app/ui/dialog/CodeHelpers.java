@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import androidx.compose.runtime.Composer;
 import checks.NullChecks;
 
 import org.bouncycastle.asn1.ASN1EncodableVector;
@@ -77,8 +78,12 @@ public abstract class CodeHelpers {
      * The current group must end before the replace group starts, so the remembered value read
      * belongs to the new group.
      */
-    public static Object endAndRemember(N.p_2 composer, boolean isNode, int key) {
-        composer.q(isNode);
+    public static Object endAndRemember(Composer composer, boolean isNode, int key) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
     }

@@ -76,7 +76,7 @@ fun ColorEditDialog(color: Int?, hint: String, localName: String, onSave: callba
     Dialog(onDismissRequest = { onDismiss() }) {
         Card {
             Column {
-                AppDialogContent(hint, name, picked, hue, saturation, value, 2).d(w.v_2.a, N.p_2.of(currentComposer), 0)
+                AppDialogContent(hint, name, picked, hue, saturation, value, 2).d(w.v_2.a, currentComposer, 0)
                 Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.End) {
                     TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.dialog_cancel)) }
                     TextButton(onClick = { save.run() }) { Text(stringResource(android.R.string.ok)) }

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import androidx.compose.runtime.Composer;
 import callbacks.Callback3;
 import checks.NullChecks;
 import core.NoResult;
@@ -28,7 +29,7 @@ public final class DialogContent implements Callback3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        N.p_2 composer = (N.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         switch (kind) {
             case 0:

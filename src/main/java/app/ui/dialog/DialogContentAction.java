@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import androidx.compose.runtime.Composer;
 import components.ThemeDialogsKt;
 
 public final class DialogContentAction implements G2.e_2 {
@@ -29,7 +30,7 @@ public final class DialogContentAction implements G2.e_2 {
      */
     @Override
     public final Object e(Object composerObject, Object flagsObject) {
-        N.p_2 composer = (N.p_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) flagsObject).getClass();
         // Bit 0 of flags is always forced on: 4 becomes 5, and 5 stays 5. changed is passed
         // through as stored.

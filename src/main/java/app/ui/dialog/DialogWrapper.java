@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import J.q0_2;
+import androidx.compose.runtime.Composer;
 
 public final class DialogWrapper implements G2.e_2 {
     public final String title;
@@ -21,11 +22,11 @@ public final class DialogWrapper implements G2.e_2 {
 
     @Override
     public final Object e(Object composerObject, Object flagsObject) {
-        N.p_2 composer = (N.p_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // When composer.z() is true and the low two flag bits equal 2, nothing is drawn and
         // composer.N() is called instead.
-        if ((((Number) flagsObject).intValue() & 3) == 2 && composer.z()) {
-            composer.N();
+        if ((((Number) flagsObject).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Arguments map onto AppDialogContent's kind-0 constructor. content becomes options,
             // onDismiss becomes the first button's action with message as its label, and onConfirm

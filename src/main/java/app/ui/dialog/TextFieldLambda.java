@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import androidx.compose.runtime.Composer;
 import callbacks.Callback0;
 import callbacks.Callback2;
 import core.NoResult;
@@ -47,7 +48,7 @@ public final class TextFieldLambda implements Callback2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        N.p_2 composer = (N.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:

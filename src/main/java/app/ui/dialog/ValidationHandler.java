@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import androidx.compose.runtime.Composer;
 import callbacks.Callback0;
 import callbacks.Callback1;
 import callbacks.Callback2;
@@ -50,7 +51,7 @@ public final class ValidationHandler implements Callback2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        N.p_2 composer = (N.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:

@@ -1,5 +1,7 @@
 package app.ui.screens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.permission.ChangeCallback;
 import app.permission.PermissionState;
 import app.ui.cards.CardSurface;
@@ -11,8 +13,6 @@ import H2.k_2;
 
 import N.d_2;
 import N.l_2;
-import N.n0_2;
-import N.p_2;
 
 import Z.n_2;
 import Z.q_2;
@@ -46,88 +46,88 @@ public final class BluetoothItemContent implements f_2 {
         switch (kind) {
             case 0: {
                 v_2 columnScope = (v_2) arg0;
-                p_2 composer = (p_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 k_2.f(columnScope, "$this$CvItemBlockCard");
                 // When the masked bits equal 16 and composer.z() is true, the card is not rebuilt
                 // and the method returns before the column is opened.
-                if ((changed & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return o_2.a;
                 }
                 n_2 modifier = n_2.a;
                 u_2 measurePolicy = s_2.a(w.j_2.b, Z.b_2.n, composer, 0);
-                int compositeKeyHash = composer.P;
-                n0_2 localMap = composer.m();
+                int compositeKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 q_2 materialized = Z.a_2.d(composer, modifier);
                 y0.j_2.u.getClass();
                 y0.n_2 nodeFactory = i.b;
                 // Emits the column node and applies its measure policy, locals and modifier.
-                composer.W();
-                if (composer.O_3) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.f0();
+                    composer.useNode();
                 }
                 d_2.R(i.e, composer, measurePolicy);
                 d_2.R(i.d, composer, localMap);
                 h_2 setHash = i.f;
-                if (composer.O_3 || !k_2.a(composer.I(), compositeKeyHash)) {
+                if (composer.getInserting() || !k_2.a(composer.rememberedValue(), compositeKeyHash)) {
                     jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer, compositeKeyHash, setHash);
                 }
                 d_2.R(i.c, composer, materialized);
                 long color = AppColors.bluetoothCardColor;
                 PermissionState state = this.uiState;
-                composer.S(722764317);
+                composer.startReplaceGroup(722764317);
                 G2.a_2 click = this.onClick;
                 // The ChangeCallback is rebuilt only when click changed or the slot still holds
                 // l_2.a. Otherwise the stored one is reused, so ToggleCard gets the same instance
                 // across recompositions.
-                boolean clickChanged = composer.f(click);
-                Object remembered = composer.I();
+                boolean clickChanged = composer.changed(click);
+                Object remembered = composer.rememberedValue();
                 if (clickChanged || remembered == l_2.a) {
                     // The only difference between the two callbacks is this tag: 1 here, 2 in the
                     // location branch.
                     remembered = new ChangeCallback(click, 1);
-                    composer.c0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 G2.c_2 onCheckedChange = (G2.c_2) remembered;
-                composer.q(false);
+                composer.endReplaceGroup();
                 // The switch reflects uiState.isBluetoothEnabled. The title is a fixed literal, not
                 // a resource.
                 CardSurface.ToggleCard(null, "Bluetooth", color, 2131165319, state.isBluetoothEnabled, onCheckedChange, composer, 432);
-                composer.q(true);
+                composer.endNode();
                 return o_2.a;
             }
             default: {
                 v_2 columnScope = (v_2) arg0;
-                p_2 composer = (p_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 k_2.f(columnScope, "$this$CvItemBlockCard");
                 // Same skip rule as the Bluetooth branch: masked bits 16 together with
                 // composer.z() return before the column is opened.
-                if ((changed & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return o_2.a;
                 }
                 n_2 modifier = n_2.a;
                 u_2 measurePolicy = s_2.a(w.j_2.b, Z.b_2.n, composer, 0);
-                int compositeKeyHash = composer.P;
-                n0_2 localMap = composer.m();
+                int compositeKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 q_2 materialized = Z.a_2.d(composer, modifier);
                 y0.j_2.u.getClass();
                 y0.n_2 nodeFactory = i.b;
                 // Emits the column node and applies its measure policy, locals and modifier.
-                composer.W();
-                if (composer.O_3) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.f0();
+                    composer.useNode();
                 }
                 d_2.R(i.e, composer, measurePolicy);
                 d_2.R(i.d, composer, localMap);
                 h_2 setHash = i.f;
-                if (composer.O_3 || !k_2.a(composer.I(), compositeKeyHash)) {
+                if (composer.getInserting() || !k_2.a(composer.rememberedValue(), compositeKeyHash)) {
                     jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer, compositeKeyHash, setHash);
                 }
                 d_2.R(i.c, composer, materialized);
@@ -135,20 +135,20 @@ public final class BluetoothItemContent implements f_2 {
                 String title = J2.a_2.L(2131558584, composer);
                 long color = AppColors.locationCardColor;
                 PermissionState state = this.uiState;
-                composer.S(722788648);
+                composer.startReplaceGroup(722788648);
                 G2.a_2 click = this.onClick;
-                boolean clickChanged = composer.f(click);
-                Object remembered = composer.I();
+                boolean clickChanged = composer.changed(click);
+                Object remembered = composer.rememberedValue();
                 if (clickChanged || remembered == l_2.a) {
                     // Tag 2 keeps this callback apart from the Bluetooth branch's tag 1.
                     remembered = new ChangeCallback(click, 2);
-                    composer.c0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 G2.c_2 onCheckedChange = (G2.c_2) remembered;
-                composer.q(false);
+                composer.endReplaceGroup();
                 // The switch reflects uiState.isLocationEnabled.
                 CardSurface.ToggleCard(null, title, color, 2131165340, state.isLocationEnabled, onCheckedChange, composer, 384);
-                composer.q(true);
+                composer.endNode();
                 return o_2.a;
             }
         }

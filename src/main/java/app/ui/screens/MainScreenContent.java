@@ -1,5 +1,7 @@
 package app.ui.screens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.guest.BooleanStateSetter;
 import app.guest.ui.GuestUiUtils;
 import app.permission.PermissionState;
@@ -24,8 +26,6 @@ import N.W_2;
 import N.c0_2;
 import N.d_2;
 import N.l_2;
-import N.n0_2;
-import N.p_2;
 
 import R1.C_2;
 
@@ -72,36 +72,36 @@ public final class MainScreenContent implements f_2 {
         switch (kind) {
             case 0: {
                 v_2 columnScope = (v_2) arg0;
-                p_2 composer = (p_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 k_2.f(columnScope, "$this$CvItemBlockCard");
                 // If bits 2 and 4 are both clear, the scope's own state is folded in as 4 or 2
                 // before the skip test. A masked value of 18 skips only when composer.z() also
                 // holds.
-                if ((((changed & 6) == 0 ? changed | (composer.f(columnScope) ? 4 : 2) : changed) & 19) == 18 && composer.z()) {
-                    composer.N();
+                if ((((changed & 6) == 0 ? changed | (composer.changed(columnScope) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     n_2 modifier = n_2.a;
                     g_2 alignment = Z.b_2.p;
                     HorizontalAlignElement horizontalAlignElement = new HorizontalAlignElement(alignment);
                     q_2 columnModifier = androidx.compose.foundation.layout.c_2.c(horizontalAlignElement, 1.0f);
                     u_2 measurePolicy = s_2.a(j_2.b, Z.b_2.n, composer, 0);
-                    int compositeKeyHash = composer.P;
-                    n0_2 localMap = composer.m();
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     q_2 materialized = Z.a_2.d(composer, columnModifier);
                     y0.j_2.u.getClass();
                     y0.n_2 nodeFactory = i.b;
                     // Emits the column node and applies its measure policy, locals and modifier.
-                    composer.W();
-                    if (composer.O_3) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.f0();
+                        composer.useNode();
                     }
                     d_2.R(i.e, composer, measurePolicy);
                     d_2.R(i.d, composer, localMap);
                     h_2 setHash = i.f;
-                    if (composer.O_3 || !k_2.a(composer.I(), compositeKeyHash)) {
+                    if (composer.getInserting() || !k_2.a(composer.rememberedValue(), compositeKeyHash)) {
                         jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer, compositeKeyHash, setHash);
                     }
                     d_2.R(i.c, composer, materialized);
@@ -114,53 +114,53 @@ public final class MainScreenContent implements f_2 {
                     // remaining one is 0.
                     float spacing = Q2.g_2.z(2131099981, composer);
                     float spacing2 = Q2.g_2.z(2131099981, composer);
-                    q0_2.c(androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099981, composer), spacing, spacing2, 0.0f, 8), 1.0f, ((J.s_2) composer.k(J.u_2.a)).B, composer, 48);
+                    q0_2.c(androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099981, composer), spacing, spacing2, 0.0f, 8), 1.0f, ((J.s_2) composer.consume(J.u_2.a)).B, composer, 48);
                     AppHelpers.PermissionStatusRow(null, J2.a_2.L(2131558579, composer), permissionState.isBluetoothConnectGranted, composer, 0, 1);
                     float spacing3 = Q2.g_2.z(2131099981, composer);
                     float spacing4 = Q2.g_2.z(2131099981, composer);
-                    q0_2.c(androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099981, composer), spacing3, spacing4, 0.0f, 8), 1.0f, ((J.s_2) composer.k(J.u_2.a)).B, composer, 48);
+                    q0_2.c(androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099981, composer), spacing3, spacing4, 0.0f, 8), 1.0f, ((J.s_2) composer.consume(J.u_2.a)).B, composer, 48);
                     AppHelpers.PermissionStatusRow(null, J2.a_2.L(2131558580, composer), permissionState.isLocationPermissionGranted, composer, 0, 1);
-                    composer.q(true);
+                    composer.endNode();
                 }
                 return unit;
             }
             case 1: {
                 v_2 columnScope = (v_2) arg0;
-                p_2 composer = (p_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 k_2.f(columnScope, "$this$CvItemBlockCard");
-                if ((changed & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 String title = J2.a_2.L(2131558471, composer);
                 long color = AppColors.headerColor;
                 Integer iconResId = Integer.valueOf(2131165356);
-                composer.S(-1873584124);
+                composer.startReplaceGroup(-1873584124);
                 c0_2 state = (c0_2) this.context;
-                boolean stateChanged = composer.f(state);
-                Object remembered = composer.I();
+                boolean stateChanged = composer.changed(state);
+                Object remembered = composer.rememberedValue();
                 if (stateChanged || remembered == empty) {
                     // The setter is rebuilt only when state changes or the slot still holds empty.
                     // Tag 8 is passed through as is.
                     remembered = new BooleanStateSetter(state, 8);
-                    composer.c0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 G2.a_2 onClick = (G2.a_2) remembered;
-                composer.q(false);
+                composer.endReplaceGroup();
                 GuestUiUtils.SectionHeader(null, title, color, iconResId, null, onClick, composer, 384, 17);
                 return unit;
             }
             case 2: {
                 S_2 rowScope = (S_2) arg0;
-                p_2 composer = (p_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 k_2.f(rowScope, "$this$NavigationBar");
                 // changedFlags is reused below, so rowScope's folded-in bits reach every
                 // navigation item.
-                int changedFlags = (changed & 6) == 0 ? changed | (composer.f(rowScope) ? 4 : 2) : changed;
-                if ((changedFlags & 19) == 18 && composer.z()) {
-                    composer.N();
+                int changedFlags = (changed & 6) == 0 ? changed | (composer.changed(rowScope) ? 4 : 2) : changed;
+                if ((changedFlags & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 C_2 navController = (C_2) this.context;
@@ -182,7 +182,7 @@ public final class MainScreenContent implements f_2 {
                     // other six.
                     long indicatorColor = g0.u_2.j;
                     long overrideColor = g0.u_2.k;
-                    J.s_2 colorScheme = (J.s_2) composer.k(J.u_2.a);
+                    J.s_2 colorScheme = (J.s_2) composer.consume(J.u_2.a);
                     X_2 defaults = colorScheme.O;
                     // Default item colors are built once and cached on colorScheme.O, so later
                     // items and recompositions reuse them.
@@ -206,17 +206,17 @@ public final class MainScreenContent implements f_2 {
                     // A color of 16 stands for "not set", so the default is used instead.
                     X_2 itemColors = new X_2(overrideColor != 16L ? overrideColor : defaults.a, overrideColor != 16L ? overrideColor : defaults.b, indicatorColor != 16L ? indicatorColor : defaults.c, overrideColor != 16L ? overrideColor : defaults.d, overrideColor != 16L ? overrideColor : defaults.e, overrideColor != 16L ? overrideColor : defaults.f, overrideColor != 16L ? overrideColor : defaults.g);
                     n_2 modifier = n_2.a;
-                    composer.S(-248660806);
+                    composer.startReplaceGroup(-248660806);
                     // ItemAction is rebuilt whenever the selection, the controller or the tab
                     // changes, so a click always sees the current isSelected.
-                    boolean inputsChanged = composer.g(isSelected) | composer.h(navController) | composer.f(item);
-                    Object remembered = composer.I();
+                    boolean inputsChanged = composer.changed(isSelected) | composer.changedInstance(navController) | composer.changed(item);
+                    Object remembered = composer.rememberedValue();
                     if (inputsChanged || remembered == empty) {
                         remembered = new ItemAction(1, navController, item, isSelected);
-                        composer.c0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     G2.a_2 onClick = (G2.a_2) remembered;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // Of the incoming flags, only rowScope's bits (mask 14) are passed on.
                     g0_2.b(rowScope, isSelected, onClick, V.f_2.b(1522419720, new ItemIcon(item, isSelected, 0), composer), modifier, false, V.f_2.b(400877131, new ItemIcon(item, isSelected, 1), composer), false, itemColors, null, composer, (changedFlags & 14) | 0x186c00);
                 }
@@ -224,14 +224,14 @@ public final class MainScreenContent implements f_2 {
             }
             default: {
                 K_2 padding = (K_2) arg0;
-                p_2 composer = (p_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 k_2.f(padding, "padding");
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(padding) ? 4 : 2;
+                    changed |= composer.changed(padding) ? 4 : 2;
                 }
-                if ((changed & 19) == 18 && composer.z()) {
-                    composer.N();
+                if ((changed & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     GuestActivity guestActivity = (GuestActivity) this.context;
                     C_2 navController = guestActivity.navController;
@@ -241,16 +241,16 @@ public final class MainScreenContent implements f_2 {
                         k_2.j("navController");
                         throw null;
                     }
-                    composer.S(-188019268);
-                    boolean activityChanged = composer.h(guestActivity);
-                    Object remembered = composer.I();
+                    composer.startReplaceGroup(-188019268);
+                    boolean activityChanged = composer.changedInstance(guestActivity);
+                    Object remembered = composer.rememberedValue();
                     // ActivityAction is rebuilt only when guestActivity changes.
                     if (activityChanged || remembered == empty) {
                         remembered = new ActivityAction(4, guestActivity);
-                        composer.c0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     G2.c_2 callback = (G2.c_2) remembered;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // Shifts padding's change bits from mask 14 into mask 7168; e.g. changed 4
                     // becomes 2048.
                     NavGraph.GuestNavHost(navController, guestActivity, callback, padding, composer, (changed << 9) & 7168);

@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import androidx.compose.runtime.Composer;
 import app.compose.state.DownloadState;
 import app.guest.ActionRunner;
 import app.guest.ui.GuestUiUtils;
@@ -10,7 +11,6 @@ import G2.a_2;
 import G2.e_2;
 
 import N.d_2;
-import N.p_2;
 
 import Z.q_2;
 
@@ -45,14 +45,14 @@ public final class ScreenLambda implements e_2 {
     public final Object e(Object arg0, Object arg1) {
         switch (kind) {
             case 0: {
-                p_2 composer = (p_2) arg0;
+                Composer composer = (Composer) arg0;
                 // Kind 0 needs param as a PermissionState, onTertiary as an ActionRunner and state
                 // as a G2.c_2; anything else fails with ClassCastException.
                 AppHelpers.PermissionsContent(modifier, (PermissionState) param, onPrimary, onSecondary, (ActionRunner) onTertiary, (G2.c_2) state, composer, d_2.V(flags | 1));
                 return o_2.a;
             }
             default: {
-                p_2 composer = (p_2) arg0;
+                Composer composer = (Composer) arg0;
                 // Here param must be a DownloadState and state an a_2.
                 GuestUiUtils.DownloadScreen(modifier, (DownloadState) param, onPrimary, onSecondary, onTertiary, (a_2) state, composer, d_2.V(flags | 1));
                 return o_2.a;

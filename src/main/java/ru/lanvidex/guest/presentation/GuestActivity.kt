@@ -76,7 +76,7 @@ class GuestActivity : ComponentActivity(), GeneratedComponentManager<Any> {
                 navController = controller
                 // back on the last screen asks before leaving: a second back, or OK, finishes
                 val exit = remember { N.d_2.K(false, structuralEqualityPolicy()) }
-                AppComposeKt.ExitBackHandler(exit, { exit.value = true }, { finish() }, N.p_2.of(currentComposer), 0)
+                AppComposeKt.ExitBackHandler(exit, { exit.value = true }, { finish() }, currentComposer, 0)
                 if (exit.value) {
                     AppConfirmDialog({ finish() }, { exit.value = false }, stringResource(R.string.exit_title), stringResource(R.string.exit_confirm), true)
                 }
@@ -91,7 +91,7 @@ class GuestActivity : ComponentActivity(), GeneratedComponentManager<Any> {
                     }
                 }
                 Scaffold(bottomBar = {
-                    if (route == "passage" || route == "settings_app") AppComposeKt.NavigationHost(controller, N.p_2.of(currentComposer), 0)
+                    if (route == "passage" || route == "settings_app") AppComposeKt.NavigationHost(controller, currentComposer, 0)
                 }) { padding ->
                     val direction = LocalLayoutDirection.current
                     val values = w.L_2(
