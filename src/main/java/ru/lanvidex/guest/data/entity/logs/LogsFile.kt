@@ -1,6 +1,6 @@
 package ru.lanvidex.guest.data.entity.logs
 
-import h2.b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class LogsFile(
-    @field:b_2("device") val device: AndroidDevice,
-    @field:b_2("logs") val logs: List<AppLog>
+    @field:SerializedName("device") val device: AndroidDevice,
+    @field:SerializedName("logs") val logs: List<AppLog>
 )

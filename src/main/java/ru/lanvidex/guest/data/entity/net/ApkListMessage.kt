@@ -1,13 +1,13 @@
 package ru.lanvidex.guest.data.entity.net
 
-import h2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * list may be null, which differs from an empty list.
  */
 data class ApkListMessage(
-    @field:b_2("result") val result: String?,
-    @field:b_2("code") val code: Int?,
-    @field:b_2("message") val message: String?,
-    @field:b_2("list") val list: List<ApkInfoMessage>?
+    @field:SerializedName("result") val result: String?,
+    @field:SerializedName("code") val code: Int?,
+    @field:SerializedName("message") val message: String?,
+    @field:SerializedName("list") val list: List<ApkInfoMessage>?
 )
