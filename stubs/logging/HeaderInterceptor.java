@@ -1,4 +1,4 @@
-// Stand-in for okhttp3.logging.HttpLoggingInterceptor at level HEADERS (invented package name; the logging-interceptor artifact is not on the class path): logs each request's and reply's headers through OkHttp's platform logger, hiding the values of the headers passed to stripHeader.
+// Stand-in for okhttp3.logging.HttpLoggingInterceptor at level HEADERS (the logging-interceptor artifact is not on the class path): logs each request's and reply's headers through OkHttp's platform logger, hiding the values of the headers passed to redactHeader; headersToRedact and redactHeader are the real interceptor's names.
 package logging;
 
 import java.io.IOException;
@@ -10,13 +10,13 @@ import okhttp3.Response;
 import okhttp3.internal.platform.Platform;
 
 public final class HeaderInterceptor implements Interceptor {
-    public volatile Set<String> headers = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
+    public volatile Set<String> headersToRedact = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
 
-    public void stripHeader(String name) {
+    public void redactHeader(String name) {
         TreeSet<String> names = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
-        names.addAll(headers);
+        names.addAll(headersToRedact);
         names.add(name);
-        headers = names;
+        headersToRedact = names;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class HeaderInterceptor implements Interceptor {
         platform.log(line, Platform.INFO, null);
         for (int i = 0; i < values.size(); i++) {
             String name = values.name(i);
-            platform.log(name + ": " + (headers.contains(name) ? "██" : values.value(i)), Platform.INFO, null);
+            platform.log(name + ": " + (headersToRedact.contains(name) ? "██" : values.value(i)), Platform.INFO, null);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the InvocationHandler of retrofit2.Retrofit.create (invented package name): every call on the proxy goes to Retrofit's own implementation of the interface.
+// Stand-in for the InvocationHandler of retrofit2.Retrofit.create (an anonymous class in Retrofit): every call on the proxy goes to Retrofit's own implementation of the interface.
 package rest;
 
 import java.lang.reflect.InvocationHandler;
@@ -6,16 +6,16 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public final class ServiceInvocationHandler implements InvocationHandler {
-    private final RestClient client;
+    private final Retrofit retrofit;
 
-    public ServiceInvocationHandler(RestClient client) {
-        this.client = client;
+    public ServiceInvocationHandler(Retrofit retrofit) {
+        this.retrofit = retrofit;
     }
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         try {
-            return method.invoke(client.service(method.getDeclaringClass()), args);
+            return method.invoke(retrofit.service(method.getDeclaringClass()), args);
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }

@@ -7,7 +7,7 @@ package app.di;
 public final class AppComponent implements dagger.hilt.components.SingletonComponent, dagger.hilt.internal.GeneratedComponent, ApplicationInjector {
     public final AppComponent self = this;
 
-    public final modules.AppModule appModule;
+    public final modules.ApplicationContextModule appModule;
 
     public final javax.inject.Provider gson;
     public final javax.inject.Provider gsonConverterFactory;
@@ -35,7 +35,7 @@ public final class AppComponent implements dagger.hilt.components.SingletonCompo
      * Providers are only created here and get() is never called, so every field is assigned before
      * any provider reads another. That is why the order of these lines does not matter.
      */
-    public AppComponent(modules.AppModule appModule) {
+    public AppComponent(modules.ApplicationContextModule appModule) {
         this.appModule = appModule;
         // The second argument must match the case in SwitchingProvider's first switch, for example
         // 0 for networkRepository and 1 for api. A wrong number yields the wrong object and a

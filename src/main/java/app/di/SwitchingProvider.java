@@ -34,25 +34,16 @@ import viewmodel.GuestViewModel;
 import app.main.MainViewModel;
 import app.prefs.PreferenceStore;
 import logging.HeaderInterceptor;
-import timing.Timeouts;
-import defaults.Headers;
 import app.datasource.RemoteUserStore;
 import app.database.DatabaseFactory;
 
 import rest.BuiltInConverters;
-import rest.CallbackExecutor;
-import rest.DefaultFactories;
-import rest.Platforms;
-import rest.RestClient;
+import rest.BuiltInFactories;
+import rest.Platform;
+import rest.Retrofit;
 import rest.ServiceInvocationHandler;
 
 import android.content.Context;
-
-import http.ClientBuilder;
-import http.ContentType;
-import http.HttpClient;
-import http.Url;
-import http.UrlBuilder;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
@@ -60,8 +51,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
+
+import dagger.internal.Preconditions;
+
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 import ru.lanvidex.guest.data.repository.db.AppDatabase;
 import ru.lanvidex.guest.presentation.GuestApp;
@@ -98,7 +95,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         // switchId of 0 must always come with an AppComponent.
                         AppComponent appComponent = (AppComponent) component;
                         GuestApp context = appComponent.appModule.application;
-                        shared.Statics.checkNotNull(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         ApiService api = (ApiService) appComponent.api.get();
                         PersistentCookieJar jar = (PersistentCookieJar) appComponent.cookieJar.get();
                         PassageRepository db = (PassageRepository) appComponent.repository.get();
@@ -111,7 +108,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                     case 1:
                         // validates the service interface, then creates its dynamic proxy
                         AppComponent apiComponent = (AppComponent) component;
-                        RestClient retrofit = (RestClient) apiComponent.retrofit.get();
+                        Retrofit retrofit = (Retrofit) apiComponent.retrofit.get();
                         Class service = ApiService.class;
                         // java.lang.reflect.Proxy can only implement interfaces, so a class here
                         // is rejected before any proxy is attempted.
@@ -142,7 +139,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                             } else {
                                 // Reached only when the queue is empty, so the proxy exists only
                                 // after the whole hierarchy has passed. Every call on it goes to
-                                // the handler, which holds the RestClient.
+                                // the handler, which holds the Retrofit.
                                 Object proxy = Proxy.newProxyInstance(service.getClassLoader(), new Class[]{service}, new ServiceInvocationHandler(retrofit));
                                 result = (ApiService) proxy;
                                 break;
@@ -152,23 +149,23 @@ public final class SwitchingProvider implements javax.inject.Provider {
 
                     case 2:
                         GsonConverterFactory factory = (GsonConverterFactory) ((AppComponent)component).gsonConverterFactory.get();
-                        HttpClient client = (HttpClient) ((AppComponent)component).okHttpClient.get();
+                        OkHttpClient client = (OkHttpClient) ((AppComponent)component).okHttpClient.get();
                         ArrayList converters = new ArrayList();
                         ArrayList adapters = new ArrayList();
-                        UrlBuilder urlBuilder = new UrlBuilder();
-                        urlBuilder.parse(null, app.network.Hosts.of("https://backend.example/"));
-                        Url baseUrl = urlBuilder.build();
-                        ArrayList segments = baseUrl.pathSegments;
+                        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+                        urlBuilder.parse$okhttp(null, app.network.Hosts.of("https://backend.example/"));
+                        HttpUrl baseUrl = urlBuilder.build();
+                        List segments = baseUrl.pathSegments();
                         if (!"".equals(segments.get(segments.size() - 1))) {
                             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
                         }
                         converters.add(factory);
-                        CallbackExecutor executor = Platforms.callbackExecutor;
-                        DefaultFactories platform = Platforms.defaultFactories;
+                        Executor executor = Platform.callbackExecutor;
+                        BuiltInFactories platform = Platform.builtInFactories;
                         ArrayList allAdapters = new ArrayList(adapters);
-                        List defaultAdapters = platform.callAdapterFactories(executor);
+                        List defaultAdapters = platform.createDefaultCallAdapterFactories(executor);
                         allAdapters.addAll(defaultAdapters);
-                        List defaultConverters = platform.converterFactories();
+                        List defaultConverters = platform.createDefaultConverterFactories();
                         int defaultConverterCount = defaultConverters.size();
                         // Room for the built-in converter plus the custom and default ones. With
                         // the one Gson factory and two platform defaults this is 1 + 1 + 2 = 4.
@@ -184,13 +181,12 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         List converterList = Collections.unmodifiableList(allConverters);
                         List adapterList = Collections.unmodifiableList(allAdapters);
                         defaultAdapters.size();
-                        result = new RestClient(client, baseUrl, converterList, adapterList);
+                        result = new Retrofit(client, baseUrl, converterList, adapterList);
                         break;
 
                     case 3:
                         com.google.gson.Gson gson = (com.google.gson.Gson) ((AppComponent)component).gson.get();
-                        Pattern typePattern = ContentType.pattern;
-                        shared.Statics.parseMediaType("application/x-www-form-urlencoded; charset=utf-8");
+                        MediaType.get("application/x-www-form-urlencoded; charset=utf-8");
                         result = new GsonConverterFactory(gson);
                         break;
 
@@ -205,34 +201,34 @@ public final class SwitchingProvider implements javax.inject.Provider {
                     case 5:
                         HeaderInterceptor hi = (HeaderInterceptor) ((AppComponent)component).headerInterceptor.get();
                         PersistentCookieJar cj = (PersistentCookieJar) ((AppComponent)component).cookieJar.get();
-                        ClientBuilder ww = new ClientBuilder();
-                        ww.cookieJar = cj;
+                        OkHttpClient.Builder ww = new OkHttpClient.Builder();
+                        ww.cookieJar(cj);
                         // Reads get 40 seconds, longer than the 15 seconds allowed for writes and
                         // for connecting.
                         TimeUnit unit = TimeUnit.SECONDS;
-                        ww.readTimeoutMillis = Timeouts.of(40L, unit);
-                        ww.writeTimeoutMillis = Timeouts.of(15L, unit);
-                        ww.connectTimeoutMillis = Timeouts.of(15L, unit);
+                        ww.readTimeout(40L, unit);
+                        ww.writeTimeout(15L, unit);
+                        ww.connectTimeout(15L, unit);
                         // This interceptor is the one built in case 6 and reached through the
                         // headerInterceptor binding.
-                        ww.interceptors.add(hi);
-                        result = new HttpClient(ww);
+                        ww.interceptors().add(hi);
+                        result = new OkHttpClient(ww);
                         break;
 
                     case 6:
                         HeaderInterceptor loggingInterceptor = new HeaderInterceptor();
-                        loggingInterceptor.headers = Headers.defaultHeaders;
+                        loggingInterceptor.headersToRedact = Collections.emptySet();
                         // Both the request header Cookie and the response header Set-Cookie are
-                        // passed to stripHeader.
-                        loggingInterceptor.stripHeader("Cookie");
-                        loggingInterceptor.stripHeader("Set-Cookie");
+                        // passed to redactHeader.
+                        loggingInterceptor.redactHeader("Cookie");
+                        loggingInterceptor.redactHeader("Set-Cookie");
                         result = loggingInterceptor;
                         break;
 
                     case 7:
                         AppComponent jarComponent = (AppComponent) component;
                         GuestApp jarApp = jarComponent.appModule.application;
-                        shared.Statics.checkNotNull(jarApp);
+                        Preconditions.checkNotNullFromProvides(jarApp);
                         result = new PersistentCookieJar(jarApp);
                         break;
 
@@ -246,15 +242,15 @@ public final class SwitchingProvider implements javax.inject.Provider {
                     case 9:
                         Object logDatabase = ((AppComponent)component).appDatabase.get();
                         Object logDao = ((AppDatabase)logDatabase).getLogDao();
-                        shared.Statics.checkNotNull(logDao);
+                        Preconditions.checkNotNullFromProvides(logDao);
                         result = logDao;
                         break;
 
                     case 10:
                         AppComponent dbComponent = (AppComponent) component;
-                        modules.AppModule dbModule = dbComponent.appModule;
-                        Context ctx = shared.Statics.provideContext(dbModule.application);
-                        shared.Statics.checkNotNull(ctx);
+                        modules.ApplicationContextModule dbModule = dbComponent.appModule;
+                        Context ctx = Preconditions.checkNotNullFromProvides(dbModule.application);
+                        Preconditions.checkNotNullFromProvides(ctx);
                         // A static shared object serves as the monitor, so every caller locks on
                         // the same one. Locking on anything else would let two threads build two
                         // databases.
@@ -284,14 +280,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
                     case 11:
                         Object passDatabase = ((AppComponent)component).appDatabase.get();
                         Object passDao = ((AppDatabase)passDatabase).getPassDao();
-                        shared.Statics.checkNotNull(passDao);
+                        Preconditions.checkNotNullFromProvides(passDao);
                         result = passDao;
                         break;
 
                     case 12:
                         Object userDatabase = ((AppComponent)component).appDatabase.get();
                         Object userDao = ((AppDatabase)userDatabase).getUserDao();
-                        shared.Statics.checkNotNull(userDao);
+                        Preconditions.checkNotNullFromProvides(userDao);
                         result = userDao;
                         break;
 
@@ -307,14 +303,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
                     case 14:
                         AppComponent localComp = (AppComponent) component;
                         GuestApp storeApp = localComp.appModule.application;
-                        shared.Statics.checkNotNull(storeApp);
+                        Preconditions.checkNotNullFromProvides(storeApp);
                         result = new RemoteUserStore(storeApp);
                         break;
 
                     case 15:
                         AppComponent localComp2 = (AppComponent) component;
                         GuestApp app = localComp2.appModule.application;
-                        shared.Statics.checkNotNull(app);
+                        Preconditions.checkNotNullFromProvides(app);
                         // repository is case 8 and networkRepository is case 0. Each cast here
                         // must match what those cases return.
                         PassageRepository db2 = (PassageRepository) localComp2.repository.get();
@@ -327,7 +323,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                     case 16:
                         AppComponent localComp3 = (AppComponent) component;
                         RemoteUserStore storeSource = (RemoteUserStore) localComp3.localDataSource.get();
-                        shared.Statics.checkNotNull(localComp3.appModule.application);
+                        Preconditions.checkNotNullFromProvides(localComp3.appModule.application);
                         // The application is checked but not passed on; the store receives only
                         // the data source and a Gson instance.
                         PreferenceStore preferenceStore = new PreferenceStore();
@@ -342,7 +338,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                     case 17:
                         AppComponent localComp4 = (AppComponent) component;
                         GuestApp appCtx = localComp4.appModule.application;
-                        shared.Statics.checkNotNull(appCtx);
+                        Preconditions.checkNotNullFromProvides(appCtx);
                         PassageRepository repo = (PassageRepository) localComp4.repository.get();
                         // syncRepository is bound to case 15, which returns a StartupChecker. That
                         // type must stay assignable to SettingsStorage or this cast fails.
@@ -361,8 +357,8 @@ public final class SwitchingProvider implements javax.inject.Provider {
                     case 18:
                         AppComponent localComp5 = (AppComponent) component;
                         GuestApp ap5 = localComp5.appModule.application;
-                        shared.Statics.checkNotNull(ap5);
-                        HttpClient http = (HttpClient) localComp5.okHttpClient.get();
+                        Preconditions.checkNotNullFromProvides(ap5);
+                        OkHttpClient http = (OkHttpClient) localComp5.okHttpClient.get();
                         PassageRepository db5 = (PassageRepository) localComp5.repository.get();
                         result = new FileDownloader(ap5, http, db5);
                         break;

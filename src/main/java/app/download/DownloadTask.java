@@ -1,19 +1,9 @@
 package app.download;
 
-import B0.b_2;
-
 import app.passage.PassageRepository;
 import app.ui.compose.ActionHandler;
 
-import call.HttpCall;
-
 import flow.ToastFlow;
-
-import h3.E_2;
-
-import http.ClientBuilder;
-import http.HttpClient;
-import http.HttpResponse;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,16 +15,20 @@ import kotlin.jvm.functions.Function2;
 
 import network.RequestInterceptor;
 
-import app.guest.ui.d_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 
-import request.RequestBuilder;
+import okio.BufferedSource;
+
+import app.guest.ui.d_2;
 
 import ru.lanvidex.guest.domain.entity.inner.CriticalToast;
 import ru.lanvidex.guest.domain.entity.inner.DownloadApkFinished;
 import ru.lanvidex.guest.domain.entity.inner.MessageCode;
 import ru.lanvidex.guest.domain.entity.logs.ErrorLogDto;
-
-import source.DataSource;
 
 import strings.StringUtils;
 
@@ -74,14 +68,14 @@ public final class DownloadTask extends SuspendLambda implements Function2<Objec
       FileDownloader downloader = this.downloader;
       CoroutineUtil.throwOnFailure(result);
       try {
-         ClientBuilder builder = downloader.client.newBuilder();
+         OkHttpClient.Builder builder = downloader.client.newBuilder();
          RequestInterceptor interceptor = new RequestInterceptor(new ActionHandler(2, downloader));
-         builder.interceptors.add(interceptor);
-         HttpClient client = new HttpClient(builder);
-         RequestBuilder requestBuilder = new RequestBuilder();
+         builder.interceptors().add(interceptor);
+         OkHttpClient client = new OkHttpClient(builder);
+         Request.Builder requestBuilder = new Request.Builder();
          requestBuilder.url(this.url);
-         b_2 request = requestBuilder.build();
-         HttpResponse response = new HttpCall(client, request).execute();
+         Request request = requestBuilder.build();
+         Response response = new RealCall(client, request, false).execute();
          String fallbackName = this.fallbackName;
          Throwable responseError = null;
          // The response is closed whether or not the body was saved
@@ -90,17 +84,17 @@ public final class DownloadTask extends SuspendLambda implements Function2<Objec
             PassageRepository logger = downloader.logger;
             ToastFlow events = downloader.events;
             if (!successful) {
-               logger.log(new ErrorLogDto(System.currentTimeMillis(), "DownloaderImpl.downloadFile", "HTTP " + response.code + ": " + response.message));
+               logger.log(new ErrorLogDto(System.currentTimeMillis(), "DownloaderImpl.downloadFile", "HTTP " + response.code() + ": " + response.message()));
                CriticalToast toast = new CriticalToast(MessageCode.DOWNLOAD_ERROR, kotlin.collections.CollectionsKt.emptyList(), System.currentTimeMillis());
                events.emit(null, toast);
             } else {
-               E_2 body = response.body;
+               ResponseBody body = response.body();
                if (body == null) {
                   logger.log(new ErrorLogDto(System.currentTimeMillis(), "DownloaderImpl.downloadFile", "Response body is null"));
                   CriticalToast toast = new CriticalToast(MessageCode.DOWNLOAD_ERROR, kotlin.collections.CollectionsKt.emptyList(), System.currentTimeMillis());
                   events.emit(null, toast);
                } else {
-                  String parsedName = FileDownloader.parseFileName(downloader, HttpResponse.header(response, "Content-Disposition"));
+                  String parsedName = FileDownloader.parseFileName(downloader, response.header("Content-Disposition"));
                   // Only the last path segment of a server-supplied name is used
                   String fileName = parsedName != null ? new File(parsedName).getName() : fallbackName;
                   File file = new File(downloader.context.getCacheDir(), fileName);
@@ -111,7 +105,7 @@ public final class DownloadTask extends SuspendLambda implements Function2<Objec
 
                   file.delete();
                   byte[] buffer = new byte[8192];
-                  DataSource source = body.d();
+                  BufferedSource source = body.source();
                   Throwable sourceError = null;
                   try {
                      FileOutputStream stream = new FileOutputStream(file);

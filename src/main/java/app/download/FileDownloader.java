@@ -19,7 +19,7 @@ import Q2.f_2;
 import flow.FlowFactory;
 import flow.ToastFlow;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -28,11 +28,11 @@ import ru.lanvidex.guest.presentation.GuestApp;
 
 public final class FileDownloader implements Downloader {
    public final GuestApp context;
-   public final HttpClient client;
+   public final OkHttpClient client;
    public final PassageRepository logger;
    public final ToastFlow events;
 
-   public FileDownloader(GuestApp context, HttpClient client, PassageRepository logger) {
+   public FileDownloader(GuestApp context, OkHttpClient client, PassageRepository logger) {
       super();
       Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;

@@ -2,6 +2,8 @@ package app.guest;
 
 import java.util.Arrays;
 
+import okhttp3.Cookie;
+
 import ru.lanvidex.guest.domain.entity.PassageItem;
 import app.route.Route;
 
@@ -86,11 +88,11 @@ public final class PassageNavLambda implements G2.c_2 {
                 navOptionsCopy4.a = true;
                 return unit;
             case 7:
-                h3.l_2 uri = (h3.l_2) obj;
+                Cookie uri = (Cookie) obj;
                 H2.k_2.f(uri, "it");
-                // The scheme is "https" when uri.f is true, otherwise "http". A tab separates d
-                // and e from the full string form of uri.
-                return jcajce.provider.asymmetric.a_2.i(uri.f ? "https" : "http", "://").append(uri.d).append(uri.e).append("\t").append(uri).toString();
+                // The scheme is "https" when uri.secure() is true, otherwise "http". A tab separates
+                // domain and path from the full string form of uri.
+                return jcajce.provider.asymmetric.a_2.i(uri.secure() ? "https" : "http", "://").append(uri.domain()).append(uri.path()).append("\t").append(uri).toString();
             case 8:
                 // Masking with 255 first turns the signed byte into 0..255. So (byte) -1 prints
                 // "FF" and 10 prints "0A", always as two upper-case digits.

@@ -6,6 +6,7 @@ import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Cookie;
 
 // Draws the end marker of a linear progress indicator, or checks an item against a threshold.
 public final class LinearProgressDrawer implements Function1 {
@@ -20,11 +21,11 @@ public final class LinearProgressDrawer implements Function1 {
     @Override
     public Object invoke(Object o1) {
         // With a non-zero mode, color is used as a plain number threshold, and the result is
-        // whether the item's c is below it.
+        // whether the cookie's expiresAt is below it.
         if (this.mode != 0) {
-            h3.l_2 it = (h3.l_2) o1;
+            Cookie it = (Cookie) o1;
             Intrinsics.checkNotNullParameter(it, "it");
-            return it.c < this.color;
+            return it.expiresAt() < this.color;
         }
         DrawScope $this$LinearProgressIndicator = DrawScope.of((androidx.compose.ui.graphics.drawscope.DrawScope) o1);
 

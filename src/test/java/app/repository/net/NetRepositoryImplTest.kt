@@ -3,10 +3,10 @@ package app.repository.net
 import androidx.test.core.app.ApplicationProvider
 import app.network.Hosts
 import app.passage.PassageRepository
-import http.HttpClient
 import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -33,7 +33,7 @@ import java.time.temporal.ChronoUnit
 @RunWith(RobolectricTestRunner::class)
 class NetRepositoryImplTest {
     private lateinit var server: BackendServer
-    private lateinit var client: HttpClient
+    private lateinit var client: OkHttpClient
     private lateinit var users: UserRepository
     private lateinit var passages: PassageRepository
     private lateinit var net: NetRepositoryImpl
@@ -45,7 +45,7 @@ class NetRepositoryImplTest {
         System.setProperty(Hosts.PROPERTY, server.url())
         // The app's own bindings, as GuestApp builds them.
         val component = ApplicationProvider.getApplicationContext<GuestApp>().appComponent
-        client = component.okHttpClient.get() as HttpClient
+        client = component.okHttpClient.get() as OkHttpClient
         passages = component.repository.get() as PassageRepository
         users = component.userRepository.get() as UserRepository
         net = component.networkRepository.get() as NetRepositoryImpl

@@ -2,7 +2,7 @@ package ru.lanvidex.guest.presentation
 
 import android.app.Application
 import app.di.AppComponent
-import modules.AppModule
+import modules.ApplicationContextModule
 
 /** The application: the manifest starts it before GuestActivity. */
 class GuestApp : Application() {
@@ -12,6 +12,6 @@ class GuestApp : Application() {
     override fun onCreate() {
         super.onCreate()
         keystore.AndroidKeyStoreProvider.install()
-        appComponent = AppComponent(AppModule(this))
+        appComponent = AppComponent(ApplicationContextModule(this))
     }
 }

@@ -1,21 +1,20 @@
-// Stand-in for retrofit2.Retrofit (invented package name): built from the parts the Java wiring assembles, it hands them to a real Retrofit.
+// Stand-in for retrofit2.Retrofit (its constructor is package-private): built from the parts the Java wiring assembles, it hands them to a real Retrofit.
 package rest;
 
-import http.HttpClient;
-import http.Url;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
-import retrofit2.Retrofit;
 
-public final class RestClient {
-    public final Retrofit retrofit;
+public final class Retrofit {
+    public final retrofit2.Retrofit retrofit;
     private final ConcurrentHashMap<Class<?>, Object> services = new ConcurrentHashMap<>();
 
     /** Retrofit adds its built-in and platform factories itself, so only the app's own factories are handed on. */
-    public RestClient(HttpClient client, Url baseUrl, List<?> converterFactories, List<?> callAdapterFactories) {
-        Retrofit.Builder builder = new Retrofit.Builder().callFactory(client).baseUrl(baseUrl.url);
+    public Retrofit(Call.Factory callFactory, HttpUrl baseUrl, List<?> converterFactories, List<?> callAdapterFactories) {
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder().callFactory(callFactory).baseUrl(baseUrl);
         for (Object factory : converterFactories) {
             if (factory instanceof Converter.Factory) builder.addConverterFactory((Converter.Factory) factory);
         }
