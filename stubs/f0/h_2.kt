@@ -19,7 +19,7 @@ class h_2 private constructor() {
     companion object {
         @JvmStatic fun a(width: Float, height: Float): Long = Size(width, height).packedValue
 
-        @JvmStatic fun s(continuation: Continuation<Any?>): x2.d_2 = x2.d_2.of(continuation.intercepted())
+        @JvmStatic fun s(continuation: Continuation<Any?>): Continuation<Any?> = continuation.intercepted()
 
         @JvmStatic fun x(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
 

@@ -1,23 +1,24 @@
 package opening;
 
-import x2.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of syncCertificate so the call can resume where it stopped.
  */
-public final class PassageRepositoryContinuation extends z2.c_2 {
+public final class PassageRepositoryContinuation extends ContinuationImpl {
   public final PassageSyncTask repository;
   public Object result;
   public int label;
 
 
-    public PassageRepositoryContinuation(PassageSyncTask repository, d_2 continuation) {
+    public PassageRepositoryContinuation(PassageSyncTask repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Stored before re-entry so the resumed call can read the value.
         this.result = result;
         // Flag the state machine as resumed before re-entering the suspending call

@@ -5,16 +5,16 @@ import N.c0_2;
 import app.auth.mode.AuthMode;
 import t2.o_2;
 import u2.y_2;
-import x2.d_2;
-import y2.a_2;
-import z2.i;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class LoginStateUpdate extends i implements e_2<Object, Object, Object> {
+public final class LoginStateUpdate extends SuspendLambda implements e_2<Object, Object, Object> {
     public final AuthViewModel $eventSink;
     public final c0_2 $rememberState;
     public final AuthViewState $uiState;
 
-    public LoginStateUpdate(c0_2 mutableState, AuthViewState authViewState, AuthViewModel authViewModel, d_2 continuation) {
+    public LoginStateUpdate(c0_2 mutableState, AuthViewState authViewState, AuthViewModel authViewModel, Continuation continuation) {
         super(2, continuation);
         this.$rememberState = mutableState;
         this.$uiState = authViewState;
@@ -22,21 +22,21 @@ public final class LoginStateUpdate extends i implements e_2<Object, Object, Obj
     }
 
     @Override
-    public final d_2 n(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoginStateUpdate(this.$rememberState, this.$uiState, this.$eventSink, continuation);
     }
 
     @Override
     public final Object e(Object scope, Object continuation) {
-        LoginStateUpdate lambda = (LoginStateUpdate) n(scope, (d_2) continuation);
+        LoginStateUpdate lambda = (LoginStateUpdate) create(scope, (Continuation) continuation);
         kotlin.Unit unit = o_2.a;
-        lambda.p(unit);
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object obj) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         y_2.z(obj);
         // Rewritten on every run, so any mode other than LOGIN sets the flag to false.
         this.$rememberState.setValue(Boolean.valueOf(this.$uiState.authScreenMode == AuthMode.LOGIN));

@@ -1,18 +1,18 @@
 package app.auth;
 
-import V2.d0_2;
-import V2.j_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 import ru.lanvidex.guest.domain.entity.inner.BaseItem;
 import ru.lanvidex.guest.domain.entity.inner.MessageToast;
 import t2.o_2;
 import app.theme.ThemeDialogsKt;
-import x2.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collector whose behaviour is fixed by kind at construction; both branches write the view model's
  * state flow.
  */
-public final class MessageStateUpdater implements j_2 {
+public final class MessageStateUpdater implements FlowCollector {
     // 0: collects toast messages, otherwise collects the online flag
     public final int kind;
     public final AuthViewModel $tmp0;
@@ -23,17 +23,17 @@ public final class MessageStateUpdater implements j_2 {
     }
 
     @Override
-    public final Object b(Object obj, d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 BaseItem baseItem = (BaseItem) obj;
                 AuthViewModel viewModel = this.$tmp0;
                 // Items that are not MessageToast are dropped and leave the state unchanged.
                 if (baseItem instanceof MessageToast) {
-                    d0_2 stateFlow;
+                    MutableStateFlow stateFlow;
                     Object value;
                     AuthViewState state;
-                    // Retries until i accepts the value that was read, so a write by another
+                    // Retries until compareAndSet accepts the value that was read, so a write by another
                     // collector between read and write is not lost. Example: 243 = 255 - 4 - 8,
                     // which clears bits 2 and 3 for the third and fourth arguments.
                     do {
@@ -41,7 +41,7 @@ public final class MessageStateUpdater implements j_2 {
                         value = stateFlow.getValue();
                         state = (AuthViewState) value;
                         // mask 243: only showToast and toastMess are replaced
-                    } while (!stateFlow.i(value,
+                    } while (!stateFlow.compareAndSet(value,
                             AuthViewState.copy$default(state, null, null, true, ThemeDialogsKt.toMessage((MessageToast) baseItem), false, false, 0, false, 243)));
                 }
                 return o_2.a;
@@ -49,7 +49,7 @@ public final class MessageStateUpdater implements j_2 {
             default: {
                 // Unboxing throws NullPointerException on a null value.
                 boolean online = (Boolean) obj;
-                d0_2 stateFlow = this.$tmp0.stateFlow;
+                MutableStateFlow stateFlow = this.$tmp0.stateFlow;
                 Object value;
                 AuthViewState state;
                 // Same retry loop. Example: 239 = 255 - 16, which clears bit 4 for the fifth
@@ -58,7 +58,7 @@ public final class MessageStateUpdater implements j_2 {
                     value = stateFlow.getValue();
                     state = (AuthViewState) value;
                     // mask 239: only isOnline is replaced
-                } while (!stateFlow.i(value, AuthViewState.copy$default(state, null, null, false, null, online, false, 0, false, 239)));
+                } while (!stateFlow.compareAndSet(value, AuthViewState.copy$default(state, null, null, false, null, online, false, 0, false, 239)));
                 return o_2.a;
             }
         }

@@ -4,40 +4,40 @@ import G2.e_2;
 import N.c0_2;
 import t2.o_2;
 import u2.y_2;
-import x2.d_2;
-import y2.a_2;
-import z2.i;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Runs once per launch and copies the current online flag into the remembered state. n builds a
+ * Runs once per launch and copies the current online flag into the remembered state. create builds a
  * fresh instance for each run, so fields are set only in constructors.
  */
-public final class RememberFlagUpdate extends i implements e_2<Object, Object, Object> {
+public final class RememberFlagUpdate extends SuspendLambda implements e_2<Object, Object, Object> {
     public final c0_2 $rememberState;
     public final AuthViewState $uiState;
 
-    public RememberFlagUpdate(c0_2 mutableState, AuthViewState authViewState, d_2 continuation) {
+    public RememberFlagUpdate(c0_2 mutableState, AuthViewState authViewState, Continuation continuation) {
         super(2, continuation);
         this.$rememberState = mutableState;
         this.$uiState = authViewState;
     }
 
     @Override
-    public final d_2 n(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RememberFlagUpdate(this.$rememberState, this.$uiState, continuation);
     }
 
     @Override
     public final Object e(Object scope, Object continuation) {
-        RememberFlagUpdate lambda = (RememberFlagUpdate) n(scope, (d_2) continuation);
+        RememberFlagUpdate lambda = (RememberFlagUpdate) create(scope, (Continuation) continuation);
         kotlin.Unit unit = o_2.a;
-        lambda.p(unit);
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object obj) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         y_2.z(obj);
         // The flag is overwritten, not merged, so a false isOnline clears any earlier true.
         this.$rememberState.setValue(this.$uiState.isOnline);

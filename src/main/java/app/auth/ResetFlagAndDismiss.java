@@ -4,16 +4,16 @@ import G2.e_2;
 import N.c0_2;
 import t2.o_2;
 import u2.y_2;
-import x2.d_2;
-import y2.a_2;
-import z2.i;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ResetFlagAndDismiss extends i implements e_2<Object, Object, Object> {
+public final class ResetFlagAndDismiss extends SuspendLambda implements e_2<Object, Object, Object> {
     public final c0_2 $rememberState;
     public final G2.a_2 $setLoading;
     public final AuthViewState $uiState;
 
-    public ResetFlagAndDismiss(AuthViewState authViewState, c0_2 mutableState, G2.a_2 action, d_2 continuation) {
+    public ResetFlagAndDismiss(AuthViewState authViewState, c0_2 mutableState, G2.a_2 action, Continuation continuation) {
         super(2, continuation);
         this.$uiState = authViewState;
         this.$rememberState = mutableState;
@@ -21,21 +21,21 @@ public final class ResetFlagAndDismiss extends i implements e_2<Object, Object, 
     }
 
     @Override
-    public final d_2 n(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetFlagAndDismiss(this.$uiState, this.$rememberState, this.$setLoading, continuation);
     }
 
     @Override
     public final Object e(Object scope, Object continuation) {
-        ResetFlagAndDismiss lambda = (ResetFlagAndDismiss) n(scope, (d_2) continuation);
+        ResetFlagAndDismiss lambda = (ResetFlagAndDismiss) create(scope, (Continuation) continuation);
         kotlin.Unit unit = o_2.a;
-        lambda.p(unit);
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object obj) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         y_2.z(obj);
         // Both conditions must hold: navigation home is requested and the flag is still true.
         if (this.$uiState.isNavigateHome) {

@@ -6,16 +6,16 @@ import android.widget.Toast;
 import t2.o_2;
 import u2.y_2;
 import app.ui.dialogs.ThemeDialogsKt;
-import x2.d_2;
-import y2.a_2;
-import z2.i;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ShowToastEvent extends i implements e_2<Object, Object, Object> {
+public final class ShowToastEvent extends SuspendLambda implements e_2<Object, Object, Object> {
     public final Context $context;
     public final AuthViewModel $eventSink;
     public final AuthViewState $uiState;
 
-    public ShowToastEvent(AuthViewState authViewState, Context context, AuthViewModel authViewModel, d_2 continuation) {
+    public ShowToastEvent(AuthViewState authViewState, Context context, AuthViewModel authViewModel, Continuation continuation) {
         super(2, continuation);
         this.$uiState = authViewState;
         this.$context = context;
@@ -23,21 +23,21 @@ public final class ShowToastEvent extends i implements e_2<Object, Object, Objec
     }
 
     @Override
-    public final d_2 n(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowToastEvent(this.$uiState, this.$context, this.$eventSink, continuation);
     }
 
     @Override
     public final Object e(Object scope, Object continuation) {
-        ShowToastEvent lambda = (ShowToastEvent) n(scope, (d_2) continuation);
+        ShowToastEvent lambda = (ShowToastEvent) create(scope, (Continuation) continuation);
         kotlin.Unit unit = o_2.a;
-        lambda.p(unit);
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object obj) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         y_2.z(obj);
         AuthViewState authViewState = this.$uiState;
         // Needs both the showToast flag and a non-empty message. With an empty message nothing is

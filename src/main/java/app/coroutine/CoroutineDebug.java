@@ -1,5 +1,6 @@
 package app.coroutine;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import u2.y_2;
 
 public abstract class CoroutineDebug {
@@ -17,7 +18,7 @@ public abstract class CoroutineDebug {
         StackTraceElement stackTraceElement = trace.getStackTrace()[0];
         new StackTraceElement("_COROUTINE.".concat(simpleName), "_", stackTraceElement.getFileName(), stackTraceElement.getLineNumber());
         try {
-            canonicalName = z2.a_2.class.getCanonicalName();
+            canonicalName = BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable e) {
             canonicalName = y_2.o(e);
         }

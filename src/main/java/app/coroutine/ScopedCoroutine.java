@@ -1,40 +1,50 @@
 package app.coroutine;
 
 import S2.A_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-public class ScopedCoroutine extends S2.a_2 implements z2.d_2 {
-    public final x2.d_2 continuation;
+public class ScopedCoroutine extends AbstractCoroutine implements CoroutineStackFrame {
+    public final Continuation continuation;
 
-    public ScopedCoroutine(x2.d_2 continuation, x2.i coroutineContext) {
-        super(coroutineContext, true);
+    public ScopedCoroutine(Continuation continuation, CoroutineContext coroutineContext) {
+        super(coroutineContext, true, true);
         this.continuation = continuation;
     }
 
     @Override
-    public void A(Object obj) {
-        x2.d_2 intercepted = f0.h_2.s(this.continuation);
-        X2.a_2.i(A_2.t(obj), intercepted);
+    public void afterCompletion(Object obj) {
+        Continuation intercepted = f0.h_2.s(this.continuation);
+        DispatchedContinuationKt.resumeCancellableWith(intercepted, A_2.t(obj));
     }
 
     @Override
-    public void C(Object obj) {
-        // Resumes the stored continuation directly, while A first passes it through f0.h_2.s and
-        // resumes through X2.a_2.i.
-        this.continuation.l(A_2.t(obj));
+    public void afterResume(Object obj) {
+        // Resumes the stored continuation directly, while afterCompletion first passes it through f0.h_2.s and
+        // resumes through resumeCancellableWith.
+        this.continuation.resumeWith(A_2.t(obj));
     }
 
     @Override
-    public final z2.d_2 g() {
-        x2.d_2 frame = this.continuation;
-        // Null when the continuation is not itself a z2.d_2.
-        if (frame instanceof z2.d_2) {
-            return (z2.d_2) frame;
+    public final CoroutineStackFrame getCallerFrame() {
+        Continuation frame = this.continuation;
+        // Null when the continuation is not itself a CoroutineStackFrame.
+        if (frame instanceof CoroutineStackFrame) {
+            return (CoroutineStackFrame) frame;
         }
         return null;
     }
 
     @Override
-    public final boolean W() {
+    public final StackTraceElement getStackTraceElement() {
+        return null;
+    }
+
+    @Override
+    public final boolean isScopedCoroutine() {
         return true;
     }
 }

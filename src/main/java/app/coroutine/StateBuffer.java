@@ -1,14 +1,15 @@
 package app.coroutine;
 
-import S2.u0_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
 
 public final class StateBuffer {
     public final Object[] values;
-    public final u0_2[] jobs;
+    public final ThreadContextElement[] jobs;
 
-    public StateBuffer(int n, x2.i coroutineContext) {
+    public StateBuffer(int n, CoroutineContext coroutineContext) {
         // Index k of values and jobs belongs to the same input. coroutineContext is not stored.
         values = new Object[n];
-        jobs = new u0_2[n];
+        jobs = new ThreadContextElement[n];
     }
 }

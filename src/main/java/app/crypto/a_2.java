@@ -11,28 +11,28 @@ import t2.o_2;
 
 import u2.y_2;
 
-import x2.d_2;
+import kotlin.coroutines.Continuation;
 
-import z2.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The sender of a protocol session, started by the first send: while the session lives, it writes
  * the oldest queued frame once the previous one was answered (onReadResponse polls it and clears
  * writing) and records the frame's opcode as the protocol state.
  */
-public final class a_2 extends i implements e_2<Object, Object, Object> {
+public final class a_2 extends SuspendLambda implements e_2<Object, Object, Object> {
     public final BaseCryptoProtocol protocol;
     public final v_2 ref;
     public Object scope;
 
-    public a_2(BaseCryptoProtocol protocol, v_2 ref, d_2 continuation) {
+    public a_2(BaseCryptoProtocol protocol, v_2 ref, Continuation continuation) {
         super(2, continuation);
         this.protocol = protocol;
         this.ref = ref;
     }
 
     @Override
-    public final d_2 n(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         a_2 lambda = new a_2(protocol, ref, continuation);
         lambda.scope = obj;
         return lambda;
@@ -40,11 +40,11 @@ public final class a_2 extends i implements e_2<Object, Object, Object> {
 
     @Override
     public final Object e(Object scope, Object continuation) {
-        return ((a_2) n(scope, (d_2) continuation)).p(o_2.a);
+        return ((a_2) create(scope, (Continuation) continuation)).invokeSuspend(o_2.a);
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         y_2.z(result);
         OutgoingQueue queue = protocol.outgoing;

@@ -1,11 +1,16 @@
 package app.guest;
 
-public final class ResetFlagCoroutine extends z2.i implements G2.e_2<Object, Object, Object> {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ResetFlagCoroutine extends SuspendLambda implements G2.e_2<Object, Object, Object> {
     public final PassageState viewModel;
     public final N.c0_2 state;
     public final G2.a_2 onFinish;
 
-    public ResetFlagCoroutine(PassageState viewModel, N.c0_2 state, G2.a_2 onFinish, x2.d_2 completion) {
+    public ResetFlagCoroutine(PassageState viewModel, N.c0_2 state, G2.a_2 onFinish, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.state = state;
@@ -13,15 +18,15 @@ public final class ResetFlagCoroutine extends z2.i implements G2.e_2<Object, Obj
     }
 
     @Override public final Object e(Object scope, Object completion) {
-        return ((ResetFlagCoroutine) n((S2.y_2) scope, (x2.d_2) completion)).p(t2.o_2.a);
+        return ((ResetFlagCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(t2.o_2.a);
     }
 
-    @Override public final x2.d_2 n(Object value, x2.d_2 completion) {
+    @Override public final Continuation create(Object value, Continuation completion) {
         return new ResetFlagCoroutine(this.viewModel, this.state, this.onFinish, completion);
     }
 
-    @Override public final Object p(Object result) {
-        y2.a_2 coroutineSuspended = y2.a_2.COROUTINE_SUSPENDED;
+    @Override public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         u2.y_2.z(result);
         // Acts only when logout is set and the flag is true. Because the flag is reset to FALSE
         // before onFinish runs, a later run finds it false and does not call onFinish again.

@@ -4,13 +4,17 @@ import android.content.Context;
 import android.widget.Toast;
 import app.message.Message;
 import app.ui.dialogs.ThemeDialogsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ToastCoroutine extends z2.i implements G2.e_2<Object, Object, Object> {
+public final class ToastCoroutine extends SuspendLambda implements G2.e_2<Object, Object, Object> {
     public final PassageState viewModel;
     public final Context context;
     public final PassageViewModel events;
 
-    public ToastCoroutine(PassageState viewModel, Context context, PassageViewModel events, x2.d_2 completion) {
+    public ToastCoroutine(PassageState viewModel, Context context, PassageViewModel events, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.context = context;
@@ -18,15 +22,15 @@ public final class ToastCoroutine extends z2.i implements G2.e_2<Object, Object,
     }
 
     @Override public final Object e(Object scope, Object completion) {
-        return ((ToastCoroutine) n((S2.y_2) scope, (x2.d_2) completion)).p(t2.o_2.a);
+        return ((ToastCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(t2.o_2.a);
     }
 
-    @Override public final x2.d_2 n(Object value, x2.d_2 completion) {
+    @Override public final Continuation create(Object value, Continuation completion) {
         return new ToastCoroutine(this.viewModel, this.context, this.events, completion);
     }
 
-    @Override public final Object p(Object result) {
-        y2.a_2 coroutineSuspended = y2.a_2.COROUTINE_SUSPENDED;
+    @Override public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         u2.y_2.z(result);
         // A toast is shown only when showToast is set and the message has text.
         if (this.viewModel.showToast) {

@@ -2,9 +2,9 @@ package app.maintenance;
 
 import app.compose.func.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import app.coroutine.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.state.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.util.CoroutineUtil;
 
@@ -22,13 +22,13 @@ public final class RestartAppCoroutine extends SuspendLambda implements BinaryFu
   public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
     RestartAppCoroutine coroutine = (RestartAppCoroutine) this.create(coroutineScope, continuation);
     Unit unit = Unit.INSTANCE;
-    coroutine.runSuspend(unit);
+    coroutine.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Object runSuspend(Object result) {
-    SuspendState suspendMarker = SuspendState.COROUTINE_SUSPENDED;
+  public final Object invokeSuspend(Object result) {
+    CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
     CoroutineUtil.throwOnFailure(result);
     // Nothing happens unless the restart flag is set. ClearGuestDbCoroutine sets that flag.
     if (this.state.restart) {

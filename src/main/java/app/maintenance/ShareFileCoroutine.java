@@ -3,9 +3,9 @@ package app.maintenance;
 import app.compose.func.BinaryFunction;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
-import app.coroutine.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.state.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.util.CoroutineUtil;
 
@@ -30,13 +30,13 @@ public final class ShareFileCoroutine extends SuspendLambda implements BinaryFun
   public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
     ShareFileCoroutine coroutine = (ShareFileCoroutine) this.create(coroutineScope, continuation);
     Unit unit = Unit.INSTANCE;
-    coroutine.runSuspend(unit);
+    coroutine.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Object runSuspend(Object result) {
-    SuspendState suspendMarker = SuspendState.COROUTINE_SUSPENDED;
+  public final Object invokeSuspend(Object result) {
+    CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
     CoroutineUtil.throwOnFailure(result);
     File file2 = this.file;
     // With no file, nothing is shared and ClearedFile is not reported.

@@ -2,9 +2,9 @@ package app.maintenance;
 
 import app.compose.func.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import app.coroutine.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.state.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.message.Message;
 import app.ui.dialogs.ThemeDialogsKt;
@@ -25,13 +25,13 @@ public final class ShowToastCoroutine extends SuspendLambda implements BinaryFun
   public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
     ShowToastCoroutine coroutine = (ShowToastCoroutine) this.create(coroutineScope, continuation);
     Unit unit = Unit.INSTANCE;
-    coroutine.runSuspend(unit);
+    coroutine.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Object runSuspend(Object result) {
-    SuspendState suspendMarker = SuspendState.COROUTINE_SUSPENDED;
+  public final Object invokeSuspend(Object result) {
+    CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
     CoroutineUtil.throwOnFailure(result);
     MaintenanceState currentState = this.state;
     // Needs both the showToast flag and a message. Otherwise nothing is shown and ClearedToast is

@@ -2,24 +2,26 @@ package app.guest.login;
 
 import N.c0_2;
 
-import S2.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ru.lanvidex.guest.domain.entity.UserDto;
 
 import t2.o_2;
 
-import x2.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Copies an incoming user into the email state, then sets validState to whether the stored login
  * begins with '+'.
  */
-public final class EmailValidationCoroutine extends z2.i implements G2.e_2<Object, Object, Object> {
+public final class EmailValidationCoroutine extends SuspendLambda implements G2.e_2<Object, Object, Object> {
     public final UserDto $dto;
     public final c0_2 $emailState;
     public final c0_2 $validState;
 
-    public EmailValidationCoroutine(UserDto userDto, c0_2 emailState, c0_2 validState, d_2 continuation) {
+    public EmailValidationCoroutine(UserDto userDto, c0_2 emailState, c0_2 validState, Continuation continuation) {
         super(2, continuation);
         this.$dto = userDto;
         this.$emailState = emailState;
@@ -27,7 +29,7 @@ public final class EmailValidationCoroutine extends z2.i implements G2.e_2<Objec
     }
 
     @Override
-    public final d_2 n(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new EmailValidationCoroutine(this.$dto, this.$emailState, this.$validState, continuation);
     }
 
@@ -35,15 +37,15 @@ public final class EmailValidationCoroutine extends z2.i implements G2.e_2<Objec
     public final Object e(Object scope, Object continuation) {
         // Builds a fresh instance bound to the given continuation and runs it once; the body never
         // suspends, so the result is always unit.
-        EmailValidationCoroutine coroutine = (EmailValidationCoroutine) n((y_2) scope, (d_2) continuation);
+        EmailValidationCoroutine coroutine = (EmailValidationCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         kotlin.Unit unit = o_2.a;
-        coroutine.p(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object result) {
-        y2.a_2 suspended = y2.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         u2.y_2.z(result);
         boolean valid = false;
         // A null dto leaves the email state as it was, and the check below reads that older value.

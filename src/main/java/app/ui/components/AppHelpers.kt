@@ -1617,16 +1617,16 @@ abstract class AppHelpers(val variant: Int) {
             // first, so the same file is not handled twice.
             LaunchedEffect(file) {
                 if (file != null && shareRequested.value) {
-                    app.maintenance.ShareFileCoroutine(file, shareRequested, context, viewModel, null).runSuspend(Unit)
+                    app.maintenance.ShareFileCoroutine(file, shareRequested, context, viewModel, null).invokeSuspend(Unit)
                 }
             }
             LaunchedEffect(state.restart) {
                 // Runs when saved becomes true.
-                if (state.restart) app.maintenance.RestartAppCoroutine(state, context, null).runSuspend(Unit)
+                if (state.restart) app.maintenance.RestartAppCoroutine(state, context, null).invokeSuspend(Unit)
             }
             // Keyed on both values, so a new message triggers again even while cleared stays true.
             LaunchedEffect(state.showToast, state.message) {
-                if (state.showToast) app.maintenance.ShowToastCoroutine(state, context, viewModel, null).runSuspend(Unit)
+                if (state.showToast) app.maintenance.ShowToastCoroutine(state, context, viewModel, null).invokeSuspend(Unit)
             }
             val showClearDialog = remember { mutableStateOf(false) }
             if (showClearDialog.value) {
