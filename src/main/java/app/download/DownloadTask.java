@@ -32,7 +32,7 @@ import ru.lanvidex.guest.domain.entity.logs.ErrorLogDto;
 
 import strings.StringUtils;
 
-import util.CoroutineUtil;
+import kotlin.ResultKt;
 
 // Downloads the file at the given url into the cache directory and reports the outcome through the downloader's events.
 public final class DownloadTask extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -66,7 +66,7 @@ public final class DownloadTask extends SuspendLambda implements Function2<Objec
    public final Object invokeSuspend(Object result) {
       Unit unit = Unit.INSTANCE;
       FileDownloader downloader = this.downloader;
-      CoroutineUtil.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       try {
          OkHttpClient.Builder builder = downloader.client.newBuilder();
          RequestInterceptor interceptor = new RequestInterceptor(new ActionHandler(2, downloader));
@@ -149,7 +149,7 @@ public final class DownloadTask extends SuspendLambda implements Function2<Objec
 
          return unit;
       } catch (Exception e) {
-         ErrorLogDto errorLog = CoroutineUtil.createErrorLog("DownloaderImpl.downloadFile", e);
+         ErrorLogDto errorLog = FatalErrorLog.createErrorLog("DownloaderImpl.downloadFile", e);
          downloader.logger.log(errorLog);
          String message = e.getMessage();
          CriticalToast toast = new CriticalToast(MessageCode.DOWNLOAD_ERROR_DETAILS, StringUtils.toText(message == null ? "" : message), System.currentTimeMillis());

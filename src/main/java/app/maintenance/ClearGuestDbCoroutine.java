@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
-import app.util.CoroutineUtil;
+import kotlin.ResultKt;
 
 import android.content.Context;
 
@@ -29,7 +29,7 @@ public final class ClearGuestDbCoroutine extends SuspendLambda implements Binary
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-    CoroutineUtil.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     // Runs before the state update, so the restart flag is set only after the deletion call has
     // returned.
     this.context.deleteDatabase("es-guest-bt-db");

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.util.CoroutineUtil;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +29,7 @@ public final class RestartAppCoroutine extends SuspendLambda implements BinaryFu
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-    CoroutineUtil.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     // Nothing happens unless the restart flag is set. ClearGuestDbCoroutine sets that flag.
     if (this.state.restart) {
       Context appContext = this.context;

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.util.CoroutineUtil;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +37,7 @@ public final class ShareFileCoroutine extends SuspendLambda implements BinaryFun
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-    CoroutineUtil.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     File file2 = this.file;
     // With no file, nothing is shared and ClearedFile is not reported.
     if (file2 != null) {

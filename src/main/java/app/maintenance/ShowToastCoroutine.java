@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.message.Message;
 import app.ui.dialogs.ThemeDialogsKt;
-import app.util.CoroutineUtil;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -32,7 +32,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements BinaryFun
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-    CoroutineUtil.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     MaintenanceState currentState = this.state;
     // Needs both the showToast flag and a message. Otherwise nothing is shown and ClearedToast is
     // not sent.

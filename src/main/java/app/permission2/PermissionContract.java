@@ -17,7 +17,7 @@ import ru.lanvidex.guest.presentation.GuestActivity;
 import util.ArrayUtil;
 import util.CollectionHelpers;
 import util.CollectionUtil;
-import util.CoroutineUtil;
+import androidx.core.content.ContextCompat;
 import util.EmptyCollections;
 
 public final class PermissionContract extends a.a_2 {
@@ -39,7 +39,7 @@ public final class PermissionContract extends a.a_2 {
             }
 
             for (String perm : input1) {
-               if (CoroutineUtil.checkPermission(context, perm) != 0) {
+               if (ContextCompat.checkSelfPermission(context, perm) != 0) {
                   return null;
                }
             }
@@ -55,7 +55,7 @@ public final class PermissionContract extends a.a_2 {
          case 1: {
             String input2 = (String) input;
             Intrinsics.checkNotNullParameter(input2, "input");
-            return CoroutineUtil.checkPermission(context, input2) == 0 ? new f0_2(29, Boolean.TRUE) : null;
+            return ContextCompat.checkSelfPermission(context, input2) == 0 ? new f0_2(29, Boolean.TRUE) : null;
          }
          default:
             return super.G(context, input);

@@ -10,7 +10,7 @@ import entries.Entry;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import stdlib.CoroutineUtil;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class TitleStateUpdater extends SuspendLambda implements BinaryFunc
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtil.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String text = this.$text;
         // Texts of four characters or fewer change neither state. Longer texts need at least two
         // items unless the second character is '7'; otherwise items.get(1) throws.
