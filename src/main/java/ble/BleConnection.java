@@ -2,12 +2,13 @@ package ble;
 
 import H2.k_2;
 
-import S2.A_2;
-import S2.G_2;
-import S2.k0_2;
-import S2.s0_2;
+import coroutines.Builders;
 
-import X2.e_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
@@ -54,7 +55,7 @@ public final class BleConnection {
     public final BleCallbackHandler logSink;
     public final BleEventHandler finishListener;
     public final BleEventHandler failListener;
-    public final e_2 scope;
+    public final CoroutineScope scope;
 
     public final AtomicBoolean released;
 
@@ -65,7 +66,7 @@ public final class BleConnection {
 
     public final BleGattCallback gattCallback;
     public volatile BaseCryptoProtocol protocol;
-    public s0_2 job;
+    public Job job;
 
     public BleConnection(
             final WeakReference contextRef,
@@ -77,7 +78,7 @@ public final class BleConnection {
         this.logSink = logSink;
         this.finishListener = finishListener;
         this.failListener = failListener;
-        this.scope = A_2.a(h_2.x(A_2.b(), G_2.a));
+        this.scope = CoroutineScopeKt.CoroutineScope(h_2.x(SupervisorKt.SupervisorJob(null), Dispatchers.getDefault()));
         this.released = new AtomicBoolean(true);
         // Notifications go to the current protocol (kind 4), and link errors become
         // handleDisconnect calls (kind 5).
@@ -242,8 +243,8 @@ public final class BleConnection {
     public void release() {
         if (!released.compareAndSet(false, true)) return;
 
-        k0_2 job = this.job;
-        if (job != null) job.c(null);
+        Job job = this.job;
+        if (job != null) job.cancel(null);
         this.job = null;
         final BaseCryptoProtocol protocol = this.protocol;
         this.protocol = null;
@@ -312,7 +313,7 @@ public final class BleConnection {
             if (protocol != null) protocol.reset(false);
             this.protocol = null;
 
-            job = A_2.s(
+            job = Builders.launch(
                     scope,
                     null,
                     null,

@@ -6,10 +6,9 @@ import app.auth.mode.AuthMode;
 import app.base.BaseViewModel;
 import app.checks.Checks;
 import kotlin.jvm.functions.Function1;
-import app.coroutines.Cancellable;
-import app.coroutines.LaunchedTask;
-import app.coroutines.Launcher;
-import app.coroutines.TaskDispatchers;
+import coroutines.Builders;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import app.errors.UnhandledCaseException;
 import app.flow.FlowFactory;
 import app.flow.StateView;
@@ -29,8 +28,8 @@ public final class AuthViewModel extends BaseViewModel {
    public final AuthUseCase connectivityCheck;
    public final ToastFlow<AuthViewState> stateFlow;
    public final StateView stateFlowAdapter;
-   public LaunchedTask syncJob;
-   public LaunchedTask timerJob;
+   public Job syncJob;
+   public Job timerJob;
    public final UserField verificationUseCase;
    public final VerifiedUserFinder loginUseCase;
    public final UserWorkflow logoutUseCase;
@@ -38,7 +37,7 @@ public final class AuthViewModel extends BaseViewModel {
    public final UserWorkflow registerUseCase;
    public final UserField restoreUseCase;
    public final UserWorkflow sessionUseCase;
-   public LaunchedTask initJob;
+   public Job initJob;
    public final UserWorkflow timerUseCase;
    public final SettingsField analytics;
 
@@ -69,7 +68,7 @@ public final class AuthViewModel extends BaseViewModel {
       stateFlowAdapter = new StateView(initialState);
       if (initJob == null) {
          // The guard keeps this to a single collection job.
-         initJob = Launcher.launch(scope, TaskDispatchers.background, null, new StateCollectTask(this), 2);
+         initJob = Builders.launch(scope, Dispatchers.getIO(), null, new StateCollectTask(this), 2);
       }
 
    }
@@ -89,7 +88,7 @@ public final class AuthViewModel extends BaseViewModel {
             Checks.notNullParam(state, "$this$setState");
          } while(!stateFlow.compareAndSet(current, AuthViewState.copy$default(state, null, null, false, null, false, false, 0, true, 127)));
 
-         Launcher.launch(scope, TaskDispatchers.background, null, new ErrorRecoveringTask(action, name, this), 2);
+         Builders.launch(scope, Dispatchers.getIO(), null, new ErrorRecoveringTask(action, name, this), 2);
       }
    }
 
@@ -97,15 +96,15 @@ public final class AuthViewModel extends BaseViewModel {
       if (intent instanceof OnStartAppIntent) {
          // Users are loaded only when online, but the startup task runs either way.
          if (((OnStartAppIntent)intent).isOnline) {
-            Launcher.launch(scope, TaskDispatchers.background, null, new UserLoadTask(this), 2);
+            Builders.launch(scope, Dispatchers.getIO(), null, new UserLoadTask(this), 2);
          }
 
          // syncJob is never cleared here, so the startup task runs on the first start intent only.
          if (syncJob == null) {
-            syncJob = Launcher.launch(scope, TaskDispatchers.background, null, new StartupTask(this), 2);
+            syncJob = Builders.launch(scope, Dispatchers.getIO(), null, new StartupTask(this), 2);
          }
       } else if (intent instanceof LoginScreenIntent) {
-         Launcher.launch(scope, TaskDispatchers.background, null, new SessionRefreshTask(this), 2);
+         Builders.launch(scope, Dispatchers.getIO(), null, new SessionRefreshTask(this), 2);
          AuthViewState current;
          AuthViewState state;
          // Mask 243 is 255 minus 4 and 8, so only showToast (set to false) and toastMess (set to
@@ -132,7 +131,7 @@ public final class AuthViewModel extends BaseViewModel {
             if (loginIntent.isOnline) {
                this.launchWithLoading("loginUser", new UserVerificationUpdater(this, loginIntent.user, 0));
             } else {
-               Launcher.launch(scope, TaskDispatchers.background, null, new LoginStateUpdater(this, loginIntent.user), 2);
+               Builders.launch(scope, Dispatchers.getIO(), null, new LoginStateUpdater(this, loginIntent.user), 2);
             }
          } else if (intent instanceof RegisterUserIntent) {
             RegisterUserIntent registerIntent = (RegisterUserIntent)intent;
@@ -146,10 +145,10 @@ public final class AuthViewModel extends BaseViewModel {
          } else if (intent instanceof ObserveTimerIntent) {
             // At most one timer job runs. A repeat intent while it runs does nothing.
             if (timerJob == null) {
-               timerJob = Launcher.launch(scope, TaskDispatchers.background, null, new PeriodicRefreshTask(this), 2);
+               timerJob = Builders.launch(scope, Dispatchers.getIO(), null, new PeriodicRefreshTask(this), 2);
             }
          } else if (intent instanceof StopTimerIntent) {
-            Cancellable job = timerJob;
+            Job job = timerJob;
             if (job != null) {
                job.cancel(null);
             }
@@ -158,10 +157,10 @@ public final class AuthViewModel extends BaseViewModel {
             timerJob = null;
          } else if (intent instanceof ResendCodeIntent) {
             UserDto user = ((AuthViewState)stateFlow.getValue()).userDto;
-            Launcher.launch(scope, TaskDispatchers.background, null, new ResendCodeTask(this, user), 2);
+            Builders.launch(scope, Dispatchers.getIO(), null, new ResendCodeTask(this, user), 2);
          } else if (intent instanceof NavigateHomeIntent) {
             UserDto user = ((AuthViewState)stateFlow.getValue()).userDto;
-            Launcher.launch(scope, TaskDispatchers.background, null, new UserSaver(this, user), 2);
+            Builders.launch(scope, Dispatchers.getIO(), null, new UserSaver(this, user), 2);
          } else {
             // Any intent type not listed above fails here instead of being ignored.
             if (!(intent instanceof RestoreUserPassIntent)) {

@@ -6,8 +6,8 @@ import app.base.BaseViewModel;
 import app.checks.Checks;
 import app.compose.func.BinaryFunction;
 import app.core.VoidResult;
-import app.coroutines.Launcher;
-import app.coroutines.TaskDispatchers;
+import coroutines.Builders;
+import kotlinx.coroutines.Dispatchers;
 import app.main.MainStartTask;
 import app.main.MainViewModel;
 
@@ -53,7 +53,7 @@ public final class LifecycleEventHandler implements BinaryFunction {
                         MainViewModel viewModel = (MainViewModel)target;
 
                         boolean online = isOnline;
-                        Launcher.launch(viewModel.scope, TaskDispatchers.background, null, new MainStartTask(viewModel, online, null), 2);
+                        Builders.launch(viewModel.scope, Dispatchers.getIO(), null, new MainStartTask(viewModel, online, null), 2);
                         break;
                     default:
                 }

@@ -1,8 +1,8 @@
 package app.coroutine;
 
 import H2.k_2;
-import S2.M_2;
-import S2.N_2;
+import coroutines.DelayedTask;
+import coroutines.DelayedTaskQueue;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
@@ -10,31 +10,31 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 public class IndexedHeap {
     public static final AtomicIntegerFieldUpdater SIZE_UPDATER = AtomicIntegerFieldUpdater.newUpdater(IndexedHeap.class, "_size$volatile");
     private volatile int _size$volatile;
-    public M_2[] heap;
+    public DelayedTask[] heap;
 
-    public final void add(M_2 element) {
-        // Links the element to this heap. removeAt undoes this with c(null).
-        element.c((N_2) this);
-        M_2[] array = this.heap;
+    public final void add(DelayedTask element) {
+        // Links the element to this heap. removeAt undoes this with setHeap(null).
+        element.setHeap((DelayedTaskQueue) this);
+        DelayedTask[] array = this.heap;
         if (array == null) {
             // Capacity starts at 4 and doubles when full. The fifth add grows it to 8.
-            array = new M_2[4];
+            array = new DelayedTask[4];
             this.heap = array;
         } else if (SIZE_UPDATER.get(this) >= array.length) {
             Object[] grown = Arrays.copyOf(array, SIZE_UPDATER.get(this) * 2);
-            array = (M_2[]) grown;
+            array = (DelayedTask[]) grown;
             this.heap = array;
         }
-        // Element field b always mirrors its array slot. swap keeps this true.
+        // Element field index always mirrors its array slot. swap keeps this true.
         int i = SIZE_UPDATER.get(this);
         SIZE_UPDATER.set(this, i + 1);
         array[i] = element;
-        element.b = i;
+        element.index = i;
         siftUp(i);
     }
 
-    public final M_2 removeAt(int i) {
-        M_2[] array = this.heap;
+    public final DelayedTask removeAt(int i) {
+        DelayedTask[] array = this.heap;
         k_2.c(array);
         // After the decrement, size is the index of the last slot, which is vacated below.
         SIZE_UPDATER.set(this, SIZE_UPDATER.get(this) - 1);
@@ -63,7 +63,7 @@ public class IndexedHeap {
                     if (left >= SIZE_UPDATER.get(this)) {
                         break;
                     }
-                    M_2[] nodes = this.heap;
+                    DelayedTask[] nodes = this.heap;
                     k_2.c(nodes);
                     int child = (i * 2) + 2;
                     if (child >= SIZE_UPDATER.get(this)) {
@@ -93,18 +93,18 @@ public class IndexedHeap {
         }
         // The removed element now sits in the last slot, either swapped there or already there
         // when i was the last index.
-        M_2 removed = array[SIZE_UPDATER.get(this)];
+        DelayedTask removed = array[SIZE_UPDATER.get(this)];
         k_2.c(removed);
         // Detached elements carry no owner and index -1.
-        removed.c(null);
-        removed.b = -1;
+        removed.setHeap(null);
+        removed.index = -1;
         array[SIZE_UPDATER.get(this)] = null;
         return removed;
     }
 
     public final void siftUp(int i) {
         while (i > 0) {
-            M_2[] array = this.heap;
+            DelayedTask[] array = this.heap;
             k_2.c(array);
             int parent = (i - 1) / 2;
             Comparable parentElement = array[parent];
@@ -121,15 +121,15 @@ public class IndexedHeap {
     }
 
     public final void swap(int i, int j) {
-        M_2[] array = this.heap;
+        DelayedTask[] array = this.heap;
         k_2.c(array);
-        M_2 second = array[j];
+        DelayedTask second = array[j];
         k_2.c(second);
-        M_2 first = array[i];
+        DelayedTask first = array[i];
         k_2.c(first);
         array[i] = second;
         array[j] = first;
-        second.b = i;
-        first.b = j;
+        second.index = i;
+        first.index = j;
     }
 }

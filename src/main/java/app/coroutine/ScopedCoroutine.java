@@ -1,10 +1,10 @@
 package app.coroutine;
 
-import S2.A_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CompletionStateKt;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public class ScopedCoroutine extends AbstractCoroutine implements CoroutineStackFrame {
@@ -18,14 +18,14 @@ public class ScopedCoroutine extends AbstractCoroutine implements CoroutineStack
     @Override
     public void afterCompletion(Object obj) {
         Continuation intercepted = f0.h_2.s(this.continuation);
-        DispatchedContinuationKt.resumeCancellableWith(intercepted, A_2.t(obj));
+        DispatchedContinuationKt.resumeCancellableWith(intercepted, CompletionStateKt.recoverResult(obj, this.continuation));
     }
 
     @Override
     public void afterResume(Object obj) {
         // Resumes the stored continuation directly, while afterCompletion first passes it through f0.h_2.s and
         // resumes through resumeCancellableWith.
-        this.continuation.resumeWith(A_2.t(obj));
+        this.continuation.resumeWith(CompletionStateKt.recoverResult(obj, this.continuation));
     }
 
     @Override

@@ -3,10 +3,13 @@ package app.crypto;
 import H2.k_2;
 import H2.v_2;
 
-import S2.A_2;
-import S2.G_2;
-import S2.k0_2;
-import S2.s0_2;
+import coroutines.Builders;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 import f0.h_2;
 
@@ -24,7 +27,7 @@ public abstract class BaseCryptoProtocol {
     public final G2.e_2 listener;
     public final BleCallbackHandler logger;
     public final G2.c_2 notifier;
-    public final X2.e_2 scope;
+    public final CoroutineScope scope;
 
     public final OutgoingQueue outgoing;
     public int sessionId;
@@ -34,14 +37,14 @@ public abstract class BaseCryptoProtocol {
      */
     public volatile byte state = 0;
 
-    public s0_2 job;
+    public Job job;
 
     public BaseCryptoProtocol(G2.c_2 output, G2.e_2 listener, BleCallbackHandler logger, G2.c_2 notifier) {
         this.output = output;
         this.listener = listener;
         this.logger = logger;
         this.notifier = notifier;
-        this.scope = A_2.a(h_2.x(A_2.b(), G_2.b));
+        this.scope = CoroutineScopeKt.CoroutineScope(h_2.x(SupervisorKt.SupervisorJob(null), Dispatchers.getIO()));
         this.outgoing = new OutgoingQueue();
     }
 
@@ -61,8 +64,8 @@ public abstract class BaseCryptoProtocol {
         synchronized (outgoing) {
             outgoing.pending.clear();
         }
-        k0_2 job1 = this.job;
-        if (job1 != null) job1.c(null);
+        Job job1 = this.job;
+        if (job1 != null) job1.cancel(null);
         this.job = null;
         // The listener hears of the end only when asked and a passage exists, with sessionId and
         // the certificate id.
@@ -78,7 +81,7 @@ public abstract class BaseCryptoProtocol {
         v_2 ref = new v_2();
         // The job starts only once. reset nulls it so the next send starts a new one.
         if (job == null)
-            job = A_2.s(scope, G_2.b, null, new a_2(this, ref, null), 2);
+            job = Builders.launch(scope, Dispatchers.getIO(), null, new a_2(this, ref, null), 2);
         // Written straight to output, bypassing the outgoing queue.
         output.h(data);
     }

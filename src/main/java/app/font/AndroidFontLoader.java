@@ -3,11 +3,10 @@ package app.font;
 import app.cache.MemoryCache;
 import app.cache.lru.LruCache;
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.coroutine.context.ContextUtils;
-import app.coroutine.dispatch.Dispatcher;
-import app.coroutine.scope.ScopeBuilder;
-import app.coroutine.scope.SupervisorJob;
-import app.dispatch.PlatformDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import app.flow.LoaderHolder;
 import app.flow.LoaderTask;
 import app.font.platform.PlatformFontLoader;
@@ -37,11 +36,11 @@ public final class AndroidFontLoader implements FontLoader {
     MemoryCache cache = FontDefaults.defaultCache;
     EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
     FontExceptionHandlers handlers = new FontExceptionHandlers();
-    Dispatcher dispatcher = PlatformDispatchers.dispatcher;
+    CoroutineDispatcher dispatcher = Dispatchers.getMain();
     FatalErrorHandler fatalHandler = FontExceptionHandlers.fatalHandler;
     // The scope uses the shared handler, which has mode 0 and drops exceptions, on the platform
     // dispatcher.
-    ScopeBuilder.create(ContextUtils.combine(fatalHandler, dispatcher).plus(emptyContext).plus(new SupervisorJob(null)));
+    CoroutineScopeKt.CoroutineScope(fatalHandler.plus(dispatcher).plus(emptyContext).plus(SupervisorKt.SupervisorJob(null)));
 
     LoaderHolder loaderHolder = new LoaderHolder(9);
     this.platformFontLoader = platformFontLoader;

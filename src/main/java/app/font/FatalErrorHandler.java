@@ -1,16 +1,15 @@
 package app.font;
 
-import app.coroutine.CoroutineBase;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
-import app.coroutine.CoroutineParent;
-import app.coroutine.scope.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import app.res.ResourceUtils;
 
 /**
  * Coroutine exception handler. Mode 0 drops exceptions; any other mode builds a
  * fatal error message from the stack trace.
  */
-public final class FatalErrorHandler extends CoroutineBase implements CoroutineExceptionHandler {
+public final class FatalErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
   /**
    * Mode 0 drops every exception. Any other mode builds a fatal message from the stack trace.
    */
@@ -20,7 +19,7 @@ public final class FatalErrorHandler extends CoroutineBase implements CoroutineE
   }
 
   @Override
-  public final void handleCoroutineException(Throwable exception, CoroutineContext context) {
+  public final void handleException(CoroutineContext context, Throwable exception) {
     // FontExceptionHandlers creates its handler with mode 0, so the shared handler takes the first
     // branch.
     switch (this.mode) {
@@ -33,8 +32,8 @@ public final class FatalErrorHandler extends CoroutineBase implements CoroutineE
     }
   }
 
-  public FatalErrorHandler(CoroutineParent coroutineParent, int fatalMode) {
-    super(coroutineParent);
+  public FatalErrorHandler(CoroutineContext.Key key, int fatalMode) {
+    super(key);
     this.mode = fatalMode;
   }
 }

@@ -1,6 +1,6 @@
 package app.font;
 
-import app.coroutine.scope.NoCoroutineParent;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Holds the exception handler shared by font loading coroutines.
@@ -9,8 +9,8 @@ public final class FontExceptionHandlers {
   public static final FatalErrorHandler fatalHandler;
 
   static {
-    NoCoroutineParent noCoroutineParent = NoCoroutineParent.INSTANCE;
+    CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
     // Mode 0: exceptions reaching the shared font handler are dropped.
-    fatalHandler = new FatalErrorHandler(noCoroutineParent, 0);
+    fatalHandler = new FatalErrorHandler(key, 0);
   }
 }

@@ -1,5 +1,6 @@
 package app.guest;
 
+import coroutines.Builders;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -52,19 +53,19 @@ public final class LaunchJobsContinuation extends SuspendLambda
         Function2 observeBlock = observeJob;
         // Nothing here suspends. Each job is handed over in turn, and the method then returns Unit
         // without waiting on any of them.
-        S2.A_2.s(launchScope, null, null, observeBlock, 3);
+        Builders.launch(launchScope, null, null, observeBlock, 3);
 
         RefreshDevicesJob refreshJob = new RefreshDevicesJob(viewModel);
         Function2 refreshBlock = refreshJob;
-        S2.A_2.s(launchScope, null, null, refreshBlock, 3);
+        Builders.launch(launchScope, null, null, refreshBlock, 3);
 
         SyncPassagesJob syncJob = new SyncPassagesJob(viewModel);
         Function2 syncBlock = syncJob;
-        S2.A_2.s(launchScope, null, null, syncBlock, 3);
+        Builders.launch(launchScope, null, null, syncBlock, 3);
 
         ReloadCardsJob reloadJob = new ReloadCardsJob(viewModel);
         Function2 reloadBlock = reloadJob;
-        S2.A_2.s(launchScope, null, null, reloadBlock, 3);
+        Builders.launch(launchScope, null, null, reloadBlock, 3);
 
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package app.guest;
 
+import coroutines.Builders;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.message.Message;
 import app.theme.ThemeDialogsKt;
@@ -115,11 +118,11 @@ public final class StateCollector implements FlowCollector {
                         } while (!state.compareAndSet(current, PassageState.copyWith(passageState, null, null, null, null, false, false, false, false, null, false, false, 1023)));
                     }
 
-                    Z2.d_2 dispatcher = S2.G_2.b;
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
                     // Handed to the scope for every non-null item, whatever its type.
                     ClearCacheJob block = new ClearCacheJob(model);
-                    S2.A_2.s(model.scope, dispatcher, null, block, 2);
+                    Builders.launch(model.scope, dispatcher, null, block, 2);
                 }
                 return Unit.INSTANCE;
             }

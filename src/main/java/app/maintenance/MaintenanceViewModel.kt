@@ -3,6 +3,7 @@ package app.maintenance
 import app.base.BaseViewModel
 import app.field.SettingsField
 import app.ui.base.CursorUtil
+import coroutines.Builders
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -21,7 +22,7 @@ class MaintenanceViewModel(val clearCache: SettingsField, val exportLogs: Settin
     // MaintenanceState.copy flags keep fields: 1 restart, 2 message, 4 showToast, 8 file
     fun onAction(action: CursorUtil) {
         when (action) {
-            is DropDb -> S2.A_2.s(scope, Dispatchers.IO, null, ClearGuestDbCoroutine(action.context, this, null), 2)
+            is DropDb -> Builders.launch(scope, Dispatchers.IO, null, ClearGuestDbCoroutine(action.context, this, null), 2)
             is ShareLogs -> scope.launch(Dispatchers.IO) {
                 val file = exportLogs.exportLogs()
                 stateFlow.update { MaintenanceState.copy(it, false, null, false, file, 7) }

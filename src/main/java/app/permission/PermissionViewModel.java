@@ -4,8 +4,8 @@ import D0.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import S2.A_2;
-import S2.G_2;
+import coroutines.Builders;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import V2.M_2;
@@ -39,7 +39,7 @@ public final class PermissionViewModel extends BaseViewModel {
         this.state = new M_2(initialFlow);
         if (this.checkJob == null) {
             // The startup block receives this view model, and its handle is kept in checkJob.
-            this.checkJob = A_2.s(scope, G_2.b, null, new PermissionStartupBlock(this, null), 2);
+            this.checkJob = Builders.launch(scope, Dispatchers.getIO(), null, new PermissionStartupBlock(this, null), 2);
         }
     }
 

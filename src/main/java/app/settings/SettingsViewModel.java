@@ -1,12 +1,12 @@
 package app.settings;
 
 import J2.a_2;
-import S2.A_2;
-import S2.G_2;
+import coroutines.Builders;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import V2.M_2;
 import V2.S_2;
 import V2.d0_2;
-import X2.e_2;
 import app.base.BaseViewModel;
 import app.field.SettingsField;
 import app.field.PreferenceField;
@@ -37,23 +37,23 @@ public final class SettingsViewModel extends BaseViewModel {
     }
 
     public final void dispatch(a_2 action) {
-        e_2 scope = this.scope;
+        CoroutineScope scope = this.scope;
         if (action instanceof OnGetTheme) {
             // Every action launches its own task on scope with the same trailing null and 2
             // arguments.
-            A_2.s(scope, G_2.b, null, new LoadThemeTask(this, null), 2);
+            Builders.launch(scope, Dispatchers.getIO(), null, new LoadThemeTask(this, null), 2);
         } else if (action instanceof OnChangeTheme) {
-            A_2.s(scope, G_2.b, null, new ChangeThemeTask(this, ((OnChangeTheme) action).isDark, null), 2);
+            Builders.launch(scope, Dispatchers.getIO(), null, new ChangeThemeTask(this, ((OnChangeTheme) action).isDark, null), 2);
         } else if (action instanceof OnChangePass) {
             // Both passwords are moved into a ConfirmRequest before the task starts.
             ConfirmRequest request = new ConfirmRequest(((OnChangePass) action).oldPass, ((OnChangePass) action).newPass);
-            A_2.s(scope, G_2.b, null, new ChangePassTask(this, request, null), 2);
+            Builders.launch(scope, Dispatchers.getIO(), null, new ChangePassTask(this, request, null), 2);
         } else if (action instanceof OnLogout) {
-            A_2.s(scope, G_2.b, null, new LogoutTask(this, null), 2);
+            Builders.launch(scope, Dispatchers.getIO(), null, new LogoutTask(this, null), 2);
         } else if (action instanceof ClearedFile) {
-            A_2.s(scope, G_2.b, null, new ClearFileTask(this, null), 2);
+            Builders.launch(scope, Dispatchers.getIO(), null, new ClearFileTask(this, null), 2);
         } else if (action instanceof ShareLogs) {
-            A_2.s(scope, G_2.b, null, new ShareLogsTask(this, null), 2);
+            Builders.launch(scope, Dispatchers.getIO(), null, new ShareLogsTask(this, null), 2);
         } else {
             // Any a_2 subtype not listed above ends in a thrown D0.e_2.
             throw new D0.e_2();

@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.coroutines.Job (invented name).
-package app.coroutines;
-
-public interface Cancellable extends kotlinx.coroutines.Job {
-}
