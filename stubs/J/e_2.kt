@@ -1,7 +1,8 @@
 // Stand-in for androidx.compose.material3.AndroidMenu_androidKt (minified name): a is DropdownMenu, b is
 // DropdownMenuItem. R8 left placeholders (null, 0, false) where the app took the defaults; those take the library
-// defaults here. The menu content gets the column scope stand-in (w.v_2).
+// defaults here. The menu content gets ColumnScopeInstance.
 @file:JvmName("e_2")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package J
 
@@ -17,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.window.PopupProperties
+import androidx.compose.foundation.layout.ColumnScopeInstance
 
 @Composable
 fun a(
@@ -46,7 +48,7 @@ fun a(
         tonalElevation = MenuDefaults.TonalElevation,
         shadowElevation = MenuDefaults.ShadowElevation,
         border = border,
-    ) { content.invoke(w.v_2.a, currentComposer, 0) }
+    ) { content.invoke(ColumnScopeInstance, currentComposer, 0) }
 }
 
 @Composable

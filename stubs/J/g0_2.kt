@@ -1,7 +1,8 @@
 // Stand-in for androidx.compose.material3.NavigationBarKt (minified name): a is NavigationBar, b is
 // NavigationBarItem. R8 left placeholders (0) where the app took the default content colour and elevation; those
-// take the library defaults here. The bar content gets the row scope stand-in (w.S_2).
+// take the library defaults here. The bar content gets RowScopeInstance.
 @file:JvmName("g0_2")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package J
 
@@ -14,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.RowScopeInstance
 
 @Composable
 fun a(
@@ -25,7 +27,7 @@ fun a(
     content: Function3<Any?, Any?, Any?, Any?>,
 ) {
     NavigationBar(modifier = modifier, containerColor = Color(containerColor.toULong()), windowInsets = windowInsets) {
-        content.invoke(w.S_2.a, currentComposer, 0)
+        content.invoke(RowScopeInstance, currentComposer, 0)
     }
 }
 

@@ -1,6 +1,6 @@
 // Stand-in for an R8 merge class of material3 functions (minified name): b is CardKt.Card, c is
 // DividerKt.HorizontalDivider, f(composer) is MaterialTheme.colorScheme (as J.s_2). Content lambdas get the
-// scope stand-ins (w.v_2).
+// ColumnScopeInstance.
 @file:JvmName("q0_2")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.ColumnScopeInstance
 
 @Composable
 fun b(
@@ -30,7 +31,7 @@ fun b(
     border: BorderStroke? = null,
     content: Function3<Any?, Any?, Any?, Any?>,
 ) {
-    Card(modifier!!, shape!!, colors!!, elevation!!, border) { content.invoke(w.v_2.a, currentComposer, 0) }
+    Card(modifier!!, shape!!, colors!!, elevation!!, border) { content.invoke(ColumnScopeInstance, currentComposer, 0) }
 }
 
 @Composable

@@ -5,6 +5,7 @@ package J2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 public abstract class a_2 {
     protected a_2() {
@@ -37,8 +38,8 @@ public abstract class a_2 {
     // their defaults. The content's flags move from slot 4 to AppCard's slot 1.
     public static void c(androidx.compose.ui.Modifier modifier, long color, Object unused, boolean flag,
             kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
-        // The content takes the minified ColumnScope instance, as R8's copy passed it.
-        kotlin.jvm.functions.Function3 body = (scope, c, ch) -> content.invoke(w.v_2.a, c, ch);
+        // The content takes ColumnScopeInstance, as R8's copy passed it.
+        kotlin.jvm.functions.Function3 body = (scope, c, ch) -> content.invoke(ColumnScopeInstance.INSTANCE, c, ch);
         app.ui.common.AppCommonKt.AppCard(modifier, body, composer, (changed & 14) | ((changed >> 9) & 112), defaults & 1);
     }
 

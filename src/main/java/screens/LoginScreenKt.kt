@@ -1,4 +1,5 @@
 @file:JvmName("LoginScreenKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package screens
 
@@ -29,6 +30,7 @@ import app.ui.common.AppCard
 import app.ui.theme.appBackgroundBrush
 import ru.lanvidex.guest.R
 import ru.lanvidex.guest.domain.entity.UserDto
+import androidx.compose.foundation.layout.ColumnScopeInstance
 
 /** The dimension resource id in dp. */
 fun dimen(id: Int, composer: Composer): Float = Q2.g_2.z(id, composer)
@@ -67,7 +69,7 @@ fun LoginScreen(
                 val content = LoginFormContent(
                     userState, focusRequesters, passError, keyboardController, enabled, onLogin, emailError, onRegister
                 )
-                V.f_2.b(-1430442563, content, currentComposer).d(w.v_2.a, currentComposer, 0)
+                V.f_2.b(-1430442563, content, currentComposer).d(ColumnScopeInstance, currentComposer, 0)
             }
             Text(
                 stringResource(R.string.login_forgot_password),
@@ -91,7 +93,7 @@ fun RestorePassDialog(modifier: Modifier, onRestore: (String) -> Unit, onDismiss
     Dialog(onDismissRequest = onDismiss) {
         AppCard(modifier) {
             V.f_2.b(1106412322, ComposeLambda(text, keyboardController, onSend, error), currentComposer)
-                .d(w.v_2.a, currentComposer, 0)
+                .d(ColumnScopeInstance, currentComposer, 0)
         }
     }
 }

@@ -2,6 +2,8 @@ package app.guest;
 
 import androidx.compose.runtime.Composer;
 import app.ui.components.AppHelpers;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.Alignment;
 
 public final class ContentLambda implements G2.f_2 {
     public final int kind;
@@ -17,7 +19,7 @@ public final class ContentLambda implements G2.f_2 {
     @Override public final Object d(Object arg0, Object arg1, Object arg2) {
         switch (this.kind) {
             case 0: {
-                androidx.compose.foundation.layout.b_2 boxScope = (androidx.compose.foundation.layout.b_2) arg0;
+                BoxScope boxScope = (BoxScope) arg0;
                 Composer composer = (Composer) arg1;
                 int intValue = ((Number) arg2).intValue();
                 H2.k_2.f(boxScope, "$this$PullToRefreshBox");
@@ -28,7 +30,7 @@ public final class ContentLambda implements G2.f_2 {
                 if ((((intValue & 6) == 0 ? intValue | (composer.changed((Object) boxScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Q2.g_2.b((L.p_2) this.target, ((PassageState) this.extra).refreshing, boxScope.a(Z.n_2.a, Z.b_2.b), composer, 0);
+                    Q2.g_2.b((L.p_2) this.target, ((PassageState) this.extra).refreshing, boxScope.align(Z.n_2.a, Alignment.Companion.getTopCenter()), composer, 0);
                 }
                 return t2.o_2.a;
             }

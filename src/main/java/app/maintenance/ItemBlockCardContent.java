@@ -6,8 +6,8 @@ import app.compose.func.Action;
 import app.compose.func.TernaryFunction;
 import app.compose.func.UnaryFunction;
 import app.compose.graphics.ColorDefaults;
-import app.compose.layout.Arrangement;
-import app.compose.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.node.ComposeNode;
@@ -15,7 +15,7 @@ import app.compose.node.NodeFactory;
 import app.compose.node.NodeSetter;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.compose.ui.Alignment;
+import androidx.compose.ui.Alignment;
 import app.compose.ui.ComposeKtHelper;
 import androidx.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
@@ -130,7 +130,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
             ResourceUtils.dimenResource(R.dimen.grid_3x, composerIn), dimenContainerPadTop,
             ResourceUtils.dimenResource(R.dimen.grid_3x, composerIn), ResourceUtils.dimenResource(R.dimen.grid_0_5x, composerIn));
 
-          final MeasurePolicy measurePolicy = ColumnMeasurePolicy.rememberMeasurePolicy(Arrangement.Top, Alignment.Start, composerIn, 0);
+          final MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerIn, 0);
           // The key hash and composition locals are read before the node is emitted, because the
           // setters below write them into it.
           final int currentKeyHash = composerIn.getCompoundKeyHash();

@@ -51,17 +51,21 @@ import g0.l_2;
 
 import java.util.List;
 
-import w.o_2;
-import w.s_2;
-import w.u_2;
-import w.v_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
-import w0.H;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import x.w_2;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import layout.SpacedAligned;
 
 // Composable lambda bodies of the guest screens; kind selects which one runs.
 public final class ComposeLambda implements G2.f_2 {
@@ -121,7 +125,7 @@ public final class ComposeLambda implements G2.f_2 {
     public final Object d(Object arg1, Object arg2, Object arg3) {
         switch (kind) {
             case 2: {
-                v_2 receiver = (v_2) arg1;
+                ColumnScope receiver = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 int flags = ((Number) arg3).intValue();
                 H2.k_2.f(receiver, "$this$CvItemBlockCard");
@@ -178,7 +182,7 @@ public final class ComposeLambda implements G2.f_2 {
                 return t2.o_2.a;
             }
             case 1: {
-                androidx.compose.foundation.layout.b_2 receiver2 = (androidx.compose.foundation.layout.b_2) arg1;
+                BoxScope receiver2 = (BoxScope) arg1;
                 Composer composer2 = (Composer) arg2;
                 int flags2 = ((Number) arg3).intValue();
                 H2.k_2.f(receiver2, "$this$PullToRefreshBox");
@@ -188,7 +192,7 @@ public final class ComposeLambda implements G2.f_2 {
                     q_2 fillMaxSize = androidx.compose.foundation.layout.c_2.b;
                     q_2 backgroundOf = androidx.compose.foundation.a_2.a(fillMaxSize,
                             ThemeKt.appBackgroundBrush(composer2, 0));
-                    u_2 measurePolicy = s_2.a(w.j_2.b, Z.b_2.n, composer2, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int compositeKeyHash = composer2.getCompoundKeyHash();
                     CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                     q_2 materialize = Z.a_2.d(composer2, backgroundOf);
@@ -236,7 +240,7 @@ public final class ComposeLambda implements G2.f_2 {
                     ResourceHelper.topBar(null, stringResource3, null, null, action2, 2131165350, composer2, 0, 13);
                     LazyListState listState = w_2.a(composer2);
                     float dimensionResource3 = ResourceHelper.dimension(2131100203, composer2);
-                    w.g_2 spacing = new w.g_2(dimensionResource3);
+                    SpacedAligned spacing = new SpacedAligned(dimensionResource3);
                     float dimensionResource4 = ResourceHelper.dimension(2131099659, composer2);
                     q_2 paddingRef = androidx.compose.foundation.layout.a_2.l(fillMaxSize,
                             ResourceHelper.dimension(2131099981, composer2), dimensionResource4,
@@ -271,7 +275,7 @@ public final class ComposeLambda implements G2.f_2 {
                 return t2.o_2.a;
             }
             case 0: {
-                v_2 receiver3 = (v_2) arg1;
+                ColumnScope receiver3 = (ColumnScope) arg1;
                 Composer composer3 = (Composer) arg2;
                 int flags3 = ((Number) arg3).intValue();
                 H2.k_2.f(receiver3, "$this$CvItemBlockCard");
@@ -280,7 +284,7 @@ public final class ComposeLambda implements G2.f_2 {
                 } else {
                     n_2 modifier = n_2.a;
                     q_2 fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
-                    u_2 measurePolicy2 = s_2.a(w.j_2.c, Z.b_2.p, composer3, 54);
+                    MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer3, 54);
                     int compositeKeyHash2 = composer3.getCompoundKeyHash();
                     CompositionLocalMap locals2 = composer3.getCurrentCompositionLocalMap();
                     q_2 materialize2 = Z.a_2.d(composer3, fillWidth);
@@ -314,7 +318,7 @@ public final class ComposeLambda implements G2.f_2 {
                                     0.0F, ResourceHelper.dimension(2131099659, composer3), 0.0F, 0.0F, 13),
                                     ResourceHelper.dimension(2131099936, composer3)),
                             B.e_2.a(ResourceHelper.dimension(2131099870, composer3))), color, L_2.a_3);
-                    H measurePolicy3 = o_2.e(Z.b_2.a, false);
+                    MeasurePolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash3 = composer3.getCompoundKeyHash();
                     CompositionLocalMap locals3 = composer3.getCurrentCompositionLocalMap();
                     q_2 materialize3 = Z.a_2.d(composer3, backgroundRef);
@@ -333,7 +337,7 @@ public final class ComposeLambda implements G2.f_2 {
                                 compositeKeyHash3, setKeyHash2);
                     }
                     N.d_2.R(setModifier, composer3, materialize3);
-                    androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                    BoxScope boxScope = BoxScopeInstance.INSTANCE;
                     androidx.compose.ui.graphics.painter.Painter painter = GuestUiUtils.loadVectorOrImageResource(2131165351, composer3, 0);
                     long primary = ((J.s_2) composer3.consume(colorSchemeLocal)).q;
                     ColorFilter filter;
@@ -350,8 +354,8 @@ public final class ComposeLambda implements G2.f_2 {
                     // changed, the other must change with it.
                     l_2 tintFilter = new l_2(primary, 5, filter);
                     f0.f_2.a(painter, "",
-                            boxScope.a(androidx.compose.foundation.layout.c_2.g(modifier,
-                                    ResourceHelper.dimension(2131099770, composer3)), Z.b_2.e),
+                            boxScope.align(androidx.compose.foundation.layout.c_2.g(modifier,
+                                    ResourceHelper.dimension(2131099770, composer3)), Alignment.Companion.getCenter()),
                             null, w0.i.a, 0.0F, tintFilter, composer3, 24624, 40);
                     composer3.endNode();
                     q_2 titlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F,
@@ -423,7 +427,7 @@ public final class ComposeLambda implements G2.f_2 {
                 return t2.o_2.a;
             }
             default: {
-                v_2 receiver4 = (v_2) arg1;
+                ColumnScope receiver4 = (ColumnScope) arg1;
                 Composer composer4 = (Composer) arg2;
                 int flags4 = ((Number) arg3).intValue();
                 H2.k_2.f(receiver4, "$this$DropdownMenu");

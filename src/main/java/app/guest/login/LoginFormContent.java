@@ -29,15 +29,16 @@ import screens.LoginScreenKt;
 
 import app.guest.ui.GuestUiUtils;
 
-import w.P_2;
-import w.Q_2;
-import w.s_2;
-import w.u_2;
-import w.v_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 import app.ui.compose2.AppComposeKt;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Card content: title and welcome text in a column, then email field, password field and button,
@@ -66,7 +67,7 @@ public final class LoginFormContent implements G2.f_2 {
 
     @Override
     public final Object d(Object scope, Object composerArg, Object changedArg) {
-        v_2 CvItemBlockCard = (v_2) scope;
+        ColumnScope CvItemBlockCard = (ColumnScope) scope;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         H2.k_2.f(CvItemBlockCard, "$this$CvItemBlockCard");
@@ -78,8 +79,8 @@ public final class LoginFormContent implements G2.f_2 {
         }
         n_2 modifier = n_2.a;
         q_2 fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
-        w.e_2 arrangement = w.j_2.c;
-        u_2 columnPolicy = s_2.a(arrangement, Z.b_2.p, composer, 54);
+        Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getCenterHorizontally(), composer, 54);
         int keyHash = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         q_2 materialized = Z.a_2.d(composer, fillWidth);
@@ -216,7 +217,7 @@ public final class LoginFormContent implements G2.f_2 {
             // nodeFactory and the setters obtained above.
             q_2 rowPadding = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
                     0.0f, LoginScreenKt.dimen(2131099659, composer), 0.0f, LoginScreenKt.dimen(2131099659, composer), 5);
-            Q_2 rowPolicy = P_2.a(arrangement, Z.b_2.l, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             q_2 rowMaterialized = Z.a_2.d(composer, rowPadding);

@@ -26,13 +26,14 @@ import ru.lanvidex.guest.domain.entity.UserDto;
 
 import app.guest.ui.GuestUiUtils;
 
-import w.P_2;
-import w.Q_2;
-import w.s_2;
-import w.u_2;
-import w.v_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Body for a card whose content is laid out in a column. The seven constructor fields are read on
@@ -61,7 +62,7 @@ public final class ProfileForm implements G2.f_2 {
 
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
-        v_2 columnScope = (v_2) obj;
+        ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         H2.k_2.f(columnScope, "$this$CvItemBlockCard");
@@ -72,8 +73,8 @@ public final class ProfileForm implements G2.f_2 {
         } else {
             n_2 modifier = n_2.a;
             q_2 columnModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
-            w.e_2 arrangement = w.j_2.c;
-            u_2 columnPolicy = s_2.a(arrangement, Z.b_2.p, composer, 54);
+            Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getCenterHorizontally(), composer, 54);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             q_2 columnMaterialized = Z.a_2.d(composer, columnModifier);
@@ -196,7 +197,7 @@ public final class ProfileForm implements G2.f_2 {
             composer.endReplaceGroup();
             AppHelpers.AppButton(buttonModifier, onLogin, loginText, buttonColor, buttonTextColor, false, buttonHeight, 18, composer, 12607488, 32);
             q_2 rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, Q2.g_2.z(2131099770, composer), 0.0f, Q2.g_2.z(2131099659, composer), 5);
-            Q_2 rowPolicy = P_2.a(arrangement, Z.b_2.l, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKey = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             q_2 rowMaterialized = Z.a_2.d(composer, rowModifier);

@@ -1,5 +1,6 @@
 @file:JvmName("GuestUiUtils")
 @file:JvmMultifileClass
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.guest.ui
 
@@ -19,6 +20,7 @@ import app.guest.TrueSetter
 import app.guest.login.ComposeLambda
 import app.ui.dialog.ColorEditDialog
 import ru.lanvidex.guest.domain.entity.CertificatePassageDto
+import androidx.compose.foundation.layout.BoxScopeInstance
 
 /**
  * The passes screen's content under pull-to-refresh: the list (ComposeLambda kind 1: top bar, offline banner, active
@@ -45,10 +47,10 @@ fun PassListContent(
         modifier = modifier,
         state = pullState.a,
         indicator = {
-            ContentLambda(pullState, 0, state).d(androidx.compose.foundation.layout.b_2.a, currentComposer, 0)
+            ContentLambda(pullState, 0, state).d(BoxScopeInstance, currentComposer, 0)
         }
     ) {
-        ComposeLambda(state, reload, open, certificate).d(androidx.compose.foundation.layout.b_2.a, currentComposer, 0)
+        ComposeLambda(state, reload, open, certificate).d(BoxScopeInstance, currentComposer, 0)
     }
     val pass = certificate.value
     if (pass != null) {

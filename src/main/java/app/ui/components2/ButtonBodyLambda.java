@@ -11,11 +11,11 @@ import checks.Intrinsics;
 import core.Unit;
 import drawing.ImageKt;
 import effects.EdgeTreatment;
-import layout.Arrangement;
-import layout.BoxKt;
-import layout.ColumnKt;
-import layout.RowKt;
-import layout.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 import measure.ContentScales;
 import androidx.compose.ui.layout.MeasurePolicy;
 import node.ComposeUiNode;
@@ -23,10 +23,13 @@ import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetters;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import ui.Alignment;
+import androidx.compose.foundation.layout.RowKt;
 import ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.Alignment;
 
 /**
  * Button content: an outer box holds a full-width row with an icon, a text column and an optional
@@ -65,7 +68,7 @@ public final class ButtonBodyLambda implements TernaryFunction {
         } else {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             // Outer box: holds the row and, when enabled, the centred label on top of it.
-            MeasurePolicy boxPolicy = BoxKt.e(Alignment.a, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // The key hash, locals and modifier are read before W() opens the node. The same order
             // repeats below for the row and the column.
             int boxKeyHash = composer.getCompoundKeyHash();
@@ -92,7 +95,7 @@ public final class ButtonBodyLambda implements TernaryFunction {
             }
             NodeSetter setModifier = NodeSetters.setModifier;
             N.d_2.R(setModifier, composer, boxModifier);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             float spacing = Dimens.ITEM_SPACING;
             // enabled controls both the rowBase wrapper and whether the centred label is drawn.
             boolean enabled = this.enabled;
@@ -111,8 +114,8 @@ public final class ButtonBodyLambda implements TernaryFunction {
             }
             // The row always takes the full width (fraction 1.0).
             Modifier rowWidth = androidx.compose.foundation.layout.c_2.c(rowBase, 1.0F);
-            androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.l;
-            MeasurePolicy rowPolicy = RowKt.a(Arrangement.e, centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.d(composer, rowWidth);
@@ -128,19 +131,19 @@ public final class ButtonBodyLambda implements TernaryFunction {
                 jcajce.provider.asymmetric.a_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             N.d_2.R(setModifier, composer, rowModifier);
-            RowScopeInstance row = RowScopeInstance.a;
+            RowScope row = RowScopeInstance.INSTANCE;
             // Icon and column weights are 0.1 and 0.6, so the icon gets 1/7 of the weighted width
             // and the column 6/7.
-            Modifier iconModifier = androidx.compose.foundation.layout.a_2.l(RowScopeInstance.a(row, modifier, 0.1F),
+            Modifier iconModifier = androidx.compose.foundation.layout.a_2.l(row.weight(modifier, 0.1F, true),
                     Q2.g_2.z(2131100536, composer),
                     Q2.g_2.z(2131100203, composer), 0.0F,
                     Q2.g_2.z(2131100203, composer), 4);
             int iconResId = this.iconResId;
             AppComposeKt.ScreenBackground(Z.q_2.of(iconModifier), this.contentColor, iconResId, composer, 0);
             Modifier columnBase = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.k(
-                    RowScopeInstance.a(row, modifier, 0.6F), centerVertically, 2),
+                    row.weight(modifier, 0.6F, true), centerVertically, 2),
                     Q2.g_2.z(2131099659, composer), 0.0F, 0.0F, 0.0F, 14);
-            MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.b, Alignment.n, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.d(composer, columnBase);
@@ -187,8 +190,8 @@ public final class ButtonBodyLambda implements TernaryFunction {
             composer.startReplaceGroup(1762240843);
             if (enabled) {
                 // The label is emitted after the row, so it is drawn on top of it. It is aligned
-                // within the box by boxScope.a with Alignment.e.
-                GuestUiUtils.StyledText(boxScope.a(modifier, Alignment.e), ((J.s_2) composer.consume(localColorScheme)).q,
+                // within the box by boxScope.align with Alignment.Center.
+                GuestUiUtils.StyledText(boxScope.align(modifier, Alignment.Companion.getCenter()), ((J.s_2) composer.consume(localColorScheme)).q,
                         null, 0, 0, label, 18, null, composer, 1572864, 156);
             }
             composer.endReplaceGroup();

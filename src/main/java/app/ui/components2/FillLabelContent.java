@@ -8,13 +8,13 @@ import app.guest.ui.GuestUiUtils;
 import checks.Intrinsics;
 import core.Unit;
 import graphics.GraphicsKt;
-import layout.BoxKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import node.ComposeUiNode;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetters;
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -49,8 +49,8 @@ public final class FillLabelContent implements TernaryFunction {
             com.google.gson.internal.e_2 shape = GraphicsKt.rectangleShape;
             // The fill comes before the background, so the colour covers the whole filled area.
             Modifier filled = androidx.compose.foundation.a_2.b(fill, background, shape);
-            // Alignment.e is the alignment XmlIconContent names center.
-            MeasurePolicy boxPolicy = BoxKt.e(Alignment.e, false);
+            // Alignment.Center is the alignment XmlIconContent names center.
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.d(composer, filled);

@@ -26,7 +26,7 @@ import graphics.GraphicsKt;
 import app.ui.tabs.TabItem;
 import androidx.compose.ui.layout.ContentScale;
 import measure.ContentScales;
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.ModifierCompanion;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.VectorPainterKt;
@@ -110,7 +110,7 @@ public final class XmlIconContent implements BinaryFunction {
                             }
                             composer.endReplaceGroup();
                             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                            androidx.compose.ui.Alignment center = Alignment.e;
+                            Alignment center = Alignment.Companion.getCenter();
                             ContentScale contentScale = ContentScales.FIT;
                             ImageKt.a(VectorPainterKt.c(imageVector, composer), null, modifier, center, contentScale, 1.0F,
                                     colorFilter, composer, 56, 0);

@@ -125,11 +125,11 @@ import app.ui.theme.ThemeKt;
 import app.ui.theme.AppColors;
 
 import w.A_2;
-import w.S_2;
+import androidx.compose.foundation.layout.Arrangement;
 import w.b0_2;
-import w.o_2;
+import androidx.compose.foundation.layout.BoxKt;
 
-import w0.H;
+import androidx.compose.foundation.layout.BoxScope;
 import w0.P_2;
 import w0.Q_2;
 import w0.p_2;
@@ -138,6 +138,11 @@ import y0.j_2;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import z0.i0_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class AppComposeKt {
     public static g0.c_2 globalTypography;
@@ -512,7 +517,7 @@ public abstract class AppComposeKt {
             long backgroundColor = g0.u_2.b(0.1f, color);
             q_2 boxModifier = androidx.compose.foundation.a_2.b(p3.d_2.B(modifier, B.e_2.a(Q2.g_2.z(2131099870, composer))),
                     backgroundColor, L_2.a_3);
-            H measurePolicy = o_2.e(Z.b_2.a, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             q_2 materialized = Z.a_2.d(composer, boxModifier);
@@ -533,13 +538,13 @@ public abstract class AppComposeKt {
                 jcajce.provider.asymmetric.a_2.u(hash, composer, hash, setHash);
             }
             N.d_2.R(y0.i.c, composer, materialized);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // (dirty >> 6) & 14 moves iconRes's slot (bits 7-9) into slot 0 for the painter call.
             l0.b_2 painter = p3.d_2.S(iconRes, composer, (dirty >> 6) & 14);
             l_2 tint = new l_2(color, 5,
                     Build.VERSION.SDK_INT >= 29 ? g0.m_2.a.a(color, 5) : new PorterDuffColorFilter(L_2.G(color), L_2.J(5)));
-            f0.f_2.a(painter, "", boxScope.a(androidx.compose.foundation.layout.a_2.h(n_2.a, Q2.g_2.z(2131099870, composer)),
-                    Z.b_2.e), null, w0.i.a, 0.0f, tint, composer, 24624, 40);
+            f0.f_2.a(painter, "", boxScope.align(androidx.compose.foundation.layout.a_2.h(n_2.a, Q2.g_2.z(2131099870, composer)),
+                    Alignment.Companion.getCenter()), null, w0.i.a, 0.0f, tint, composer, 24624, 40);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -805,8 +810,8 @@ public abstract class AppComposeKt {
             composer.endReplaceGroup();
             q_2 rootModifier = androidx.compose.foundation.a_2.a(modifier.k(androidx.compose.foundation.layout.c_2.b),
                     ThemeKt.appBackgroundBrush(composer, 0));
-            Z.i topStart = Z.b_2.a;
-            H rootPolicy = o_2.e(topStart, false);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int rootHash = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             q_2 rootMaterialized = Z.a_2.d(composer, rootModifier);
@@ -828,7 +833,7 @@ public abstract class AppComposeKt {
             }
             y0.h_2 setModifier = y0.i.c;
             N.d_2.R(setModifier, composer, rootMaterialized);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             l0.b_2 backIcon = p3.d_2.S(2131165316, composer, 0);
             long white = g0.u_2.c;
             ColorFilter filter;
@@ -841,7 +846,7 @@ public abstract class AppComposeKt {
             }
             l_2 tint = new l_2(white, 5, filter);
             n_2 companion = n_2.a;
-            q_2 iconModifier = boxScope.a(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.a_2.l(
+            androidx.compose.ui.Modifier iconModifier = boxScope.align(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.layout.a_2.l(companion, 0.0F, Q2.g_2.z(2131099659, composer), 0.0F, 0.0F, 13),
                     Q2.g_2.z(2131099659, composer), 0.0F, 0.0F, 0.0F, 14), Q2.g_2.z(2131099659, composer)), topStart);
             composer.startReplaceGroup(-24581786);
@@ -857,9 +862,9 @@ public abstract class AppComposeKt {
             composer.endReplaceGroup();
             f0.f_2.a(backIcon, "", androidx.compose.foundation.a_2.f(iconModifier, false, null, onBackClick, 7), null,
                     w0.i.a, 0.0F, tint, composer, 1597488, 40);
-            q_2 formBoxModifier = androidx.compose.foundation.layout.a_2.l(boxScope.a(companion, Z.b_2.e),
+            q_2 formBoxModifier = androidx.compose.foundation.layout.a_2.l(boxScope.align(companion, Alignment.Companion.getCenter()),
                     Q2.g_2.z(2131100536, composer), 0.0F, Q2.g_2.z(2131100536, composer), 0.0F, 10);
-            H formPolicy = o_2.e(topStart, false);
+            MeasurePolicy formPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int formHash = composer.getCompoundKeyHash();
             CompositionLocalMap formLocals = composer.getCurrentCompositionLocalMap();
             q_2 formMaterialized = Z.a_2.d(composer, formBoxModifier);
@@ -937,8 +942,8 @@ public abstract class AppComposeKt {
             long background = ((s_2) composer.consume(colorScheme)).F;
             com.google.gson.internal.e_2 shape = L_2.a_3;
             q_2 rowModifier = androidx.compose.foundation.a_2.b(fillWidth, background, shape);
-            Z.h_2 centerVertically = Z.b_2.l;
-            w.Q_2 rowPolicy = w.P_2.a(w.j_2.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             q_2 rowMaterialized = Z.a_2.d(composer, rowModifier);
@@ -960,7 +965,7 @@ public abstract class AppComposeKt {
             }
             y0.h_2 setModifier = y0.i.c;
             N.d_2.R(setModifier, composer, rowMaterialized);
-            q_2 weighted = S_2.a(S_2.a, companion, 1.0f);
+            androidx.compose.ui.Modifier weighted = RowScopeInstance.INSTANCE.weight(companion, 1.0f, true);
             // (dirtyAll >> 12) & 126 moves the selectedValue and labelProvider slots (bits 13-18)
             // down to bits 1-6.
             String label = (String) labelProvider.d(selectedValue, composer, (dirtyAll >> 12) & 126);
@@ -981,7 +986,7 @@ public abstract class AppComposeKt {
             int shifted = dirtyAll << 3;
             app.guest.ui.GuestUiUtils.SectionHeader(weighted, name, color, icon, label, onToggle, composer,
                     shifted & 112 | 196608 | shifted & 896 | shifted & 7168, 0);
-            H boxPolicy = o_2.e(Z.b_2.a, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             q_2 boxMaterialized = Z.a_2.d(composer, companion);
@@ -1202,8 +1207,8 @@ public abstract class AppComposeKt {
         } else {
             n_2 companion = n_2.a;
             q_2 fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
-            Z.h_2 centerVertically = Z.b_2.l;
-            w.Q_2 rowPolicy = w.P_2.a(w.j_2.e, centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             q_2 materialized = Z.a_2.d(composer, fillWidth);

@@ -27,12 +27,17 @@ import app.guest.ui.GuestUiUtils;
 
 import java.util.Iterator;
 
-import w.P_2;
-import w.Q_2;
-import w.S_2;
-import w.v_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Three layouts chosen by kind: 0 draws a titled column with caller content and one or two
@@ -89,7 +94,7 @@ public final class AppDialogContent implements G2.f_2 {
         Object summary = this.summary;
         switch (this.kind) {
             case 0: {
-                v_2 cardScope = (v_2) scope;
+                ColumnScope cardScope = (ColumnScope) scope;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Number) flagsObject).intValue();
                 H2.k_2.f(cardScope, "$this$Card");
@@ -104,7 +109,7 @@ public final class AppDialogContent implements G2.f_2 {
                 Z.q_2 fill = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.a_2.b(base, ((J.s_2) composer.consume(colorKey)).F, L_2.a_3), 1.0f);
                 float pad = Q2.g_2.z(2131100092, composer);
                 Z.q_2 padded = androidx.compose.foundation.layout.a_2.k(fill, Q2.g_2.z(2131100092, composer), pad, Q2.g_2.z(2131100092, composer), Q2.g_2.z(2131099659, composer));
-                w.u_2 policy = w.s_2.a(w.j_2.b, Z.b_2.n, composer, 0);
+                MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 // compositeKey and the table are read before composer.W(). Every nested layout
                 // below repeats this sequence in the same order: W(), then l(factory) when
                 // composer.O_3 is set or f0() otherwise, then the measure, table, id and modifier
@@ -132,17 +137,17 @@ public final class AppDialogContent implements G2.f_2 {
                 }
                 y0.h_2 setModifier = y0.i.c;
                 N.d_2.R(setModifier, composer, materialized);
-                Z.q_2 fill2 = androidx.compose.foundation.layout.c_2.c(base, 1.0f).k(new HorizontalAlignElement(Z.b_2.n));
+                Z.q_2 fill2 = androidx.compose.foundation.layout.c_2.c(base, 1.0f).k(new HorizontalAlignElement(Alignment.Companion.getStart()));
                 float gap = Q2.g_2.z(2131099981, composer);
                 Z.q_2 gapped = androidx.compose.foundation.layout.a_2.l(fill2, Q2.g_2.z(2131099981, composer), gap, Q2.g_2.z(2131099981, composer), 0.0f, 8);
                 // In kind 0, title must be a String.
                 GuestUiUtils.StyledText(gapped, ((J.s_2) composer.consume(colorKey)).q, M0.k_2.d.a, 5, 0, (String) title, 22, null, composer, 1573248, 144);
                 float gap2 = Q2.g_2.z(2131099981, composer);
                 q0_2.c(androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099981, composer), gap2, Q2.g_2.z(2131099981, composer), 0.0f, 8), 1, ((J.s_2) composer.consume(colorKey)).B, composer, 48);
-                ((V.a_2) options).d(v_2.a, composer, 6);
-                Z.q_2 rowFill = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.l(new HorizontalAlignElement(Z.b_2.p), 0.0f, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 13), 1.0f);
-                Z.h_2 vertical = Z.b_2.l;
-                Q_2 rowPolicy = P_2.a(w.j_2.c, vertical, composer, 54);
+                ((V.a_2) options).d(ColumnScopeInstance.INSTANCE, composer, 6);
+                Z.q_2 rowFill = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.l(new HorizontalAlignElement(Alignment.Companion.getCenterHorizontally()), 0.0f, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 13), 1.0f);
+                Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), vertical, composer, 54);
                 int compositeKey2 = composer.getCompoundKeyHash();
                 CompositionLocalMap table2 = composer.getCurrentCompositionLocalMap();
                 Z.q_2 rowMaterialized = Z.a_2.d(composer, rowFill);
@@ -200,7 +205,7 @@ public final class AppDialogContent implements G2.f_2 {
             // Boolean states. options is the e0.o_2 shared by both fields, and extra is the L0_2
             // behind the second field's done action.
             case 1: {
-                v_2 cardScope = (v_2) scope;
+                ColumnScope cardScope = (ColumnScope) scope;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Number) flagsObject).intValue();
                 H2.k_2.f(cardScope, "$this$CVDialog");
@@ -285,7 +290,7 @@ public final class AppDialogContent implements G2.f_2 {
             // colour. selection, onSelect and extra are the three f0_2 values fed to the dial
             // slider and the colour builder.
             default: {
-                v_2 cardScope = (v_2) scope;
+                ColumnScope cardScope = (ColumnScope) scope;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Number) flagsObject).intValue();
                 H2.k_2.f(cardScope, "$this$CVDialog");
@@ -295,7 +300,7 @@ public final class AppDialogContent implements G2.f_2 {
                 }
                 Z.n_2 base = Z.n_2.a;
                 Z.q_2 fillBg = f0.h_2.D(base, f0.h_2.z(composer));
-                w.u_2 policy = w.s_2.a(w.j_2.b, Z.b_2.n, composer, 0);
+                MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int compositeKey = composer.getCompoundKeyHash();
                 CompositionLocalMap table = composer.getCurrentCompositionLocalMap();
                 Z.q_2 materializedFill = Z.a_2.d(composer, fillBg);
@@ -339,7 +344,7 @@ public final class AppDialogContent implements G2.f_2 {
                 composer.endReplaceGroup();
                 AppComposeKt.TextInputField(field, value, business, 0, null, textColor, 0L, 0, false, placeholder, false, null, 0L, composer, 384, 0, 7640);
                 Z.q_2 divMod = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(base, 1.0f), 0.0f, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 13);
-                Q_2 colPolicy = P_2.a(w.j_2.d, Z.b_2.k, composer, 6);
+                MeasurePolicy colPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), composer, 6);
                 int compositeKey2 = composer.getCompoundKeyHash();
                 CompositionLocalMap table2 = composer.getCurrentCompositionLocalMap();
                 Z.q_2 divMaterialized = Z.a_2.d(composer, divMod);
@@ -380,7 +385,7 @@ public final class AppDialogContent implements G2.f_2 {
                 // Closes the loop's group, then the swatch layout.
                 composer.endReplaceGroup();
                 composer.endNode();
-                Z.q_2 barMod = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.l(new HorizontalAlignElement(Z.b_2.p), 0.0f, Q2.g_2.z(2131099714, composer), 0.0f, 0.0f, 13), 0.6f);
+                Z.q_2 barMod = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.l(new HorizontalAlignElement(Alignment.Companion.getCenterHorizontally()), 0.0f, Q2.g_2.z(2131099714, composer), 0.0f, 0.0f, 13), 0.6f);
                 // These values are read during composition, so the dial slider shows the values
                 // current on this pass.
                 float first = hueState.f();
@@ -398,7 +403,7 @@ public final class AppDialogContent implements G2.f_2 {
                 Z.q_2 cardFill = androidx.compose.foundation.layout.c_2.c(base, 1.0f);
                 float bottom = Q2.g_2.z(2131099659, composer);
                 Z.q_2 cardPadded = androidx.compose.foundation.layout.a_2.l(cardFill, Q2.g_2.z(2131099659, composer), bottom, Q2.g_2.z(2131099659, composer), 0.0f, 8);
-                Q_2 dialogPolicy = P_2.a(w.j_2.a, Z.b_2.l, composer, 48);
+                MeasurePolicy dialogPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                 int compositeKey3 = composer.getCompoundKeyHash();
                 CompositionLocalMap table3 = composer.getCurrentCompositionLocalMap();
                 Z.q_2 dialogMaterialized = Z.a_2.d(composer, cardPadded);
@@ -414,7 +419,7 @@ public final class AppDialogContent implements G2.f_2 {
                     jcajce.provider.asymmetric.a_2.u(compositeKey3, composer, compositeKey3, setId);
                 }
                 N.d_2.R(setModifier, composer, dialogMaterialized);
-                S_2 rowScope = S_2.a;
+                RowScope rowScope = RowScopeInstance.INSTANCE;
                 Integer themeColor = (Integer) previewState.getValue();
                 composer.startReplaceGroup(-2126855134);
                 Object noopSlot = composer.rememberedValue();
@@ -427,7 +432,7 @@ public final class AppDialogContent implements G2.f_2 {
                 G2.a_2 action4 = (G2.a_2) noopSlot;
                 composer.endReplaceGroup();
                 ColorPicker.ColorSwatch(themeColor, false, action4, composer, 432);
-                Z.q_2 sliderPadded = androidx.compose.foundation.layout.a_2.l(S_2.a(rowScope, base, 1.0f), Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
+                Z.q_2 sliderPadded = androidx.compose.foundation.layout.a_2.l(rowScope.weight(base, 1.0f, true), Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
                 float opacity = valState.f();
                 N2.a_2 steps = new N2.a_2(0.1f, 1.0f);
                 I0_2 sliderDefaults = I0_2.a;

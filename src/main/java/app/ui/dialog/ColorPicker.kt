@@ -1,4 +1,5 @@
 @file:JvmName("ColorPicker")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui.dialog
 
@@ -31,6 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import ru.lanvidex.guest.R
+import androidx.compose.foundation.layout.ColumnScopeInstance
 
 // The colour picker of the pass customising dialog: the preset colours, the swatch, and the picked colour kept in
 // step with the hue, saturation and value states.
@@ -76,7 +78,7 @@ fun ColorEditDialog(color: Int?, hint: String, localName: String, onSave: callba
     Dialog(onDismissRequest = { onDismiss() }) {
         Card {
             Column {
-                AppDialogContent(hint, name, picked, hue, saturation, value, 2).d(w.v_2.a, currentComposer, 0)
+                AppDialogContent(hint, name, picked, hue, saturation, value, 2).d(ColumnScopeInstance, currentComposer, 0)
                 Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.End) {
                     TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.dialog_cancel)) }
                     TextButton(onClick = { save.run() }) { Text(stringResource(android.R.string.ok)) }

@@ -19,12 +19,14 @@ import Z.q_2;
 
 import t2.o_2;
 
-import w.s_2;
-import w.u_2;
-import w.v_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import y0.h_2;
 import y0.i;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * kind 0 renders the Bluetooth toggle card, any other value the location toggle card. Both read
@@ -45,7 +47,7 @@ public final class BluetoothItemContent implements f_2 {
     public final Object d(Object arg0, Object arg1, Object arg2) {
         switch (kind) {
             case 0: {
-                v_2 columnScope = (v_2) arg0;
+                ColumnScope columnScope = (ColumnScope) arg0;
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 k_2.f(columnScope, "$this$CvItemBlockCard");
@@ -56,7 +58,7 @@ public final class BluetoothItemContent implements f_2 {
                     return o_2.a;
                 }
                 n_2 modifier = n_2.a;
-                u_2 measurePolicy = s_2.a(w.j_2.b, Z.b_2.n, composer, 0);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int compositeKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 q_2 materialized = Z.a_2.d(composer, modifier);
@@ -100,7 +102,7 @@ public final class BluetoothItemContent implements f_2 {
                 return o_2.a;
             }
             default: {
-                v_2 columnScope = (v_2) arg0;
+                ColumnScope columnScope = (ColumnScope) arg0;
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 k_2.f(columnScope, "$this$CvItemBlockCard");
@@ -111,7 +113,7 @@ public final class BluetoothItemContent implements f_2 {
                     return o_2.a;
                 }
                 n_2 modifier = n_2.a;
-                u_2 measurePolicy = s_2.a(w.j_2.b, Z.b_2.n, composer, 0);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int compositeKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 q_2 materialized = Z.a_2.d(composer, modifier);

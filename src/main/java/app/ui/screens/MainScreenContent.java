@@ -29,7 +29,7 @@ import N.l_2;
 
 import R1.C_2;
 
-import Z.g_2;
+import androidx.compose.foundation.layout.Arrangement;
 import Z.n_2;
 import Z.q_2;
 
@@ -42,11 +42,11 @@ import t2.o_2;
 import u2.m_2;
 
 import w.K_2;
-import w.S_2;
-import w.j_2;
-import w.s_2;
-import w.u_2;
-import w.v_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import y0.h_2;
 import y0.i;
@@ -71,7 +71,7 @@ public final class MainScreenContent implements f_2 {
         kotlin.Unit unit = o_2.a;
         switch (kind) {
             case 0: {
-                v_2 columnScope = (v_2) arg0;
+                ColumnScope columnScope = (ColumnScope) arg0;
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 k_2.f(columnScope, "$this$CvItemBlockCard");
@@ -82,10 +82,10 @@ public final class MainScreenContent implements f_2 {
                     composer.skipToGroupEnd();
                 } else {
                     n_2 modifier = n_2.a;
-                    g_2 alignment = Z.b_2.p;
+                    Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
                     HorizontalAlignElement horizontalAlignElement = new HorizontalAlignElement(alignment);
                     q_2 columnModifier = androidx.compose.foundation.layout.c_2.c(horizontalAlignElement, 1.0f);
-                    u_2 measurePolicy = s_2.a(j_2.b, Z.b_2.n, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     q_2 materialized = Z.a_2.d(composer, columnModifier);
@@ -125,7 +125,7 @@ public final class MainScreenContent implements f_2 {
                 return unit;
             }
             case 1: {
-                v_2 columnScope = (v_2) arg0;
+                ColumnScope columnScope = (ColumnScope) arg0;
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 k_2.f(columnScope, "$this$CvItemBlockCard");
@@ -152,7 +152,7 @@ public final class MainScreenContent implements f_2 {
                 return unit;
             }
             case 2: {
-                S_2 rowScope = (S_2) arg0;
+                RowScope rowScope = (RowScope) arg0;
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 k_2.f(rowScope, "$this$NavigationBar");
