@@ -6,14 +6,15 @@ import androidx.compose.runtime.Composer;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class O_2 implements Function2 {
-    public final Z.q_2 a;
+    public final Modifier a;
     public final V.a_2 b;
     public final int c;
     public final int d;
 
-    public O_2(Z.q_2 modifier, V.a_2 content, int changed, int classId) {
+    public O_2(Modifier modifier, V.a_2 content, int changed, int classId) {
         this.a = modifier;
         this.b = content;
         this.c = changed;

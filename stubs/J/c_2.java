@@ -31,7 +31,7 @@ public final class c_2 implements G2.e_2 {
             SemanticsPropertiesKt.dialog(scope);
             return Unit.INSTANCE;
         });
-        AppComposeKt.ContentBox(Z.q_2.of(semantics), (V.a_2) ((N.c0_2) a).getValue(), composer, 0);
+        AppComposeKt.ContentBox(semantics, (V.a_2) ((N.c0_2) a).getValue(), composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ class h_2 private constructor() {
 
         @JvmStatic fun x(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
 
-        @JvmStatic fun D(modifier: Modifier, brush: Brush): Z.q_2 = Z.q_2.of(modifier.background(brush))
+        @JvmStatic fun D(modifier: Modifier, brush: Brush): Modifier = modifier.background(brush)
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic fun z(composer: Composer): Brush = (backgroundBrush as (Composer, Int) -> Brush)(composer, 0)

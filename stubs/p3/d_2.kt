@@ -29,7 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 
-fun B(modifier: Modifier, shape: Shape): Z.q_2 = Z.q_2.of(modifier.clip(shape))
+fun B(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
 fun M(hash: Int, shift: Int): Int = (hash shr shift) and 31
 

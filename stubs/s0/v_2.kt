@@ -11,10 +11,10 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
 
 @Suppress("UNCHECKED_CAST")
-fun a(modifier: Modifier, key1: Any?, block: Function2<*, *, *>): Z.q_2 =
-    Z.q_2.of(modifier.pointerInput(key1, block as suspend PointerInputScope.() -> Unit))
+fun a(modifier: Modifier, key1: Any?, block: Function2<*, *, *>): Modifier =
+    modifier.pointerInput(key1, block as suspend PointerInputScope.() -> Unit)
 
-fun pointerInput(modifier: Modifier, key1: Any?, block: Function2<*, *, *>): Z.q_2 = a(modifier, key1, block)
+fun pointerInput(modifier: Modifier, key1: Any?, block: Function2<*, *, *>): Modifier = a(modifier, key1, block)
 
 @JvmField
 val a: i = i(PointerEvent(emptyList()))

@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composer;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /** Restart block of AppComposeKt.OutlinedTextInput: runs it again with its stored arguments. */
 public final class OutlinedTextInputRestart implements Function2 {
-    public final Z.q_2 modifier;
+    public final Modifier modifier;
     public final String value;
     public final G2.c_2 onValueChange;
     public final int imeAction;
@@ -22,7 +23,7 @@ public final class OutlinedTextInputRestart implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public OutlinedTextInputRestart(Z.q_2 modifier, String value, G2.c_2 onValueChange, int imeAction, G2.a_2 action,
+    public OutlinedTextInputRestart(Modifier modifier, String value, G2.c_2 onValueChange, int imeAction, G2.a_2 action,
             long containerColor, int keyboardType, boolean enabled, boolean textVisible, String placeholder, boolean isError,
             String supportingText, int changed, int changed1) {
         this.modifier = modifier;

@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composer;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /** Restart block of AppComposeKt.TextInputField: runs it again with its stored arguments. */
 public final class TextInputFieldRestart implements Function2 {
-    public final Z.q_2 modifier;
+    public final Modifier modifier;
     public final String value;
     public final G2.c_2 onValueChange;
     public final int imeAction;
@@ -24,7 +25,7 @@ public final class TextInputFieldRestart implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public TextInputFieldRestart(Z.q_2 modifier, String value, G2.c_2 onValueChange, int imeAction, G2.a_2 action,
+    public TextInputFieldRestart(Modifier modifier, String value, G2.c_2 onValueChange, int imeAction, G2.a_2 action,
             long containerColor, long textColor, int keyboardType, boolean enabled, String placeholder, boolean isError,
             String supportingText, long disabledTextColor, int changed, int changed1, int defaults) {
         this.modifier = modifier;

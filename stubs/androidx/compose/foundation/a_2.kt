@@ -10,14 +10,14 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
-fun a(modifier: Modifier, brush: Brush): Z.q_2 = Z.q_2.of(modifier.background(brush))
+fun a(modifier: Modifier, brush: Brush): Modifier = modifier.background(brush)
 
-fun b(modifier: Modifier, color: Long, shape: Shape): Z.q_2 = Z.q_2.of(modifier.background(Color(color.toULong()), shape))
+fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 
-fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, mask: Int): Z.q_2 =
-    Z.q_2.of(
+fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, mask: Int): Modifier =
+    
         modifier.clickable(
             enabled = if (mask and 1 != 0) true else enabled,
             onClickLabel = if (mask and 2 != 0) null else onClickLabel,
         ) { onClick() }
-    )
+    

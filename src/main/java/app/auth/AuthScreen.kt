@@ -52,7 +52,7 @@ fun AuthScreen(activity: GuestActivity, navController: R1.C_2) {
     LaunchedEffect(state.isNavigateHome, ResetFlagAndDismiss(state, goHome, toPassage, null) as suspend CoroutineScope.() -> Unit)
     when (state.authScreenMode) {
         AuthMode.REGISTER -> AppComposeKt.RegistrationScreen(
-            Z.n_2.a, G2.c_2<Any?, Any?> { UserActionHandler(viewModel, 0).invoke(it) },
+            Modifier, G2.c_2<Any?, Any?> { UserActionHandler(viewModel, 0).invoke(it) },
             G2.a_2<Any?> { IntentDispatcher(viewModel, 0).invoke() }, G2.a_2<Any?> { IntentDispatcher(viewModel, 1).invoke() },
             currentComposer, 0
         )

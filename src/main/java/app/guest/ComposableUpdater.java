@@ -3,14 +3,15 @@ package app.guest;
 import androidx.compose.runtime.Composer;
 import app.guest.ui.GuestUiUtils;
 import app.ui.components.AppHelpers;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableUpdater implements G2.e_2 {
     public final int kind;
-    public final Z.q_2 modifier;
+    public final Modifier modifier;
     public final G2.a_2 content;
     public final int flags;
 
-    public ComposableUpdater(Z.q_2 modifier, G2.a_2 content, int flags, int kind) {
+    public ComposableUpdater(Modifier modifier, G2.a_2 content, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.content = content;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.ui.components.AppHelpers;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 public final class ContentLambda implements G2.f_2 {
     public final int kind;
@@ -30,12 +31,12 @@ public final class ContentLambda implements G2.f_2 {
                 if ((((intValue & 6) == 0 ? intValue | (composer.changed((Object) boxScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Q2.g_2.b((L.p_2) this.target, ((PassageState) this.extra).refreshing, boxScope.align(Z.n_2.a, Alignment.Companion.getTopCenter()), composer, 0);
+                    Q2.g_2.b((L.p_2) this.target, ((PassageState) this.extra).refreshing, boxScope.align(Modifier.Companion, Alignment.Companion.getTopCenter()), composer, 0);
                 }
                 return t2.o_2.a;
             }
             default: {
-                Z.q_2 modifier = (Z.q_2) arg0;
+                Modifier modifier = (Modifier) arg0;
                 Composer composer = (Composer) arg1;
                 int intValue = ((Number) arg2).intValue();
                 H2.k_2.f(modifier, "trailingModifier");

@@ -5,9 +5,10 @@ import app.guest.ui.GuestUiUtils;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
- * payload must match mode: a String for 0, a Z.q_2 for 1, an R1.C_2 for any other. Otherwise the
+ * payload must match mode: a String for 0, a Modifier for 1, an R1.C_2 for any other. Otherwise the
  * cast throws.
  */
 public final class ValueAction implements Function2 {
@@ -28,7 +29,7 @@ public final class ValueAction implements Function2 {
             }
             case 1 -> {
                 changed.getClass();
-                GuestUiUtils.BottomBar((Z.q_2) payload, composer, N.d_2.V(value | 1));
+                GuestUiUtils.BottomBar((Modifier) payload, composer, N.d_2.V(value | 1));
                 return Unit.INSTANCE;
             }
             default -> {

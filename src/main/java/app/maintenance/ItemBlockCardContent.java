@@ -10,15 +10,14 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.compose.node.ComposeNode;
-import app.compose.node.NodeFactory;
-import app.compose.node.NodeSetter;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
-import app.compose.ui.ComposeKtHelper;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
-import app.compose.ui.ModifierCompanion;
 import app.guest.ui.GuestUiUtils;
 import kotlin.Unit;
 import app.kotlin.jvm.Intrinsics;
@@ -124,7 +123,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
         Intrinsics.checkParameter(clickSkip, "$this$CvItemBlockCard");
         // Kind 3 emits its column node by hand instead of going through ItemBlock.
         if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {
-          final ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+          final Modifier.Companion modifierCompanion = Modifier.Companion;
           final float dimenContainerPadTop = ResourceUtils.dimenResource(R.dimen.grid_1_5x, composerIn);
           final Modifier paddingModifier = androidx.compose.foundation.layout.a_2.k(modifierCompanion,
             ResourceUtils.dimenResource(R.dimen.grid_3x, composerIn), dimenContainerPadTop,
@@ -135,10 +134,10 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
           // setters below write them into it.
           final int currentKeyHash = composerIn.getCompoundKeyHash();
           final CompositionLocalMap localContext = composerIn.getCurrentCompositionLocalMap();
-          final Modifier eagerlyApply = ComposeKtHelper.modifierOf(composerIn, paddingModifier);
+          final Modifier eagerlyApply = ComposedModifierKt.materializeModifier(composerIn, paddingModifier);
 
           // Emit the column layout node.
-          final NodeFactory nodeConstructor = ComposeNode.constructor;
+          final Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
           // A new node is created only while inserting. On recomposition the existing node is
           // reused.
           composerIn.startReusableNode();
@@ -150,14 +149,14 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
 
           // Measure policy, locals, key hash and modifier are applied in this order on the node
           // just emitted or reused.
-          N.d_2.R(ComposeNode.setMeasurePolicy, composerIn, measurePolicy);
-          N.d_2.R(ComposeNode.setCompositionLocals, composerIn, localContext);
-          final NodeSetter setKeyHash = ComposeNode.setCompositeKeyHash;
+          N.d_2.R(ComposeUiNode.Companion.getSetMeasurePolicy(), composerIn, measurePolicy);
+          N.d_2.R(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerIn, localContext);
+          final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
           // The key hash is written only on insert or when it differs from the remembered value.
           if (composerIn.getInserting() || !Intrinsics.areEqual(composerIn.rememberedValue(), currentKeyHash)) {
             jcajce.provider.asymmetric.a_2.u(currentKeyHash, composerIn, currentKeyHash, setKeyHash);
           }
-          N.d_2.R(ComposeNode.setModifier, composerIn, eagerlyApply);
+          N.d_2.R(ComposeUiNode.Companion.getSetModifier(), composerIn, eagerlyApply);
 
           final Modifier resultingModifier = androidx.compose.foundation.layout.a_2.l(
             androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F),

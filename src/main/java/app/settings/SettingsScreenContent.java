@@ -1,7 +1,7 @@
 package app.settings;
 
 import N.d_2;
-import Z.q_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import app.ui.components.AppHelpers;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SettingsScreenContent implements Function2 {
     public final int flags;
-    public final q_2 context;
+    public final Modifier context;
     public final Function1 onFileLogsChange;
     public final Function1 onThemeChange;
     public final Function2 onPassChange;
@@ -22,7 +22,7 @@ public final class SettingsScreenContent implements Function2 {
     public final Function0 onLogout;
     public final SettingsState settings;
 
-    public SettingsScreenContent(q_2 modifier, SettingsState settings, Function1 onThemeChange, Function1 onFileLogsChange, Function2 onPassChange, Function0 onLogout, Function0 onGetTheme, int flags) {
+    public SettingsScreenContent(Modifier modifier, SettingsState settings, Function1 onThemeChange, Function1 onFileLogsChange, Function2 onPassChange, Function0 onLogout, Function0 onGetTheme, int flags) {
         this.context = modifier;
         this.settings = settings;
         this.onThemeChange = onThemeChange;

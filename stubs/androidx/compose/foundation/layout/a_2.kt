@@ -7,14 +7,14 @@ package androidx.compose.foundation.layout
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
-fun c(modifier: Modifier): Z.q_2 = Z.q_2.of(modifier.fillMaxSize())
+fun c(modifier: Modifier): Modifier = modifier.fillMaxSize()
 
-fun h(modifier: Modifier, all: Float): Z.q_2 = Z.q_2.of(modifier.padding(Dp(all)))
+fun h(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
 
-fun k(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Z.q_2 =
-    Z.q_2.of(modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)))
+fun k(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
 
-fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Z.q_2 = k(
+fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = k(
     modifier,
     if (mask and 1 != 0) 0f else start,
     if (mask and 2 != 0) 0f else top,

@@ -9,14 +9,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 @JvmField
-val b: Z.q_2 = Z.q_2.of(Modifier.fillMaxSize())
+val b: Modifier = Modifier.fillMaxSize()
 
-fun c(modifier: Modifier, fraction: Float): Z.q_2 = Z.q_2.of(modifier.fillMaxWidth(fraction))
+fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
-fun d(modifier: Modifier, height: Float): Z.q_2 = Z.q_2.of(modifier.height(Dp(height)))
+fun d(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
 
-fun g(modifier: Modifier, size: Float): Z.q_2 = Z.q_2.of(modifier.size(Dp(size)))
+fun g(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
 
-fun k(modifier: Modifier, align: Alignment.Vertical?, mask: Int): Z.q_2 = Z.q_2.of(
+fun k(modifier: Modifier, align: Alignment.Vertical?, mask: Int): Modifier = 
     modifier.wrapContentHeight(if (mask and 1 != 0 || align == null) Alignment.CenterVertically else align, false)
-)
+

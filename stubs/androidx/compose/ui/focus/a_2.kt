@@ -5,4 +5,4 @@ package androidx.compose.ui.focus
 
 import androidx.compose.ui.Modifier
 
-fun a(modifier: Modifier, focusRequester: FocusRequester): Z.q_2 = Z.q_2.of(modifier.focusRequester(focusRequester))
+fun a(modifier: Modifier, focusRequester: FocusRequester): Modifier = modifier.focusRequester(focusRequester)

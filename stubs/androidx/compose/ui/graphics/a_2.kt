@@ -6,5 +6,5 @@ package androidx.compose.ui.graphics
 
 import androidx.compose.ui.Modifier
 
-fun a(modifier: Modifier, block: Function1<GraphicsLayerScope, Unit>): Z.q_2 =
-    Z.q_2.of(modifier.graphicsLayer { block(graphics.GraphicsLayerScope.of(this)) })
+fun a(modifier: Modifier, block: Function1<GraphicsLayerScope, Unit>): Modifier =
+    modifier.graphicsLayer { block(graphics.GraphicsLayerScope.of(this)) }

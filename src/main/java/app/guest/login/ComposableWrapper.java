@@ -4,7 +4,7 @@ import N.c0_2;
 
 import R1.C_2;
 
-import Z.q_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import app.ui.navigation.NavGraph;
@@ -46,7 +46,7 @@ public final class ComposableWrapper implements G2.e_2 {
     /**
      * For variants 0 and 1: action is stored in $this_section and function in $toTicketList.
      * Variant 1 casts first and second to c0_2 and function to G2.e_2; variant 0 casts first to
-     * q_2 and second to G2.c_2.
+     * Modifier and second to G2.c_2.
      */
     public ComposableWrapper(Object first, Object second, G2.a_2 action, t2.c_2 function, int changed, int variant) {
         this.variant = variant;
@@ -66,7 +66,7 @@ public final class ComposableWrapper implements G2.e_2 {
                 // changedArg is only cast, and a non-Integer throws ClassCastException; every
                 // branch sets bit 0 of the stored flags before the call.
                 int changed = N.d_2.V(this.$$changed | 1);
-                AppComposeKt.RegistrationScreen((q_2) this.this$0, (G2.c_2) this.$toTicket, (G2.a_2) this.$this_section, (G2.a_2) this.$toTicketList, composer, changed);
+                AppComposeKt.RegistrationScreen((Modifier) this.this$0, (G2.c_2) this.$toTicket, (G2.a_2) this.$this_section, (G2.a_2) this.$toTicketList, composer, changed);
                 return o_2.a;
             }
             case 1: {

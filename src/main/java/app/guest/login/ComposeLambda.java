@@ -37,8 +37,8 @@ import N.W_2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import N.c0_2;
 
-import Z.n_2;
-import Z.q_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
@@ -66,6 +66,9 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SpacedAligned;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda bodies of the guest screens; kind selects which one runs.
 public final class ComposeLambda implements G2.f_2 {
@@ -139,11 +142,11 @@ public final class ComposeLambda implements G2.f_2 {
                     AppComposeKt.BooleanChoiceRow(nightMode != null ? nightMode.booleanValue()
                             : ((Boolean) ((ThemeState) this.first).isDark.getValue()).booleanValue(),
                             (G2.c_2) this.second, composer, 0);
-                    n_2 modifier = n_2.a;
+                    Modifier.Companion modifier = Modifier.Companion;
                     float dimensionResource = ResourceHelper.dimension(2131099981, composer);
                     // The same dimension is fetched for start, top and end, and the last side gets
                     // 0. The divider below repeats this so both dividers line up.
-                    q_2 dividerPadding = androidx.compose.foundation.layout.a_2.l(modifier,
+                    Modifier dividerPadding = androidx.compose.foundation.layout.a_2.l(modifier,
                             ResourceHelper.dimension(2131099981, composer), dimensionResource,
                             ResourceHelper.dimension(2131099981, composer), 0.0F, 8);
                     ProvidableCompositionLocal colorSchemeLocal = J.u_2.a;
@@ -189,15 +192,15 @@ public final class ComposeLambda implements G2.f_2 {
                 if ((flags2 & 0x11) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    q_2 fillMaxSize = androidx.compose.foundation.layout.c_2.b;
-                    q_2 backgroundOf = androidx.compose.foundation.a_2.a(fillMaxSize,
+                    Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.b;
+                    Modifier backgroundOf = androidx.compose.foundation.a_2.a(fillMaxSize,
                             ThemeKt.appBackgroundBrush(composer2, 0));
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int compositeKeyHash = composer2.getCompoundKeyHash();
                     CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
-                    q_2 materialize = Z.a_2.d(composer2, backgroundOf);
-                    y0.j_2.u.getClass();
-                    y0.n_2 ctor = y0.i.b;
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composer2, backgroundOf);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 ctor = ComposeUiNode.Companion.getConstructor();
                     // This W() is closed by q(true) at the end of the else block. Anything
                     // inserted between them becomes part of this node.
                     composer2.startReusableNode();
@@ -206,9 +209,9 @@ public final class ComposeLambda implements G2.f_2 {
                     } else {
                         composer2.useNode();
                     }
-                    N.d_2.R(y0.i.e, composer2, measurePolicy);
-                    N.d_2.R(y0.i.d, composer2, locals);
-                    y0.h_2 setKeyHash = y0.i.f;
+                    N.d_2.R(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, measurePolicy);
+                    N.d_2.R(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, locals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written when O_3 is true, or when the stored value differs
                     // from compositeKeyHash. Policy and locals are set before it and the modifier
                     // after it, matching the order in the other node blocks.
@@ -216,7 +219,7 @@ public final class ComposeLambda implements G2.f_2 {
                         jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer2,
                                 compositeKeyHash, setKeyHash);
                     }
-                    N.d_2.R(y0.i.c, composer2, materialize);
+                    N.d_2.R(ComposeUiNode.Companion.getSetModifier(), composer2, materialize);
                     composer2.startReplaceGroup(-976700423);
                     PassageState passageState = (PassageState) this.first;
                     // The banner is emitted only while isOnline is false. The S/q(false) pair
@@ -242,7 +245,7 @@ public final class ComposeLambda implements G2.f_2 {
                     float dimensionResource3 = ResourceHelper.dimension(2131100203, composer2);
                     SpacedAligned spacing = new SpacedAligned(dimensionResource3);
                     float dimensionResource4 = ResourceHelper.dimension(2131099659, composer2);
-                    q_2 paddingRef = androidx.compose.foundation.layout.a_2.l(fillMaxSize,
+                    Modifier paddingRef = androidx.compose.foundation.layout.a_2.l(fillMaxSize,
                             ResourceHelper.dimension(2131099981, composer2), dimensionResource4,
                             ResourceHelper.dimension(2131099981, composer2), 0.0F, 8);
                     float dimensionResource5 = ResourceHelper.dimension(2131099659, composer2);
@@ -282,14 +285,14 @@ public final class ComposeLambda implements G2.f_2 {
                 if ((flags3 & 0x11) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    n_2 modifier = n_2.a;
-                    q_2 fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
                     MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer3, 54);
                     int compositeKeyHash2 = composer3.getCompoundKeyHash();
                     CompositionLocalMap locals2 = composer3.getCurrentCompositionLocalMap();
-                    q_2 materialize2 = Z.a_2.d(composer3, fillWidth);
-                    y0.j_2.u.getClass();
-                    y0.n_2 ctor2 = y0.i.b;
+                    Modifier materialize2 = ComposedModifierKt.materializeModifier(composer3, fillWidth);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 ctor2 = ComposeUiNode.Companion.getConstructor();
                     // This outer node stays open until the q(true) after the subtitle, so the
                     // title and subtitle land inside it. The inner node opened below closes first.
                     composer3.startReusableNode();
@@ -298,22 +301,22 @@ public final class ComposeLambda implements G2.f_2 {
                     } else {
                         composer3.useNode();
                     }
-                    y0.h_2 setPolicy = y0.i.e;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     N.d_2.R(setPolicy, composer3, measurePolicy2);
-                    y0.h_2 setLocals = y0.i.d;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     N.d_2.R(setLocals, composer3, locals2);
-                    y0.h_2 setKeyHash2 = y0.i.f;
+                    Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer3.getInserting() || !H2.k_2.a(composer3.rememberedValue(), compositeKeyHash2)) {
                         jcajce.provider.asymmetric.a_2.u(compositeKeyHash2, composer3,
                                 compositeKeyHash2, setKeyHash2);
                     }
-                    y0.h_2 setModifier = y0.i.c;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     N.d_2.R(setModifier, composer3, materialize2);
                     ProvidableCompositionLocal colorSchemeLocal = J.u_2.a;
                     // The tile background is field q of the color scheme with 0.1F passed to
                     // g0.u_2.b. The icon tint and the title use q directly.
                     long color = g0.u_2.b(0.1F, ((J.s_2) composer3.consume(colorSchemeLocal)).q);
-                    q_2 backgroundRef = androidx.compose.foundation.a_2.b(GuestUiUtils.clip(
+                    Modifier backgroundRef = androidx.compose.foundation.a_2.b(GuestUiUtils.clip(
                             androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.a_2.l(modifier,
                                     0.0F, ResourceHelper.dimension(2131099659, composer3), 0.0F, 0.0F, 13),
                                     ResourceHelper.dimension(2131099936, composer3)),
@@ -321,7 +324,7 @@ public final class ComposeLambda implements G2.f_2 {
                     MeasurePolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash3 = composer3.getCompoundKeyHash();
                     CompositionLocalMap locals3 = composer3.getCurrentCompositionLocalMap();
-                    q_2 materialize3 = Z.a_2.d(composer3, backgroundRef);
+                    Modifier materialize3 = ComposedModifierKt.materializeModifier(composer3, backgroundRef);
                     // The inner node reuses ctor2 and the setters taken for the outer node. It is
                     // closed by the q(true) right after the icon.
                     composer3.startReusableNode();
@@ -358,12 +361,12 @@ public final class ComposeLambda implements G2.f_2 {
                                     ResourceHelper.dimension(2131099770, composer3)), Alignment.Companion.getCenter()),
                             null, w0.i.a, 0.0F, tintFilter, composer3, 24624, 40);
                     composer3.endNode();
-                    q_2 titlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F,
+                    Modifier titlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F,
                             ResourceHelper.dimension(2131099659, composer3), 0.0F, 0.0F, 13);
                     String title = CursorUtil.stringResource(2131558446, composer3);
                     GuestUiUtils.StyledText(titlePadding, ((J.s_2) composer3.consume(colorSchemeLocal)).q, null, 0, 0, title, 24,
                             null, composer3, 1572864, 156);
-                    q_2 subtitlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F,
+                    Modifier subtitlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F,
                             ResourceHelper.dimension(2131100203, composer3), 0.0F, 0.0F, 13);
                     String subtitle = CursorUtil.stringResource(2131558447, composer3);
                     GuestUiUtils.StyledText(subtitlePadding, ((J.s_2) composer3.consume(colorSchemeLocal)).s, null, 3, 0, subtitle,
@@ -371,7 +374,7 @@ public final class ComposeLambda implements G2.f_2 {
                     composer3.endNode();
                     long accent = ((J.s_2) composer3.consume(colorSchemeLocal)).E;
                     float dimensionResource7 = ResourceHelper.dimension(2131099714, composer3);
-                    q_2 fieldPadding = androidx.compose.foundation.layout.a_2.l(modifier,
+                    Modifier fieldPadding = androidx.compose.foundation.layout.a_2.l(modifier,
                             ResourceHelper.dimension(2131099659, composer3), dimensionResource7,
                             ResourceHelper.dimension(2131099659, composer3), 0.0F, 8);
                     c0_2 textState = (c0_2) this.fourth;
@@ -400,7 +403,7 @@ public final class ComposeLambda implements G2.f_2 {
                     composer3.endReplaceGroup();
                     AppHelpers.PhoneInputField(fieldPadding, onValueChange, value, onDone, accent, composer3, 48);
                     float dimensionResource8 = ResourceHelper.dimension(2131099770, composer3);
-                    q_2 paddingAll = androidx.compose.foundation.layout.a_2.k(modifier,
+                    Modifier paddingAll = androidx.compose.foundation.layout.a_2.k(modifier,
                             ResourceHelper.dimension(2131099659, composer3), dimensionResource8,
                             ResourceHelper.dimension(2131099659, composer3),
                             ResourceHelper.dimension(2131099659, composer3));

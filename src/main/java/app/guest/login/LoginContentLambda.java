@@ -1,7 +1,7 @@
 package app.guest.login;
 
 
-import Z.q_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import ru.lanvidex.guest.domain.entity.UserDto;
@@ -15,7 +15,7 @@ import t2.o_2;
  * and the stored change flags.
  */
 public final class LoginContentLambda implements G2.e_2 {
-    public final q_2 $modifier;
+    public final Modifier $modifier;
     public final boolean $enabled;
     public final UserDto $user;
     public final G2.c_2 $onLoginAction;
@@ -24,7 +24,7 @@ public final class LoginContentLambda implements G2.e_2 {
     public final G2.a_2 $onCreateAccount;
     public final int $$changed;
 
-    public LoginContentLambda(q_2 modifier, boolean enabled, UserDto user, G2.c_2 onLoginAction, G2.a_2 onCreateTicket, G2.a_2 onVisibilityChange, G2.a_2 onCreateAccount, int changed) {
+    public LoginContentLambda(Modifier modifier, boolean enabled, UserDto user, G2.c_2 onLoginAction, G2.a_2 onCreateTicket, G2.a_2 onVisibilityChange, G2.a_2 onCreateAccount, int changed) {
         this.$modifier = modifier;
         this.$enabled = enabled;
         this.$user = user;

@@ -6,8 +6,8 @@ import N.W_2;
 import N.c0_2;
 import N.l_2;
 
-import Z.n_2;
-import Z.q_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -39,6 +39,9 @@ import app.ui.compose2.AppComposeKt;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Card content: title and welcome text in a column, then email field, password field and button,
@@ -77,15 +80,15 @@ public final class LoginFormContent implements G2.f_2 {
             composer.skipToGroupEnd();
             return t2.o_2.a;
         }
-        n_2 modifier = n_2.a;
-        q_2 fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
+        Modifier.Companion modifier = Modifier.Companion;
+        Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
         Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getCenterHorizontally(), composer, 54);
         int keyHash = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        q_2 materialized = Z.a_2.d(composer, fillWidth);
-        y0.j_2.u.getClass();
-        y0.n_2 nodeFactory = y0.i.b;
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
+        ComposeUiNode.Companion.getClass();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // Header column node: create or reuse it, then apply policy, locals and modifier
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -93,34 +96,34 @@ public final class LoginFormContent implements G2.f_2 {
         } else {
             composer.useNode();
         }
-        y0.h_2 setPolicy = y0.i.e;
+        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         N.d_2.R(setPolicy, composer, columnPolicy);
-        y0.h_2 setLocals = y0.i.d;
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         N.d_2.R(setLocals, composer, localMap);
-        y0.h_2 setKeyHash = y0.i.f;
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only for a newly created node or when the stored value differs,
         // so an unchanged node is left alone.
         if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), Integer.valueOf(keyHash))) {
             jcajce.provider.asymmetric.a_2.u(keyHash, composer, keyHash, setKeyHash);
         }
-        y0.h_2 setModifier = y0.i.c;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         N.d_2.R(setModifier, composer, materialized);
-        q_2 titlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, LoginScreenKt.dimen(2131099659, composer), 0.0f, 0.0f, 13);
+        Modifier titlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, LoginScreenKt.dimen(2131099659, composer), 0.0f, 0.0f, 13);
         String title = J2.a_2.L(2131558454, composer);
         GuestUiUtils.StyledText(titlePadding, q0_2.f(composer).q, null, 0, 0, title, 24, null, composer, 1572864, 156);
-        q_2 welcomePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, LoginScreenKt.dimen(2131100203, composer), 0.0f, 0.0f, 13);
+        Modifier welcomePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, LoginScreenKt.dimen(2131100203, composer), 0.0f, 0.0f, 13);
         String welcome = J2.a_2.L(2131558438, composer);
         GuestUiUtils.StyledText(welcomePadding, q0_2.f(composer).s, null, 0, 0, welcome, 16, null, composer, 1572864, 156);
         // Matches the composer.W() that opened the header column; the fields below are emitted
         // after that column, not inside it.
         composer.endNode();
         float emailLabelTop = LoginScreenKt.dimen(2131099770, composer);
-        q_2 emailLabelPadding = androidx.compose.foundation.layout.a_2.l(modifier, LoginScreenKt.dimen(2131099659, composer), emailLabelTop, 0.0f, 0.0f, 12);
+        Modifier emailLabelPadding = androidx.compose.foundation.layout.a_2.l(modifier, LoginScreenKt.dimen(2131099659, composer), emailLabelTop, 0.0f, 0.0f, 12);
         String emailLabel = J2.a_2.L(2131558597, composer);
         GuestUiUtils.StyledText(emailLabelPadding, q0_2.f(composer).s, null, 0, 0, emailLabel, 16, null, composer, 1572864, 156);
         long textColor = q0_2.f(composer).E;
         float emailTop = LoginScreenKt.dimen(2131100203, composer);
-        q_2 emailPadding = androidx.compose.foundation.layout.a_2.k(modifier, LoginScreenKt.dimen(2131099659, composer), emailTop,
+        Modifier emailPadding = androidx.compose.foundation.layout.a_2.k(modifier, LoginScreenKt.dimen(2131099659, composer), emailTop,
                 LoginScreenKt.dimen(2131099659, composer), LoginScreenKt.dimen(2131100203, composer));
         c0_2 userState = this.$userState;
         String email = ((UserDto) userState.getValue()).getEmail();
@@ -151,13 +154,13 @@ public final class LoginFormContent implements G2.f_2 {
         composer.endReplaceGroup();
         AppHelpers.PhoneInputField(emailPadding, onEmailChange, email, onNext, textColor, composer, 48);
         float passLabelTop = LoginScreenKt.dimen(2131100203, composer);
-        q_2 passLabelPadding = androidx.compose.foundation.layout.a_2.l(modifier, LoginScreenKt.dimen(2131099659, composer), passLabelTop, 0.0f, 0.0f, 12);
+        Modifier passLabelPadding = androidx.compose.foundation.layout.a_2.l(modifier, LoginScreenKt.dimen(2131099659, composer), passLabelTop, 0.0f, 0.0f, 12);
         String passLabel = J2.a_2.L(2131558598, composer);
         GuestUiUtils.StyledText(passLabelPadding, q0_2.f(composer).s, null, 0, 0, passLabel, 16, null, composer, 1572864, 156);
         float passTop = LoginScreenKt.dimen(2131100203, composer);
         float passBottom = LoginScreenKt.dimen(2131100203, composer);
         // The password field is the target of the email field's "next" action
-        q_2 passModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.k(modifier,
+        Modifier passModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.k(modifier,
                 LoginScreenKt.dimen(2131099659, composer), passTop, LoginScreenKt.dimen(2131099659, composer), passBottom), (FocusRequester) userReqs.get(0));
         String pass = ((UserDto) userState.getValue()).getPass();
         long passColor = q0_2.f(composer).E;
@@ -190,7 +193,7 @@ public final class LoginFormContent implements G2.f_2 {
         composer.endReplaceGroup();
         AppComposeKt.OutlinedTextInput(passModifier, pass, onPassChange, 7, onDone, passColor, 7, false, false, passHint, booleanValue, passPlaceholder, composer, 102239616, 0);
         float buttonTop = LoginScreenKt.dimen(2131099659, composer);
-        q_2 buttonPadding = androidx.compose.foundation.layout.a_2.k(modifier, LoginScreenKt.dimen(2131099659, composer), buttonTop,
+        Modifier buttonPadding = androidx.compose.foundation.layout.a_2.k(modifier, LoginScreenKt.dimen(2131099659, composer), buttonTop,
                 LoginScreenKt.dimen(2131099659, composer), LoginScreenKt.dimen(2131099659, composer));
         float buttonSize = LoginScreenKt.dimen(2131099770, composer);
         long accentColor = q0_2.f(composer).a;
@@ -215,12 +218,12 @@ public final class LoginFormContent implements G2.f_2 {
         if (isPassVisible) {
             // The row repeats the header column's node steps with a row policy, reusing
             // nodeFactory and the setters obtained above.
-            q_2 rowPadding = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+            Modifier rowPadding = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
                     0.0f, LoginScreenKt.dimen(2131099659, composer), 0.0f, LoginScreenKt.dimen(2131099659, composer), 5);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            q_2 rowMaterialized = Z.a_2.d(composer, rowPadding);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -235,7 +238,7 @@ public final class LoginFormContent implements G2.f_2 {
             N.d_2.R(setModifier, composer, rowMaterialized);
             String createLogin = J2.a_2.L(2131558439, composer);
             GuestUiUtils.StyledText(null, q0_2.f(composer).s, null, 0, 0, createLogin, 18, null, composer, 1572864, 157);
-            q_2 linkPadding = androidx.compose.foundation.layout.a_2.l(modifier, LoginScreenKt.dimen(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
+            Modifier linkPadding = androidx.compose.foundation.layout.a_2.l(modifier, LoginScreenKt.dimen(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
             composer.startReplaceGroup(-291614595);
             G2.a_2 passValue = this.$passValue;
             boolean actionChanged = composer.changed(passValue);
@@ -248,7 +251,7 @@ public final class LoginFormContent implements G2.f_2 {
             G2.a_2 onLink = (G2.a_2) link;
             composer.endReplaceGroup();
             // onLink is attached to the padded link text through this modifier.
-            q_2 linkModifier = androidx.compose.foundation.a_2.f(linkPadding, false, null, onLink, 7);
+            Modifier linkModifier = androidx.compose.foundation.a_2.f(linkPadding, false, null, onLink, 7);
             String createAccount = J2.a_2.L(2131558443, composer);
             GuestUiUtils.StyledText(linkModifier, q0_2.f(composer).a, null, 0, 0, createAccount, 18, null, composer, 1572864, 156);
             // Closes the row opened by the W() inside this branch, so open and close stay paired

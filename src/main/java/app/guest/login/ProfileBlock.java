@@ -1,7 +1,7 @@
 package app.guest.login;
 
 
-import Z.q_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import app.ui.components.AppHelpers;
@@ -14,12 +14,12 @@ import t2.o_2;
  */
 public final class ProfileBlock implements G2.e_2 {
     public final int mode;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final G2.c_2 onTextChange;
     public final G2.a_2 onClick;
     public final int changed;
 
-    public ProfileBlock(q_2 modifier, G2.c_2 onTextChange, G2.a_2 onClick, int changed, int mode) {
+    public ProfileBlock(Modifier modifier, G2.c_2 onTextChange, G2.a_2 onClick, int changed, int mode) {
         this.mode = mode;
         this.modifier = modifier;
         this.onTextChange = onTextChange;
@@ -34,12 +34,12 @@ public final class ProfileBlock implements G2.e_2 {
         switch (this.mode) {
             case 0:
                 int updatedChanged = N.d_2.V(this.changed | 1);
-                q_2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 J2.a_2.h(modifier, this.onTextChange, this.onClick, composer, updatedChanged);
                 return o_2.a;
             default:
                 int updatedChanged2 = N.d_2.V(this.changed | 1);
-                q_2 modifier2 = this.modifier;
+                Modifier modifier2 = this.modifier;
                 AppHelpers.TextInputBlock(modifier2, this.onTextChange, this.onClick, composer, updatedChanged2);
                 return o_2.a;
         }

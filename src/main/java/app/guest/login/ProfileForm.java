@@ -6,8 +6,8 @@ import N.W_2;
 import N.c0_2;
 import N.l_2;
 
-import Z.n_2;
-import Z.q_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -34,6 +34,9 @@ import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body for a card whose content is laid out in a column. The seven constructor fields are read on
@@ -71,15 +74,15 @@ public final class ProfileForm implements G2.f_2 {
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            n_2 modifier = n_2.a;
-            q_2 columnModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier columnModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
             Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getCenterHorizontally(), composer, 54);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            q_2 columnMaterialized = Z.a_2.d(composer, columnModifier);
-            y0.j_2.u.getClass();
-            y0.n_2 nodeFactory = y0.i.b;
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Opens the column node. The same four setters are reused for the row below, so
             // policy, locals, key hash and modifier stay in this order in both places.
             composer.startReusableNode();
@@ -88,34 +91,34 @@ public final class ProfileForm implements G2.f_2 {
             } else {
                 composer.useNode();
             }
-            y0.h_2 setPolicy = y0.i.e;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             N.d_2.R(setPolicy, composer, columnPolicy);
-            y0.h_2 setLocals = y0.i.d;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             N.d_2.R(setLocals, composer, columnLocals);
-            y0.h_2 setKeyHash = y0.i.f;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on first insertion or when the stored value differs
             // from columnKey.
             if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), columnKey)) {
                 jcajce.provider.asymmetric.a_2.u(columnKey, composer, columnKey, setKeyHash);
             }
-            y0.h_2 setModifier = y0.i.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             N.d_2.R(setModifier, composer, columnMaterialized);
-            q_2 titleModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 13);
+            Modifier titleModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 13);
             String title = J2.a_2.L(2131558432, composer);
             GuestUiUtils.StyledText(titleModifier, q0_2.f(composer).q, null, 0, 0, title, 24, null, composer, 1572864, 156);
-            q_2 messageModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, Q2.g_2.z(2131100203, composer), 0.0f, 0.0f, 13);
+            Modifier messageModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, Q2.g_2.z(2131100203, composer), 0.0f, 0.0f, 13);
             String message = J2.a_2.L(2131558442, composer);
             GuestUiUtils.StyledText(messageModifier, q0_2.f(composer).s, null, 0, 0, message, 16, null, composer, 1572864, 156);
             // Title and message are the only children emitted between W() and this call. The
             // fields below come after it.
             composer.endNode();
             float emailLabelTop = Q2.g_2.z(2131099659, composer);
-            q_2 emailLabelModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), emailLabelTop, 0.0f, 0.0f, 12);
+            Modifier emailLabelModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), emailLabelTop, 0.0f, 0.0f, 12);
             String emailLabel = J2.a_2.L(2131558480, composer);
             GuestUiUtils.StyledText(emailLabelModifier, q0_2.f(composer).s, null, 0, 0, emailLabel, 16, null, composer, 1572864, 156);
             long emailColor = q0_2.f(composer).E;
             float emailFieldTop = Q2.g_2.z(2131100203, composer);
-            q_2 emailFieldModifier = androidx.compose.foundation.layout.a_2.k(modifier, Q2.g_2.z(2131099659, composer), emailFieldTop, Q2.g_2.z(2131099659, composer), Q2.g_2.z(2131100203, composer));
+            Modifier emailFieldModifier = androidx.compose.foundation.layout.a_2.k(modifier, Q2.g_2.z(2131099659, composer), emailFieldTop, Q2.g_2.z(2131099659, composer), Q2.g_2.z(2131100203, composer));
             c0_2 mutableState = this.userState;
             String email = ((UserDto) mutableState.getValue()).getEmail();
             // This setter is created only when the slot is empty, so it keeps the first userState
@@ -142,14 +145,14 @@ public final class ProfileForm implements G2.f_2 {
             composer.endReplaceGroup();
             AppHelpers.PhoneInputField(emailFieldModifier, onEmailChange, email, onEmailNext, emailColor, composer, 48);
             float passwordLabelTop = Q2.g_2.z(2131100203, composer);
-            q_2 passwordLabelModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), passwordLabelTop, 0.0f, 0.0f, 12);
+            Modifier passwordLabelModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), passwordLabelTop, 0.0f, 0.0f, 12);
             String passwordLabel = J2.a_2.L(2131558598, composer);
             GuestUiUtils.StyledText(passwordLabelModifier, q0_2.f(composer).s, null, 0, 0, passwordLabel, 16, null, composer, 1572864, 156);
             float passwordFieldTop = Q2.g_2.z(2131100203, composer);
             float passwordFieldBottom = Q2.g_2.z(2131100203, composer);
             // focusRequesters must hold at least one element. An empty list throws
             // IndexOutOfBoundsException here, and the first element must be an o_2.
-            q_2 passwordFieldModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.k(modifier, Q2.g_2.z(2131099659, composer), passwordFieldTop, Q2.g_2.z(2131099659, composer), passwordFieldBottom), (FocusRequester) list.get(0));
+            Modifier passwordFieldModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.k(modifier, Q2.g_2.z(2131099659, composer), passwordFieldTop, Q2.g_2.z(2131099659, composer), passwordFieldBottom), (FocusRequester) list.get(0));
             String pass = ((UserDto) mutableState.getValue()).getPass();
             long passwordColor = q0_2.f(composer).E;
             String passwordHint = J2.a_2.L(2131558435, composer);
@@ -178,7 +181,7 @@ public final class ProfileForm implements G2.f_2 {
             composer.endReplaceGroup();
             AppComposeKt.OutlinedTextInput(passwordFieldModifier, pass, onPasswordChange, 7, onPasswordDone, passwordColor, 7, false, false, passwordHint, booleanValue, showPasswordLabel, composer, 102239616, 0);
             float buttonTop = Q2.g_2.z(2131099659, composer);
-            q_2 buttonModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), buttonTop, Q2.g_2.z(2131099659, composer), 0.0f, 8);
+            Modifier buttonModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), buttonTop, Q2.g_2.z(2131099659, composer), 0.0f, 8);
             float buttonHeight = Q2.g_2.z(2131099770, composer);
             long buttonColor = q0_2.f(composer).a;
             long buttonTextColor = g0.u_2.c;
@@ -196,11 +199,11 @@ public final class ProfileForm implements G2.f_2 {
             G2.a_2 onLogin = (G2.a_2) login;
             composer.endReplaceGroup();
             AppHelpers.AppButton(buttonModifier, onLogin, loginText, buttonColor, buttonTextColor, false, buttonHeight, 18, composer, 12607488, 32);
-            q_2 rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, Q2.g_2.z(2131099770, composer), 0.0f, Q2.g_2.z(2131099659, composer), 5);
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, Q2.g_2.z(2131099770, composer), 0.0f, Q2.g_2.z(2131099659, composer), 5);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKey = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            q_2 rowMaterialized = Z.a_2.d(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -216,7 +219,7 @@ public final class ProfileForm implements G2.f_2 {
             N.d_2.R(setModifier, composer, rowMaterialized);
             String demoMessage = J2.a_2.L(2131558436, composer);
             GuestUiUtils.StyledText(null, q0_2.f(composer).s, null, 0, 0, demoMessage, 18, null, composer, 1572864, 157);
-            q_2 cancelModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
+            Modifier cancelModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
             composer.startReplaceGroup(1806317691);
             G2.a_2 back = this.onBack;
             boolean backChanged = composer.changed(back);
@@ -228,7 +231,7 @@ public final class ProfileForm implements G2.f_2 {
             }
             G2.a_2 onCancel = (G2.a_2) cancel;
             composer.endReplaceGroup();
-            q_2 clickableCancel = androidx.compose.foundation.a_2.f(cancelModifier, false, null, onCancel, 7);
+            Modifier clickableCancel = androidx.compose.foundation.a_2.f(cancelModifier, false, null, onCancel, 7);
             String cancelText = J2.a_2.L(2131558433, composer);
             GuestUiUtils.StyledText(clickableCancel, q0_2.f(composer).a, null, 0, 0, cancelText, 18, null, composer, 1572864, 156);
             // Closes the row opened at W() above.

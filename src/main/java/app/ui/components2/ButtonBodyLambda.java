@@ -18,15 +18,13 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import measure.ContentScales;
 import androidx.compose.ui.layout.MeasurePolicy;
-import node.ComposeUiNode;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeSetters;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.layout.RowKt;
-import ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import ui.ModifierCompanion;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.Alignment;
@@ -66,16 +64,16 @@ public final class ButtonBodyLambda implements TernaryFunction {
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // Outer box: holds the row and, when enabled, the centred label on top of it.
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // The key hash, locals and modifier are read before W() opens the node. The same order
             // repeats below for the row and the column.
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.d(composer, modifier);
-            ComposeUiNode.u.getClass();
-            NodeFactory constructor = NodeSetters.constructor;
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // When O_3 is set, a new node is built from constructor; otherwise f0 is called on the
             // existing one.
@@ -84,16 +82,16 @@ public final class ButtonBodyLambda implements TernaryFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             N.d_2.R(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             N.d_2.R(setLocalMap, composer, boxLocals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the stored value differs.
             if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), boxKeyHash)) {
                 jcajce.provider.asymmetric.a_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             N.d_2.R(setModifier, composer, boxModifier);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             float spacing = Dimens.ITEM_SPACING;
@@ -118,7 +116,7 @@ public final class ButtonBodyLambda implements TernaryFunction {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.d(composer, rowWidth);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -139,14 +137,14 @@ public final class ButtonBodyLambda implements TernaryFunction {
                     Q2.g_2.z(2131100203, composer), 0.0F,
                     Q2.g_2.z(2131100203, composer), 4);
             int iconResId = this.iconResId;
-            AppComposeKt.ScreenBackground(Z.q_2.of(iconModifier), this.contentColor, iconResId, composer, 0);
+            AppComposeKt.ScreenBackground(iconModifier, this.contentColor, iconResId, composer, 0);
             Modifier columnBase = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.k(
                     row.weight(modifier, 0.6F, true), centerVertically, 2),
                     Q2.g_2.z(2131099659, composer), 0.0F, 0.0F, 0.0F, 14);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.d(composer, columnBase);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnBase);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);

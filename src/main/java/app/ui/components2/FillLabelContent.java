@@ -10,12 +10,11 @@ import core.Unit;
 import graphics.GraphicsKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import node.ComposeUiNode;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeSetters;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
-import ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -53,22 +52,22 @@ public final class FillLabelContent implements TernaryFunction {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.d(composer, filled);
-            ComposeUiNode.u.getClass();
-            NodeFactory constructor = NodeSetters.constructor;
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, filled);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            N.d_2.R(NodeSetters.setMeasurePolicy, composer, boxPolicy);
-            N.d_2.R(NodeSetters.setLocalMap, composer, boxLocals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            N.d_2.R(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            N.d_2.R(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), boxKeyHash)) {
                 jcajce.provider.asymmetric.a_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            N.d_2.R(NodeSetters.setModifier, composer, boxModifier);
+            N.d_2.R(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
             // maxLines caps the text; the fixed flag and mask values must match this argument
             // list.
             GuestUiUtils.StyledText(null, this.contentColor, null, 0, 1, this.text, maxLines, null, composer, 24576, 141);

@@ -27,7 +27,7 @@ public final class IndicatorContent implements Function2 {
         // unused.
         int updated = N.d_2.updateChangedFlags(this.index | 1);
         // aspectRatio and kind are passed in this order, after the modifier.
-        AppComposeKt.ScreenBackground(Z.q_2.of(this.modifier), this.aspectRatio, this.kind, $composer, updated);
+        AppComposeKt.ScreenBackground(this.modifier, this.aspectRatio, this.kind, $composer, updated);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ import app.ui.tabs.TabItem;
 import androidx.compose.ui.layout.ContentScale;
 import measure.ContentScales;
 import androidx.compose.ui.Alignment;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.VectorPainterKt;
 
@@ -109,7 +109,7 @@ public final class XmlIconContent implements BinaryFunction {
                                 colorFilter = null;
                             }
                             composer.endReplaceGroup();
-                            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                            Modifier.Companion modifier = Modifier.Companion;
                             Alignment center = Alignment.Companion.getCenter();
                             ContentScale contentScale = ContentScales.FIT;
                             ImageKt.a(VectorPainterKt.c(imageVector, composer), null, modifier, center, contentScale, 1.0F,

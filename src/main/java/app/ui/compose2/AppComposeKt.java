@@ -39,8 +39,8 @@ import T0.h_2;
 
 import W0.r_2;
 
-import Z.n_2;
-import Z.q_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -124,9 +124,9 @@ import app.ui.compose.ValueAssigner;
 import app.ui.theme.ThemeKt;
 import app.ui.theme.AppColors;
 
-import w.A_2;
+import androidx.compose.foundation.layout.WindowInsetsKt;
 import androidx.compose.foundation.layout.Arrangement;
-import w.b0_2;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.BoxKt;
 
 import androidx.compose.foundation.layout.BoxScope;
@@ -134,7 +134,7 @@ import w0.P_2;
 import w0.Q_2;
 import w0.p_2;
 
-import y0.j_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import z0.i0_2;
@@ -143,6 +143,8 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class AppComposeKt {
     public static g0.c_2 globalTypography;
@@ -479,9 +481,9 @@ public abstract class AppComposeKt {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            g0_2.a(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.d(Z.a_2.b(n_2.a,
-                    new b0_2(3)), Q2.g_2.z(2131099881, composer)), 1.0F), ((s_2) composer.consume(J.u_2.a)).F, 0L, 0.0F,
-                    new A_2(), V.f_2.b(-536660639, new MainScreenContent(2, navController), composer), composer, 196608);
+            g0_2.a(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.d(WindowInsetsPadding_androidKt.navigationBarsPadding(
+                    Modifier.Companion), Q2.g_2.z(2131099881, composer)), 1.0F), ((s_2) composer.consume(J.u_2.a)).F, 0L, 0.0F,
+                    WindowInsetsKt.WindowInsets(0, 0, 0, 0), V.f_2.b(-536660639, new MainScreenContent(2, navController), composer), composer, 196608);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -489,7 +491,7 @@ public abstract class AppComposeKt {
         }
     }
 
-    public static final void ScreenBackground(q_2 modifier, long color, int iconRes, Composer composer, int changed) {
+    public static final void ScreenBackground(Modifier modifier, long color, int iconRes, Composer composer, int changed) {
         composer.startRestartGroup(-656982332);
         int dirty;
         // Each parameter owns a 3-bit slot in changed and dirty: slot i covers bits 3i+1 to 3i+3
@@ -515,35 +517,35 @@ public abstract class AppComposeKt {
             composer.skipToGroupEnd();
         } else {
             long backgroundColor = g0.u_2.b(0.1f, color);
-            q_2 boxModifier = androidx.compose.foundation.a_2.b(p3.d_2.B(modifier, B.e_2.a(Q2.g_2.z(2131099870, composer))),
+            Modifier boxModifier = androidx.compose.foundation.a_2.b(p3.d_2.B(modifier, B.e_2.a(Q2.g_2.z(2131099870, composer))),
                     backgroundColor, L_2.a_3);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            q_2 materialized = Z.a_2.d(composer, boxModifier);
-            j_2.u.getClass();
-            y0.n_2 constructor = y0.i.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            N.d_2.R(y0.i.e, composer, measurePolicy);
-            N.d_2.R(y0.i.d, composer, locals);
-            y0.h_2 setHash = y0.i.f;
+            N.d_2.R(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            N.d_2.R(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash setter runs only on first insertion (O_3) or when the stored value differs
             // from the current hash. The other setters are called on every pass.
             if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), hash)) {
                 jcajce.provider.asymmetric.a_2.u(hash, composer, hash, setHash);
             }
-            N.d_2.R(y0.i.c, composer, materialized);
+            N.d_2.R(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // (dirty >> 6) & 14 moves iconRes's slot (bits 7-9) into slot 0 for the painter call.
             l0.b_2 painter = p3.d_2.S(iconRes, composer, (dirty >> 6) & 14);
             l_2 tint = new l_2(color, 5,
                     Build.VERSION.SDK_INT >= 29 ? g0.m_2.a.a(color, 5) : new PorterDuffColorFilter(L_2.G(color), L_2.J(5)));
-            f0.f_2.a(painter, "", boxScope.align(androidx.compose.foundation.layout.a_2.h(n_2.a, Q2.g_2.z(2131099870, composer)),
+            f0.f_2.a(painter, "", boxScope.align(androidx.compose.foundation.layout.a_2.h(Modifier.Companion, Q2.g_2.z(2131099870, composer)),
                     Alignment.Companion.getCenter()), null, w0.i.a, 0.0f, tint, composer, 24624, 40);
             composer.endNode();
         }
@@ -743,7 +745,7 @@ public abstract class AppComposeKt {
         return (4294967295L & ((long) Float.floatToRawIntBits(second))) | (high << 32);
     }
 
-    public static final void RegistrationScreen(q_2 modifier, G2.c_2 onRegister, G2.a_2 onEnter, G2.a_2 onBackPress, Composer composer, int changed) {
+    public static final void RegistrationScreen(Modifier modifier, G2.c_2 onRegister, G2.a_2 onEnter, G2.a_2 onBackPress, Composer composer, int changed) {
         H2.k_2.f(onRegister, "onRegister");
         H2.k_2.f(onEnter, "onEnter");
         H2.k_2.f(onBackPress, "onBackPress");
@@ -808,30 +810,30 @@ public abstract class AppComposeKt {
             }
             N.c0_2 firstComposition = (N.c0_2) firstSlot;
             composer.endReplaceGroup();
-            q_2 rootModifier = androidx.compose.foundation.a_2.a(modifier.k(androidx.compose.foundation.layout.c_2.b),
+            Modifier rootModifier = androidx.compose.foundation.a_2.a(modifier.then(androidx.compose.foundation.layout.c_2.b),
                     ThemeKt.appBackgroundBrush(composer, 0));
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int rootHash = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            q_2 rootMaterialized = Z.a_2.d(composer, rootModifier);
-            j_2.u.getClass();
-            y0.n_2 constructor = y0.i.b;
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            y0.h_2 setMeasurePolicy = y0.i.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             N.d_2.R(setMeasurePolicy, composer, rootPolicy);
-            y0.h_2 setLocals = y0.i.d;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             N.d_2.R(setLocals, composer, rootLocals);
-            y0.h_2 setHash = y0.i.f;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), rootHash)) {
                 jcajce.provider.asymmetric.a_2.u(rootHash, composer, rootHash, setHash);
             }
-            y0.h_2 setModifier = y0.i.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             N.d_2.R(setModifier, composer, rootMaterialized);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             l0.b_2 backIcon = p3.d_2.S(2131165316, composer, 0);
@@ -845,8 +847,8 @@ public abstract class AppComposeKt {
                 filter = new PorterDuffColorFilter(argb, mode);
             }
             l_2 tint = new l_2(white, 5, filter);
-            n_2 companion = n_2.a;
-            androidx.compose.ui.Modifier iconModifier = boxScope.align(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.a_2.l(
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier iconModifier = boxScope.align(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.layout.a_2.l(companion, 0.0F, Q2.g_2.z(2131099659, composer), 0.0F, 0.0F, 13),
                     Q2.g_2.z(2131099659, composer), 0.0F, 0.0F, 0.0F, 14), Q2.g_2.z(2131099659, composer)), topStart);
             composer.startReplaceGroup(-24581786);
@@ -862,12 +864,12 @@ public abstract class AppComposeKt {
             composer.endReplaceGroup();
             f0.f_2.a(backIcon, "", androidx.compose.foundation.a_2.f(iconModifier, false, null, onBackClick, 7), null,
                     w0.i.a, 0.0F, tint, composer, 1597488, 40);
-            q_2 formBoxModifier = androidx.compose.foundation.layout.a_2.l(boxScope.align(companion, Alignment.Companion.getCenter()),
+            Modifier formBoxModifier = androidx.compose.foundation.layout.a_2.l(boxScope.align(companion, Alignment.Companion.getCenter()),
                     Q2.g_2.z(2131100536, composer), 0.0F, Q2.g_2.z(2131100536, composer), 0.0F, 10);
             MeasurePolicy formPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int formHash = composer.getCompoundKeyHash();
             CompositionLocalMap formLocals = composer.getCurrentCompositionLocalMap();
-            q_2 formMaterialized = Z.a_2.d(composer, formBoxModifier);
+            Modifier formMaterialized = ComposedModifierKt.materializeModifier(composer, formBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -880,7 +882,7 @@ public abstract class AppComposeKt {
                 jcajce.provider.asymmetric.a_2.u(formHash, composer, formHash, setHash);
             }
             N.d_2.R(setModifier, composer, formMaterialized);
-            q_2 fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
             float topPadding = Q2.g_2.z(2131099825, composer);
             J2.a_2.c(androidx.compose.foundation.layout.a_2.l(fillWidth, Q2.g_2.z(2131100536, composer), topPadding,
                     Q2.g_2.z(2131100536, composer), 0.0F, 8), 0L, null, false,
@@ -936,36 +938,36 @@ public abstract class AppComposeKt {
             }
             N.c0_2 expanded = (N.c0_2) expandedSlot;
             composer.endReplaceGroup();
-            n_2 companion = n_2.a;
-            q_2 fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
             ProvidableCompositionLocal colorScheme = J.u_2.a;
             long background = ((s_2) composer.consume(colorScheme)).F;
             com.google.gson.internal.e_2 shape = L_2.a_3;
-            q_2 rowModifier = androidx.compose.foundation.a_2.b(fillWidth, background, shape);
+            Modifier rowModifier = androidx.compose.foundation.a_2.b(fillWidth, background, shape);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            q_2 rowMaterialized = Z.a_2.d(composer, rowModifier);
-            j_2.u.getClass();
-            y0.n_2 constructor = y0.i.b;
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            y0.h_2 setMeasurePolicy = y0.i.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             N.d_2.R(setMeasurePolicy, composer, rowPolicy);
-            y0.h_2 setLocals = y0.i.d;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             N.d_2.R(setLocals, composer, rowLocals);
-            y0.h_2 setHash = y0.i.f;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), rowHash)) {
                 jcajce.provider.asymmetric.a_2.u(rowHash, composer, rowHash, setHash);
             }
-            y0.h_2 setModifier = y0.i.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             N.d_2.R(setModifier, composer, rowMaterialized);
-            androidx.compose.ui.Modifier weighted = RowScopeInstance.INSTANCE.weight(companion, 1.0f, true);
+            Modifier weighted = RowScopeInstance.INSTANCE.weight(companion, 1.0f, true);
             // (dirtyAll >> 12) & 126 moves the selectedValue and labelProvider slots (bits 13-18)
             // down to bits 1-6.
             String label = (String) labelProvider.d(selectedValue, composer, (dirtyAll >> 12) & 126);
@@ -989,7 +991,7 @@ public abstract class AppComposeKt {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            q_2 boxMaterialized = Z.a_2.d(composer, companion);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1002,7 +1004,7 @@ public abstract class AppComposeKt {
                 jcajce.provider.asymmetric.a_2.u(boxHash, composer, boxHash, setHash);
             }
             N.d_2.R(setModifier, composer, boxMaterialized);
-            q_2 arrowSize = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.a_2.l(companion, 0.0f, 0.0f,
+            Modifier arrowSize = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.a_2.l(companion, 0.0f, 0.0f,
                     Q2.g_2.z(2131100536, composer), 0.0f, 11), Q2.g_2.z(2131100536, composer));
             composer.startReplaceGroup(982146139);
             Object arrowSlot = composer.rememberedValue();
@@ -1012,9 +1014,9 @@ public abstract class AppComposeKt {
             }
             G2.a_2 onArrowClick = (G2.a_2) arrowSlot;
             composer.endReplaceGroup();
-            q_2 arrowModifier = androidx.compose.foundation.a_2.f(arrowSize, false, null, onArrowClick, 7);
+            Modifier arrowModifier = androidx.compose.foundation.a_2.f(arrowSize, false, null, onArrowClick, 7);
             f0.f_2.a(p3.d_2.S(2131165333, composer, 0), "", arrowModifier, null, w0.i.a, 0.0f, null, composer, 24624, 104);
-            q_2 menuModifier = androidx.compose.foundation.a_2.b(companion, ((s_2) composer.consume(colorScheme)).F, shape);
+            Modifier menuModifier = androidx.compose.foundation.a_2.b(companion, ((s_2) composer.consume(colorScheme)).F, shape);
             boolean isExpanded = (Boolean) expanded.getValue();
             long menuOffset = Q2.g_2.f(-10, 0);
             composer.startReplaceGroup(982158524);
@@ -1205,35 +1207,35 @@ public abstract class AppComposeKt {
         if ((dirtyAll & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            n_2 companion = n_2.a;
-            q_2 fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            q_2 materialized = Z.a_2.d(composer, fillWidth);
-            j_2.u.getClass();
-            y0.n_2 constructor = y0.i.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            N.d_2.R(y0.i.e, composer, rowPolicy);
-            N.d_2.R(y0.i.d, composer, locals);
-            y0.h_2 setHash = y0.i.f;
+            N.d_2.R(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            N.d_2.R(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), hash)) {
                 jcajce.provider.asymmetric.a_2.u(hash, composer, hash, setHash);
             }
-            N.d_2.R(y0.i.c, composer, materialized);
+            N.d_2.R(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             float topPadding = Q2.g_2.z(2131099659, composer);
-            q_2 titleModifier = androidx.compose.foundation.layout.a_2.l(companion, Q2.g_2.z(2131100203, composer), topPadding,
+            Modifier titleModifier = androidx.compose.foundation.layout.a_2.l(companion, Q2.g_2.z(2131100203, composer), topPadding,
                     0.0f, 0.0f, 12);
             String title = J2.a_2.L(2131558653, composer);
             ProvidableCompositionLocal colorScheme = J.u_2.a;
             p3.d_2.p(titleModifier, ((s_2) composer.consume(colorScheme)).s, null, 0, 0, title, 20, null, composer, 1572864, 156);
-            q_2 exitPadding = androidx.compose.foundation.layout.a_2.l(companion, 0.0f, Q2.g_2.z(2131099659, composer),
+            Modifier exitPadding = androidx.compose.foundation.layout.a_2.l(companion, 0.0f, Q2.g_2.z(2131099659, composer),
                     Q2.g_2.z(2131100536, composer), 0.0f, 9);
             composer.startReplaceGroup(-1873600798);
             int exitChanged = (dirtyAll & 14) == 4 ? 1 : 0;
@@ -1244,7 +1246,7 @@ public abstract class AppComposeKt {
             }
             G2.a_2 onExitClick = (G2.a_2) exitSlot;
             composer.endReplaceGroup();
-            q_2 exitModifier = androidx.compose.foundation.a_2.f(exitPadding, false, null, onExitClick, 7);
+            Modifier exitModifier = androidx.compose.foundation.a_2.f(exitPadding, false, null, onExitClick, 7);
             String exitText = J2.a_2.L(2131558497, composer);
             p3.d_2.p(exitModifier, ((s_2) composer.consume(colorScheme)).q, null, 0, 0, exitText, 16, S0.j_2.c, composer, 14155776, 28);
             // Closes the row; the J2.a_2.c call after it sits outside the row.
@@ -1295,7 +1297,7 @@ public abstract class AppComposeKt {
             }
             G.m_2 dragObserver = (G.m_2) dragSlot;
             boolean reversed = I_2.f(state.j().b);
-            n_2 companion = n_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             boolean observerChanged = composer.changedInstance(observer);
             Object pointerSlot = composer.rememberedValue();
             if (observerChanged || pointerSlot == empty) {
@@ -1313,7 +1315,7 @@ public abstract class AppComposeKt {
         }
     }
 
-    public static final void OutlinedTextInput(q_2 modifier, String value, G2.c_2 onValueChange, int imeAction, G2.a_2 action, long containerColor, int keyboardType, boolean enabled, boolean textVisible, String placeholder, boolean isError, String supportingText, Composer composer, int changed, int changed1) {
+    public static final void OutlinedTextInput(Modifier modifier, String value, G2.c_2 onValueChange, int imeAction, G2.a_2 action, long containerColor, int keyboardType, boolean enabled, boolean textVisible, String placeholder, boolean isError, String supportingText, Composer composer, int changed, int changed1) {
         H2.k_2.f(value, "value");
         H2.k_2.f(onValueChange, "onValueChange");
         composer.startRestartGroup(-1767659459);
@@ -1375,7 +1377,7 @@ public abstract class AppComposeKt {
             }
             W0_2 visibleState = (N.c0_2) visibleSlot;
             composer.endReplaceGroup();
-            q_2 fieldModifier = androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+            Modifier fieldModifier = androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
                     null, 3);
             M0.b_2 fontFamily = M0.q_2.a;
             M0.k_2 fontWeight = M0.k_2.d;
@@ -1443,7 +1445,7 @@ public abstract class AppComposeKt {
         }
     }
 
-    public static final void TextInputField(q_2 modifier, String value, G2.c_2 onValueChange, int imeAction, G2.a_2 action, long containerColor, long textColor, int keyboardType, boolean enabled, String placeholder, boolean isError, String supportingText, long disabledTextColor, Composer composer, int changed, int changed1, int defaults) {
+    public static final void TextInputField(Modifier modifier, String value, G2.c_2 onValueChange, int imeAction, G2.a_2 action, long containerColor, long textColor, int keyboardType, boolean enabled, String placeholder, boolean isError, String supportingText, long disabledTextColor, Composer composer, int changed, int changed1, int defaults) {
         H2.k_2.f(value, "value");
         H2.k_2.f(onValueChange, "onValueChange");
         composer.startRestartGroup(632671060);
@@ -1534,7 +1536,7 @@ public abstract class AppComposeKt {
                 dirty1Resolved = dirty1 & ~896;
             }
             composer.endDefaults();
-            q_2 fieldModifier = androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+            Modifier fieldModifier = androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
                     null, 3);
             M0.b_2 fontFamily = M0.q_2.a;
             M0.k_2 fontWeight = M0.k_2.d;
@@ -1615,7 +1617,7 @@ public abstract class AppComposeKt {
         return (end & 4294967295L) | (((long) start) << 32);
     }
 
-    public static final void ContentBox(q_2 modifier, V.a_2 content, Composer composer, int changed) {
+    public static final void ContentBox(Modifier modifier, V.a_2 content, Composer composer, int changed) {
         composer.startRestartGroup(-1177876616);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1632,9 +1634,9 @@ public abstract class AppComposeKt {
             W0.e_2 measurePolicy = W0.e_2.b;
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            q_2 materialized = Z.a_2.d(composer, modifier);
-            j_2.u.getClass();
-            y0.n_2 constructor = y0.i.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Only bits 1 to 3 survive the >> 6 & 14 in the content call below. Those bits are
             // content's own slot, (dirty >> 3) & 14, moved down into slot 0 for content's single
             // parameter. The 384, the 6 and the modifier bits are all shifted or masked away. For
@@ -1646,13 +1648,13 @@ public abstract class AppComposeKt {
             } else {
                 composer.useNode();
             }
-            N.d_2.R(y0.i.e, composer, measurePolicy);
-            N.d_2.R(y0.i.d, composer, locals);
-            y0.h_2 setHash = y0.i.f;
+            N.d_2.R(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            N.d_2.R(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), hash)) {
                 jcajce.provider.asymmetric.a_2.u(hash, composer, hash, setHash);
             }
-            N.d_2.R(y0.i.c, composer, materialized);
+            N.d_2.R(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             content.e(composer, (contentChanged >> 6) & 14);
             composer.endNode();
         }

@@ -38,6 +38,11 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Three layouts chosen by kind: 0 draws a titled column with caller content and one or two
@@ -104,11 +109,11 @@ public final class AppDialogContent implements G2.f_2 {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                Z.n_2 base = Z.n_2.a;
+                Modifier.Companion base = Modifier.Companion;
                 ProvidableCompositionLocal colorKey = u_2.a;
-                Z.q_2 fill = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.a_2.b(base, ((J.s_2) composer.consume(colorKey)).F, L_2.a_3), 1.0f);
+                Modifier fill = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.a_2.b(base, ((J.s_2) composer.consume(colorKey)).F, L_2.a_3), 1.0f);
                 float pad = Q2.g_2.z(2131100092, composer);
-                Z.q_2 padded = androidx.compose.foundation.layout.a_2.k(fill, Q2.g_2.z(2131100092, composer), pad, Q2.g_2.z(2131100092, composer), Q2.g_2.z(2131099659, composer));
+                Modifier padded = androidx.compose.foundation.layout.a_2.k(fill, Q2.g_2.z(2131100092, composer), pad, Q2.g_2.z(2131100092, composer), Q2.g_2.z(2131099659, composer));
                 MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 // compositeKey and the table are read before composer.W(). Every nested layout
                 // below repeats this sequence in the same order: W(), then l(factory) when
@@ -116,41 +121,41 @@ public final class AppDialogContent implements G2.f_2 {
                 // setters.
                 int compositeKey = composer.getCompoundKeyHash();
                 CompositionLocalMap table = composer.getCurrentCompositionLocalMap();
-                Z.q_2 materialized = Z.a_2.d(composer, padded);
-                y0.j_2.u.getClass();
-                y0.n_2 factory = y0.i.b;
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                ComposeUiNode.Companion.getClass();
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                y0.h_2 setMeasure = y0.i.e;
+                Function2 setMeasure = ComposeUiNode.Companion.getSetMeasurePolicy();
                 N.d_2.R(setMeasure, composer, policy);
-                y0.h_2 setTable = y0.i.d;
+                Function2 setTable = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 N.d_2.R(setTable, composer, table);
-                y0.h_2 setId = y0.i.f;
+                Function2 setId = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The id setter runs only when composer.O_3 is set or composer.I() no longer
                 // equals compositeKey, so unchanged passes skip it.
                 if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), compositeKey)) {
                     jcajce.provider.asymmetric.a_2.u(compositeKey, composer, compositeKey, setId);
                 }
-                y0.h_2 setModifier = y0.i.c;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 N.d_2.R(setModifier, composer, materialized);
-                Z.q_2 fill2 = androidx.compose.foundation.layout.c_2.c(base, 1.0f).k(new HorizontalAlignElement(Alignment.Companion.getStart()));
+                Modifier fill2 = androidx.compose.foundation.layout.c_2.c(base, 1.0f).then(new HorizontalAlignElement(Alignment.Companion.getStart()));
                 float gap = Q2.g_2.z(2131099981, composer);
-                Z.q_2 gapped = androidx.compose.foundation.layout.a_2.l(fill2, Q2.g_2.z(2131099981, composer), gap, Q2.g_2.z(2131099981, composer), 0.0f, 8);
+                Modifier gapped = androidx.compose.foundation.layout.a_2.l(fill2, Q2.g_2.z(2131099981, composer), gap, Q2.g_2.z(2131099981, composer), 0.0f, 8);
                 // In kind 0, title must be a String.
                 GuestUiUtils.StyledText(gapped, ((J.s_2) composer.consume(colorKey)).q, M0.k_2.d.a, 5, 0, (String) title, 22, null, composer, 1573248, 144);
                 float gap2 = Q2.g_2.z(2131099981, composer);
                 q0_2.c(androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099981, composer), gap2, Q2.g_2.z(2131099981, composer), 0.0f, 8), 1, ((J.s_2) composer.consume(colorKey)).B, composer, 48);
                 ((V.a_2) options).d(ColumnScopeInstance.INSTANCE, composer, 6);
-                Z.q_2 rowFill = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.l(new HorizontalAlignElement(Alignment.Companion.getCenterHorizontally()), 0.0f, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 13), 1.0f);
+                Modifier rowFill = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.l(new HorizontalAlignElement(Alignment.Companion.getCenterHorizontally()), 0.0f, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 13), 1.0f);
                 Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), vertical, composer, 54);
                 int compositeKey2 = composer.getCompoundKeyHash();
                 CompositionLocalMap table2 = composer.getCurrentCompositionLocalMap();
-                Z.q_2 rowMaterialized = Z.a_2.d(composer, rowFill);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowFill);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -163,9 +168,9 @@ public final class AppDialogContent implements G2.f_2 {
                     jcajce.provider.asymmetric.a_2.u(compositeKey2, composer, compositeKey2, setId);
                 }
                 N.d_2.R(setModifier, composer, rowMaterialized);
-                Z.q_2 halfFill = androidx.compose.foundation.layout.c_2.c(base, 0.5f);
+                Modifier halfFill = androidx.compose.foundation.layout.c_2.c(base, 0.5f);
                 float gap3 = Q2.g_2.z(2131100092, composer);
-                Z.q_2 halfPadded = androidx.compose.foundation.layout.a_2.l(halfFill, Q2.g_2.z(2131100092, composer), 0.0f, gap3, 0.0f, 10);
+                Modifier halfPadded = androidx.compose.foundation.layout.a_2.l(halfFill, Q2.g_2.z(2131100092, composer), 0.0f, gap3, 0.0f, 10);
                 // Ordinals 0, 1 and 2 pick the first button's style. Any other ordinal closes its
                 // group and only then throws D0.e_2, so each S call still has a matching q(false).
                 int ordinal = ((SelectionMode) selection).ordinal();
@@ -213,14 +218,14 @@ public final class AppDialogContent implements G2.f_2 {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                Z.n_2 base = Z.n_2.a;
+                Modifier.Companion base = Modifier.Companion;
                 float top = Q2.g_2.z(2131099659, composer);
-                Z.q_2 topPadded = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099659, composer), top, 0.0f, 0.0f, 12);
+                Modifier topPadded = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099659, composer), top, 0.0f, 0.0f, 12);
                 String headerText = J2.a_2.L(2131558488, composer);
                 ProvidableCompositionLocal colorKey = u_2.a;
                 GuestUiUtils.StyledText(topPadded, ((J.s_2) composer.consume(colorKey)).s, null, 0, 0, headerText, 16, null, composer, 1572864, 156);
                 float top2 = Q2.g_2.z(2131100203, composer);
-                Z.q_2 fieldMod = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099659, composer), top2, Q2.g_2.z(2131099659, composer), 0.0f, 8);
+                Modifier fieldMod = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099659, composer), top2, Q2.g_2.z(2131099659, composer), 0.0f, 8);
                 c0_2 opcodeState = (c0_2) title;
                 String opcodeText = (String) opcodeState.getValue();
                 long textColor = ((J.s_2) composer.consume(colorKey)).E;
@@ -248,14 +253,14 @@ public final class AppDialogContent implements G2.f_2 {
                 composer.endReplaceGroup();
                 AppComposeKt.OutlinedTextInput(fieldMod, opcodeText, changeFn, 6, action2, textColor, 7, false, true, placeholder, focused, inputHint, composer, 102264192, 0);
                 float top3 = Q2.g_2.z(2131100203, composer);
-                Z.q_2 valueMod = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099659, composer), top3, 0.0f, 0.0f, 12);
+                Modifier valueMod = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099659, composer), top3, 0.0f, 0.0f, 12);
                 String headerText2 = J2.a_2.L(2131558487, composer);
                 GuestUiUtils.StyledText(valueMod, ((J.s_2) composer.consume(colorKey)).s, null, 0, 0, headerText2, 16, null, composer, 1572864, 156);
                 float top4 = Q2.g_2.z(2131100203, composer);
                 float top5 = Q2.g_2.z(2131100203, composer);
                 // The same e0.o_2 passed to the first field's ValueHandler is attached to this
                 // field's modifier.
-                Z.q_2 focused2 = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.k(base, Q2.g_2.z(2131099659, composer), top4, Q2.g_2.z(2131099659, composer), top5), focusRequester);
+                Modifier focused2 = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.k(base, Q2.g_2.z(2131099659, composer), top4, Q2.g_2.z(2131099659, composer), top5), focusRequester);
                 c0_2 valueState = (c0_2) selection;
                 String valueText = (String) valueState.getValue();
                 long textColor2 = ((J.s_2) composer.consume(colorKey)).E;
@@ -298,32 +303,32 @@ public final class AppDialogContent implements G2.f_2 {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                Z.n_2 base = Z.n_2.a;
-                Z.q_2 fillBg = f0.h_2.D(base, f0.h_2.z(composer));
+                Modifier.Companion base = Modifier.Companion;
+                Modifier fillBg = f0.h_2.D(base, f0.h_2.z(composer));
                 MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int compositeKey = composer.getCompoundKeyHash();
                 CompositionLocalMap table = composer.getCurrentCompositionLocalMap();
-                Z.q_2 materializedFill = Z.a_2.d(composer, fillBg);
-                y0.j_2.u.getClass();
-                y0.n_2 factory = y0.i.b;
+                Modifier materializedFill = ComposedModifierKt.materializeModifier(composer, fillBg);
+                ComposeUiNode.Companion.getClass();
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                y0.h_2 setMeasure = y0.i.e;
+                Function2 setMeasure = ComposeUiNode.Companion.getSetMeasurePolicy();
                 N.d_2.R(setMeasure, composer, policy);
-                y0.h_2 setTable = y0.i.d;
+                Function2 setTable = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 N.d_2.R(setTable, composer, table);
-                y0.h_2 setId = y0.i.f;
+                Function2 setId = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), compositeKey)) {
                     jcajce.provider.asymmetric.a_2.u(compositeKey, composer, compositeKey, setId);
                 }
-                y0.h_2 setModifier = y0.i.c;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 N.d_2.R(setModifier, composer, materializedFill);
                 float top = Q2.g_2.z(2131099659, composer);
-                Z.q_2 field = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131100203, composer), top, Q2.g_2.z(2131100203, composer), 0.0f, 8);
+                Modifier field = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131100203, composer), top, Q2.g_2.z(2131100203, composer), 0.0f, 8);
                 c0_2 hexState = (c0_2) summary;
                 String value = (String) hexState.getValue();
                 composer.startReplaceGroup(-888402182);
@@ -343,11 +348,11 @@ public final class AppDialogContent implements G2.f_2 {
                 G2.c_2 business = (G2.c_2) changeSlot;
                 composer.endReplaceGroup();
                 AppComposeKt.TextInputField(field, value, business, 0, null, textColor, 0L, 0, false, placeholder, false, null, 0L, composer, 384, 0, 7640);
-                Z.q_2 divMod = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(base, 1.0f), 0.0f, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 13);
+                Modifier divMod = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(base, 1.0f), 0.0f, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 13);
                 MeasurePolicy colPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), composer, 6);
                 int compositeKey2 = composer.getCompoundKeyHash();
                 CompositionLocalMap table2 = composer.getCurrentCompositionLocalMap();
-                Z.q_2 divMaterialized = Z.a_2.d(composer, divMod);
+                Modifier divMaterialized = ComposedModifierKt.materializeModifier(composer, divMod);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -385,7 +390,7 @@ public final class AppDialogContent implements G2.f_2 {
                 // Closes the loop's group, then the swatch layout.
                 composer.endReplaceGroup();
                 composer.endNode();
-                Z.q_2 barMod = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.l(new HorizontalAlignElement(Alignment.Companion.getCenterHorizontally()), 0.0f, Q2.g_2.z(2131099714, composer), 0.0f, 0.0f, 13), 0.6f);
+                Modifier barMod = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.l(new HorizontalAlignElement(Alignment.Companion.getCenterHorizontally()), 0.0f, Q2.g_2.z(2131099714, composer), 0.0f, 0.0f, 13), 0.6f);
                 // These values are read during composition, so the dial slider shows the values
                 // current on this pass.
                 float first = hueState.f();
@@ -400,13 +405,13 @@ public final class AppDialogContent implements G2.f_2 {
                 G2.e_2 opcode2 = (G2.e_2) updateSlot;
                 composer.endReplaceGroup();
                 DialSliderKt.dialSlider(barMod, first, bl, color, opcode2, composer, 24576);
-                Z.q_2 cardFill = androidx.compose.foundation.layout.c_2.c(base, 1.0f);
+                Modifier cardFill = androidx.compose.foundation.layout.c_2.c(base, 1.0f);
                 float bottom = Q2.g_2.z(2131099659, composer);
-                Z.q_2 cardPadded = androidx.compose.foundation.layout.a_2.l(cardFill, Q2.g_2.z(2131099659, composer), bottom, Q2.g_2.z(2131099659, composer), 0.0f, 8);
+                Modifier cardPadded = androidx.compose.foundation.layout.a_2.l(cardFill, Q2.g_2.z(2131099659, composer), bottom, Q2.g_2.z(2131099659, composer), 0.0f, 8);
                 MeasurePolicy dialogPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                 int compositeKey3 = composer.getCompoundKeyHash();
                 CompositionLocalMap table3 = composer.getCurrentCompositionLocalMap();
-                Z.q_2 dialogMaterialized = Z.a_2.d(composer, cardPadded);
+                Modifier dialogMaterialized = ComposedModifierKt.materializeModifier(composer, cardPadded);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -432,7 +437,7 @@ public final class AppDialogContent implements G2.f_2 {
                 G2.a_2 action4 = (G2.a_2) noopSlot;
                 composer.endReplaceGroup();
                 ColorPicker.ColorSwatch(themeColor, false, action4, composer, 432);
-                Z.q_2 sliderPadded = androidx.compose.foundation.layout.a_2.l(rowScope.weight(base, 1.0f, true), Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
+                Modifier sliderPadded = androidx.compose.foundation.layout.a_2.l(rowScope.weight(base, 1.0f, true), Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
                 float opacity = valState.f();
                 N2.a_2 steps = new N2.a_2(0.1f, 1.0f);
                 I0_2 sliderDefaults = I0_2.a;

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.ColumnScope;
 import ru.lanvidex.guest.R;
 import theme.TextStyles;
 import theme.ThemeLocals;
-import ui.ModifierCompanion;
 import androidx.compose.ui.Modifier;
 import utils.ComposeUtils;
 import app.guest.ui.GuestUiUtils;
@@ -39,7 +38,7 @@ public final class DialogContent implements Callback3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ModifierCompanion arrangement = ModifierCompanion.INSTANCE;
+                    Modifier.Companion arrangement = Modifier.Companion;
                     // Horizontal padding uses default_margin, top uses half of it, bottom is 0.
                     float topMargin = Q2.g_2.z(R.dimen.default_half_margin, composer);
                     Modifier padded = androidx.compose.foundation.layout.a_2.l(arrangement, Q2.g_2.z(R.dimen.default_margin, composer), topMargin, Q2.g_2.z(R.dimen.default_margin, composer), 0.0f, 8);

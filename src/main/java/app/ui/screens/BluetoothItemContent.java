@@ -14,8 +14,8 @@ import H2.k_2;
 import N.d_2;
 import N.l_2;
 
-import Z.n_2;
-import Z.q_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import t2.o_2;
 
@@ -23,10 +23,11 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 
-import y0.h_2;
-import y0.i;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 renders the Bluetooth toggle card, any other value the location toggle card. Both read
@@ -57,13 +58,13 @@ public final class BluetoothItemContent implements f_2 {
                     composer.skipToGroupEnd();
                     return o_2.a;
                 }
-                n_2 modifier = n_2.a;
+                Modifier.Companion modifier = Modifier.Companion;
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int compositeKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                q_2 materialized = Z.a_2.d(composer, modifier);
-                y0.j_2.u.getClass();
-                y0.n_2 nodeFactory = i.b;
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // Emits the column node and applies its measure policy, locals and modifier.
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -71,13 +72,13 @@ public final class BluetoothItemContent implements f_2 {
                 } else {
                     composer.useNode();
                 }
-                d_2.R(i.e, composer, measurePolicy);
-                d_2.R(i.d, composer, localMap);
-                h_2 setHash = i.f;
+                d_2.R(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                d_2.R(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !k_2.a(composer.rememberedValue(), compositeKeyHash)) {
                     jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer, compositeKeyHash, setHash);
                 }
-                d_2.R(i.c, composer, materialized);
+                d_2.R(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 long color = AppColors.bluetoothCardColor;
                 PermissionState state = this.uiState;
                 composer.startReplaceGroup(722764317);
@@ -112,13 +113,13 @@ public final class BluetoothItemContent implements f_2 {
                     composer.skipToGroupEnd();
                     return o_2.a;
                 }
-                n_2 modifier = n_2.a;
+                Modifier.Companion modifier = Modifier.Companion;
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int compositeKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                q_2 materialized = Z.a_2.d(composer, modifier);
-                y0.j_2.u.getClass();
-                y0.n_2 nodeFactory = i.b;
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // Emits the column node and applies its measure policy, locals and modifier.
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -126,13 +127,13 @@ public final class BluetoothItemContent implements f_2 {
                 } else {
                     composer.useNode();
                 }
-                d_2.R(i.e, composer, measurePolicy);
-                d_2.R(i.d, composer, localMap);
-                h_2 setHash = i.f;
+                d_2.R(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                d_2.R(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !k_2.a(composer.rememberedValue(), compositeKeyHash)) {
                     jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer, compositeKeyHash, setHash);
                 }
-                d_2.R(i.c, composer, materialized);
+                d_2.R(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 // Unlike the Bluetooth card, this title comes from a string resource.
                 String title = J2.a_2.L(2131558584, composer);
                 long color = AppColors.locationCardColor;

@@ -30,8 +30,8 @@ import N.l_2;
 import R1.C_2;
 
 import androidx.compose.foundation.layout.Arrangement;
-import Z.n_2;
-import Z.q_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
@@ -48,8 +48,9 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import y0.h_2;
-import y0.i;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind selects the content: 0 the three detail rows, 1 the section header, 2 the bottom navigation
@@ -81,16 +82,16 @@ public final class MainScreenContent implements f_2 {
                 if ((((changed & 6) == 0 ? changed | (composer.changed(columnScope) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    n_2 modifier = n_2.a;
+                    Modifier.Companion modifier = Modifier.Companion;
                     Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
                     HorizontalAlignElement horizontalAlignElement = new HorizontalAlignElement(alignment);
-                    q_2 columnModifier = androidx.compose.foundation.layout.c_2.c(horizontalAlignElement, 1.0f);
+                    Modifier columnModifier = androidx.compose.foundation.layout.c_2.c(horizontalAlignElement, 1.0f);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    q_2 materialized = Z.a_2.d(composer, columnModifier);
-                    y0.j_2.u.getClass();
-                    y0.n_2 nodeFactory = i.b;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Emits the column node and applies its measure policy, locals and modifier.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -98,13 +99,13 @@ public final class MainScreenContent implements f_2 {
                     } else {
                         composer.useNode();
                     }
-                    d_2.R(i.e, composer, measurePolicy);
-                    d_2.R(i.d, composer, localMap);
-                    h_2 setHash = i.f;
+                    d_2.R(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    d_2.R(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !k_2.a(composer.rememberedValue(), compositeKeyHash)) {
                         jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer, compositeKeyHash, setHash);
                     }
-                    d_2.R(i.c, composer, materialized);
+                    d_2.R(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     String title = J2.a_2.L(2131558583, composer);
                     // Rows come in the order firstDetail, secondDetail, thirdDetail, with a
                     // divider between each pair.
@@ -205,7 +206,7 @@ public final class MainScreenContent implements f_2 {
                     }
                     // A color of 16 stands for "not set", so the default is used instead.
                     X_2 itemColors = new X_2(overrideColor != 16L ? overrideColor : defaults.a, overrideColor != 16L ? overrideColor : defaults.b, indicatorColor != 16L ? indicatorColor : defaults.c, overrideColor != 16L ? overrideColor : defaults.d, overrideColor != 16L ? overrideColor : defaults.e, overrideColor != 16L ? overrideColor : defaults.f, overrideColor != 16L ? overrideColor : defaults.g);
-                    n_2 modifier = n_2.a;
+                    Modifier.Companion modifier = Modifier.Companion;
                     composer.startReplaceGroup(-248660806);
                     // ItemAction is rebuilt whenever the selection, the controller or the tab
                     // changes, so a click always sees the current isSelected.

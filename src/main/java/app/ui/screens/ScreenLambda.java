@@ -12,7 +12,7 @@ import G2.e_2;
 
 import N.d_2;
 
-import Z.q_2;
+import androidx.compose.ui.Modifier;
 
 import t2.o_2;
 
@@ -22,7 +22,7 @@ import t2.o_2;
  */
 public final class ScreenLambda implements e_2 {
     public final int kind;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final Object param;
     public final a_2 onPrimary;
     public final a_2 onSecondary;
@@ -30,7 +30,7 @@ public final class ScreenLambda implements e_2 {
     public final t2.c_2 state;
     public final int flags;
 
-    public ScreenLambda(q_2 modifier, Object param, a_2 onPrimary, a_2 onSecondary, a_2 onTertiary, t2.c_2 state, int flags, int kind) {
+    public ScreenLambda(Modifier modifier, Object param, a_2 onPrimary, a_2 onSecondary, a_2 onTertiary, t2.c_2 state, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.param = param;
