@@ -13,6 +13,6 @@ class K_2(
 ) : G2.a_2<Any?> {
     override fun a(): Any? {
         a.updateParameters(b, c, d)
-        return t2.o_2.a
+        return Unit
     }
 }

@@ -2,7 +2,7 @@ package ble;
 
 import ru.lanvidex.guest.domain.entity.inner.MessageCode;
 
-import t2.o_2;
+import kotlin.Unit;
 
 import u2.t_2;
 
@@ -26,7 +26,7 @@ public final class ProtocolCallback implements G2.c_2 {
             case 0: {
                 byte[] it = (byte[]) param1;
                 owner.writeToGatt(it);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 MessageCode it = (MessageCode) param1;
@@ -35,12 +35,12 @@ public final class ProtocolCallback implements G2.c_2 {
                 if (!owner.released.get() && !owner.finished) {
                     owner.failListener.e(it, t_2.a);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 byte[] it = (byte[]) param1;
                 owner.writeToGatt(it);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 MessageCode it = (MessageCode) param1;
@@ -48,7 +48,7 @@ public final class ProtocolCallback implements G2.c_2 {
                 if (!owner.released.get() && !owner.finished) {
                     owner.failListener.e(it, t_2.a);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 BleConnection owner = this.owner;
@@ -58,12 +58,12 @@ public final class ProtocolCallback implements G2.c_2 {
                     app.crypto.BaseCryptoProtocol protocol = owner.protocol;
                     if (protocol != null) protocol.onReadResponse(it);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int it = (Integer) param1;
                 owner.handleDisconnect(it);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

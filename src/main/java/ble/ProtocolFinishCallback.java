@@ -1,6 +1,6 @@
 package ble;
 
-import t2.o_2;
+import kotlin.Unit;
 
 /**
  * Relays protocol completion. Kind 0 passes the counter unchanged and other kinds add one, so 7 is
@@ -22,13 +22,13 @@ public final class ProtocolFinishCallback implements G2.e_2 {
                 int counter0 = (Integer) counter;
                 String cid0 = (String) cid;
                 owner.onProtocolFinished(counter0, cid0);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int counter0 = (Integer) counter;
                 String cid0 = (String) cid;
                 owner.onProtocolFinished(counter0 + 1, cid0);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import G2.e_2;
 
 import kotlinx.coroutines.DelayKt;
 
-import t2.o_2;
+import kotlin.Unit;
 
 import u2.y_2;
 
@@ -32,7 +32,7 @@ public final class ReconnectTask extends SuspendLambda implements e_2<Object, Ob
 
     @Override
     public final Object e(Object scope, Object continuation) {
-        return ((ReconnectTask) create(scope, (Continuation) continuation)).invokeSuspend(o_2.a);
+        return ((ReconnectTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class ReconnectTask extends SuspendLambda implements e_2<Object, Ob
             if (DelayKt.delay(500L, this) == suspended) return suspended;
         }
         owner.connect();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ class PlaceholderText(@JvmField val text: String?, @JvmField val kind: Int) : G2
     override fun e(composer: Any?, changed: Any?): Any? {
         val content: @Composable () -> Unit = { Text(text ?: "") }
         (content as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
-        return t2.o_2.a
+        return Unit
     }
 }

@@ -17,6 +17,6 @@ class SupportingText(@JvmField val text: String?, @JvmField val kind: Int, @JvmF
         }
         // its own flags (none known): the ones handed in are the wrapping lambda's, and would let it skip a changed isError
         (content as (Composer, Int) -> Unit)(composer as Composer, 0)
-        return t2.o_2.a
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package input;
 
+import kotlin.Unit;
+
 /**
  * Hands each new text field value on to onValueChange; kind is the lambda slot (0 and 1 act the same).
  */
@@ -17,6 +19,6 @@ public final class ValueChangeForwarder implements G2.c_2 {
         String text = (String) value;
         H2.k_2.f(text, "it");
         onValueChange.h(text);
-        return t2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ class VisibilityToggleIcon(@JvmField val kind: Int, @JvmField val visible: N.W0_
             }
         }
         (content as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
-        return t2.o_2.a
+        return Unit
     }
 }

@@ -4,7 +4,7 @@ import app.auth.mode.AuthMode;
 import app.checks.Checks;
 import app.compose.func.Action;
 import androidx.compose.runtime.MutableState;
-import app.core.VoidResult;
+import kotlin.Unit;
 import app.guest.PassageNavLambda;
 import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
@@ -47,7 +47,7 @@ public final class DeferredEffect implements Action {
                     viewModel.onIntent(openIntent);
                 }
 
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 1:
                 // Navigation happens only while enabled is false.
@@ -59,7 +59,7 @@ public final class DeferredEffect implements Action {
                     navigator.navigate(route, a.a_2.P(new PassageNavLambda(2)).a, null);
                 }
 
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             default:
                 if (!this.enabled) {
@@ -72,7 +72,7 @@ public final class DeferredEffect implements Action {
                     }
                 }
 
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
         }
 

@@ -2,7 +2,7 @@ package app.auth;
 
 import app.auth.mode.AuthMode;
 import app.compose.func.Action;
-import app.core.VoidResult;
+import kotlin.Unit;
 
 /**
  * Types 0, 1 and any unlisted value all open login mode. Only type 2 navigates home.
@@ -23,25 +23,25 @@ public final class IntentDispatcher implements Action {
             case 0: {
                 OnOpenAuthIntent openIntent = new OnOpenAuthIntent(AuthMode.LOGIN);
                 this.target.onIntent(openIntent);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 1: {
                 OnOpenAuthIntent openIntent = new OnOpenAuthIntent(AuthMode.LOGIN);
                 this.target.onIntent(openIntent);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 2:
                 // Home navigation saves the user from the view model's current state.
                 NavigateHomeIntent homeIntent = NavigateHomeIntent.INSTANCE;
                 target.onIntent(homeIntent);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             default: {
                 OnOpenAuthIntent openIntent = new OnOpenAuthIntent(AuthMode.LOGIN);
                 target.onIntent(openIntent);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
             }
         }
 

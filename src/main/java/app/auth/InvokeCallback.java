@@ -1,10 +1,10 @@
 package app.auth;
 
 import app.compose.func.Action;
-import app.core.VoidResult;
+import kotlin.Unit;
 
 /**
- * Every type runs the delegate and returns VoidResult.INSTANCE. The type number changes nothing
+ * Every type runs the delegate and returns Unit.INSTANCE. The type number changes nothing
  * except null handling.
  */
 public final class InvokeCallback implements G2.a_2 {
@@ -29,46 +29,46 @@ public final class InvokeCallback implements G2.a_2 {
                 // Types 0 to 13 call the delegate unguarded, so a null delegate throws
                 // NullPointerException.
                 this.delegate.invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.delegate.invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.delegate.invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 this.delegate.invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 this.delegate.invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 this.delegate.invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 this.delegate.invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 this.delegate.invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 this.delegate.invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 this.delegate.invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 this.delegate.invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 this.delegate.invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 this.delegate.invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 this.delegate.invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Other types tolerate a null delegate and then do nothing.
                 Action callback = this.delegate;
@@ -76,7 +76,7 @@ public final class InvokeCallback implements G2.a_2 {
                     callback.invoke();
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import app.base.BaseViewModel;
 import app.checks.Checks;
 import app.compose.func.BinaryFunction;
-import app.core.VoidResult;
+import kotlin.Unit;
 import coroutines.Builders;
 import kotlinx.coroutines.Dispatchers;
 import app.main.MainStartTask;
@@ -42,7 +42,7 @@ public final class LifecycleEventHandler implements BinaryFunction {
                     default:
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Checks.notNullParam(src, "<unused var>");
@@ -58,7 +58,7 @@ public final class LifecycleEventHandler implements BinaryFunction {
                     default:
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.auth;
 
 import G2.e_2;
-import t2.o_2;
+import kotlin.Unit;
 import u2.y_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -25,7 +25,7 @@ public final class LoginStartedEmitter extends SuspendLambda implements e_2<Obje
     @Override
     public final Object e(Object scope, Object continuation) {
         LoginStartedEmitter lambda = (LoginStartedEmitter) create(scope, (Continuation) continuation);
-        kotlin.Unit unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -39,6 +39,6 @@ public final class LoginStartedEmitter extends SuspendLambda implements e_2<Obje
         if (this.$uiState.timerVerification == 0) {
             this.$eventSink.onIntent(StopTimerIntent.INSTANCE);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

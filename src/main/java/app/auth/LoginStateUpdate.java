@@ -3,7 +3,7 @@ package app.auth;
 import G2.e_2;
 import N.c0_2;
 import app.auth.mode.AuthMode;
-import t2.o_2;
+import kotlin.Unit;
 import u2.y_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -29,7 +29,7 @@ public final class LoginStateUpdate extends SuspendLambda implements e_2<Object,
     @Override
     public final Object e(Object scope, Object continuation) {
         LoginStateUpdate lambda = (LoginStateUpdate) create(scope, (Continuation) continuation);
-        kotlin.Unit unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -45,6 +45,6 @@ public final class LoginStateUpdate extends SuspendLambda implements e_2<Object,
         if (this.$uiState.authScreenMode == AuthMode.VERIFICATION) {
             this.$eventSink.onIntent(ObserveTimerIntent.INSTANCE);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

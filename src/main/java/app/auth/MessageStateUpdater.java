@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.FlowCollector;
 import ru.lanvidex.guest.domain.entity.inner.BaseItem;
 import ru.lanvidex.guest.domain.entity.inner.MessageToast;
-import t2.o_2;
+import kotlin.Unit;
 import app.theme.ThemeDialogsKt;
 import kotlin.coroutines.Continuation;
 
@@ -44,7 +44,7 @@ public final class MessageStateUpdater implements FlowCollector {
                     } while (!stateFlow.compareAndSet(value,
                             AuthViewState.copy$default(state, null, null, true, ThemeDialogsKt.toMessage((MessageToast) baseItem), false, false, 0, false, 243)));
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Unboxing throws NullPointerException on a null value.
@@ -59,7 +59,7 @@ public final class MessageStateUpdater implements FlowCollector {
                     state = (AuthViewState) value;
                     // mask 239: only isOnline is replaced
                 } while (!stateFlow.compareAndSet(value, AuthViewState.copy$default(state, null, null, false, null, online, false, 0, false, 239)));
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,7 @@ package app.auth;
 
 import G2.e_2;
 import N.c0_2;
-import t2.o_2;
+import kotlin.Unit;
 import u2.y_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -30,7 +30,7 @@ public final class RememberFlagUpdate extends SuspendLambda implements e_2<Objec
     @Override
     public final Object e(Object scope, Object continuation) {
         RememberFlagUpdate lambda = (RememberFlagUpdate) create(scope, (Continuation) continuation);
-        kotlin.Unit unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +41,6 @@ public final class RememberFlagUpdate extends SuspendLambda implements e_2<Objec
         y_2.z(obj);
         // The flag is overwritten, not merged, so a false isOnline clears any earlier true.
         this.$rememberState.setValue(this.$uiState.isOnline);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 import G2.e_2;
 import N.c0_2;
-import t2.o_2;
+import kotlin.Unit;
 import u2.y_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -28,7 +28,7 @@ public final class ResetFlagAndDismiss extends SuspendLambda implements e_2<Obje
     @Override
     public final Object e(Object scope, Object continuation) {
         ResetFlagAndDismiss lambda = (ResetFlagAndDismiss) create(scope, (Continuation) continuation);
-        kotlin.Unit unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -47,6 +47,6 @@ public final class ResetFlagAndDismiss extends SuspendLambda implements e_2<Obje
                 this.$setLoading.a();
             }
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.auth;
 import G2.e_2;
 import android.content.Context;
 import android.widget.Toast;
-import t2.o_2;
+import kotlin.Unit;
 import u2.y_2;
 import app.ui.dialogs.ThemeDialogsKt;
 import kotlin.coroutines.Continuation;
@@ -30,7 +30,7 @@ public final class ShowToastEvent extends SuspendLambda implements e_2<Object, O
     @Override
     public final Object e(Object scope, Object continuation) {
         ShowToastEvent lambda = (ShowToastEvent) create(scope, (Continuation) continuation);
-        kotlin.Unit unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -50,6 +50,6 @@ public final class ShowToastEvent extends SuspendLambda implements e_2<Object, O
             // Sent only after a toast was actually shown.
             this.$eventSink.onIntent(LoginScreenIntent.INSTANCE);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

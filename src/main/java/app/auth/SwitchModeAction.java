@@ -3,7 +3,7 @@ package app.auth;
 import app.auth.mode.AuthMode;
 import app.compose.func.Action;
 import androidx.compose.runtime.MutableState;
-import app.core.VoidResult;
+import kotlin.Unit;
 
 /**
  * Type 0 opens register mode and any other type opens restore-pass mode. The state holder must
@@ -30,14 +30,14 @@ public final class SwitchModeAction implements Action {
                     this.viewModel.onIntent(registerIntent);
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 if ((Boolean)this.state.getValue()) {
                     OnOpenAuthIntent restoreIntent = new OnOpenAuthIntent(AuthMode.RESTORE_PASS);
                     this.viewModel.onIntent(restoreIntent);
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

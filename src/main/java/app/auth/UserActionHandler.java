@@ -2,7 +2,7 @@ package app.auth;
 
 import app.checks.Checks;
 import app.compose.func.UnaryFunction;
-import app.core.VoidResult;
+import kotlin.Unit;
 import ru.lanvidex.guest.domain.entity.UserDto;
 
 /**
@@ -29,21 +29,21 @@ public final class UserActionHandler implements UnaryFunction {
                 Checks.notNullParam(user, "it");
                 RegisterUserIntent registerIntent = new RegisterUserIntent(user);
                 this.target.onIntent(registerIntent);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 1:
                 String email = (String)value;
                 Checks.notNullParam(email, "it");
                 RestoreUserPassIntent restoreIntent = new RestoreUserPassIntent(email);
                 this.target.onIntent(restoreIntent);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             default:
                 String code = (String)value;
                 Checks.notNullParam(code, "it");
                 VerificationUserIntent verificationIntent = new VerificationUserIntent(code);
                 this.target.onIntent(verificationIntent);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
         }
 
         return result;

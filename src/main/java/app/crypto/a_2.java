@@ -7,7 +7,7 @@ import H2.v_2;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.DelayKt;
 
-import t2.o_2;
+import kotlin.Unit;
 
 import u2.y_2;
 
@@ -40,7 +40,7 @@ public final class a_2 extends SuspendLambda implements e_2<Object, Object, Obje
 
     @Override
     public final Object e(Object scope, Object continuation) {
-        return ((a_2) create(scope, (Continuation) continuation)).invokeSuspend(o_2.a);
+        return ((a_2) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,6 +62,6 @@ public final class a_2 extends SuspendLambda implements e_2<Object, Object, Obje
             if (frame != null) protocol.output.h(frame);
             if (DelayKt.delay(10L, this) == suspended) return suspended;
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,7 @@ import android.net.Uri;
 
 import java.util.ListIterator;
 
+import kotlin.Unit;
 import ru.lanvidex.guest.domain.entity.CertificatePassageDto;
 import ru.lanvidex.guest.domain.entity.PassageItem;
 import ru.lanvidex.guest.domain.entity.UpdateInfoDto;
@@ -42,8 +43,8 @@ public final class ActionRunner implements G2.a_2 {
 
     @Override public final Object a() {
         switch (kind) {
-            case 0: { ((G2.c_2) target).h((CertificatePassageDto) arg); return t2.o_2.a; }
-            case 1: { ((G2.c_2) target).h((PassageItem) arg); return t2.o_2.a; }
+            case 0: { ((G2.c_2) target).h((CertificatePassageDto) arg); return Unit.INSTANCE; }
+            case 1: { ((G2.c_2) target).h((PassageItem) arg); return Unit.INSTANCE; }
             case 2: {
                 Context context = (Context) arg;
                 PermissionViewModel target2 = (PermissionViewModel) target;
@@ -52,36 +53,36 @@ public final class ActionRunner implements G2.a_2 {
                 target2.handleAction(new UpdateBluetoothState(AppHelpers.isBluetoothEnabled(context)));
                 target2.handleAction(new UpdateLocationState(AppHelpers.isLocationEnabled(context)));
                 target2.handleAction(new CheckPermissions(context));
-                return t2.o_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ((N.c0_2) target).setValue(Boolean.TRUE);
                 ((G2.a_2) ((H2.w_2) arg).a).a();
-                return t2.o_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ((SettingsViewModel) target).dispatch(ShareLogs.INSTANCE);
                 ((N.c0_2) arg).setValue(Boolean.TRUE);
-                return t2.o_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ((N.c0_2) target).setValue(Boolean.FALSE);
                 ((G2.a_2) arg).a();
-                return t2.o_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final Context context2 = (Context) arg;
                 ((MaintenanceViewModel) target).dispatch(new DropDb(context2));
-                return t2.o_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ((N.c0_2) target).setValue(Boolean.TRUE);
                 ((MaintenanceViewModel) arg).dispatch(app.maintenance.ShareLogs.INSTANCE);
-                return t2.o_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ((UpdateViewModel) target).dispatch(new StartUpdate((UpdateInfoDto) arg));
-                return t2.o_2.a;
+                return Unit.INSTANCE;
             }
             // Nothing is launched when the app may already request package installs. Otherwise a
             // settings screen is opened so the user can grant it.
@@ -91,7 +92,7 @@ public final class ActionRunner implements G2.a_2 {
                 c.g_2 launcher = (c.g_2) arg;
                 H2.k_2.f(launcher, "launcher");
                 if (context2.getPackageManager().canRequestPackageInstalls()) {
-                    return t2.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Candidates go from the most specific screen, this app's unknown-sources page,
                 // down to the general settings screen.
@@ -110,15 +111,15 @@ public final class ActionRunner implements G2.a_2 {
                     // error.
                     try {
                         launcher.y(intent);
-                        return t2.o_2.a;
+                        return Unit.INSTANCE;
                     } catch (ActivityNotFoundException unused) {
                     }
                 }
-                return t2.o_2.a;
+                return Unit.INSTANCE;
             }
             // Any other kind unregisters the network callback held in arg from the
             // ConnectivityManager in target.
-            default: { ((ConnectivityManager) target).unregisterNetworkCallback((NetworkCallback) arg); return t2.o_2.a; }
+            default: { ((ConnectivityManager) target).unregisterNetworkCallback((NetworkCallback) arg); return Unit.INSTANCE; }
         }
     }
 }

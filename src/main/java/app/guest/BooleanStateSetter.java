@@ -1,5 +1,7 @@
 package app.guest;
 
+import kotlin.Unit;
+
 /**
  * Writes a fixed value into state, chosen by kind. Kind 0 clears it to null, kinds 11 and 12
  * toggle it, and the other kinds set TRUE or FALSE.
@@ -15,23 +17,23 @@ public final class BooleanStateSetter implements G2.a_2 {
 
     @Override public final Object a() {
         switch (kind) {
-            case 0: { this.state.setValue(null); return t2.o_2.a; }
-            case 1: { this.state.setValue(Boolean.FALSE); return t2.o_2.a; }
-            case 2: { Boolean bool = Boolean.TRUE; this.state.setValue(bool); return t2.o_2.a; }
-            case 3: { Boolean bool = Boolean.TRUE; this.state.setValue(bool); return t2.o_2.a; }
-            case 4: { this.state.setValue(Boolean.FALSE); return t2.o_2.a; }
-            case 5: { Boolean bool = Boolean.FALSE; this.state.setValue(bool); return t2.o_2.a; }
-            case 6: { Boolean bool = Boolean.FALSE; this.state.setValue(bool); return t2.o_2.a; }
-            case 7: { Boolean bool = Boolean.TRUE; this.state.setValue(bool); return t2.o_2.a; }
-            case 8: { Boolean bool = Boolean.TRUE; this.state.setValue(bool); return t2.o_2.a; }
-            case 9: { Boolean bool = Boolean.FALSE; this.state.setValue(bool); return t2.o_2.a; }
-            case 10: { Boolean bool = Boolean.TRUE; this.state.setValue(bool); return t2.o_2.a; }
+            case 0: { this.state.setValue(null); return Unit.INSTANCE; }
+            case 1: { this.state.setValue(Boolean.FALSE); return Unit.INSTANCE; }
+            case 2: { Boolean bool = Boolean.TRUE; this.state.setValue(bool); return Unit.INSTANCE; }
+            case 3: { Boolean bool = Boolean.TRUE; this.state.setValue(bool); return Unit.INSTANCE; }
+            case 4: { this.state.setValue(Boolean.FALSE); return Unit.INSTANCE; }
+            case 5: { Boolean bool = Boolean.FALSE; this.state.setValue(bool); return Unit.INSTANCE; }
+            case 6: { Boolean bool = Boolean.FALSE; this.state.setValue(bool); return Unit.INSTANCE; }
+            case 7: { Boolean bool = Boolean.TRUE; this.state.setValue(bool); return Unit.INSTANCE; }
+            case 8: { Boolean bool = Boolean.TRUE; this.state.setValue(bool); return Unit.INSTANCE; }
+            case 9: { Boolean bool = Boolean.FALSE; this.state.setValue(bool); return Unit.INSTANCE; }
+            case 10: { Boolean bool = Boolean.TRUE; this.state.setValue(bool); return Unit.INSTANCE; }
             // Toggling unboxes the current value, so state must hold a non-null Boolean. A null
             // left in it, for example by kind 0, throws NullPointerException.
-            case 11: { N.c0_2 state = this.state; state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue())); return t2.o_2.a; }
-            case 12: { N.c0_2 state2 = this.state; state2.setValue(Boolean.valueOf(!((Boolean) state2.getValue()).booleanValue())); return t2.o_2.a; }
-            case 13: { Boolean bool = Boolean.TRUE; this.state.setValue(bool); return t2.o_2.a; }
-            default: { this.state.setValue(Boolean.FALSE); return t2.o_2.a; }
+            case 11: { N.c0_2 state = this.state; state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue())); return Unit.INSTANCE; }
+            case 12: { N.c0_2 state2 = this.state; state2.setValue(Boolean.valueOf(!((Boolean) state2.getValue()).booleanValue())); return Unit.INSTANCE; }
+            case 13: { Boolean bool = Boolean.TRUE; this.state.setValue(bool); return Unit.INSTANCE; }
+            default: { this.state.setValue(Boolean.FALSE); return Unit.INSTANCE; }
         }
     }
 }

@@ -2,6 +2,7 @@ package app.guest;
 
 import N.c0_2;
 
+import kotlin.Unit;
 import ru.lanvidex.guest.domain.entity.CertificatePassageDto;
 
 /**
@@ -24,12 +25,12 @@ public final class CertificateSelectLambda implements G2.c_2 {
                 CertificatePassageDto certificatePassageDto = (CertificatePassageDto) obj;
                 H2.k_2.f(certificatePassageDto, "it");
                 this.$certificate$delegate.setValue(certificatePassageDto);
-                return t2.o_2.a;
+                return Unit.INSTANCE;
             default:
                 CertificatePassageDto it = (CertificatePassageDto) obj;
                 H2.k_2.f(it, "it");
                 this.$certificate$delegate.setValue(it);
-                return t2.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

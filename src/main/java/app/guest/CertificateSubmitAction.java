@@ -1,5 +1,6 @@
 package app.guest;
 
+import kotlin.Unit;
 import ru.lanvidex.guest.domain.entity.CertificatePassageDto;
 
 public final class CertificateSubmitAction implements G2.e_2 {
@@ -20,6 +21,6 @@ public final class CertificateSubmitAction implements G2.e_2 {
     @Override public final Object e(Object code, Object comment) {
         this.onResult.d(this.certificate.getCid(), (Integer) code, (String) comment);
         this.state.setValue(null);
-        return t2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.guest.ui.GuestUiUtils;
 import app.ui.components.AppHelpers;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 public final class ComposableUpdater implements G2.e_2 {
     public final int kind;
@@ -26,9 +27,9 @@ public final class ComposableUpdater implements G2.e_2 {
         ((Number) changed).intValue();
         switch (kind) {
             // The lowest bit of flags is always set before the value is passed to N.d_2.V.
-            case 0: { GuestUiUtils.ProfileScreen(modifier, content, composer, N.d_2.V(flags | 1)); return t2.o_2.a; }
-            case 1: { AppHelpers.CertificateScreen(modifier, content, composer, N.d_2.V(flags | 1)); return t2.o_2.a; }
-            default: { GuestUiUtils.ErrorStateContent(modifier, content, composer, N.d_2.V(flags | 1)); return t2.o_2.a; }
+            case 0: { GuestUiUtils.ProfileScreen(modifier, content, composer, N.d_2.V(flags | 1)); return Unit.INSTANCE; }
+            case 1: { AppHelpers.CertificateScreen(modifier, content, composer, N.d_2.V(flags | 1)); return Unit.INSTANCE; }
+            default: { GuestUiUtils.ErrorStateContent(modifier, content, composer, N.d_2.V(flags | 1)); return Unit.INSTANCE; }
         }
     }
 }

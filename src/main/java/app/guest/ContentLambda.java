@@ -5,6 +5,7 @@ import app.ui.components.AppHelpers;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 public final class ContentLambda implements G2.f_2 {
     public final int kind;
@@ -33,7 +34,7 @@ public final class ContentLambda implements G2.f_2 {
                 } else {
                     Q2.g_2.b((L.p_2) this.target, ((PassageState) this.extra).refreshing, boxScope.align(Modifier.Companion, Alignment.Companion.getTopCenter()), composer, 0);
                 }
-                return t2.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Modifier modifier = (Modifier) arg0;
@@ -49,7 +50,7 @@ public final class ContentLambda implements G2.f_2 {
                     // Only the bits of intValue under 0xe are forwarded, with 0x6000 added.
                     AppHelpers.AppButton(modifier, (G2.a_2) this.target, (String) this.extra, ((J.s_2) composer.consume(J.u_2.a)).a, g0.u_2.c, false, 0.0f, 0, composer, intValue & 0xe | 0x6000, 224);
                 }
-                return t2.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package app.guest;
 
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.v_2;
+import kotlin.Unit;
 
 /**
  * For kind 0, the passage screen start event is sent only on ON_CREATE. For any other kind, the
@@ -24,7 +25,7 @@ public final class LifecycleEventHandler implements G2.e_2 {
                 switch ((n_2) event) {
                     case ON_CREATE: { ((PassageViewModel) target).onEvent(OnStartScreen.INSTANCE); break; }
                 }
-                return t2.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 H2.k_2.f((v_2) owner, "<unused var>");
@@ -32,7 +33,7 @@ public final class LifecycleEventHandler implements G2.e_2 {
                 if (event == n_2.ON_RESUME) {
                     ((G2.a_2) target).a();
                 }
-                return t2.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

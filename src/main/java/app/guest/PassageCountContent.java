@@ -1,6 +1,7 @@
 package app.guest;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import ru.lanvidex.guest.R;
 
 /**
@@ -30,7 +31,7 @@ public final class PassageCountContent implements G2.f_2 {
                 } else {
                     app.guest.ui.GuestUiUtils.Caption(J2.a_2.M(R.string.count_of_certificates, new Object[]{Integer.valueOf(this.state.active.size())}, composer), composer, 0);
                 }
-                return t2.o_2.a;
+                return Unit.INSTANCE;
             default:
                 x.c_2 itemScope2 = (x.c_2) obj;
                 Composer composer2 = (Composer) obj2;
@@ -41,7 +42,7 @@ public final class PassageCountContent implements G2.f_2 {
                 } else {
                     app.guest.ui.GuestUiUtils.Caption(J2.a_2.M(R.string.count_of_unavailable_certificates, new Object[]{Integer.valueOf(this.state.inactive.size())}, composer2), composer2, 0);
                 }
-                return t2.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.guest;
 
+import kotlin.Unit;
 import ru.lanvidex.guest.domain.entity.PassageItem;
 
 /**
@@ -17,8 +18,8 @@ public final class PassageItemHandler implements G2.c_2 {
 
     @Override public final Object h(Object arg) {
         switch (kind) {
-            case 0: { H2.k_2.f((PassageItem) arg, "it"); owner.onEvent(new OnOpenDoor((PassageItem) arg)); return t2.o_2.a; }
-            default: { owner.onEvent(new Reload(((Boolean) arg).booleanValue())); return t2.o_2.a; }
+            case 0: { H2.k_2.f((PassageItem) arg, "it"); owner.onEvent(new OnOpenDoor((PassageItem) arg)); return Unit.INSTANCE; }
+            default: { owner.onEvent(new Reload(((Boolean) arg).booleanValue())); return Unit.INSTANCE; }
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.Unit;
 import ru.lanvidex.guest.domain.entity.PassageItem;
 
 /**
@@ -142,6 +143,6 @@ public final class PassageListContent extends H2.l_2 implements G2.g_2 {
                 }
                 break;
         }
-        return t2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

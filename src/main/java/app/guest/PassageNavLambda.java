@@ -2,6 +2,7 @@ package app.guest;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
 import okhttp3.Cookie;
 
 import ru.lanvidex.guest.domain.entity.PassageItem;
@@ -20,7 +21,7 @@ public final class PassageNavLambda implements G2.c_2 {
 
     @Override
     public final Object h(Object obj) {
-        kotlin.Unit unit = t2.o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 PassageItem passageItem = (PassageItem) obj;
@@ -39,7 +40,7 @@ public final class PassageNavLambda implements G2.c_2 {
                 // Kind 5 sets b on the popUpTo options for "passage". Then b and c on the builder
                 // itself are set true.
                 navOptionsBuilder.a("passage", new PassageNavLambda(5));
-                kotlin.Unit unit2 = t2.o_2.a;
+                Unit unit2 = Unit.INSTANCE;
                 navOptionsBuilder.b = true;
                 navOptionsBuilder.c = true;
                 return unit2;

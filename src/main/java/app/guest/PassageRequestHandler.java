@@ -1,5 +1,7 @@
 package app.guest;
 
+import kotlin.Unit;
+
 public final class PassageRequestHandler implements G2.f_2 {
     public final PassageViewModel store;
 
@@ -13,6 +15,6 @@ public final class PassageRequestHandler implements G2.f_2 {
     @Override public final Object d(Object cid, Object code, Object comment) {
         H2.k_2.f((String) cid, "cid");
         store.onEvent(new Customize((String) cid, (Integer) code, (String) comment));
-        return t2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

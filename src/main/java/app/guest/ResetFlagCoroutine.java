@@ -1,5 +1,6 @@
 package app.guest;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,7 +19,7 @@ public final class ResetFlagCoroutine extends SuspendLambda implements G2.e_2<Ob
     }
 
     @Override public final Object e(Object scope, Object completion) {
-        return ((ResetFlagCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(t2.o_2.a);
+        return ((ResetFlagCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override public final Continuation create(Object value, Continuation completion) {
@@ -37,6 +38,6 @@ public final class ResetFlagCoroutine extends SuspendLambda implements G2.e_2<Ob
                 this.onFinish.a();
             }
         }
-        return t2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

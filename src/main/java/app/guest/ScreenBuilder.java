@@ -11,6 +11,7 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.Unit;
 import ru.lanvidex.guest.domain.entity.UpdateInfoDto;
 import ru.lanvidex.guest.presentation.GuestActivity;
 
@@ -47,7 +48,7 @@ public final class ScreenBuilder implements G2.c_2 {
     }
 
     @Override public final Object h(Object arg) {
-        kotlin.Unit unit = t2.o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             // Builds two sections, active then inactive, each under its own header key. Both
             // sections share onClick and flag and differ only by the list and the index 0 or 1.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 import app.message.Message;
 import app.ui.dialogs.ThemeDialogsKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,7 +23,7 @@ public final class ToastCoroutine extends SuspendLambda implements G2.e_2<Object
     }
 
     @Override public final Object e(Object scope, Object completion) {
-        return ((ToastCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(t2.o_2.a);
+        return ((ToastCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override public final Continuation create(Object value, Continuation completion) {
@@ -43,6 +44,6 @@ public final class ToastCoroutine extends SuspendLambda implements G2.e_2<Object
                 this.events.onEvent(ClearedToast.INSTANCE);
             }
         }
-        return t2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.guest;
 
+import kotlin.Unit;
+
 public final class TrueSetter implements G2.a_2 {
     public final int kind;
     public final G2.c_2 callback;
@@ -14,8 +16,8 @@ public final class TrueSetter implements G2.a_2 {
      */
     @Override public final Object a() {
         switch (kind) {
-            case 0: { Boolean bool = Boolean.TRUE; this.callback.h(bool); return t2.o_2.a; }
-            default: { Boolean bool = Boolean.TRUE; this.callback.h(bool); return t2.o_2.a; }
+            case 0: { Boolean bool = Boolean.TRUE; this.callback.h(bool); return Unit.INSTANCE; }
+            default: { Boolean bool = Boolean.TRUE; this.callback.h(bool); return Unit.INSTANCE; }
         }
     }
 }

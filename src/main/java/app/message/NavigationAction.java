@@ -16,7 +16,7 @@ import app.route.Route;
 
 import ru.lanvidex.guest.domain.entity.UpdateInfoDto;
 
-import t2.o_2;
+import kotlin.Unit;
 
 import ui.ThemeDialogsKt;
 
@@ -38,7 +38,7 @@ public final class NavigationAction implements G2.c_2 {
 
     @Override
     public final Object h(Object data) {
-        kotlin.Unit unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         C_2 navController = this.navController;
         switch (kind) {
             case 0:

@@ -6,7 +6,7 @@ import I0.A_2;
 import android.graphics.Matrix;
 import android.graphics.Path;
 import g0.i;
-import t2.o_2;
+import kotlin.Unit;
 import w0.P_2;
 import w0.Q_2;
 
@@ -38,7 +38,7 @@ public final class CanvasDrawer extends l_2 implements G2.c_2 {
                 P_2 scope = (P_2) obj;
                 // Example: offsets 4 and 2 place the child at (-4, -2).
                 P_2.d(scope, (Q_2) this.$delegate, -this.$transformedWidth, -this.$transformedX);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Centres the placeable inside the given size
@@ -47,11 +47,11 @@ public final class CanvasDrawer extends l_2 implements G2.c_2 {
                 // placeable width 60 give 20. A placeable wider than the space gives a negative
                 // offset, e.g. 50 and 60 give -5.
                 P_2.d((P_2) obj, placeable, J2.a_2.H((this.$transformedWidth - placeable.a) / 2.0f), J2.a_2.H((this.$transformedX - placeable.b) / 2.0f));
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 P_2.d((P_2) obj, (Q_2) this.$delegate, this.$transformedWidth, this.$transformedX);
-                return o_2.a;
+                return Unit.INSTANCE;
             default: {
                 // Adds the selection path between the two offsets to the target path
                 q_2 layoutResult = (q_2) obj;
@@ -84,7 +84,7 @@ public final class CanvasDrawer extends l_2 implements G2.c_2 {
                 float x = f0.c_2.d(0L);
                 float y = f0.c_2.e(0L);
                 target.a.addPath(path, x, y);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,6 +3,7 @@ package app.guest.login;
 import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Both variants call b() on the first requester; an empty list makes get(0) throw
@@ -22,10 +23,10 @@ public final class ActionCallback implements G2.a_2 {
         switch (this.variant) {
             case 0:
                 this.$requesters.get(0).requestFocus();
-                return t2.o_2.a;
+                return Unit.INSTANCE;
             default:
                 this.$requesters.get(0).requestFocus();
-                return t2.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

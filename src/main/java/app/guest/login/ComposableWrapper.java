@@ -11,7 +11,7 @@ import app.ui.navigation.NavGraph;
 
 import ru.lanvidex.guest.presentation.GuestActivity;
 
-import t2.o_2;
+import kotlin.Unit;
 
 import w.K_2;
 
@@ -67,21 +67,21 @@ public final class ComposableWrapper implements G2.e_2 {
                 // branch sets bit 0 of the stored flags before the call.
                 int changed = N.d_2.V(this.$$changed | 1);
                 AppComposeKt.RegistrationScreen((Modifier) this.this$0, (G2.c_2) this.$toTicket, (G2.a_2) this.$this_section, (G2.a_2) this.$toTicketList, composer, changed);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed2 = N.d_2.V(this.$$changed | 1);
                 AppComposeKt.ConfirmDialogs((c0_2) this.this$0, (c0_2) this.$toTicket, (G2.a_2) this.$this_section, (G2.e_2) this.$toTicketList, composer2, changed2);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed3 = N.d_2.V(this.$$changed | 1);
                 NavGraph.GuestNavHost((C_2) this.this$0, (GuestActivity) this.$this_section, (G2.c_2) this.$toTicket, (K_2) this.$toTicketList, composer3, changed3);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

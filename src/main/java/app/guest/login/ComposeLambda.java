@@ -59,6 +59,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 
 import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.Unit;
 import x.w_2;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
@@ -181,8 +182,8 @@ public final class ComposeLambda implements G2.f_2 {
                     CursorUtil.actionRow(null, stringResource, subtitleColor, 2131165341, stringResource2, action,
                             composer, 384);
                 }
-                // Every branch returns t2.o_2.a, whichever path ran.
-                return t2.o_2.a;
+                // Every branch returns Unit.INSTANCE, whichever path ran.
+                return Unit.INSTANCE;
             }
             case 1: {
                 BoxScope receiver2 = (BoxScope) arg1;
@@ -275,7 +276,7 @@ public final class ComposeLambda implements G2.f_2 {
                             composer2, 0);
                     composer2.endNode();
                 }
-                return t2.o_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 ColumnScope receiver3 = (ColumnScope) arg1;
@@ -427,7 +428,7 @@ public final class ComposeLambda implements G2.f_2 {
                     AppHelpers.AppButton(paddingAll, action4, stringResource4, background, transparent, false,
                             dimensionResource9, 18, composer3, 12607488, 32);
                 }
-                return t2.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ColumnScope receiver4 = (ColumnScope) arg1;
@@ -460,7 +461,7 @@ public final class ComposeLambda implements G2.f_2 {
                         J.e_2.b(composableLambda, action5, null, null, null, false, null, null, null, composer4, 6);
                     }
                 }
-                return t2.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import ru.lanvidex.guest.domain.entity.UserDto;
 
-import t2.o_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,7 +38,7 @@ public final class EmailValidationCoroutine extends SuspendLambda implements G2.
         // Builds a fresh instance bound to the given continuation and runs it once; the body never
         // suspends, so the result is always unit.
         EmailValidationCoroutine coroutine = (EmailValidationCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
-        kotlin.Unit unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -65,6 +65,6 @@ public final class EmailValidationCoroutine extends SuspendLambda implements G2.
         // valid stays false for an empty login, so charAt(0) is only reached when a first
         // character exists.
         validState.setValue(Boolean.valueOf(valid));
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import ru.lanvidex.guest.domain.entity.UserDto;
 
 import entries.Entry;
 
-import t2.o_2;
+import kotlin.Unit;
 
 /**
  * Variants 0 and 1 submit the current user when email and password are both non-empty, otherwise
@@ -77,7 +77,7 @@ public final class LoginClickAction implements G2.a_2 {
                 this.$$passError.setValue(Boolean.FALSE);
                 break;
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

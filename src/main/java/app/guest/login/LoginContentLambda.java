@@ -8,7 +8,7 @@ import ru.lanvidex.guest.domain.entity.UserDto;
 
 import screens.LoginScreenKt;
 
-import t2.o_2;
+import kotlin.Unit;
 
 /**
  * Captures LoginScreen's arguments so the same call can be repeated later with identical values
@@ -42,6 +42,6 @@ public final class LoginContentLambda implements G2.e_2 {
         // The flags passed into this method are ignored; bit 0 of the captured flags is always set
         // before they go through N.d_2.V.
         LoginScreenKt.LoginScreen(this.$modifier, this.$enabled, this.$user, this.$onLoginAction, this.$onCreateTicket, this.$onVisibilityChange, this.$onCreateAccount, composer, N.d_2.V(this.$$changed | 1));
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

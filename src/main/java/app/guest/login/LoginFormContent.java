@@ -23,6 +23,7 @@ import handlers.PassChangeHandler;
 
 import java.util.List;
 
+import kotlin.Unit;
 import ru.lanvidex.guest.domain.entity.UserDto;
 
 import screens.LoginScreenKt;
@@ -78,7 +79,7 @@ public final class LoginFormContent implements G2.f_2 {
         // keeping the content from the last pass.
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-            return t2.o_2.a;
+            return Unit.INSTANCE;
         }
         Modifier.Companion modifier = Modifier.Companion;
         Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
@@ -258,6 +259,6 @@ public final class LoginFormContent implements G2.f_2 {
             // whether or not the row is shown.
             composer.endNode();
         }
-        return t2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import app.ui.components.AppHelpers;
 
-import t2.o_2;
+import kotlin.Unit;
 
 /**
  * Runs with this.changed | 1 passed through N.d_2.V. mode 0 selects J2.a_2.h, and every other
@@ -36,12 +36,12 @@ public final class ProfileBlock implements G2.e_2 {
                 int updatedChanged = N.d_2.V(this.changed | 1);
                 Modifier modifier = this.modifier;
                 J2.a_2.h(modifier, this.onTextChange, this.onClick, composer, updatedChanged);
-                return o_2.a;
+                return Unit.INSTANCE;
             default:
                 int updatedChanged2 = N.d_2.V(this.changed | 1);
                 Modifier modifier2 = this.modifier;
                 AppHelpers.TextInputBlock(modifier2, this.onTextChange, this.onClick, composer, updatedChanged2);
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

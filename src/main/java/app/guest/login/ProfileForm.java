@@ -22,6 +22,7 @@ import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
 
+import kotlin.Unit;
 import ru.lanvidex.guest.domain.entity.UserDto;
 
 import app.guest.ui.GuestUiUtils;
@@ -237,6 +238,6 @@ public final class ProfileForm implements G2.f_2 {
             // Closes the row opened at W() above.
             composer.endNode();
         }
-        return t2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.guest.login;
 import N.W0_2;
 import N.c0_2;
 
-import t2.o_2;
+import kotlin.Unit;
 
 /**
  * On a non-empty text value it calls onSubmit. On an empty one it sets errorState to TRUE and
@@ -35,7 +35,7 @@ public final class SaveAction implements G2.a_2 {
                     Boolean bool = Boolean.TRUE;
                     this.errorState.setValue(bool);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             default:
                 W0_2 mutableState2 = this.textState;
                 // Emptiness is checked on the raw value, before Q2.f_2.A0 is applied.
@@ -45,7 +45,7 @@ public final class SaveAction implements G2.a_2 {
                     Boolean bool2 = Boolean.TRUE;
                     this.errorState.setValue(bool2);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

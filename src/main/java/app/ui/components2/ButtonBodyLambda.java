@@ -8,7 +8,7 @@ import app.message.Dimens;
 import app.ui.compose2.AppComposeKt;
 
 import checks.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 import drawing.ImageKt;
 import effects.EdgeTreatment;
 import androidx.compose.foundation.layout.Arrangement;
@@ -197,6 +197,6 @@ public final class ButtonBodyLambda implements TernaryFunction {
             // a q(true).
             composer.endNode();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

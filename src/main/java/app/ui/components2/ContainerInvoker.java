@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.func.BinaryFunction;
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -37,6 +37,6 @@ public final class ContainerInvoker implements BinaryFunction {
         float spacing = this.spacing;
         Function2 content = this.content;
         DialSliderKt.dialSlider(modifier, width, this.height, spacing, content, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

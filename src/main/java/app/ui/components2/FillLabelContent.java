@@ -6,7 +6,7 @@ import app.compose.func.TernaryFunction;
 import app.guest.ui.GuestUiUtils;
 
 import checks.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 import graphics.GraphicsKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -74,6 +74,6 @@ public final class FillLabelContent implements TernaryFunction {
             // Closes the box node opened by W() above.
             composer.endNode();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

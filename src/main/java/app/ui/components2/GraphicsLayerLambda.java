@@ -3,7 +3,7 @@ package app.ui.components2;
 import app.compose.func.UnaryFunction;
 
 import checks.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 import cursor.CursorUtil;
 import graphics.GraphicsLayerScope;
 import androidx.compose.runtime.State;
@@ -36,7 +36,7 @@ public final class GraphicsLayerLambda implements UnaryFunction {
                     // it changes in between.
                     scope.j(((Number) valueState.getValue()).floatValue());
                     scope.k(((Number) valueState.getValue()).floatValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -45,7 +45,7 @@ public final class GraphicsLayerLambda implements UnaryFunction {
                     State valueState = this.valueState;
                     scope.j(((Number) valueState.getValue()).floatValue());
                     scope.k(((Number) valueState.getValue()).floatValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

@@ -5,7 +5,7 @@ import app.compose.func.Action;
 import app.compose.func.BinaryFunction;
 import app.ui.components.AppHelpers;
 
-import core.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -47,6 +47,6 @@ public final class LabeledButtonInvoker implements BinaryFunction {
         int changedMask = this.changedMask;
         AppHelpers.AppButton(modifier, onClick, this.text, background, contentColor, enabled, size, maxLines,
                 composer, flags, changedMask);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.compose.func.BinaryFunction;
 import app.compose.func.UnaryFunction;
 import app.ui.components.AppHelpers;
 
-import core.Unit;
+import kotlin.Unit;
 import dialogs.ThemeDialogsKt;
 import androidx.compose.ui.Modifier;
 
@@ -57,7 +57,7 @@ public final class MultiActionInvoker implements BinaryFunction {
                     int changed = this.changed;
                     Modifier modifier = this.modifier;
                     ThemeDialogsKt.ActionItem(changed, flags, this.icon, composer, modifier, text);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -67,7 +67,7 @@ public final class MultiActionInvoker implements BinaryFunction {
                     Action icon = this.icon;
                     // The argument order differs from ActionItem's; the flags come first here.
                     app.ui.common.AppCommonKt.AppTopBar(this.modifier, (String) this.payload, icon, composer, flags, changedMask);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -78,7 +78,7 @@ public final class MultiActionInvoker implements BinaryFunction {
                     int changed = this.changed;
                     AppHelpers.VerificationScreen(this.modifier, (UnaryFunction) this.payload, icon, changed, composer,
                             flags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

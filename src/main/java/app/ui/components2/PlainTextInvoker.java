@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.func.Action;
 import app.compose.func.BinaryFunction;
 
-import core.Unit;
+import kotlin.Unit;
 import app.ui.components.AppHelpers;
 import androidx.compose.ui.Modifier;
 
@@ -47,6 +47,6 @@ public final class PlainTextInvoker implements BinaryFunction {
         String tag = this.tag;
         AppHelpers.ItemBlock(modifier, text, this.color, fontWeight, contentDescription, icon, enabled, selected, tag,
                 composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

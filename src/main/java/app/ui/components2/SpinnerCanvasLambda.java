@@ -4,7 +4,7 @@ import app.compose.func.UnaryFunction;
 import app.ui.compose2.AppComposeKt;
 
 import checks.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 import drawing.OffsetKt;
 import drawing.SizeKt;
 import drawscope.DrawScope;
@@ -74,6 +74,6 @@ public final class SpinnerCanvasLambda implements UnaryFunction {
         // translucent ring at size 9 is drawn last, on top.
         DrawScope.g0(scope, firstColor, scope.y(knobSize), knob, new Stroke(scope.y(2), 0.0F, 0, 0, 30), 104);
         DrawScope.g0(scope, Color.b(0.4F, Color.b), scope.y(9), knob, new Stroke(scope.y(1), 0.0F, 0, 0, 30), 104);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.func.BinaryFunction;
 import app.guest.ui.GuestUiUtils;
 
-import core.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
@@ -50,6 +50,6 @@ public final class TextInvoker implements BinaryFunction {
         int changedMask = this.changedMask;
         GuestUiUtils.StyledText(modifier, color, this.fontFamily, fontWeight, maxLines, text, overflow, style, composer,
                 flags, changedMask);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.compose.func.BinaryFunction;
 
 import checks.Intrinsics;
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import entries.Entry;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -39,7 +39,7 @@ public final class TitleStateUpdater extends SuspendLambda implements BinaryFunc
     @Override
     public final Object invoke(Object scope, Object continuation) {
         TitleStateUpdater updater = (TitleStateUpdater) create((CoroutineScope) scope, (Continuation) continuation);
-        kotlin.Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -78,6 +78,6 @@ public final class TitleStateUpdater extends SuspendLambda implements BinaryFunc
                 selectedState.setValue((Entry) items.get(1));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.func.BinaryFunction;
 import app.guest.ui.GuestUiUtils;
 
-import core.Unit;
+import kotlin.Unit;
 import entries.Entry;
 import androidx.compose.runtime.MutableState;
 
@@ -40,7 +40,7 @@ public final class ToolbarContentLambda implements BinaryFunction {
                         GuestUiUtils.StyledText(null, ((J.s_2) composer.consume(J.u_2.a)).q, null, 0, 0, text,
                                 18, null, composer, 1572864, 157);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -54,7 +54,7 @@ public final class ToolbarContentLambda implements BinaryFunction {
                         GuestUiUtils.StyledText(null, ((J.s_2) composer.consume(J.u_2.a)).s, null, 0, 0, text,
                                 18, null, composer, 1572864, 157);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import core.Unit;
+import kotlin.Unit;
 import drawing.ImageKt;
 import graphics.BlendModeColorFilter;
 import graphics.BlendModeColorFilterHelper;
@@ -115,7 +115,7 @@ public final class XmlIconContent implements BinaryFunction {
                             ImageKt.a(VectorPainterKt.c(imageVector, composer), null, modifier, center, contentScale, 1.0F,
                                     colorFilter, composer, 56, 0);
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 default:
                     {
@@ -137,7 +137,7 @@ public final class XmlIconContent implements BinaryFunction {
                             composer.endReplaceGroup();
                             GuestUiUtils.StyledText(null, color, null, 0, 0, iconRef.title, 12, null, composer, 1572864, 157);
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
             }
         } catch (Throwable thrown) {

@@ -41,6 +41,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -90,7 +91,7 @@ public final class AppDialogContent implements G2.f_2 {
     @Override
     public final Object d(Object scope, Object composerObject, Object flagsObject) {
         Object empty = N.l_2.a;
-        kotlin.Unit unit = t2.o_2.a;
+        Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object onSelect = this.onSelect;
         Object selection = this.selection;

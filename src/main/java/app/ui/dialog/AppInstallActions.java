@@ -16,7 +16,7 @@ import callbacks.Callback0;
 import kotlin.jvm.functions.Function1;
 import callbacks.Callback2;
 import checks.NullChecks;
-import core.NoResult;
+import kotlin.Unit;
 import app.ui.components.AppHelpers;
 import app.guest.ActionRunner;
 import app.permission.PermissionState;
@@ -63,7 +63,7 @@ public final class AppInstallActions implements Callback0 {
 
     @Override
     public final Object run() {
-        kotlin.Unit unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Integer num = (Integer) ((MutableState) this.state).getValue();

@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import kotlin.Unit;
+
 public final class AppThemeProvider implements G2.a_2 {
     public final int kind;
 
@@ -13,7 +15,7 @@ public final class AppThemeProvider implements G2.a_2 {
         // IllegalStateException on every call.
         switch (this.kind) {
             case 0:
-                return t2.o_2.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("AppThemeState not provided");
         }

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /** A text field's onValueChange: the new text goes into the state. */
 public final class ChangeHandler implements G2.c_2 {
@@ -15,6 +16,6 @@ public final class ChangeHandler implements G2.c_2 {
     @Override
     public final Object h(Object text) {
         this.state.setValue((String) text);
-        return t2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import androidx.compose.runtime.Composer;
 import callbacks.Callback0;
 import callbacks.Callback2;
-import core.NoResult;
+import kotlin.Unit;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.ui.components.AppHelpers;
 import androidx.compose.ui.Modifier;
@@ -48,14 +48,14 @@ public final class ColorInputHandler implements Callback2 {
             case 0:
                 // Bit 0 is set on the stored flags before passing them on, e.g. flags 2 becomes 3.
                 ColorPicker.ColorSwatch((Integer) this.colorState, this.enabled, (Callback0) this.target, composer, N.d_2.updateChangedFlags(this.flags | 1));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 AppHelpers.PermissionStatusRow((Modifier) this.colorState, (String) this.target, this.enabled, composer, N.d_2.updateChangedFlags(this.flags | 1), 0);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             // Covers kind 2 and any other unlisted value.
             default:
                 ComposeUtils.StateIcon((ImageVector) this.colorState, this.enabled, (Modifier) this.target, composer, N.d_2.updateChangedFlags(this.flags | 1));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import callbacks.Callback0;
 import callbacks.Callback2;
-import core.NoResult;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class ColorPickerSync implements Callback0 {
 
     @Override
     public final Object run() {
-        kotlin.Unit unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.callback;
         MutableState secondFlag = this.flagB;
         MutableState firstFlag = this.flagA;

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import androidx.compose.runtime.Composer;
 import callbacks.Callback3;
 import checks.NullChecks;
-import core.NoResult;
+import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnScope;
 import ru.lanvidex.guest.R;
 import theme.TextStyles;
@@ -45,7 +45,7 @@ public final class DialogContent implements Callback3 {
                     TextStyles typographyConfig = (TextStyles) composer.consume(ThemeLocals.LOCAL_TEXT_STYLES);
                     GuestUiUtils.StyledText(padded, typographyConfig.contentStyle, null, 0, 0, this.title, 16, null, composer, 1572864, 156);
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Modifier trailingModifier = (Modifier) scopeArg;
                 NullChecks.checkParameter(trailingModifier, "trailingModifier");
@@ -64,7 +64,7 @@ public final class DialogContent implements Callback3 {
                     // 1572868.
                     GuestUiUtils.StyledText(trailingModifier, typographyConfig2.labelStyle, null, 0, 0, this.title, 18, null, composer, (intValue & 14) | 1572864, 156);
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

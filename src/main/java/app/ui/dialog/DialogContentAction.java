@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import androidx.compose.runtime.Composer;
 import components.ThemeDialogsKt;
+import kotlin.Unit;
 
 public final class DialogContentAction implements G2.e_2 {
     public final String title;
@@ -38,6 +39,6 @@ public final class DialogContentAction implements G2.e_2 {
         V.a_2 content = this.content;
         int changed = this.changed;
         ThemeDialogsKt.actionDialog(this.title, this.onDismiss, this.onConfirm, this.message, this.mode, content, composer, i, changed);
-        return t2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import J.q0_2;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class DialogWrapper implements G2.e_2 {
     public final String title;
@@ -33,6 +34,6 @@ public final class DialogWrapper implements G2.e_2 {
             // becomes the optional second button.
             q0_2.b(null, B.e_2.a(Q2.g_2.z(2131100203, composer)), null, null, null, V.f_2.b(-259529745, new AppDialogContent(this.title, this.content, this.mode, this.onDismiss, this.message, this.onConfirm), composer), composer, 196608, 29);
         }
-        return t2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.dialog;
 
 import callbacks.Callback0;
-import core.NoResult;
+import kotlin.Unit;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 /**
@@ -18,11 +18,11 @@ public final class NullableRunner implements Callback0 {
 
     @Override
     public final Object run() {
-        kotlin.Unit unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 SoftwareKeyboardController handler = this.nullableTarget;
-                // A null handler makes run a no-op that still returns NoResult.
+                // A null handler makes run a no-op that still returns Unit.
                 if (handler != null) {
                     handler.hide();
                 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import callbacks.Callback0;
 import callbacks.Callback1;
 import callbacks.Callback2;
-import core.NoResult;
+import kotlin.Unit;
 import app.ui.compose2.AppComposeKt;
 import app.ui.components.AppHelpers;
 import androidx.compose.runtime.MutableState;
@@ -54,20 +54,20 @@ public final class ScreenContentWrapper implements Callback2 {
                 // Every branch sets bit 0 on the stored flags before passing them on, e.g. level 6
                 // becomes 7.
                 GuestUiUtils.ClickableContent((Callback2) this.target, (Callback0) this.scope, composer, N.d_2.updateChangedFlags(this.level | 1));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ComposeUtils.LifecycleEventEffect((LifecycleOwner) this.scope, (Callback2) this.target, composer, N.d_2.updateChangedFlags(this.level | 1));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 GuestUiUtils.PassValidityLabel((CertificatePassageDto) this.target, (PassValidity) this.scope, composer, N.d_2.updateChangedFlags(this.level | 1));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 AppHelpers.PermissionsScreen((Modifier) this.target, (Callback1) this.scope, composer, N.d_2.updateChangedFlags(this.level | 1), 0);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             // Covers kind 4 and any other unlisted value.
             default:
                 AppComposeKt.ConfirmDialogContent((N.c0_2) this.target, (N.c0_2) this.scope, composer, N.d_2.updateChangedFlags(this.level | 1));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /** A text field's onValueChange: stores the new text and clears the field's error flag. Both kinds do the same. */
 public final class StateSync implements G2.c_2 {
@@ -18,6 +19,6 @@ public final class StateSync implements G2.c_2 {
     public final Object h(Object text) {
         this.textState.setValue((String) text);
         this.errorState.setValue(Boolean.FALSE);
-        return t2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

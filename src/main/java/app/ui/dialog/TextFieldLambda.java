@@ -3,7 +3,7 @@ package app.ui.dialog;
 import androidx.compose.runtime.Composer;
 import callbacks.Callback0;
 import callbacks.Callback2;
-import core.NoResult;
+import kotlin.Unit;
 import dialogs.ThemeDialogsKt;
 import androidx.compose.ui.Modifier;
 import app.ui.common.AppCommonKt;
@@ -54,10 +54,10 @@ public final class TextFieldLambda implements Callback2 {
             case 0:
                 // Bit 0 is set on the stored flags before passing them on, e.g. flags 0 becomes 1.
                 AppCommonKt.AppConfirmDialog(this.first, this.second, (String) this.label, (String) this.hint, this.singleLine, composer, N.d_2.updateChangedFlags(this.flags | 1));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ThemeDialogsKt.ThemeDialog((Modifier) this.label, this.first, this.second, this.singleLine, (Callback0) this.hint, composer, N.d_2.updateChangedFlags(this.flags | 1));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import N.c0_2;
+import kotlin.Unit;
 
 /** A text field's change: the new text replaces the value of state. kind is the lambda slot (3: the recovery field). */
 public final class TextStateSetter implements G2.c_2 {
@@ -15,6 +16,6 @@ public final class TextStateSetter implements G2.c_2 {
     @Override
     public final Object h(Object value) {
         this.state.setValue((String) value);
-        return t2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import callbacks.Callback2;
 import checks.NullChecks;
-import core.NoResult;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import app.update.InstallUpdate;
 import app.update.UpdateViewModel;
@@ -43,7 +43,7 @@ public final class UpdateStateHandler implements Callback2, G2.e_2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        kotlin.Unit unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object hueState = this.hueState;
         Object context = this.context;
         Object info = this.info;

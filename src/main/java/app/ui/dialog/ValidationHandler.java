@@ -6,7 +6,7 @@ import callbacks.Callback1;
 import callbacks.Callback2;
 import callbacks.Callback3;
 import kotlin.Function;
-import core.NoResult;
+import kotlin.Unit;
 import app.ui.components.AppHelpers;
 import app.guest.PassageState;
 import androidx.compose.ui.Modifier;
@@ -57,14 +57,14 @@ public final class ValidationHandler implements Callback2 {
             case 0:
                 // Kind 0 needs onInvalid to be a Callback2 and onValid a Callback0.
                 ColorPicker.ColorEditDialog((Integer) this.content, (String) this.fieldA, (String) this.fieldB, (Callback2) this.onInvalid, (Callback0) this.onValid, composer, N.d_2.updateChangedFlags(this.flags | 1));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Kind 1 needs onValid to be a Callback3; the other callbacks are Callback1.
                 GuestUiUtils.PassListContent((Modifier) this.content, (PassageState) this.fieldA, (Callback1) this.fieldB, (Callback1) this.onInvalid, (Callback3) this.onValid, composer, N.d_2.updateChangedFlags(this.flags | 1));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 AppHelpers.LogsContent((Modifier) this.content, (Callback0) this.onValid, (Callback0) this.fieldA, (Callback0) this.fieldB, (Callback0) this.onInvalid, composer, N.d_2.updateChangedFlags(this.flags | 1));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

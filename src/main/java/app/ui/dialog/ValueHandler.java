@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
 
 /** A text field's done action: moves the focus to the field behind the requester. */
 public final class ValueHandler implements G2.a_2 {
@@ -15,6 +16,6 @@ public final class ValueHandler implements G2.a_2 {
     @Override
     public final Object a() {
         this.focusRequester.requestFocus();
-        return t2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import N.l_2;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import t2.o_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -56,7 +56,7 @@ public final class BluetoothItemContent implements f_2 {
                 // and the method returns before the column is opened.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
                 Modifier.Companion modifier = Modifier.Companion;
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -100,7 +100,7 @@ public final class BluetoothItemContent implements f_2 {
                 // a resource.
                 CardSurface.ToggleCard(null, "Bluetooth", color, 2131165319, state.isBluetoothEnabled, onCheckedChange, composer, 432);
                 composer.endNode();
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ColumnScope columnScope = (ColumnScope) arg0;
@@ -111,7 +111,7 @@ public final class BluetoothItemContent implements f_2 {
                 // composer.z() return before the column is opened.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
                 Modifier.Companion modifier = Modifier.Companion;
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -152,7 +152,7 @@ public final class BluetoothItemContent implements f_2 {
                 // The switch reflects uiState.isLocationEnabled.
                 CardSurface.ToggleCard(null, title, color, 2131165340, state.isLocationEnabled, onCheckedChange, composer, 384);
                 composer.endNode();
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

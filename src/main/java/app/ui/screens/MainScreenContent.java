@@ -37,7 +37,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import ru.lanvidex.guest.presentation.GuestActivity;
 
-import t2.o_2;
+import kotlin.Unit;
 
 import u2.m_2;
 
@@ -69,7 +69,7 @@ public final class MainScreenContent implements f_2 {
     @Override
     public final Object d(Object arg0, Object arg1, Object arg2) {
         Object empty = l_2.a;
-        kotlin.Unit unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 ColumnScope columnScope = (ColumnScope) arg0;

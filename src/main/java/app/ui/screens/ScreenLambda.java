@@ -14,11 +14,11 @@ import N.d_2;
 
 import androidx.compose.ui.Modifier;
 
-import t2.o_2;
+import kotlin.Unit;
 
 /**
  * kind picks the target: 0 draws BluetoothLocationSection, any other value DownloadScreen. Every
- * branch returns o_2.a.
+ * branch returns Unit.INSTANCE.
  */
 public final class ScreenLambda implements e_2 {
     public final int kind;
@@ -49,13 +49,13 @@ public final class ScreenLambda implements e_2 {
                 // Kind 0 needs param as a PermissionState, onTertiary as an ActionRunner and state
                 // as a G2.c_2; anything else fails with ClassCastException.
                 AppHelpers.PermissionsContent(modifier, (PermissionState) param, onPrimary, onSecondary, (ActionRunner) onTertiary, (G2.c_2) state, composer, d_2.V(flags | 1));
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) arg0;
                 // Here param must be a DownloadState and state an a_2.
                 GuestUiUtils.DownloadScreen(modifier, (DownloadState) param, onPrimary, onSecondary, onTertiary, (a_2) state, composer, d_2.V(flags | 1));
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
