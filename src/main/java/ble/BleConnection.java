@@ -1,6 +1,6 @@
 package ble;
 
-import H2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.Builders;
 
@@ -161,7 +161,7 @@ public final class BleConnection {
 
         // One model gets the legacy protocol. Every other model gets CryptoProtocol, whose finish
         // callback adds one to the counter.
-        if (k_2.a(device0.getModel(), "Eurolock")) {
+        if (Intrinsics.areEqual(device0.getModel(), "Eurolock")) {
             protocol = new LegacyCryptoProtocol(
                     new ProtocolCallback(this, 0),
                     new ProtocolFinishCallback(this, 0),

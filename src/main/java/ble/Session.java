@@ -1,6 +1,6 @@
 package ble;
 
-import H2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.lanvidex.guest.domain.DeviceDto;
 import ru.lanvidex.guest.domain.entity.CertificatePassageDto;
@@ -30,10 +30,10 @@ public final class Session {
         if (!(other instanceof Session)) return false;
 
         DeviceDto otherDevice = ((Session) other).device;
-        if (!k_2.a(device, otherDevice)) return false;
+        if (!Intrinsics.areEqual(device, otherDevice)) return false;
 
         if (counterOpen != ((Session) other).counterOpen) return false;
-        if (!k_2.a(cert, ((Session) other).cert)) return false;
+        if (!Intrinsics.areEqual(cert, ((Session) other).cert)) return false;
 
         return true;
     }

@@ -1,6 +1,7 @@
 package input;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each new text field value on to onValueChange; kind is the lambda slot (0 and 1 act the same).
@@ -17,7 +18,7 @@ public final class ValueChangeForwarder implements G2.c_2 {
     @Override
     public Object h(Object value) {
         String text = (String) value;
-        H2.k_2.f(text, "it");
+        Intrinsics.checkNotNullParameter(text, "it");
         onValueChange.h(text);
         return Unit.INSTANCE;
     }

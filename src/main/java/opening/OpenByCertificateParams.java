@@ -1,6 +1,6 @@
 package opening;
 
-import H2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.lanvidex.guest.domain.DeviceDto;
 import ru.lanvidex.guest.domain.entity.CertificatePassageDto;
@@ -29,10 +29,10 @@ public final class OpenByCertificateParams {
         OpenByCertificateParams openByCertificateParams = (OpenByCertificateParams) obj;
         DeviceDto deviceDto = openByCertificateParams.deviceDto;
 
-        if (!k_2.a(this.deviceDto, deviceDto)) {
+        if (!Intrinsics.areEqual(this.deviceDto, deviceDto)) {
             return false;
         }
-        if (!k_2.a(this.certificate, openByCertificateParams.certificate)) {
+        if (!Intrinsics.areEqual(this.certificate, openByCertificateParams.certificate)) {
             return false;
         }
         return true;

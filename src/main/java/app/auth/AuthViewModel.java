@@ -4,7 +4,7 @@ import app.account.UserField;
 import app.field.SettingsField;
 import app.auth.mode.AuthMode;
 import app.base.BaseViewModel;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import coroutines.Builders;
 import kotlinx.coroutines.Dispatchers;
@@ -85,7 +85,7 @@ public final class AuthViewModel extends BaseViewModel {
          do {
             current = stateFlow.getValue();
             state = (AuthViewState)current;
-            Checks.notNullParam(state, "$this$setState");
+            Intrinsics.checkNotNullParameter(state, "$this$setState");
          } while(!stateFlow.compareAndSet(current, AuthViewState.copy$default(state, null, null, false, null, false, false, 0, true, 127)));
 
          Builders.launch(scope, Dispatchers.getIO(), null, new ErrorRecoveringTask(action, name, this), 2);
@@ -112,7 +112,7 @@ public final class AuthViewModel extends BaseViewModel {
          do {
             current = stateFlow.getValue();
             state = (AuthViewState)current;
-            Checks.notNullParam(state, "$this$setState");
+            Intrinsics.checkNotNullParameter(state, "$this$setState");
          } while(!stateFlow.compareAndSet(current, AuthViewState.copy$default(state, null, null, false, MessageDefaults.EmptyText, false, false, 0, false, 243)));
       } else {
          AuthViewState current;
@@ -122,7 +122,7 @@ public final class AuthViewModel extends BaseViewModel {
             do {
                current = stateFlow.getValue();
                state = (AuthViewState)current;
-               Checks.notNullParam(state, "$this$setState");
+               Intrinsics.checkNotNullParameter(state, "$this$setState");
             } while(!stateFlow.compareAndSet(current, AuthViewState.copy$default(state, null, ((OnOpenAuthIntent)intent).state, false, null, false, false, 0, false, 253)));
          } else if (intent instanceof LoginUserIntent) {
             LoginUserIntent loginIntent = (LoginUserIntent)intent;

@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.auth.mode.AuthMode;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.hash.HashSteps;
 import app.message.Message;
 import ru.lanvidex.guest.domain.entity.UserDto;
@@ -21,7 +21,7 @@ public final class AuthViewState {
 
    public AuthViewState(UserDto userDto, AuthMode authScreenMode, boolean showToast, Message toastMess, boolean isOnline, boolean isNavigateHome, int timerVerification, boolean showProgress) {
       // toastMess must be non-null. An empty message stands for no message.
-      Checks.notNullParam(toastMess, "toastMess");
+      Intrinsics.checkNotNullParameter(toastMess, "toastMess");
       this.userDto = userDto;
       this.authScreenMode = authScreenMode;
       this.showToast = showToast;
@@ -45,8 +45,8 @@ public final class AuthViewState {
       int newTimerVerification = (mask & 64) != 0 ? authViewState.timerVerification : timerVerification;
       boolean newShowProgress = (mask & 128) != 0 ? authViewState.showProgress : showProgress;
       // Checked after merging, so a null argument is fine when its bit keeps the current value.
-      Checks.notNullParam(newAuthMode, "authScreenMode");
-      Checks.notNullParam(newToastMess, "toastMess");
+      Intrinsics.checkNotNullParameter(newAuthMode, "authScreenMode");
+      Intrinsics.checkNotNullParameter(newToastMess, "toastMess");
       return new AuthViewState(newUserDto, newAuthMode, newShowToast, newToastMess, newIsOnline, newIsNavigateHome, newTimerVerification, newShowProgress);
    }
 
@@ -57,13 +57,13 @@ public final class AuthViewState {
          return false;
       } else {
          AuthViewState authViewState = (AuthViewState)object;
-         if (!Checks.equal(this.userDto, authViewState.userDto)) {
+         if (!Intrinsics.areEqual(this.userDto, authViewState.userDto)) {
             return false;
          } else if (this.authScreenMode != authViewState.authScreenMode) {
             return false;
          } else if (this.showToast != authViewState.showToast) {
             return false;
-         } else if (!Checks.equal(this.toastMess, authViewState.toastMess)) {
+         } else if (!Intrinsics.areEqual(this.toastMess, authViewState.toastMess)) {
             return false;
          } else if (this.isOnline != authViewState.isOnline) {
             return false;

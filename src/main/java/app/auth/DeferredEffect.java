@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.auth.mode.AuthMode;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.compose.func.Action;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class DeferredEffect implements Action {
                     TabItem destination = (TabItem)this.mutableState;
                     String route = destination.route;
                     R1.C_2 navigator = (R1.C_2)this.stateHolder;
-                    Checks.notNullParam(navigator, "<this>");
+                    Intrinsics.checkNotNullParameter(navigator, "<this>");
                     navigator.navigate(route, a.a_2.P(new PassageNavLambda(2)).a, null);
                 }
 

@@ -3,7 +3,7 @@ package app.auth;
 import androidx.lifecycle.Lifecycle;
 
 import app.base.BaseViewModel;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.compose.func.BinaryFunction;
 import kotlin.Unit;
 import coroutines.Builders;
@@ -30,8 +30,8 @@ public final class LifecycleEventHandler implements BinaryFunction {
         Lifecycle.Event event = (Lifecycle.Event)args;
         switch(type) {
             case 0: {
-                Checks.notNullParam(src, "<unused var>");
-                Checks.notNullParam(event, "event");
+                Intrinsics.checkNotNullParameter(src, "<unused var>");
+                Intrinsics.checkNotNullParameter(event, "event");
                 // Only the event mapped to case 1 sends OnStartAppIntent. Every other event does
                 // nothing.
                 switch(SwitchMapHolder.$SwitchMap$androidx$lifecycle$Lifecycle$Event[event.ordinal()]) {
@@ -45,8 +45,8 @@ public final class LifecycleEventHandler implements BinaryFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                Checks.notNullParam(src, "<unused var>");
-                Checks.notNullParam(event, "event");
+                Intrinsics.checkNotNullParameter(src, "<unused var>");
+                Intrinsics.checkNotNullParameter(event, "event");
                 switch(event) {
                     // The main start task runs on ON_CREATE only.
                     case ON_CREATE:

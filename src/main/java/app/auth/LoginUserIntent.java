@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import ru.lanvidex.guest.domain.entity.UserDto;
 
 public final class LoginUserIntent extends AuthIntent {
@@ -13,7 +13,7 @@ public final class LoginUserIntent extends AuthIntent {
     */
    public LoginUserIntent(UserDto user, boolean isOnline) {
       super(3);
-      Checks.notNullParam(user, "user");
+      Intrinsics.checkNotNullParameter(user, "user");
       this.user = user;
       this.isOnline = isOnline;
    }
@@ -25,7 +25,7 @@ public final class LoginUserIntent extends AuthIntent {
          return false;
       } else {
          LoginUserIntent loginUserIntent = (LoginUserIntent)object;
-         if (!Checks.equal(this.user, loginUserIntent.user)) {
+         if (!Intrinsics.areEqual(this.user, loginUserIntent.user)) {
             return false;
          } else {
             return this.isOnline == loginUserIntent.isOnline;

@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import ru.lanvidex.guest.domain.entity.UserDto;
 
 /**
@@ -13,7 +13,7 @@ public final class RegisterUserIntent extends AuthIntent {
    public RegisterUserIntent(UserDto user) {
       // user must be non-null, since hashCode reads it directly.
       super(3);
-      Checks.notNullParam(user, "user");
+      Intrinsics.checkNotNullParameter(user, "user");
       this.user = user;
    }
 
@@ -24,7 +24,7 @@ public final class RegisterUserIntent extends AuthIntent {
             result = false;
          } else {
             RegisterUserIntent other = (RegisterUserIntent)object;
-            if (!Checks.equal(this.user, other.user)) {
+            if (!Intrinsics.areEqual(this.user, other.user)) {
                result = false;
             } else {
                result = true;

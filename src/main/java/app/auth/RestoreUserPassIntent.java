@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts password restore for the email under the progress guard. A repeat while progress shows is
@@ -12,7 +12,7 @@ public final class RestoreUserPassIntent extends AuthIntent {
    public RestoreUserPassIntent(String email) {
       // email must be non-null. An empty string is not rejected here.
       super(3);
-      Checks.notNullParam(email, "email");
+      Intrinsics.checkNotNullParameter(email, "email");
       this.email = email;
    }
 
@@ -23,7 +23,7 @@ public final class RestoreUserPassIntent extends AuthIntent {
             result = false;
          } else {
             RestoreUserPassIntent other = (RestoreUserPassIntent)object;
-            if (!Checks.equal(this.email, other.email)) {
+            if (!Intrinsics.areEqual(this.email, other.email)) {
                result = false;
             } else {
                result = true;

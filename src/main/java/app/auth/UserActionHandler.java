@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.compose.func.UnaryFunction;
 import kotlin.Unit;
 import ru.lanvidex.guest.domain.entity.UserDto;
@@ -26,21 +26,21 @@ public final class UserActionHandler implements UnaryFunction {
                 // A value of the wrong class fails with ClassCastException. Null is rejected by
                 // the check below.
                 UserDto user = (UserDto)value;
-                Checks.notNullParam(user, "it");
+                Intrinsics.checkNotNullParameter(user, "it");
                 RegisterUserIntent registerIntent = new RegisterUserIntent(user);
                 this.target.onIntent(registerIntent);
                 result = Unit.INSTANCE;
                 break;
             case 1:
                 String email = (String)value;
-                Checks.notNullParam(email, "it");
+                Intrinsics.checkNotNullParameter(email, "it");
                 RestoreUserPassIntent restoreIntent = new RestoreUserPassIntent(email);
                 this.target.onIntent(restoreIntent);
                 result = Unit.INSTANCE;
                 break;
             default:
                 String code = (String)value;
-                Checks.notNullParam(code, "it");
+                Intrinsics.checkNotNullParameter(code, "it");
                 VerificationUserIntent verificationIntent = new VerificationUserIntent(code);
                 this.target.onIntent(verificationIntent);
                 result = Unit.INSTANCE;

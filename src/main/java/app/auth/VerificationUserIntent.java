@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries only the code. The user being verified comes from the view model's current state.
@@ -11,7 +11,7 @@ public final class VerificationUserIntent extends AuthIntent {
    public VerificationUserIntent(String code) {
       // code must be non-null. Its content is not checked here.
       super(3);
-      Checks.notNullParam(code, "code");
+      Intrinsics.checkNotNullParameter(code, "code");
       this.code = code;
    }
 
@@ -22,7 +22,7 @@ public final class VerificationUserIntent extends AuthIntent {
             result = false;
          } else {
             VerificationUserIntent other = (VerificationUserIntent)object;
-            if (!Checks.equal(this.code, other.code)) {
+            if (!Intrinsics.areEqual(this.code, other.code)) {
                result = false;
             } else {
                result = true;

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import H2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.DelayedTask;
 import coroutines.DelayedTaskQueue;
 
@@ -35,7 +35,7 @@ public class IndexedHeap {
 
     public final DelayedTask removeAt(int i) {
         DelayedTask[] array = this.heap;
-        k_2.c(array);
+        Intrinsics.checkNotNull(array);
         // After the decrement, size is the index of the last slot, which is vacated below.
         SIZE_UPDATER.set(this, SIZE_UPDATER.get(this) - 1);
         if (i < SIZE_UPDATER.get(this)) {
@@ -49,9 +49,9 @@ public class IndexedHeap {
                 // never both.
                 if (i > 0) {
                     Comparable current = array[i];
-                    k_2.c(current);
+                    Intrinsics.checkNotNull(current);
                     Comparable parentElement = array[parent];
-                    k_2.c(parentElement);
+                    Intrinsics.checkNotNull(parentElement);
                     if (current.compareTo(parentElement) < 0) {
                         swap(i, parent);
                         siftUp(parent);
@@ -64,15 +64,15 @@ public class IndexedHeap {
                         break;
                     }
                     DelayedTask[] nodes = this.heap;
-                    k_2.c(nodes);
+                    Intrinsics.checkNotNull(nodes);
                     int child = (i * 2) + 2;
                     if (child >= SIZE_UPDATER.get(this)) {
                         child = left;
                     } else {
                         Comparable rightElement = nodes[child];
-                        k_2.c(rightElement);
+                        Intrinsics.checkNotNull(rightElement);
                         Comparable leftElement = nodes[left];
-                        k_2.c(leftElement);
+                        Intrinsics.checkNotNull(leftElement);
                         // The right child is taken only when strictly smaller. Ties go to the left
                         // child.
                         if (rightElement.compareTo(leftElement) >= 0) {
@@ -80,9 +80,9 @@ public class IndexedHeap {
                         }
                     }
                     Comparable current = nodes[i];
-                    k_2.c(current);
+                    Intrinsics.checkNotNull(current);
                     Comparable childElement = nodes[child];
-                    k_2.c(childElement);
+                    Intrinsics.checkNotNull(childElement);
                     if (current.compareTo(childElement) <= 0) {
                         break;
                     }
@@ -94,7 +94,7 @@ public class IndexedHeap {
         // The removed element now sits in the last slot, either swapped there or already there
         // when i was the last index.
         DelayedTask removed = array[SIZE_UPDATER.get(this)];
-        k_2.c(removed);
+        Intrinsics.checkNotNull(removed);
         // Detached elements carry no owner and index -1.
         removed.setHeap(null);
         removed.index = -1;
@@ -105,12 +105,12 @@ public class IndexedHeap {
     public final void siftUp(int i) {
         while (i > 0) {
             DelayedTask[] array = this.heap;
-            k_2.c(array);
+            Intrinsics.checkNotNull(array);
             int parent = (i - 1) / 2;
             Comparable parentElement = array[parent];
-            k_2.c(parentElement);
+            Intrinsics.checkNotNull(parentElement);
             Comparable current = array[i];
-            k_2.c(current);
+            Intrinsics.checkNotNull(current);
             // Equal elements stop the climb, so an element is never moved above an equal parent.
             if (parentElement.compareTo(current) <= 0) {
                 return;
@@ -122,11 +122,11 @@ public class IndexedHeap {
 
     public final void swap(int i, int j) {
         DelayedTask[] array = this.heap;
-        k_2.c(array);
+        Intrinsics.checkNotNull(array);
         DelayedTask second = array[j];
-        k_2.c(second);
+        Intrinsics.checkNotNull(second);
         DelayedTask first = array[i];
-        k_2.c(first);
+        Intrinsics.checkNotNull(first);
         array[i] = second;
         array[j] = first;
         second.index = i;

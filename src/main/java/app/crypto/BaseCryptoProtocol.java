@@ -1,6 +1,6 @@
 package app.crypto;
 
-import H2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import H2.v_2;
 
 import coroutines.Builders;
@@ -55,7 +55,7 @@ public abstract class BaseCryptoProtocol {
         CertificatePassageDto p = passage;
         // A missing passage fails here instead of returning null, so callers need not check for
         // null.
-        if (p == null) { k_2.j("certPass"); throw null; }
+        if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("certPass"); throw null; }
         return p;
     }
 

@@ -1,6 +1,6 @@
 package app.crypto;
 
-import H2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ble.BleCallbackHandler;
 import app.util.CryptoUtil;
@@ -91,11 +91,11 @@ public final class CryptoProtocol extends BaseCryptoProtocol {
                 // Cert chunks as 0x21, then intermediate cert chunks as 0x22
                 byte[] certBytes = getPassage().getCert().getEncoded();
                 byte[] intCertBytes = getPassage().getIntermediateCert().getEncoded();
-                k_2.c(certBytes);
+                Intrinsics.checkNotNull(certBytes);
                 // The leaf certificate is queued before the intermediate one. Their order in the
                 // queue is their send order.
                 sendChunked(33, certBytes);
-                k_2.c(intCertBytes);
+                Intrinsics.checkNotNull(intCertBytes);
                 sendChunked(34, intCertBytes);
             } else if (status == 48 && data.length == 6) {
                 // Status 48 frames of any other length fall through and are ignored.

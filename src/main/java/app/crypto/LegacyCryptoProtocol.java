@@ -1,6 +1,6 @@
 package app.crypto;
 
-import H2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ble.BleCallbackHandler;
 import app.util.CryptoUtil;
@@ -72,7 +72,7 @@ public final class LegacyCryptoProtocol extends BaseCryptoProtocol {
 
                 byte[] certBytes     = getPassage().getCert().getEncoded();
                 getPassage().getIntermediateCert().getEncoded();
-                k_2.c(certBytes);
+                Intrinsics.checkNotNull(certBytes);
 
                 // Cert chunks
                 int certTotal = certBytes.length == 0 ? 0 : (certBytes.length + 230 - 1) / 230;

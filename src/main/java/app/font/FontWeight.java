@@ -1,6 +1,6 @@
 package app.font;
 
-import app.kotlin.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.ProgressText;
 import app.ui.dialog.CodeHelpers;
 import app.util.ArrayUtils;
@@ -55,7 +55,7 @@ public final class FontWeight implements Comparable {
   @Override
   public final int compareTo(Object other) {
     // Orders by numeric weight. A non-FontWeight argument fails the cast.
-    return Intrinsics.compareInts(this.weight, ((FontWeight) other).weight);
+    return Intrinsics.compare(this.weight, ((FontWeight) other).weight);
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.font;
 
 import androidx.compose.ui.text.font.FontFamily;
 import app.hash.HashSteps;
-import app.kotlin.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The definition of a request to be sent to a [FontLoader] to load a specific [Typeface].

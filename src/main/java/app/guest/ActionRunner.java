@@ -22,6 +22,7 @@ import android.net.Uri;
 import java.util.ListIterator;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import ru.lanvidex.guest.domain.entity.CertificatePassageDto;
 import ru.lanvidex.guest.domain.entity.PassageItem;
 import ru.lanvidex.guest.domain.entity.UpdateInfoDto;
@@ -88,9 +89,9 @@ public final class ActionRunner implements G2.a_2 {
             // settings screen is opened so the user can grant it.
             case 9: {
                 Context context2 = (Context) target;
-                H2.k_2.f(context2, "context");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 c.g_2 launcher = (c.g_2) arg;
-                H2.k_2.f(launcher, "launcher");
+                Intrinsics.checkNotNullParameter(launcher, "launcher");
                 if (context2.getPackageManager().canRequestPackageInstalls()) {
                     return Unit.INSTANCE;
                 }

@@ -3,6 +3,7 @@ package app.guest;
 import N.c0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import ru.lanvidex.guest.domain.entity.CertificatePassageDto;
 
 /**
@@ -23,12 +24,12 @@ public final class CertificateSelectLambda implements G2.c_2 {
         switch (this.kind) {
             case 0:
                 CertificatePassageDto certificatePassageDto = (CertificatePassageDto) obj;
-                H2.k_2.f(certificatePassageDto, "it");
+                Intrinsics.checkNotNullParameter(certificatePassageDto, "it");
                 this.$certificate$delegate.setValue(certificatePassageDto);
                 return Unit.INSTANCE;
             default:
                 CertificatePassageDto it = (CertificatePassageDto) obj;
-                H2.k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.$certificate$delegate.setValue(it);
                 return Unit.INSTANCE;
         }

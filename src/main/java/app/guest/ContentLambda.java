@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentLambda implements G2.f_2 {
     public final int kind;
@@ -24,7 +25,7 @@ public final class ContentLambda implements G2.f_2 {
                 BoxScope boxScope = (BoxScope) arg0;
                 Composer composer = (Composer) arg1;
                 int intValue = ((Number) arg2).intValue();
-                H2.k_2.f(boxScope, "$this$PullToRefreshBox");
+                Intrinsics.checkNotNullParameter(boxScope, "$this$PullToRefreshBox");
                 // When the bits of intValue under mask 6 are 0, they are filled from composer.f: 4
                 // if it returns true, else 2. If the bits under 0x13 then equal 18 and
                 // composer.z() holds, composer.N() runs instead of drawing. For example, 16 with f
@@ -40,7 +41,7 @@ public final class ContentLambda implements G2.f_2 {
                 Modifier modifier = (Modifier) arg0;
                 Composer composer = (Composer) arg1;
                 int intValue = ((Number) arg2).intValue();
-                H2.k_2.f(modifier, "trailingModifier");
+                Intrinsics.checkNotNullParameter(modifier, "trailingModifier");
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed((Object) modifier) ? 4 : 2;
                 }

@@ -2,6 +2,7 @@ package app.guest;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import ru.lanvidex.guest.R;
 
 /**
@@ -23,7 +24,7 @@ public final class PassageCountContent implements G2.f_2 {
                 x.c_2 itemScope = (x.c_2) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                H2.k_2.f(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // 17 is 16 | 1. The caption is skipped only when bit 16 is set, bit 1 is clear (16
                 // passes, 17 and 0 do not) and z() returns true.
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
@@ -36,7 +37,7 @@ public final class PassageCountContent implements G2.f_2 {
                 x.c_2 itemScope2 = (x.c_2) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                H2.k_2.f(itemScope2, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {

@@ -1,6 +1,7 @@
 package app.guest;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import ru.lanvidex.guest.domain.entity.PassageItem;
 
 /**
@@ -18,7 +19,7 @@ public final class PassageItemHandler implements G2.c_2 {
 
     @Override public final Object h(Object arg) {
         switch (kind) {
-            case 0: { H2.k_2.f((PassageItem) arg, "it"); owner.onEvent(new OnOpenDoor((PassageItem) arg)); return Unit.INSTANCE; }
+            case 0: { Intrinsics.checkNotNullParameter((PassageItem) arg, "it"); owner.onEvent(new OnOpenDoor((PassageItem) arg)); return Unit.INSTANCE; }
             default: { owner.onEvent(new Reload(((Boolean) arg).booleanValue())); return Unit.INSTANCE; }
         }
     }

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import ru.lanvidex.guest.domain.entity.PassageItem;
 
 /**
@@ -129,7 +130,7 @@ public final class PassageListContent extends H2.l_2 implements G2.g_2 {
                     R1.h_2 match = null;
                     while (iterator.hasPrevious()) {
                         R1.h_2 previous = (R1.h_2) iterator.previous();
-                        if (H2.k_2.a(entry, previous)) {
+                        if (Intrinsics.areEqual(entry, previous)) {
                             match = previous;
                             break;
                         }

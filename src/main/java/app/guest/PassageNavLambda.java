@@ -3,6 +3,7 @@ package app.guest;
 import java.util.Arrays;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Cookie;
 
 import ru.lanvidex.guest.domain.entity.PassageItem;
@@ -25,17 +26,17 @@ public final class PassageNavLambda implements G2.c_2 {
         switch (this.kind) {
             case 0:
                 PassageItem passageItem = (PassageItem) obj;
-                H2.k_2.f(passageItem, "it");
+                Intrinsics.checkNotNullParameter(passageItem, "it");
                 // The "a_" and "i_" prefixes are the only difference between the results of kinds
                 // 0 and 1 for the same cid.
                 return c.b_2.k("a_", passageItem.getPass().getCid());
             case 1:
                 PassageItem passageItem2 = (PassageItem) obj;
-                H2.k_2.f(passageItem2, "it");
+                Intrinsics.checkNotNullParameter(passageItem2, "it");
                 return c.b_2.k("i_", passageItem2.getPass().getCid());
             case 2:
                 R1.G_2 navOptionsBuilder = (R1.G_2) obj;
-                H2.k_2.f(navOptionsBuilder, "$this$navigate");
+                Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navigate");
                 Route screen = Route.PASSAGE;
                 // Kind 5 sets b on the popUpTo options for "passage". Then b and c on the builder
                 // itself are set true.
@@ -46,7 +47,7 @@ public final class PassageNavLambda implements G2.c_2 {
                 return unit2;
             case 3:
                 R1.G_2 navOptionsBuilder2 = (R1.G_2) obj;
-                H2.k_2.f(navOptionsBuilder2, "$this$navOptions");
+                Intrinsics.checkNotNullParameter(navOptionsBuilder2, "$this$navOptions");
                 // The route checked here is the same literal assigned to e below, so keep the two
                 // in step.
                 if (Q2.f_2.m0("start")) {
@@ -64,7 +65,7 @@ public final class PassageNavLambda implements G2.c_2 {
                 return unit;
             case 4:
                 R1.G_2 navOptionsBuilder3 = (R1.G_2) obj;
-                H2.k_2.f(navOptionsBuilder3, "$this$navOptions");
+                Intrinsics.checkNotNullParameter(navOptionsBuilder3, "$this$navOptions");
                 // This matches kind 3 but pops to "update_app". The check and e must name the same
                 // route.
                 if (Q2.f_2.m0("update_app")) {
@@ -80,17 +81,17 @@ public final class PassageNavLambda implements G2.c_2 {
                 return unit;
             case 5:
                 R1.K_2 navOptionsCopy3 = (R1.K_2) obj;
-                H2.k_2.f(navOptionsCopy3, "$this$popUpTo");
+                Intrinsics.checkNotNullParameter(navOptionsCopy3, "$this$popUpTo");
                 navOptionsCopy3.b = true;
                 return unit;
             case 6:
                 R1.K_2 navOptionsCopy4 = (R1.K_2) obj;
-                H2.k_2.f(navOptionsCopy4, "$this$popUpTo");
+                Intrinsics.checkNotNullParameter(navOptionsCopy4, "$this$popUpTo");
                 navOptionsCopy4.a = true;
                 return unit;
             case 7:
                 Cookie uri = (Cookie) obj;
-                H2.k_2.f(uri, "it");
+                Intrinsics.checkNotNullParameter(uri, "it");
                 // The scheme is "https" when uri.secure() is true, otherwise "http". A tab separates
                 // domain and path from the full string form of uri.
                 return jcajce.provider.asymmetric.a_2.i(uri.secure() ? "https" : "http", "://").append(uri.domain()).append(uri.path()).append("\t").append(uri).toString();
@@ -100,7 +101,7 @@ public final class PassageNavLambda implements G2.c_2 {
                 return String.format("%02X", Arrays.copyOf(new Object[]{Integer.valueOf(((Byte) obj).byteValue() & 255)}, 1));
             case 9:
                 R1.G_2 navOptionsBuilder4 = (R1.G_2) obj;
-                H2.k_2.f(navOptionsBuilder4, "$this$navigate");
+                Intrinsics.checkNotNullParameter(navOptionsBuilder4, "$this$navigate");
                 Route screen2 = Route.PASSAGE;
                 // Kinds 9 and 10 both pop to "start" with a set, through kinds 11 and 12, and
                 // behave the same.
@@ -108,35 +109,35 @@ public final class PassageNavLambda implements G2.c_2 {
                 return unit;
             case 10:
                 R1.G_2 navOptionsBuilder5 = (R1.G_2) obj;
-                H2.k_2.f(navOptionsBuilder5, "$this$navigate");
+                Intrinsics.checkNotNullParameter(navOptionsBuilder5, "$this$navigate");
                 Route screen3 = Route.PASSAGE;
                 navOptionsBuilder5.a("start", new PassageNavLambda(12));
                 return unit;
             case 11:
                 R1.K_2 navOptionsCopy5 = (R1.K_2) obj;
-                H2.k_2.f(navOptionsCopy5, "$this$popUpTo");
+                Intrinsics.checkNotNullParameter(navOptionsCopy5, "$this$popUpTo");
                 navOptionsCopy5.a = true;
                 return unit;
             case 12:
                 R1.K_2 navOptionsCopy6 = (R1.K_2) obj;
-                H2.k_2.f(navOptionsCopy6, "$this$popUpTo");
+                Intrinsics.checkNotNullParameter(navOptionsCopy6, "$this$popUpTo");
                 navOptionsCopy6.a = true;
                 return unit;
             case 13:
                 R1.G_2 navOptionsBuilder6 = (R1.G_2) obj;
-                H2.k_2.f(navOptionsBuilder6, "$this$navigate");
+                Intrinsics.checkNotNullParameter(navOptionsBuilder6, "$this$navigate");
                 Route screen4 = Route.PASSAGE;
                 // This pops to "auth" with a set, through kind 14.
                 navOptionsBuilder6.a("auth", new PassageNavLambda(14));
                 return unit;
             case 14:
                 R1.K_2 navOptionsCopy7 = (R1.K_2) obj;
-                H2.k_2.f(navOptionsCopy7, "$this$popUpTo");
+                Intrinsics.checkNotNullParameter(navOptionsCopy7, "$this$popUpTo");
                 navOptionsCopy7.a = true;
                 return unit;
             case 15:
                 R1.G_2 navOptionsBuilder7 = (R1.G_2) obj;
-                H2.k_2.f(navOptionsBuilder7, "$this$navigate");
+                Intrinsics.checkNotNullParameter(navOptionsBuilder7, "$this$navigate");
                 Route screen5 = Route.PASSAGE;
                 // Kind 16 is not a case label, so "support" gets its popUpTo options from the
                 // default branch, which sets a.
@@ -144,7 +145,7 @@ public final class PassageNavLambda implements G2.c_2 {
                 return unit;
             default:
                 R1.K_2 navOptionsCopy8 = (R1.K_2) obj;
-                H2.k_2.f(navOptionsCopy8, "$this$popUpTo");
+                Intrinsics.checkNotNullParameter(navOptionsCopy8, "$this$popUpTo");
                 navOptionsCopy8.a = true;
                 return unit;
         }

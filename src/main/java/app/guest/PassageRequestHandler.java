@@ -1,6 +1,7 @@
 package app.guest;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PassageRequestHandler implements G2.f_2 {
     public final PassageViewModel store;
@@ -13,7 +14,7 @@ public final class PassageRequestHandler implements G2.f_2 {
      * cid must be a String. code and comment are passed through unchanged, so either may be null.
      */
     @Override public final Object d(Object cid, Object code, Object comment) {
-        H2.k_2.f((String) cid, "cid");
+        Intrinsics.checkNotNullParameter((String) cid, "cid");
         store.onEvent(new Customize((String) cid, (Integer) code, (String) comment));
         return Unit.INSTANCE;
     }

@@ -12,6 +12,7 @@ import android.content.Context;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import ru.lanvidex.guest.domain.entity.UpdateInfoDto;
 import ru.lanvidex.guest.presentation.GuestActivity;
 
@@ -53,7 +54,7 @@ public final class ScreenBuilder implements G2.c_2 {
             // Builds two sections, active then inactive, each under its own header key. Both
             // sections share onClick and flag and differ only by the list and the index 0 or 1.
             case 0: {
-                H2.k_2.f((x.f_2) arg, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter((x.f_2) arg, "$this$LazyColumn");
                 PassageState state = (PassageState) this.state;
                 x.f_2.a((x.f_2) arg, "header_active", new V.a_2(-2093344011, new PassageCountContent(state, 0), true));
                 List active = state.active;
@@ -76,15 +77,15 @@ public final class ScreenBuilder implements G2.c_2 {
                 return unit;
             }
             // Installs the update in callback with the context in context. arg is only passed to
-            // H2.k_2.f.
+            // Intrinsics.checkNotNullParameter.
             case 1: {
-                H2.k_2.f((e.a_2) arg, "it");
+                Intrinsics.checkNotNullParameter((e.a_2) arg, "it");
                 ((UpdateViewModel) this.state).dispatch(new InstallUpdate((UpdateInfoDto) this.callback, (Context) this.context));
                 return unit;
             }
             case 2: {
                 String str = (String) arg;
-                H2.k_2.f(str, "value");
+                Intrinsics.checkNotNullParameter(str, "value");
                 // Keeps only the characters for which Character.isDigit is true, so "+7 (912)"
                 // becomes "7912". Unicode digits from other scripts count as digits too.
                 StringBuilder sb = new StringBuilder();
@@ -96,7 +97,7 @@ public final class ScreenBuilder implements G2.c_2 {
                     }
                 }
                 String sb2 = sb.toString();
-                H2.k_2.e(sb2, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
                 N.c0_2 state2 = (N.c0_2) this.context;
                 // Accept the digits only while they fit into the mask's '#' slots
                 String mask = ((PhoneMask) state2.getValue()).mask;
@@ -121,7 +122,7 @@ public final class ScreenBuilder implements G2.c_2 {
                 // Each string is a route name that navigation must use exactly. auth also receives
                 // the activity and settings_app the callback, while the other routes receive only
                 // the nav controller.
-                H2.k_2.f((R1.z_2) arg, "$this$NavHost");
+                Intrinsics.checkNotNullParameter((R1.z_2) arg, "$this$NavHost");
                 Route startRoute = Route.PASSAGE;
                 R1.C_2 navController = (R1.C_2) this.state;
                 Q2.g_2.x((R1.z_2) arg, "start", new V.a_2(-219492034, new NavScreenContent(navController, 0), true));

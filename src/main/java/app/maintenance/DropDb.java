@@ -2,7 +2,7 @@ package app.maintenance;
 
 import android.content.Context;
 
-import app.kotlin.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.base.CursorUtil;
 
 /**
@@ -14,7 +14,7 @@ public final class DropDb extends CursorUtil {
   public DropDb(Context context) {
     super();
     // A null context is rejected here, so hashCode and toString use the field directly.
-    Intrinsics.checkParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
   }
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import app.guest.ui.GuestUiUtils;
 import kotlin.Unit;
-import app.kotlin.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.res.ResourceUtils;
 import app.permission.KeyboardActionHandler;
 import app.ui.base.CursorUtil;
@@ -49,7 +49,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
     switch (this.kind) {
       case 0:
         // The receiver must be non-null in every branch.
-        Intrinsics.checkParameter(clickSkip, "$this$CvItemBlockCard");
+        Intrinsics.checkNotNullParameter(clickSkip, "$this$CvItemBlockCard");
         // When (changedIn & 0x11) equals 16 and the composer is skipping, this group is skipped
         // and nothing is redrawn.
         if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {
@@ -75,7 +75,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
         }
         return Unit.INSTANCE;
       case 1:
-        Intrinsics.checkParameter(clickSkip, "$this$CvItemBlockCard");
+        Intrinsics.checkNotNullParameter(clickSkip, "$this$CvItemBlockCard");
         // Same skip rule as kind 0.
         if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {
           final String clickedItemLoRa = J2.a_2.L(R.string.android_geo_location_lo_ra, composerIn);
@@ -98,7 +98,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
         }
         return Unit.INSTANCE;
       case 2:
-        Intrinsics.checkParameter(clickSkip, "$this$CvItemBlockCard");
+        Intrinsics.checkNotNullParameter(clickSkip, "$this$CvItemBlockCard");
         if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {
           final String clickedAMQP = J2.a_2.L(R.string.android_c_amqp, composerIn);
           final String titleDescriptionAMQP = J2.a_2.L(R.string.android_verify_es_me_ios_amqp, composerIn);
@@ -120,7 +120,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
         }
         return Unit.INSTANCE;
       case 3:
-        Intrinsics.checkParameter(clickSkip, "$this$CvItemBlockCard");
+        Intrinsics.checkNotNullParameter(clickSkip, "$this$CvItemBlockCard");
         // Kind 3 emits its column node by hand instead of going through ItemBlock.
         if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {
           final Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -229,7 +229,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
         }
         return Unit.INSTANCE;
       default:
-        Intrinsics.checkParameter(clickSkip, "$this$CvItemBlockCard");
+        Intrinsics.checkNotNullParameter(clickSkip, "$this$CvItemBlockCard");
         // Default kind: a switch card for certificate authority certificates, using the same skip
         // rule.
         if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {

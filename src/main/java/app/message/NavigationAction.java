@@ -1,6 +1,6 @@
 package app.message;
 
-import H2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import R1.C_2;
 import R1.F_2;
@@ -44,7 +44,7 @@ public final class NavigationAction implements G2.c_2 {
             case 0:
                 {
                     G_2 builder = (G_2) data;
-                    k_2.f(builder, "$this$navigate");
+                    Intrinsics.checkNotNullParameter(builder, "$this$navigate");
                     builder.d = navController.i().f;
                     // f is cleared here but then overwritten from popUpTo, which has a set to true
                     // first, so f ends up true.
@@ -66,9 +66,9 @@ public final class NavigationAction implements G2.c_2 {
             case 2:
                 {
                     UpdateInfoDto dto = (UpdateInfoDto) data;
-                    k_2.f(dto, "it");
+                    Intrinsics.checkNotNullParameter(dto, "it");
                     Route passage = Route.PASSAGE;
-                    k_2.f(navController, "<this>");
+                    Intrinsics.checkNotNullParameter(navController, "<this>");
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("update", dto);
                     v_2 destination = navController.i().j("update_app");

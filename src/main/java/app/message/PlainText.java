@@ -1,6 +1,7 @@
 package app.message;
 
 import app.ui.dialog.CodeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message that carries plain text.
@@ -17,7 +18,7 @@ public final class PlainText implements Message {
         if (this == other) return true;
         if (!(other instanceof PlainText)) return false;
         PlainText plainText = (PlainText) other;
-        if (!H2.k_2.a(this.text, plainText.text)) return false;
+        if (!Intrinsics.areEqual(this.text, plainText.text)) return false;
         return true;
     }
 

@@ -1,6 +1,7 @@
 package app.message;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message given by a resource id and its format arguments.
@@ -10,7 +11,7 @@ public final class ResourceMessage implements Message {
     public final List args;
 
     public ResourceMessage(final int id, final List args) {
-        H2.k_2.f(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         this.id = id;
         this.args = args;
     }
@@ -21,7 +22,7 @@ public final class ResourceMessage implements Message {
         if (!(other instanceof ResourceMessage)) return false;
         ResourceMessage resourceMessage = (ResourceMessage) other;
         if (this.id != resourceMessage.id) return false;
-        if (!H2.k_2.a(this.args, resourceMessage.args)) return false;
+        if (!Intrinsics.areEqual(this.args, resourceMessage.args)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package util.random;
 
-import app.kotlin.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
@@ -16,7 +16,7 @@ public final class ThreadLocalRandomProvider extends AbstractRandomProvider {
     // Fetched on each call, so the returned Random belongs to the calling thread and should not be
     // handed to other threads.
     ThreadLocalRandom current = ThreadLocalRandom.current();
-    Intrinsics.checkExpressionValue(current, "current(...)");
+    Intrinsics.checkNotNullExpressionValue(current, "current(...)");
     return current;
   }
 }

@@ -1,5 +1,7 @@
 package app.collections.persistent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Read-only pair that follows the Map.Entry equals and hashCode contract.
  */
@@ -31,7 +33,7 @@ public class BaseEntry implements java.util.Map.Entry, I2.a_2 {
         }
         // Reads the value through getValue so subclasses that keep their own value compare
         // correctly.
-        return e != null && H2.k_2.a(e.getKey(), this.key) && H2.k_2.a(e.getValue(), this.getValue());
+        return e != null && Intrinsics.areEqual(e.getKey(), this.key) && Intrinsics.areEqual(e.getValue(), this.getValue());
     }
 
     @Override

@@ -4,6 +4,7 @@ import H2.z_2;
 
 import java.util.ConcurrentModificationException;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable trie iterator that supports remove() and concurrent modification detection.
@@ -38,7 +39,7 @@ public class MutableMapIterator extends TrieIterator {
             // Requires key to be present in this node; the scan steps by 2 over key/value pairs.
             while (true) {
                 NodePath nodePath = path[skipToDepth];
-                if (H2.k_2.a(nodePath.buffer[nodePath.index], key)) {
+                if (Intrinsics.areEqual(nodePath.buffer[nodePath.index], key)) {
                     break;
                 }
                 path[skipToDepth].index += 2;

@@ -1,5 +1,7 @@
 package app.collections.persistent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One level of the map's hash trie, never changed once built. The buffer holds the key/value pairs
  * of the dataMap bits first, then one child node per nodeMap bit. Below depth 6 (shift over 30) a
@@ -36,7 +38,7 @@ public final class TrieNode {
 
     private int collisionIndex(Object key) {
         for (int i = 0; i < buffer.length; i += 2) {
-            if (H2.k_2.a(key, buffer[i])) {
+            if (Intrinsics.areEqual(key, buffer[i])) {
                 return i;
             }
         }
@@ -47,7 +49,7 @@ public final class TrieNode {
     private int keyIndex(Object key, int bit) {
         if (hasEntryAt(bit)) {
             int i = entryKeyIndex(bit);
-            if (H2.k_2.a(key, buffer[i])) {
+            if (Intrinsics.areEqual(key, buffer[i])) {
                 return i;
             }
         }
@@ -101,7 +103,7 @@ public final class TrieNode {
         }
         int i = entryKeyIndex(bit);
         Object oldKey = buffer[i];
-        if (H2.k_2.a(key, oldKey)) {
+        if (Intrinsics.areEqual(key, oldKey)) {
             return buffer[i + 1] == value ? null : new PutResult(new TrieNode(dataMap, nodeMap, replace(buffer, i + 1, value)), 0);
         }
         // Two keys share this slot: both move down into a new child node.

@@ -3,6 +3,7 @@ package app.collections.persistent;
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Values of a {@code V.c_2} map (kind 0) or of a {@code v2.e_2} map (kind 1).
@@ -22,7 +23,7 @@ public final class ValuesView extends AbstractCollection implements Collection, 
     public ValuesView(v2.e_2 source) {
         super();
         this.kind = 1;
-        H2.k_2.f(source, "backing");
+        Intrinsics.checkNotNullParameter(source, "backing");
         this.source = source;
     }
 
@@ -107,7 +108,7 @@ public final class ValuesView extends AbstractCollection implements Collection, 
     public boolean addAll(Collection collection) {
         switch (kind) {
             case 1:
-                H2.k_2.f(collection, "elements");
+                Intrinsics.checkNotNullParameter(collection, "elements");
                 throw new UnsupportedOperationException();
             default:
                 return super.addAll(collection);
@@ -135,7 +136,7 @@ public final class ValuesView extends AbstractCollection implements Collection, 
     public boolean removeAll(Collection collection) {
         switch (kind) {
             case 1:
-                H2.k_2.f(collection, "elements");
+                Intrinsics.checkNotNullParameter(collection, "elements");
                 v2.e_2 backing = (v2.e_2) this.source;
                 backing.c();
                 return super.removeAll(collection);
@@ -148,7 +149,7 @@ public final class ValuesView extends AbstractCollection implements Collection, 
     public boolean retainAll(Collection collection) {
         switch (kind) {
             case 1:
-                H2.k_2.f(collection, "elements");
+                Intrinsics.checkNotNullParameter(collection, "elements");
                 v2.e_2 backing = (v2.e_2) this.source;
                 backing.c();
                 return super.retainAll(collection);

@@ -60,6 +60,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import x.w_2;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
@@ -132,7 +133,7 @@ public final class ComposeLambda implements G2.f_2 {
                 ColumnScope receiver = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 int flags = ((Number) arg3).intValue();
-                H2.k_2.f(receiver, "$this$CvItemBlockCard");
+                Intrinsics.checkNotNullParameter(receiver, "$this$CvItemBlockCard");
                 // With bit 0x10 set, bit 0x01 clear and z() true, the body is replaced by N(). Any
                 // other flags value runs the full body. The other branches use the same test.
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
@@ -189,7 +190,7 @@ public final class ComposeLambda implements G2.f_2 {
                 BoxScope receiver2 = (BoxScope) arg1;
                 Composer composer2 = (Composer) arg2;
                 int flags2 = ((Number) arg3).intValue();
-                H2.k_2.f(receiver2, "$this$PullToRefreshBox");
+                Intrinsics.checkNotNullParameter(receiver2, "$this$PullToRefreshBox");
                 if ((flags2 & 0x11) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -216,7 +217,7 @@ public final class ComposeLambda implements G2.f_2 {
                     // The key hash is written when O_3 is true, or when the stored value differs
                     // from compositeKeyHash. Policy and locals are set before it and the modifier
                     // after it, matching the order in the other node blocks.
-                    if (composer2.getInserting() || !H2.k_2.a(composer2.rememberedValue(), compositeKeyHash)) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
                         jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer2,
                                 compositeKeyHash, setKeyHash);
                     }
@@ -282,7 +283,7 @@ public final class ComposeLambda implements G2.f_2 {
                 ColumnScope receiver3 = (ColumnScope) arg1;
                 Composer composer3 = (Composer) arg2;
                 int flags3 = ((Number) arg3).intValue();
-                H2.k_2.f(receiver3, "$this$CvItemBlockCard");
+                Intrinsics.checkNotNullParameter(receiver3, "$this$CvItemBlockCard");
                 if ((flags3 & 0x11) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
@@ -307,7 +308,7 @@ public final class ComposeLambda implements G2.f_2 {
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     N.d_2.R(setLocals, composer3, locals2);
                     Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer3.getInserting() || !H2.k_2.a(composer3.rememberedValue(), compositeKeyHash2)) {
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKeyHash2)) {
                         jcajce.provider.asymmetric.a_2.u(compositeKeyHash2, composer3,
                                 compositeKeyHash2, setKeyHash2);
                     }
@@ -336,7 +337,7 @@ public final class ComposeLambda implements G2.f_2 {
                     }
                     N.d_2.R(setPolicy, composer3, measurePolicy3);
                     N.d_2.R(setLocals, composer3, locals3);
-                    if (composer3.getInserting() || !H2.k_2.a(composer3.rememberedValue(), compositeKeyHash3)) {
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKeyHash3)) {
                         jcajce.provider.asymmetric.a_2.u(compositeKeyHash3, composer3,
                                 compositeKeyHash3, setKeyHash2);
                     }
@@ -434,7 +435,7 @@ public final class ComposeLambda implements G2.f_2 {
                 ColumnScope receiver4 = (ColumnScope) arg1;
                 Composer composer4 = (Composer) arg2;
                 int flags4 = ((Number) arg3).intValue();
-                H2.k_2.f(receiver4, "$this$DropdownMenu");
+                Intrinsics.checkNotNullParameter(receiver4, "$this$DropdownMenu");
                 if ((flags4 & 0x11) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {

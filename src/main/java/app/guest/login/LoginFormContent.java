@@ -24,6 +24,7 @@ import handlers.PassChangeHandler;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import ru.lanvidex.guest.domain.entity.UserDto;
 
 import screens.LoginScreenKt;
@@ -74,7 +75,7 @@ public final class LoginFormContent implements G2.f_2 {
         ColumnScope CvItemBlockCard = (ColumnScope) scope;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        H2.k_2.f(CvItemBlockCard, "$this$CvItemBlockCard");
+        Intrinsics.checkNotNullParameter(CvItemBlockCard, "$this$CvItemBlockCard");
         // Masks bits 0 and 4: a result of 16 together with composer.z() skips everything below,
         // keeping the content from the last pass.
         if ((changed & 17) == 16 && composer.getSkipping()) {
@@ -104,7 +105,7 @@ public final class LoginFormContent implements G2.f_2 {
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only for a newly created node or when the stored value differs,
         // so an unchanged node is left alone.
-        if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
             jcajce.provider.asymmetric.a_2.u(keyHash, composer, keyHash, setKeyHash);
         }
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -233,7 +234,7 @@ public final class LoginFormContent implements G2.f_2 {
             }
             N.d_2.R(setPolicy, composer, rowPolicy);
             N.d_2.R(setLocals, composer, rowLocalMap);
-            if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 jcajce.provider.asymmetric.a_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             N.d_2.R(setModifier, composer, rowMaterialized);

@@ -23,6 +23,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import ru.lanvidex.guest.domain.entity.UserDto;
 
 import app.guest.ui.GuestUiUtils;
@@ -69,7 +70,7 @@ public final class ProfileForm implements G2.f_2 {
         ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        H2.k_2.f(columnScope, "$this$CvItemBlockCard");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$CvItemBlockCard");
         // When the masked flags equal 16 and composer.z() is true, only composer.N() runs and
         // nothing below is emitted.
         if ((intValue & 17) == 16 && composer.getSkipping()) {
@@ -99,7 +100,7 @@ public final class ProfileForm implements G2.f_2 {
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on first insertion or when the stored value differs
             // from columnKey.
-            if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), columnKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 jcajce.provider.asymmetric.a_2.u(columnKey, composer, columnKey, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -214,7 +215,7 @@ public final class ProfileForm implements G2.f_2 {
             // Same setters and order as the column above, applied to the row node.
             N.d_2.R(setPolicy, composer, rowPolicy);
             N.d_2.R(setLocals, composer, rowLocals);
-            if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), rowKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 jcajce.provider.asymmetric.a_2.u(rowKey, composer, rowKey, setKeyHash);
             }
             N.d_2.R(setModifier, composer, rowMaterialized);

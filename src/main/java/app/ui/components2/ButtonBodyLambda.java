@@ -7,7 +7,7 @@ import app.guest.ui.GuestUiUtils;
 import app.message.Dimens;
 import app.ui.compose2.AppComposeKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import drawing.ImageKt;
 import effects.EdgeTreatment;
@@ -58,7 +58,7 @@ public final class ButtonBodyLambda implements TernaryFunction {
         androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Intrinsics.f(buttonScope, "$this$Button");
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
         // Mask 0x11 leaves out the bits for the scope argument. Only an unchanged result of 16
         // allows the skip.
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
@@ -88,7 +88,7 @@ public final class ButtonBodyLambda implements TernaryFunction {
             N.d_2.R(setLocalMap, composer, boxLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the stored value differs.
-            if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 jcajce.provider.asymmetric.a_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -125,7 +125,7 @@ public final class ButtonBodyLambda implements TernaryFunction {
             }
             N.d_2.R(setMeasurePolicy, composer, rowPolicy);
             N.d_2.R(setLocalMap, composer, rowLocals);
-            if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 jcajce.provider.asymmetric.a_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             N.d_2.R(setModifier, composer, rowModifier);
@@ -153,7 +153,7 @@ public final class ButtonBodyLambda implements TernaryFunction {
             }
             N.d_2.R(setMeasurePolicy, composer, columnPolicy);
             N.d_2.R(setLocalMap, composer, columnLocals);
-            if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 jcajce.provider.asymmetric.a_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             N.d_2.R(setModifier, composer, columnModifier);

@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.func.TernaryFunction;
 import app.guest.ui.GuestUiUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import graphics.GraphicsKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -39,7 +39,7 @@ public final class FillLabelContent implements TernaryFunction {
         androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Intrinsics.f(buttonScope, "$this$Button");
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
         // Mask 0x11 ignores the scope argument's bits when deciding to skip.
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -64,7 +64,7 @@ public final class FillLabelContent implements TernaryFunction {
             N.d_2.R(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
             N.d_2.R(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.a(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 jcajce.provider.asymmetric.a_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             N.d_2.R(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);

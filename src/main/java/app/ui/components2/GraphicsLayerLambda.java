@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import app.compose.func.UnaryFunction;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import cursor.CursorUtil;
 import graphics.GraphicsLayerScope;
@@ -30,7 +30,7 @@ public final class GraphicsLayerLambda implements UnaryFunction {
             case 0:
                 {
                     GraphicsLayerScope scope = (GraphicsLayerScope) receiver;
-                    Intrinsics.f(scope, "$this$graphicsLayer");
+                    Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
                     State valueState = this.valueState;
                     // The state is read once per call, so both calls may see different values if
                     // it changes in between.
@@ -41,7 +41,7 @@ public final class GraphicsLayerLambda implements UnaryFunction {
             case 1:
                 {
                     GraphicsLayerScope scope = (GraphicsLayerScope) receiver;
-                    Intrinsics.f(scope, "$this$graphicsLayer");
+                    Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
                     State valueState = this.valueState;
                     scope.j(((Number) valueState.getValue()).floatValue());
                     scope.k(((Number) valueState.getValue()).floatValue());
@@ -50,7 +50,7 @@ public final class GraphicsLayerLambda implements UnaryFunction {
             default:
                 {
                     Density density = (Density) receiver;
-                    Intrinsics.f(density, "$this$offset");
+                    Intrinsics.checkNotNullParameter(density, "$this$offset");
                     // Only the x offset follows the state; y is always 0.
                     long offset = CursorUtil.intOffset(density.P(((Dp) this.valueState.getValue()).a), 0);
                     return new IntOffset(offset);

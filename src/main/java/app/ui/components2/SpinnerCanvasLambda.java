@@ -3,7 +3,7 @@ package app.ui.components2;
 import app.compose.func.UnaryFunction;
 import app.ui.compose2.AppComposeKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import drawing.OffsetKt;
 import drawing.SizeKt;
@@ -34,7 +34,7 @@ public final class SpinnerCanvasLambda implements UnaryFunction {
     @Override
     public final Object invoke(Object receiver) {
         DrawScope scope = (DrawScope) receiver;
-        Intrinsics.f(scope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
         // halfSize is the wheel radius, e.g. a value of 200 from SizeKt.c gives 100.
         float halfSize = SizeKt.c(scope.d()) / 2.0F;
         long center = scope.X();

@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import app.compose.func.BinaryFunction;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -67,13 +67,13 @@ public final class TitleStateUpdater extends SuspendLambda implements BinaryFunc
             if (marker == '7') {
                 // Example: "a7bcd" gives title "bcd" and selects entry 0.
                 String title = text.substring(2);
-                Intrinsics.e(title, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "substring(...)");
                 titleState.setValue(title);
                 selectedState.setValue((Entry) items.get(0));
             } else {
                 // Example: "abcdef" gives title "ef" and selects entry 1.
                 String title = text.substring(4);
-                Intrinsics.e(title, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "substring(...)");
                 titleState.setValue(title);
                 selectedState.setValue((Entry) items.get(1));
             }

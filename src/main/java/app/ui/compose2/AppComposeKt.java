@@ -102,6 +102,7 @@ import app.permission.KeyboardActionHandler;
 
 import app.ui.screens.MainScreenContent;
 
+import kotlin.jvm.internal.Intrinsics;
 import locale.AppLanguage;
 import locale.LanguageStore;
 
@@ -389,7 +390,7 @@ public abstract class AppComposeKt {
     }
 
     public static final int getMessageResId(MessageCode messageCode) {
-        H2.k_2.f(messageCode, "<this>");
+        Intrinsics.checkNotNullParameter(messageCode, "<this>");
         // Each code maps to one string resource. A code without a case here throws D0.e_2, so
         // every new MessageCode constant needs its own case.
         switch (messageCode) {
@@ -475,7 +476,7 @@ public abstract class AppComposeKt {
     }
 
     public static final void NavigationHost(C_2 navController, Composer composer, int changed) {
-        H2.k_2.f(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         composer.startRestartGroup(1097793896);
         int dirty = (changed & 6) == 0 ? (composer.changedInstance(navController) ? 4 : 2) | changed : changed;
         if ((dirty & 3) == 2 && composer.getSkipping()) {
@@ -536,7 +537,7 @@ public abstract class AppComposeKt {
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash setter runs only on first insertion (O_3) or when the stored value differs
             // from the current hash. The other setters are called on every pass.
-            if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 jcajce.provider.asymmetric.a_2.u(hash, composer, hash, setHash);
             }
             N.d_2.R(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
@@ -601,9 +602,9 @@ public abstract class AppComposeKt {
     }
 
     public static final void ExitBackHandler(N.c0_2 exit, G2.a_2 onBackPressedCallback, G2.a_2 onConfirmExit, Composer composer, int changed) {
-        H2.k_2.f(exit, "exit");
-        H2.k_2.f(onBackPressedCallback, "onBackPressedCallback");
-        H2.k_2.f(onConfirmExit, "onConfirmExit");
+        Intrinsics.checkNotNullParameter(exit, "exit");
+        Intrinsics.checkNotNullParameter(onBackPressedCallback, "onBackPressedCallback");
+        Intrinsics.checkNotNullParameter(onConfirmExit, "onConfirmExit");
         composer.startRestartGroup(-795135618);
         int dirty;
         if ((changed & 6) == 0) {
@@ -746,9 +747,9 @@ public abstract class AppComposeKt {
     }
 
     public static final void RegistrationScreen(Modifier modifier, G2.c_2 onRegister, G2.a_2 onEnter, G2.a_2 onBackPress, Composer composer, int changed) {
-        H2.k_2.f(onRegister, "onRegister");
-        H2.k_2.f(onEnter, "onEnter");
-        H2.k_2.f(onBackPress, "onBackPress");
+        Intrinsics.checkNotNullParameter(onRegister, "onRegister");
+        Intrinsics.checkNotNullParameter(onEnter, "onEnter");
+        Intrinsics.checkNotNullParameter(onBackPress, "onBackPress");
         composer.startRestartGroup(1517679881);
         int dirty;
         if ((changed & 6) == 0) {
@@ -830,7 +831,7 @@ public abstract class AppComposeKt {
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             N.d_2.R(setLocals, composer, rootLocals);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), rootHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
                 jcajce.provider.asymmetric.a_2.u(rootHash, composer, rootHash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -878,7 +879,7 @@ public abstract class AppComposeKt {
             }
             N.d_2.R(setMeasurePolicy, composer, formPolicy);
             N.d_2.R(setLocals, composer, formLocals);
-            if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), formHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), formHash)) {
                 jcajce.provider.asymmetric.a_2.u(formHash, composer, formHash, setHash);
             }
             N.d_2.R(setModifier, composer, formMaterialized);
@@ -962,7 +963,7 @@ public abstract class AppComposeKt {
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             N.d_2.R(setLocals, composer, rowLocals);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), rowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 jcajce.provider.asymmetric.a_2.u(rowHash, composer, rowHash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -1000,7 +1001,7 @@ public abstract class AppComposeKt {
             }
             N.d_2.R(setMeasurePolicy, composer, boxPolicy);
             N.d_2.R(setLocals, composer, boxLocals);
-            if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), boxHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 jcajce.provider.asymmetric.a_2.u(boxHash, composer, boxHash, setHash);
             }
             N.d_2.R(setModifier, composer, boxMaterialized);
@@ -1040,10 +1041,10 @@ public abstract class AppComposeKt {
     }
 
     public static final void ConfirmDialogs(N.c0_2 showDialogExit, N.c0_2 showDialogChangePass, G2.a_2 onLogout, G2.e_2 onChangePass, Composer composer, int changed) {
-        H2.k_2.f(showDialogExit, "showDialogExit");
-        H2.k_2.f(showDialogChangePass, "showDialogChangePass");
-        H2.k_2.f(onLogout, "onLogout");
-        H2.k_2.f(onChangePass, "onChangePass");
+        Intrinsics.checkNotNullParameter(showDialogExit, "showDialogExit");
+        Intrinsics.checkNotNullParameter(showDialogChangePass, "showDialogChangePass");
+        Intrinsics.checkNotNullParameter(onLogout, "onLogout");
+        Intrinsics.checkNotNullParameter(onChangePass, "onChangePass");
         composer.startRestartGroup(1910518286);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1166,7 +1167,7 @@ public abstract class AppComposeKt {
     }
 
     public static final void BooleanChoiceRow(boolean selected, G2.c_2 onSelect, Composer composer, int changed) {
-        H2.k_2.f(onSelect, "onSelect");
+        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
         composer.startRestartGroup(-2135622066);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1225,7 +1226,7 @@ public abstract class AppComposeKt {
             N.d_2.R(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
             N.d_2.R(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 jcajce.provider.asymmetric.a_2.u(hash, composer, hash, setHash);
             }
             N.d_2.R(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
@@ -1316,8 +1317,8 @@ public abstract class AppComposeKt {
     }
 
     public static final void OutlinedTextInput(Modifier modifier, String value, G2.c_2 onValueChange, int imeAction, G2.a_2 action, long containerColor, int keyboardType, boolean enabled, boolean textVisible, String placeholder, boolean isError, String supportingText, Composer composer, int changed, int changed1) {
-        H2.k_2.f(value, "value");
-        H2.k_2.f(onValueChange, "onValueChange");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
         composer.startRestartGroup(-1767659459);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1446,8 +1447,8 @@ public abstract class AppComposeKt {
     }
 
     public static final void TextInputField(Modifier modifier, String value, G2.c_2 onValueChange, int imeAction, G2.a_2 action, long containerColor, long textColor, int keyboardType, boolean enabled, String placeholder, boolean isError, String supportingText, long disabledTextColor, Composer composer, int changed, int changed1, int defaults) {
-        H2.k_2.f(value, "value");
-        H2.k_2.f(onValueChange, "onValueChange");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
         composer.startRestartGroup(632671060);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1651,7 +1652,7 @@ public abstract class AppComposeKt {
             N.d_2.R(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
             N.d_2.R(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 jcajce.provider.asymmetric.a_2.u(hash, composer, hash, setHash);
             }
             N.d_2.R(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
@@ -1689,7 +1690,7 @@ public abstract class AppComposeKt {
     }
 
     public static final C_2 createNavController(Context context) {
-        H2.k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         C_2 navController = new C_2(context);
         R1.J_2 navigatorProvider = navController.v;
         navigatorProvider.a(new S1.g_2(navigatorProvider));
@@ -1761,8 +1762,8 @@ public abstract class AppComposeKt {
     }
 
     public static final W_2 createViewModel(c0_2 owner, kotlin.reflect.KClass modelClass, String key, Y_2 factory, O1.b_2 extras) {
-        H2.k_2.f(owner, "<this>");
-        H2.k_2.f(extras, "extras");
+        Intrinsics.checkNotNullParameter(owner, "<this>");
+        Intrinsics.checkNotNullParameter(extras, "extras");
         f0_2 provider;
         // Factory choice: an explicit factory is used with the given extras. Otherwise an
         // androidx.lifecycle.j_2 owner supplies its own default factory. Failing both, Q1.b_2.a_3
@@ -1772,13 +1773,13 @@ public abstract class AppComposeKt {
         } else if (owner instanceof androidx.lifecycle.j_2) {
             androidx.lifecycle.b0_2 store = owner.f();
             Y_2 defaultFactory = ((androidx.lifecycle.j_2) owner).d();
-            H2.k_2.f(defaultFactory, "factory");
+            Intrinsics.checkNotNullParameter(defaultFactory, "factory");
             provider = new f0_2(store, defaultFactory, extras);
         } else {
             Y_2 defaultFactory = Q1.b_2.a_3;
             O1.b_2 defaultExtras = O1.a_2.b;
-            H2.k_2.f(defaultFactory, "factory");
-            H2.k_2.f(defaultExtras, "extras");
+            Intrinsics.checkNotNullParameter(defaultFactory, "factory");
+            Intrinsics.checkNotNullParameter(defaultExtras, "extras");
             provider = new f0_2(owner.f(), defaultFactory, defaultExtras);
         }
         // A non-null key goes through the keyed lookup on provider.b; a null key uses provider.l.

@@ -44,6 +44,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three layouts chosen by kind: 0 draws a titled column with caller content and one or two
@@ -103,7 +104,7 @@ public final class AppDialogContent implements G2.f_2 {
                 ColumnScope cardScope = (ColumnScope) scope;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Number) flagsObject).intValue();
-                H2.k_2.f(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 // When composer.z() is true and the flag bits masked with 17 equal 16, nothing is
                 // drawn and composer.N() is called instead; each kind opens with this check.
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
@@ -138,7 +139,7 @@ public final class AppDialogContent implements G2.f_2 {
                 Function2 setId = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The id setter runs only when composer.O_3 is set or composer.I() no longer
                 // equals compositeKey, so unchanged passes skip it.
-                if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), compositeKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     jcajce.provider.asymmetric.a_2.u(compositeKey, composer, compositeKey, setId);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -165,7 +166,7 @@ public final class AppDialogContent implements G2.f_2 {
                 }
                 N.d_2.R(setMeasure, composer, rowPolicy);
                 N.d_2.R(setTable, composer, table2);
-                if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), compositeKey2)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey2)) {
                     jcajce.provider.asymmetric.a_2.u(compositeKey2, composer, compositeKey2, setId);
                 }
                 N.d_2.R(setModifier, composer, rowMaterialized);
@@ -214,7 +215,7 @@ public final class AppDialogContent implements G2.f_2 {
                 ColumnScope cardScope = (ColumnScope) scope;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Number) flagsObject).intValue();
-                H2.k_2.f(cardScope, "$this$CVDialog");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$CVDialog");
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
@@ -299,7 +300,7 @@ public final class AppDialogContent implements G2.f_2 {
                 ColumnScope cardScope = (ColumnScope) scope;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Number) flagsObject).intValue();
-                H2.k_2.f(cardScope, "$this$CVDialog");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$CVDialog");
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
@@ -323,7 +324,7 @@ public final class AppDialogContent implements G2.f_2 {
                 Function2 setTable = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 N.d_2.R(setTable, composer, table);
                 Function2 setId = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), compositeKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     jcajce.provider.asymmetric.a_2.u(compositeKey, composer, compositeKey, setId);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -362,7 +363,7 @@ public final class AppDialogContent implements G2.f_2 {
                 }
                 N.d_2.R(setMeasure, composer, colPolicy);
                 N.d_2.R(setTable, composer, table2);
-                if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), compositeKey2)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey2)) {
                     jcajce.provider.asymmetric.a_2.u(compositeKey2, composer, compositeKey2, setId);
                 }
                 N.d_2.R(setModifier, composer, divMaterialized);
@@ -376,7 +377,7 @@ public final class AppDialogContent implements G2.f_2 {
                 f0_2 valState = (f0_2) extra;
                 while (iterator.hasNext()) {
                     Integer opcode = (Integer) iterator.next();
-                    boolean isSelected = H2.k_2.a(opcode, (Integer) previewState.getValue());
+                    boolean isSelected = Intrinsics.areEqual(opcode, (Integer) previewState.getValue());
                     composer.startReplaceGroup(1825334320);
                     boolean changed = composer.changed(opcode);
                     Object swatchSlot = composer.rememberedValue();
@@ -421,7 +422,7 @@ public final class AppDialogContent implements G2.f_2 {
                 }
                 N.d_2.R(setMeasure, composer, dialogPolicy);
                 N.d_2.R(setTable, composer, table3);
-                if (composer.getInserting() || !H2.k_2.a(composer.rememberedValue(), compositeKey3)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey3)) {
                     jcajce.provider.asymmetric.a_2.u(compositeKey3, composer, compositeKey3, setId);
                 }
                 N.d_2.R(setModifier, composer, dialogMaterialized);

@@ -15,7 +15,7 @@ import androidx.core.content.FileProvider;
 import callbacks.Callback0;
 import kotlin.jvm.functions.Function1;
 import callbacks.Callback2;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.ui.components.AppHelpers;
 import app.guest.ActionRunner;
@@ -80,9 +80,9 @@ public final class AppInstallActions implements Callback0 {
             case 1:
                 ((MutableState) this.state).setValue(Boolean.FALSE);
                 Context context = (Context) this.context;
-                NullChecks.checkParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 ActivityResultLauncher launcher = (ActivityResultLauncher) this.launcher;
-                NullChecks.checkParameter(launcher, "launcher");
+                Intrinsics.checkNotNullParameter(launcher, "launcher");
                 // The package URI points the settings screen at this app's own details page.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null));
                 launcher.launch(intent);
@@ -116,7 +116,7 @@ public final class AppInstallActions implements Callback0 {
                         // start the installer twice.
                         installPending.setValue(Boolean.FALSE);
                         Context appContext = (Context) this.launcher;
-                        NullChecks.checkParameter(appContext, "context");
+                        Intrinsics.checkNotNullParameter(appContext, "context");
                         // The authority must match a FileProvider declared as
                         // "<package>.provider", or getUriForFile throws IllegalArgumentException.
                         Uri uri = FileProvider.getUriForFile(appContext, appContext.getPackageName() + ".provider", file);

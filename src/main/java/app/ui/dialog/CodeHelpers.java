@@ -1,7 +1,8 @@
 package app.ui.dialog;
 
 import androidx.compose.runtime.Composer;
-import checks.NullChecks;
+import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.ASN1OctetString;
@@ -94,7 +95,7 @@ public abstract class CodeHelpers {
     }
 
     public static StringBuilder checkedBuilder(String suffix, String prefix) {
-        NullChecks.checkValue(suffix, prefix);
+        Intrinsics.checkNotNullExpressionValue(suffix, prefix);
         return new StringBuilder();
     }
 
@@ -146,18 +147,18 @@ public abstract class CodeHelpers {
     public static void throwIfZero(int value) {
         if (value == 0) {
             NullPointerException e = new NullPointerException();
-            NullChecks.sanitizeStackTrace(e, NullChecks.class.getName());
+            KotlinIntrinsics.sanitizeStackTrace(e, Intrinsics.class.getName());
             throw e;
         }
     }
 
-    // Names the first caller outside NullChecks as the method that received null.
+    // Names the first caller outside Intrinsics as the method that received null.
     public static void throwParameterIsNull(int value, String parameterName) {
         if (value == 0) {
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-            String name = NullChecks.class.getName();
+            String name = Intrinsics.class.getName();
             int index;
-            // Requires a NullChecks frame on the current stack: skip to the first one, then past
+            // Requires an Intrinsics frame on the current stack: skip to the first one, then past
             // the whole run of them. Without one the loop reads past the array end.
             for (index = 0; !stackTrace[index].getClassName().equals(name); index++) {}
             for (; stackTrace[index].getClassName().equals(name); index++) {}
@@ -165,7 +166,7 @@ public abstract class CodeHelpers {
             String message = "Parameter specified as non-null is null: method " + element.getClassName() + "."
                     + element.getMethodName() + ", parameter " + parameterName;
             NullPointerException e = new NullPointerException(message);
-            NullChecks.sanitizeStackTrace(e, NullChecks.class.getName());
+            KotlinIntrinsics.sanitizeStackTrace(e, Intrinsics.class.getName());
             throw e;
         }
     }

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import androidx.compose.runtime.Composer;
 import callbacks.Callback3;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnScope;
 import ru.lanvidex.guest.R;
@@ -33,7 +33,7 @@ public final class DialogContent implements Callback3 {
         switch (kind) {
             case 0:
                 ColumnScope columnScope = (ColumnScope) scopeArg;
-                NullChecks.checkParameter(columnScope, "$this$CVDialog");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$CVDialog");
                 // nothing changed and the composer may skip: keep the previous content
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -48,7 +48,7 @@ public final class DialogContent implements Callback3 {
                 return Unit.INSTANCE;
             default:
                 Modifier trailingModifier = (Modifier) scopeArg;
-                NullChecks.checkParameter(trailingModifier, "trailingModifier");
+                Intrinsics.checkNotNullParameter(trailingModifier, "trailingModifier");
                 // When neither change bit is set yet, ask the composer: 4 means the modifier
                 // changed, 2 means it did not.
                 if ((intValue & 6) == 0) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import callbacks.Callback2;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import app.update.InstallUpdate;
@@ -66,8 +66,8 @@ public final class UpdateStateHandler implements Callback2, G2.e_2 {
                 LifecycleOwner owner = (LifecycleOwner) first;
                 Lifecycle.Event event = (Lifecycle.Event) second;
                 // The owner is only null-checked and otherwise unused.
-                NullChecks.checkParameter(owner, "<unused var>");
-                NullChecks.checkParameter(event, "event");
+                Intrinsics.checkNotNullParameter(owner, "<unused var>");
+                Intrinsics.checkNotNullParameter(event, "event");
                 switch (event) {
                     case ON_CREATE:
                         // Each ON_CREATE sends a new download event built from info and context.

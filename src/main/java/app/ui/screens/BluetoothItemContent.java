@@ -9,7 +9,7 @@ import app.ui.theme.AppColors;
 
 import G2.f_2;
 
-import H2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import N.d_2;
 import N.l_2;
@@ -51,7 +51,7 @@ public final class BluetoothItemContent implements f_2 {
                 ColumnScope columnScope = (ColumnScope) arg0;
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
-                k_2.f(columnScope, "$this$CvItemBlockCard");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$CvItemBlockCard");
                 // When the masked bits equal 16 and composer.z() is true, the card is not rebuilt
                 // and the method returns before the column is opened.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
@@ -75,7 +75,7 @@ public final class BluetoothItemContent implements f_2 {
                 d_2.R(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
                 d_2.R(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composer.getInserting() || !k_2.a(composer.rememberedValue(), compositeKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                     jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer, compositeKeyHash, setHash);
                 }
                 d_2.R(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
@@ -106,7 +106,7 @@ public final class BluetoothItemContent implements f_2 {
                 ColumnScope columnScope = (ColumnScope) arg0;
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
-                k_2.f(columnScope, "$this$CvItemBlockCard");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$CvItemBlockCard");
                 // Same skip rule as the Bluetooth branch: masked bits 16 together with
                 // composer.z() return before the column is opened.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
@@ -130,7 +130,7 @@ public final class BluetoothItemContent implements f_2 {
                 d_2.R(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
                 d_2.R(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composer.getInserting() || !k_2.a(composer.rememberedValue(), compositeKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                     jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer, compositeKeyHash, setHash);
                 }
                 d_2.R(ComposeUiNode.Companion.getSetModifier(), composer, materialized);

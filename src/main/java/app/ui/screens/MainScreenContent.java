@@ -16,7 +16,7 @@ import app.ui.theme.AppColors;
 
 import G2.f_2;
 
-import H2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import J.X_2;
 import J.g0_2;
@@ -75,7 +75,7 @@ public final class MainScreenContent implements f_2 {
                 ColumnScope columnScope = (ColumnScope) arg0;
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
-                k_2.f(columnScope, "$this$CvItemBlockCard");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$CvItemBlockCard");
                 // If bits 2 and 4 are both clear, the scope's own state is folded in as 4 or 2
                 // before the skip test. A masked value of 18 skips only when composer.z() also
                 // holds.
@@ -102,7 +102,7 @@ public final class MainScreenContent implements f_2 {
                     d_2.R(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
                     d_2.R(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer.getInserting() || !k_2.a(composer.rememberedValue(), compositeKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer, compositeKeyHash, setHash);
                     }
                     d_2.R(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
@@ -129,7 +129,7 @@ public final class MainScreenContent implements f_2 {
                 ColumnScope columnScope = (ColumnScope) arg0;
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
-                k_2.f(columnScope, "$this$CvItemBlockCard");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$CvItemBlockCard");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
@@ -156,7 +156,7 @@ public final class MainScreenContent implements f_2 {
                 RowScope rowScope = (RowScope) arg0;
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
-                k_2.f(rowScope, "$this$NavigationBar");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$NavigationBar");
                 // changedFlags is reused below, so rowScope's folded-in bits reach every
                 // navigation item.
                 int changedFlags = (changed & 6) == 0 ? changed | (composer.changed(rowScope) ? 4 : 2) : changed;
@@ -178,7 +178,7 @@ public final class MainScreenContent implements f_2 {
                 String settingsLabel = J2.a_2.L(2131558558, composer);
                 items[1] = new TabItem("settings_app", 2131165315, settingsLabel);
                 for (TabItem item : (Iterable<TabItem>) m_2.s(items)) {
-                    boolean isSelected = k_2.a(route, item.route);
+                    boolean isSelected = Intrinsics.areEqual(route, item.route);
                     // indicatorColor replaces only the indicator slot; overrideColor replaces the
                     // other six.
                     long indicatorColor = g0.u_2.j;
@@ -227,7 +227,7 @@ public final class MainScreenContent implements f_2 {
                 K_2 padding = (K_2) arg0;
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
-                k_2.f(padding, "padding");
+                Intrinsics.checkNotNullParameter(padding, "padding");
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(padding) ? 4 : 2;
                 }
@@ -239,7 +239,7 @@ public final class MainScreenContent implements f_2 {
                     // Composition fails here unless navController was assigned on the activity
                     // first.
                     if (navController == null) {
-                        k_2.j("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     composer.startReplaceGroup(-188019268);

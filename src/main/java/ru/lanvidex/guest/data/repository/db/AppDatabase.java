@@ -1,6 +1,6 @@
 package ru.lanvidex.guest.data.repository.db;
 
-import H2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import T1.d_2;
 
@@ -53,7 +53,7 @@ public abstract class AppDatabase extends RoomDatabase {
         // A synchronized map serializes concurrent access, and the LinkedHashMap keeps insertion
         // order.
         Map map = Collections.synchronizedMap(new LinkedHashMap());
-        k_2.e(map, "synchronizedMap(mutableMapOf())");
+        Intrinsics.checkNotNullExpressionValue(map, "synchronizedMap(mutableMapOf())");
         this.typeConverters = map;
         this.cachedConverters = new LinkedHashMap();
     }
@@ -77,9 +77,9 @@ public abstract class AppDatabase extends RoomDatabase {
         if (supportSQLiteOpenHelper != null) {
             return supportSQLiteOpenHelper;
         }
-        // If k_2.j returns, throw null raises a NullPointerException, so this method never returns
+        // If throwUninitializedPropertyAccessException returns, throw null raises a NullPointerException, so this method never returns
         // null.
-        k_2.j("internalOpenHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("internalOpenHelper");
         throw null;
     }
 
@@ -121,7 +121,7 @@ public abstract class AppDatabase extends RoomDatabase {
      * These defaults are overridden by the generated subclass.
      */
     public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
-        k_2.f(autoMigrationSpecs, "autoMigrationSpecs");
+        Intrinsics.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
         return t_2.a;
     }
 
@@ -144,7 +144,7 @@ public abstract class AppDatabase extends RoomDatabase {
                 if (executor != null) {
                     executor.execute(invalidationTracker.m);
                 } else {
-                    k_2.j("internalQueryExecutor");
+                    Intrinsics.throwUninitializedPropertyAccessException("internalQueryExecutor");
                     throw null;
                 }
             }
