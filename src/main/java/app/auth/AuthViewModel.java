@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import coroutines.Builders;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import app.errors.UnhandledCaseException;
+import kotlin.NoWhenBranchMatchedException;
 import app.flow.FlowFactory;
 import app.flow.StateView;
 import app.flow.ToastFlow;
@@ -164,7 +164,7 @@ public final class AuthViewModel extends BaseViewModel {
          } else {
             // Any intent type not listed above fails here instead of being ignored.
             if (!(intent instanceof RestoreUserPassIntent)) {
-               throw new UnhandledCaseException();
+               throw new NoWhenBranchMatchedException();
             }
 
             RestoreUserPassIntent restoreIntent = (RestoreUserPassIntent)intent;

@@ -1,6 +1,6 @@
 package app.permission;
 
-import D0.e_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -101,7 +101,7 @@ public final class PermissionViewModel extends BaseViewModel {
         }
         // Any other action subtype throws.
         if (!(action instanceof UpdateBluetoothConnectPermission)) {
-            throw new e_2();
+            throw new NoWhenBranchMatchedException();
         }
         d0_2 flow4 = this.stateFlow;
         UpdateBluetoothConnectPermission updateBluetoothConnectPermission = (UpdateBluetoothConnectPermission) action;

@@ -2,6 +2,7 @@ package app.settings;
 
 import J2.a_2;
 import coroutines.Builders;
+import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import V2.M_2;
@@ -55,8 +56,8 @@ public final class SettingsViewModel extends BaseViewModel {
         } else if (action instanceof ShareLogs) {
             Builders.launch(scope, Dispatchers.getIO(), null, new ShareLogsTask(this, null), 2);
         } else {
-            // Any a_2 subtype not listed above ends in a thrown D0.e_2.
-            throw new D0.e_2();
+            // Any a_2 subtype not listed above ends in a thrown NoWhenBranchMatchedException.
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

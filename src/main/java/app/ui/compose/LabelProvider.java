@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.compose.func.TernaryFunction;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import locale.AppLanguage;
 
@@ -56,7 +56,7 @@ public final class LabelProvider implements G2.f_2 {
                 composer.startReplaceGroup(-1973035417);
                 int resId;
                 // The mapping is by enum ordinal, so reordering AppLanguage constants swaps
-                // labels. A fourth constant throws UnmatchedBranchException.
+                // labels. A fourth constant throws NoWhenBranchMatchedException.
                 switch (locale.ordinal()) {
                     case 0:
                         resId = 2131558596;
@@ -68,7 +68,7 @@ public final class LabelProvider implements G2.f_2 {
                         resId = 2131558594;
                         break;
                     default:
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 String label = J2.a_2.L(resId, composer);
                 composer.endReplaceGroup();

@@ -102,6 +102,7 @@ import app.permission.KeyboardActionHandler;
 
 import app.ui.screens.MainScreenContent;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import locale.AppLanguage;
 import locale.LanguageStore;
@@ -391,7 +392,7 @@ public abstract class AppComposeKt {
 
     public static final int getMessageResId(MessageCode messageCode) {
         Intrinsics.checkNotNullParameter(messageCode, "<this>");
-        // Each code maps to one string resource. A code without a case here throws D0.e_2, so
+        // Each code maps to one string resource. A code without a case here throws NoWhenBranchMatchedException, so
         // every new MessageCode constant needs its own case.
         switch (messageCode) {
             case SRV_UNKNOWN_ERROR:
@@ -463,7 +464,7 @@ public abstract class AppComposeKt {
             case DOWNLOAD_ERROR_DETAILS:
                 return 2131558490;
             default:
-                throw new D0.e_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -41,6 +41,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -174,7 +175,7 @@ public final class AppDialogContent implements G2.f_2 {
                 float gap3 = Q2.g_2.z(2131100092, composer);
                 Modifier halfPadded = androidx.compose.foundation.layout.a_2.l(halfFill, Q2.g_2.z(2131100092, composer), 0.0f, gap3, 0.0f, 10);
                 // Ordinals 0, 1 and 2 pick the first button's style. Any other ordinal closes its
-                // group and only then throws D0.e_2, so each S call still has a matching q(false).
+                // group and only then throws NoWhenBranchMatchedException, so each S call still has a matching q(false).
                 int ordinal = ((SelectionMode) selection).ordinal();
                 G2.a_2 action = (G2.a_2) onSelect;
                 String s = (String) summary;
@@ -189,7 +190,7 @@ public final class AppDialogContent implements G2.f_2 {
                 } else if (ordinal != 2) {
                     composer.startReplaceGroup(1440797255);
                     composer.endReplaceGroup();
-                    throw new D0.e_2();
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     composer.startReplaceGroup(1440798915);
                     ThemeDialogsKt.alternateButton(0, 0, action, composer, halfPadded, s);
