@@ -5,7 +5,7 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import entity.PassageEntity;
 
@@ -35,22 +35,22 @@ public final class QueryCallable implements Callable {
                 // not depend on the SELECT column order.
                 Cursor cursor = ((PassageAdapterHolder) owner).database.query(this.query, null);
                 try {
-                    int column = CursorColumns.columnIndex(cursor, "passageId");
-                    int column2 = CursorColumns.columnIndex(cursor, "userId");
-                    int column3 = CursorColumns.columnIndex(cursor, "cid");
-                    int column4 = CursorColumns.columnIndex(cursor, "certPass");
-                    int column5 = CursorColumns.columnIndex(cursor, "certIntermediate");
-                    int column6 = CursorColumns.columnIndex(cursor, "notAfter");
-                    int column7 = CursorColumns.columnIndex(cursor, "notBefore");
-                    int column8 = CursorColumns.columnIndex(cursor, "commentUser");
-                    int column9 = CursorColumns.columnIndex(cursor, "commentRoot");
-                    int column10 = CursorColumns.columnIndex(cursor, "createAs");
-                    int column11 = CursorColumns.columnIndex(cursor, "wrappedKey");
-                    int column12 = CursorColumns.columnIndex(cursor, "vectorWrapped");
-                    int column13 = CursorColumns.columnIndex(cursor, "aliasKey");
-                    int column14 = CursorColumns.columnIndex(cursor, "founderUUID");
-                    int column15 = CursorColumns.columnIndex(cursor, "color");
-                    int column16 = CursorColumns.columnIndex(cursor, "localName");
+                    int column = CursorUtil.getColumnIndexOrThrow(cursor, "passageId");
+                    int column2 = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int column3 = CursorUtil.getColumnIndexOrThrow(cursor, "cid");
+                    int column4 = CursorUtil.getColumnIndexOrThrow(cursor, "certPass");
+                    int column5 = CursorUtil.getColumnIndexOrThrow(cursor, "certIntermediate");
+                    int column6 = CursorUtil.getColumnIndexOrThrow(cursor, "notAfter");
+                    int column7 = CursorUtil.getColumnIndexOrThrow(cursor, "notBefore");
+                    int column8 = CursorUtil.getColumnIndexOrThrow(cursor, "commentUser");
+                    int column9 = CursorUtil.getColumnIndexOrThrow(cursor, "commentRoot");
+                    int column10 = CursorUtil.getColumnIndexOrThrow(cursor, "createAs");
+                    int column11 = CursorUtil.getColumnIndexOrThrow(cursor, "wrappedKey");
+                    int column12 = CursorUtil.getColumnIndexOrThrow(cursor, "vectorWrapped");
+                    int column13 = CursorUtil.getColumnIndexOrThrow(cursor, "aliasKey");
+                    int column14 = CursorUtil.getColumnIndexOrThrow(cursor, "founderUUID");
+                    int column15 = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int column16 = CursorUtil.getColumnIndexOrThrow(cursor, "localName");
                     // getCount only sizes the list up front. An empty result gives an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());

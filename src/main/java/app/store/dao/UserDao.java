@@ -6,7 +6,7 @@ import androidx.room.CoroutinesRoom;
 
 import common.ThemeDialogsKt;
 
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import entity.UserEntity;
 
@@ -56,15 +56,15 @@ public final class UserDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfUserId = CursorColumns.columnIndex(_cursor, "userId");
-            final int _cursorIndexOfEmail = CursorColumns.columnIndex(_cursor, "email");
-            final int _cursorIndexOfEncryptedKey = CursorColumns.columnIndex(_cursor, "encryptedKey");
-            final int _cursorIndexOfVectorWrapped = CursorColumns.columnIndex(_cursor, "vectorWrapped");
-            final int _cursorIndexOfAliasKey = CursorColumns.columnIndex(_cursor, "aliasKey");
-            final int _cursorIndexOfVerification = CursorColumns.columnIndex(_cursor, "verification");
-            final int _cursorIndexOfNeedVerification = CursorColumns.columnIndex(_cursor, "needVerification");
-            final int _cursorIndexOfLogged = CursorColumns.columnIndex(_cursor, "logged");
-            final int _cursorIndexOfLastLoginAt = CursorColumns.columnIndex(_cursor, "lastLoginAt");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfEncryptedKey = CursorUtil.getColumnIndexOrThrow(_cursor, "encryptedKey");
+            final int _cursorIndexOfVectorWrapped = CursorUtil.getColumnIndexOrThrow(_cursor, "vectorWrapped");
+            final int _cursorIndexOfAliasKey = CursorUtil.getColumnIndexOrThrow(_cursor, "aliasKey");
+            final int _cursorIndexOfVerification = CursorUtil.getColumnIndexOrThrow(_cursor, "verification");
+            final int _cursorIndexOfNeedVerification = CursorUtil.getColumnIndexOrThrow(_cursor, "needVerification");
+            final int _cursorIndexOfLogged = CursorUtil.getColumnIndexOrThrow(_cursor, "logged");
+            final int _cursorIndexOfLastLoginAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastLoginAt");
             final UserEntity _result;
             // No matching row yields null, not an exception.
             if (_cursor.moveToFirst()) {
@@ -132,15 +132,15 @@ public final class UserDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfUserId = CursorColumns.columnIndex(_cursor, "userId");
-            final int _cursorIndexOfEmail = CursorColumns.columnIndex(_cursor, "email");
-            final int _cursorIndexOfEncryptedKey = CursorColumns.columnIndex(_cursor, "encryptedKey");
-            final int _cursorIndexOfVectorWrapped = CursorColumns.columnIndex(_cursor, "vectorWrapped");
-            final int _cursorIndexOfAliasKey = CursorColumns.columnIndex(_cursor, "aliasKey");
-            final int _cursorIndexOfVerification = CursorColumns.columnIndex(_cursor, "verification");
-            final int _cursorIndexOfNeedVerification = CursorColumns.columnIndex(_cursor, "needVerification");
-            final int _cursorIndexOfLogged = CursorColumns.columnIndex(_cursor, "logged");
-            final int _cursorIndexOfLastLoginAt = CursorColumns.columnIndex(_cursor, "lastLoginAt");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfEncryptedKey = CursorUtil.getColumnIndexOrThrow(_cursor, "encryptedKey");
+            final int _cursorIndexOfVectorWrapped = CursorUtil.getColumnIndexOrThrow(_cursor, "vectorWrapped");
+            final int _cursorIndexOfAliasKey = CursorUtil.getColumnIndexOrThrow(_cursor, "aliasKey");
+            final int _cursorIndexOfVerification = CursorUtil.getColumnIndexOrThrow(_cursor, "verification");
+            final int _cursorIndexOfNeedVerification = CursorUtil.getColumnIndexOrThrow(_cursor, "needVerification");
+            final int _cursorIndexOfLogged = CursorUtil.getColumnIndexOrThrow(_cursor, "logged");
+            final int _cursorIndexOfLastLoginAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastLoginAt");
             final UserEntity _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpUserId;

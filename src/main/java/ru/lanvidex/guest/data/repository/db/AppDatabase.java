@@ -2,12 +2,13 @@ package ru.lanvidex.guest.data.repository.db;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import T1.d_2;
-
 import androidx.room.DatabaseConfiguration;
+import androidx.room.DelegatingOpenHelper;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
-import U1.f_2;
-import U1.m_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -25,9 +26,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import app.database.DatabaseFactory;
+
+import sqlite.FrameworkSQLiteDatabase;
 
 import u2.t_2;
 import u2.u_2;
@@ -58,22 +62,22 @@ public abstract class AppDatabase extends RoomDatabase {
         this.cachedConverters = new LinkedHashMap();
     }
 
-    public volatile Z1.b_2 database;
+    public volatile SupportSQLiteDatabase database;
     public ArrayList callbacks;
-    public final m_2 invalidationTracker = (m_2) getInvalidationTracker();
+    public final InvalidationTracker invalidationTracker = (InvalidationTracker) getInvalidationTracker();
     public final LinkedHashMap autoMigrationSpecs = new LinkedHashMap<>();
 
-    public Y1.a_2 openHelper;
+    public SupportSQLiteOpenHelper openHelper;
 
-    public d_2 queryExecutor;
+    public Executor queryExecutor;
     public abstract PassageAdapterHolder getPassDao();
     public abstract LogAdapterHolder getLogDao();
     public abstract UserDao getUserDao();
-    public abstract m_2 createInvalidationTracker();
-    public abstract Y1.a_2 createOpenHelper(DatabaseConfiguration config);
+    public abstract InvalidationTracker createInvalidationTracker();
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config);
 
-    public final Y1.a_2 getOpenHelper() {
-        Y1.a_2 supportSQLiteOpenHelper = (Y1.a_2) super.getOpenHelper();
+    public final SupportSQLiteOpenHelper getOpenHelper() {
+        SupportSQLiteOpenHelper supportSQLiteOpenHelper = (SupportSQLiteOpenHelper) super.getOpenHelper();
         if (supportSQLiteOpenHelper != null) {
             return supportSQLiteOpenHelper;
         }
@@ -93,27 +97,27 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     public final void assertNotSuspendingTransaction() {
-        // Throws only when H().i() is false while this thread still carries a suspending
+        // Throws only when inTransaction() is false while this thread still carries a suspending
         // transaction id.
-        if (!getOpenHelper().H().i() && this.suspendingTransactionId.get() != null) {
+        if (!getOpenHelper().getWritableDatabase().inTransaction() && this.suspendingTransactionId.get() != null) {
             throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
         }
     }
 
     public final void setTransactionSuccessful() {
-        getOpenHelper().H().p();
+        getOpenHelper().getWritableDatabase().setTransactionSuccessful();
     }
 
     public final void beginTransaction() {
         assertNotMainThread();
         assertNotMainThread();
-        Z1.b_2 frameworkSQLiteDatabase = getOpenHelper().H();
+        SupportSQLiteDatabase frameworkSQLiteDatabase = getOpenHelper().getWritableDatabase();
         // The tracker is given the database before the transaction is opened below.
-        this.invalidationTracker.d(frameworkSQLiteDatabase);
-        if (frameworkSQLiteDatabase.j()) {
-            frameworkSQLiteDatabase.c();
+        this.invalidationTracker.syncTriggers$room_runtime_release(frameworkSQLiteDatabase);
+        if (frameworkSQLiteDatabase.isWriteAheadLoggingEnabled()) {
+            frameworkSQLiteDatabase.beginTransactionNonExclusive();
         } else {
-            frameworkSQLiteDatabase.b();
+            frameworkSQLiteDatabase.beginTransaction();
         }
     }
 
@@ -134,15 +138,15 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     public final void endTransaction() {
-        getOpenHelper().H().e();
-        if (!getOpenHelper().H().i()) {
-            m_2 invalidationTracker = this.invalidationTracker;
+        getOpenHelper().getWritableDatabase().endTransaction();
+        if (!getOpenHelper().getWritableDatabase().inTransaction()) {
+            InvalidationTracker invalidationTracker = this.invalidationTracker;
             // compareAndSet lets only one caller queue a refresh until the flag is reset; a
             // missing executor throws instead.
-            if (invalidationTracker.f.compareAndSet(false, true)) {
+            if (invalidationTracker.getPendingRefresh().compareAndSet(false, true)) {
                 java.util.concurrent.Executor executor = getQueryExecutor();
                 if (executor != null) {
-                    executor.execute(invalidationTracker.m);
+                    executor.execute(invalidationTracker.refreshRunnable);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("internalQueryExecutor");
                     throw null;
@@ -157,7 +161,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public final ThreadLocal suspendingTransactionId = new ThreadLocal<>();
     public final ReentrantReadWriteLock closeLock = new ReentrantReadWriteLock();
 
-    public final Cursor query(Y1.c_2 supportSQLiteQuery, CancellationSignal cancellationSignal) {
+    public final Cursor query(SupportSQLiteQuery supportSQLiteQuery, CancellationSignal cancellationSignal) {
 
         assertNotMainThread();
         assertNotSuspendingTransaction();
@@ -165,12 +169,12 @@ public abstract class AppDatabase extends RoomDatabase {
         Cursor cursor;
         if (cancellationSignal != null) {
             // With a cancellation signal the query goes straight to the framework database
-            Z1.b_2 writableDatabase = getOpenHelper().H();
-            String sql = supportSQLiteQuery.b();
-            Z1.a_2 cursorFactory = new Z1.a_2(0, supportSQLiteQuery);
-            cursor = writableDatabase.a.rawQueryWithFactory(cursorFactory, sql, Z1.b_2.b, null, cancellationSignal);
+            SupportSQLiteDatabase writableDatabase = getOpenHelper().getWritableDatabase();
+            String sql = supportSQLiteQuery.getSql();
+            FrameworkSQLiteDatabase.QueryCursorFactory cursorFactory = new FrameworkSQLiteDatabase.QueryCursorFactory(0, supportSQLiteQuery);
+            cursor = FrameworkSQLiteDatabase.delegate(writableDatabase).rawQueryWithFactory(cursorFactory, sql, FrameworkSQLiteDatabase.EMPTY_STRING_ARRAY, null, cancellationSignal);
         } else {
-            cursor = getOpenHelper().H().m(supportSQLiteQuery);
+            cursor = getOpenHelper().getWritableDatabase().query(supportSQLiteQuery);
         }
         return cursor;
     }
@@ -178,14 +182,14 @@ public abstract class AppDatabase extends RoomDatabase {
     public final LinkedHashMap cachedConverters;
 
     // Walks through delegating helpers until one of the requested type is found
-    public static Object unwrapOpenHelper(Class cls, Y1.a_2 supportSQLiteOpenHelper) {
-        // Recursion ends at the first helper of the requested type, or at one that isn't an f_2,
+    public static Object unwrapOpenHelper(Class cls, SupportSQLiteOpenHelper supportSQLiteOpenHelper) {
+        // Recursion ends at the first helper of the requested type, or at one that isn't a DelegatingOpenHelper,
         // which yields null.
         if (cls.isInstance(supportSQLiteOpenHelper)) {
             return supportSQLiteOpenHelper;
         }
-        if (supportSQLiteOpenHelper instanceof f_2) {
-            return unwrapOpenHelper(cls, ((f_2) supportSQLiteOpenHelper).b());
+        if (supportSQLiteOpenHelper instanceof DelegatingOpenHelper) {
+            return unwrapOpenHelper(cls, ((DelegatingOpenHelper) supportSQLiteOpenHelper).getDelegate());
         }
         return null;
     }

@@ -1,15 +1,10 @@
 package ru.lanvidex.guest.data.repository.db;
 
-import C.f0_2;
-
-import G.k_2;
-
 import androidx.room.DatabaseConfiguration;
-import U1.m_2;
-
-import Y1.a_2;
-
-import Z1.g_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import android.content.Context;
 
@@ -32,20 +27,20 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile UserDao userDao;
 
   @Override
-  public final m_2 createInvalidationTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     // There are no shadow tables or views, so only the four named tables are tracked.
     final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
     // Names must match the schema exactly, including the spelling passge_tb.
-    return new m_2(this, shadowTablesMap, viewTables, "passge_tb", "log_tb", "user_tb", "counter_tb");
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, "passge_tb", "log_tb", "user_tb", "counter_tb");
   }
 
   @Override
-  public final a_2 createOpenHelper(final DatabaseConfiguration configuration) {
-    final k_2 _openCallback = new k_2(configuration, new f0_2(24, this));
+  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new AppDatabaseOpenDelegate(this), AppDatabaseOpenDelegate.IDENTITY_HASH, AppDatabaseOpenDelegate.IDENTITY_HASH);
     final Context context = configuration.context;
     // This is the database file name; changing it opens a different, empty database.
-    return new g_2(context, "es-guest-bt-db", _openCallback);
+    return new FrameworkSQLiteOpenHelper(context, "es-guest-bt-db", _openCallback);
   }
 
   @Override
