@@ -17,7 +17,7 @@ public abstract class a_2 extends ActivityResultContract<Object, Object> {
     /** parseResult, with the parameters in the order R8 left them */
     public abstract Object U(Intent intent, int resultCode);
 
-    public C.f0_2 G(GuestActivity context, Object input) {
+    public SynchronousResult<Object> G(GuestActivity context, Object input) {
         return null;
     }
 
@@ -33,8 +33,7 @@ public abstract class a_2 extends ActivityResultContract<Object, Object> {
 
     @Override
     public final SynchronousResult<Object> getSynchronousResult(Context context, Object input) {
-        C.f0_2 result = G((GuestActivity) context, input);
-        return result == null ? null : new SynchronousResult<>(result.value);
+        return G((GuestActivity) context, input);
     }
 
     /** Int.sp */

@@ -1,8 +1,8 @@
 package app.permission2;
 
-import C.f0_2;
-
 import android.content.Intent;
+
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,13 +29,13 @@ public final class PermissionContract extends a.a_2 {
    }
 
    @Override
-   public f0_2 G(GuestActivity context, Object input) {
+   public SynchronousResult G(GuestActivity context, Object input) {
       switch (this.mode) {
          case 0: {
             String[] input1 = (String[]) input;
             Intrinsics.checkNotNullParameter(input1, "input");
             if (input1.length == 0) {
-               return new f0_2(29, EmptyCollections.INSTANCE);
+               return new SynchronousResult(EmptyCollections.INSTANCE);
             }
 
             for (String perm : input1) {
@@ -50,12 +50,12 @@ public final class PermissionContract extends a.a_2 {
                granted.put(perm, Boolean.TRUE);
             }
 
-            return new f0_2(29, granted);
+            return new SynchronousResult(granted);
          }
          case 1: {
             String input2 = (String) input;
             Intrinsics.checkNotNullParameter(input2, "input");
-            return ContextCompat.checkSelfPermission(context, input2) == 0 ? new f0_2(29, Boolean.TRUE) : null;
+            return ContextCompat.checkSelfPermission(context, input2) == 0 ? new SynchronousResult(Boolean.TRUE) : null;
          }
          default:
             return super.G(context, input);
