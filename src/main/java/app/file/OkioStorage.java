@@ -1,12 +1,12 @@
 package app.file;
 
 import app.flow.Producer;
-import app.sync.StorageLock;
+import androidx.datastore.core.okio.Synchronizer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import v3.u_2;
+import okio.FileSystem;
 
 import java.util.LinkedHashSet;
 
@@ -14,7 +14,7 @@ import java.util.LinkedHashSet;
  * File-backed storage. Its path is produced lazily and checked when it is first read.
  */
 public final class OkioStorage {
-    public final u_2 fileSystem;
+    public final FileSystem fileSystem;
     public final Function2 serializer;
     public final Producer producePath;
     public final Lazy dataHolder;
@@ -23,9 +23,9 @@ public final class OkioStorage {
      * Paths in use across all instances; guarded by fileLock.
      */
     public static final LinkedHashSet activeFiles = new LinkedHashSet<>();
-    public static final StorageLock fileLock = new StorageLock(2);
+    public static final Synchronizer fileLock = new Synchronizer();
 
-    public OkioStorage(u_2 fileSystemProducer, Producer producePath) {
+    public OkioStorage(FileSystem fileSystemProducer, Producer producePath) {
         PathToStorageMapper mapper = PathToStorageMapper.INSTANCE;
         Intrinsics.checkNotNullParameter(fileSystemProducer, "fileSystem");
         this.fileSystem = fileSystemProducer;

@@ -1,19 +1,19 @@
 package app.file;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import v3.A_2;
+import okio.BufferedSource;
 
 /**
- * Continuation for FileTaskBase.run; its fields keep the state that run needs between suspensions.
+ * Continuation for OkioReadScope.run; its fields keep the state that run needs between suspensions.
  */
 public final class ProducePathContinuation extends ContinuationImpl {
-    public final FileTaskBase storage;
-    public FileTaskBase pathHolder;
+    public final OkioReadScope storage;
+    public OkioReadScope pathHolder;
     public Object valueHolder;
     public int labelBits;
-    public A_2 pathValue;
+    public BufferedSource pathValue;
 
-    public ProducePathContinuation(FileTaskBase storage, ContinuationImpl completion) {
+    public ProducePathContinuation(OkioReadScope storage, ContinuationImpl completion) {
         super(completion);
         this.storage = storage;
     }
@@ -23,6 +23,6 @@ public final class ProducePathContinuation extends ContinuationImpl {
         this.valueHolder = result;
         // Sets the sign bit so run can tell this resumed call from a first call.
         this.labelBits |= Integer.MIN_VALUE;
-        return FileTaskBase.run(this.storage, this);
+        return OkioReadScope.run(this.storage, this);
     }
 }

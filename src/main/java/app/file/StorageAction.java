@@ -1,10 +1,11 @@
 package app.file;
 
-import app.sync.StorageLock;
+import androidx.datastore.core.okio.Synchronizer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import v3.y_2;
+import okio.Path;
+import paths.PathKt;
 
 @SuppressWarnings("all")
 public final class StorageAction extends Lambda implements Function0 {
@@ -23,27 +24,27 @@ public final class StorageAction extends Lambda implements Function0 {
         // from activeFiles.
         if (this.actionKind != 0) {
             // Releases the file from the set of files in use
-            StorageLock lock = OkioStorage.fileLock;
+            Synchronizer lock = OkioStorage.fileLock;
             OkioStorage owner = this.storage;
             // activeFiles is static and shared by every instance, so it is only changed while
             // holding fileLock.
             synchronized (lock) {
                 // Reading dataHolder here also forces the canonical path if it was not yet
                 // computed.
-                OkioStorage.activeFiles.remove(((y_2) owner.dataHolder.getValue()).a.o());
+                OkioStorage.activeFiles.remove(((Path) owner.dataHolder.getValue()).getBytes$okio().utf8());
             }
 
             return Unit.INSTANCE;
         } else {
-            y_2 path = (y_2) this.storage.producePath.invoke();
+            Path path = (Path) this.storage.producePath.invoke();
             // A result of -1 means the path is not absolute. A relative path is rejected with
             // IllegalStateException.
-            if (w3.c_2.a(path) == -1) {
+            if (PathKt.rootLength(path) == -1) {
                 final OkioStorage owner = this.storage;
                 final String message = (new StringBuilder("OkioStorage requires absolute paths, but did not get an absolute path from producePath = ")).append(owner.producePath).append(", instead got ").append(path).toString();
                 throw new IllegalStateException(message.toString());
             } else {
-                String pathString = path.a.o();
+                String pathString = path.getBytes$okio().utf8();
                 return com.google.gson.internal.e_2.l(pathString, true);
             }
         }

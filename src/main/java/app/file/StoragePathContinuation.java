@@ -1,19 +1,20 @@
 package app.file;
 
+import androidx.datastore.core.StorageConnection;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for StorageOps.run; its fields keep the state that run needs between suspensions.
+ * Continuation for StorageConnection.readScope; its fields keep the state that readScope needs between suspensions.
  */
 public final class StoragePathContinuation extends ContinuationImpl {
-    public final StorageOps owner;
-    public StorageOps storageRef;
-    public FileTaskBase pathRef;
+    public final StorageConnection owner;
+    public StorageConnection storageRef;
+    public OkioReadScope pathRef;
     public boolean flagHolder;
     public Object valueHolder;
     public int labelBits;
 
-    public StoragePathContinuation(StorageOps owner, ContinuationImpl completion) {
+    public StoragePathContinuation(StorageConnection owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -22,7 +23,7 @@ public final class StoragePathContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.valueHolder = result;
         this.labelBits |= Integer.MIN_VALUE;
-        // Re-enters run with a null first argument; the saved state comes from this object.
-        return this.owner.run(null, this);
+        // Re-enters readScope with a null first argument; the saved state comes from this object.
+        return this.owner.readScope(null, this);
     }
 }

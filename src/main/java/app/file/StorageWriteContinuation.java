@@ -1,8 +1,8 @@
 package app.file;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import v3.t_2;
-import v3.z_2;
+import okio.BufferedSink;
+import okio.FileHandle;
 
 /**
  * Continuation for RandomAccessFileWriter.execute; its fields keep the writer state across
@@ -10,9 +10,9 @@ import v3.z_2;
  */
 public final class StorageWriteContinuation extends ContinuationImpl {
     public final RandomAccessFileWriter owner;
-    public t_2 firstRef;
-    public t_2 secondRef;
-    public z_2 fileRef;
+    public FileHandle firstRef;
+    public FileHandle secondRef;
+    public BufferedSink fileRef;
     public Object valueHolder;
     public int labelBits;
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.file
 
 import androidx.datastore.preferences.core.Preferences
@@ -7,6 +9,7 @@ import app.flow.Producer
 import com.google.gson.internal.e_2
 import kotlinx.coroutines.runBlocking
 import okio.FileSystem
+import okio.Path
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,13 +21,13 @@ class OkioStorageTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
-    private val fileSystem = v3.u_2(FileSystem.SYSTEM)
+    private val fileSystem = FileSystem.SYSTEM
 
     @Test
     fun canonicalPathIsNormalizedAndReleasedFromActiveFiles() {
         val dir = tmp.newFolder("a").absolutePath
         val storage = OkioStorage(fileSystem, Producer { e_2.l("$dir/../b/settings.preferences_pb", false) })
-        val canonical = (storage.dataHolder.value as v3.y_2).a.o()
+        val canonical = (storage.dataHolder.value as Path).bytes.utf8()
         assertEquals(tmp.root.absolutePath + "/b/settings.preferences_pb", canonical)
 
         OkioStorage.activeFiles.add(canonical)

@@ -5,6 +5,7 @@ package com.google.gson.internal
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import okio.Path
 import okio.Path.Companion.toPath
 
 interface e_2 : Shape {
@@ -18,7 +19,7 @@ interface e_2 : Shape {
         fun of(shape: Shape): e_2 = shape as? e_2 ?: Of(shape)
 
         @JvmStatic
-        fun l(path: String, normalize: Boolean): v3.y_2 = v3.y_2(path.toPath(normalize))
+        fun l(path: String, normalize: Boolean): Path = path.toPath(normalize)
 
         @JvmStatic
         fun o(hue: Float, saturation: Float, value: Float): Long = Color.hsv(hue, saturation, value).value.toLong()

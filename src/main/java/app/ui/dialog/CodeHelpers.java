@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import androidx.compose.runtime.Composer;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
 import intrinsics.KotlinIntrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +47,7 @@ public abstract class CodeHelpers {
     }
 
     public static int sumWithSize(int value, int first, int second, int third) {
-        return androidx.datastore.preferences.protobuf.k_2.F(value) + first + second + third;
+        return CodedOutputStream.computeUInt32SizeNoTag(value) + first + second + third;
     }
 
     public static void appendAndThrow(StringBuilder sb, int value, String prefix, String suffix, String separator) {
