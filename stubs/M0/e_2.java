@@ -3,10 +3,10 @@
 package M0;
 
 public final class e_2 {
-    public final A3.b_2 a;
+    public final androidx.compose.ui.text.font.PlatformFontLoader a;
     public final a_2 b;
 
-    public e_2(A3.b_2 platformFontLoader, a_2 platformResolveInterceptor) {
+    public e_2(androidx.compose.ui.text.font.PlatformFontLoader platformFontLoader, a_2 platformResolveInterceptor) {
         this.a = platformFontLoader;
         this.b = platformResolveInterceptor;
     }

@@ -67,7 +67,7 @@ public final class CryptoProtocol extends BaseCryptoProtocol {
                 // Signed 0x24 frame: cert id, 2-byte session id, token, timestamp, signature, key id length, key id
                 byte[] token = u2.k_2.J(data, 1, data.length);
                 byte[] ts = timestampBytes();
-                byte[] cid = h3.c_2.n(getPassage().getUUIDCertificate());  f3.a_2.t(cid);
+                byte[] cid = UuidBytes.toBytes(getPassage().getUUIDCertificate());  f3.a_2.t(cid);
                 int sessionId = this.sessionId;
                 ByteOrder order = ByteOrder.LITTLE_ENDIAN;
                 // order is fixed to little-endian, so only the low 16 bits go out, low byte first.
@@ -79,7 +79,7 @@ public final class CryptoProtocol extends BaseCryptoProtocol {
                 // bytes.
                 byte[] body = u2.k_2.S(u2.k_2.S(u2.k_2.S(cid, sessionBytes), token), ts);
                 byte[] signature = CryptoUtil.sign(getPassage().getPrivateKey(), body);
-                byte[] pid = h3.c_2.n(getPassage().getUUIDKey());  f3.a_2.t(pid);
+                byte[] pid = UuidBytes.toBytes(getPassage().getUUIDKey());  f3.a_2.t(pid);
                 byte[] authCommand = u2.k_2.S(body, signature);
                 int le = pid.length;
                 // The key id length is a single byte, so ids over 255 bytes wrap. The key id

@@ -273,7 +273,7 @@ public final class ComposeLambda implements G2.f_2 {
                     }
                     G2.c_2 content = (G2.c_2) rememberedValue3;
                     composer2.endReplaceGroup();
-                    h3.c_2.d(paddingRef, listState, paddingValues, false, spacing, null, null, false, content,
+                    foundation.LazyDslKt.LazyColumn(paddingRef, listState, paddingValues, false, spacing, null, null, false, content,
                             composer2, 0);
                     composer2.endNode();
                 }

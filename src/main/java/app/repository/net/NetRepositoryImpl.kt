@@ -26,10 +26,12 @@ import ru.lanvidex.guest.domain.entity.logs.InfoLogDto
 import ru.lanvidex.guest.presentation.GuestApp
 import session.UserRepository
 import streams.readEntryBytes
+import java.io.BufferedInputStream
 import java.io.ByteArrayInputStream
 import java.net.URLEncoder
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.zip.ZipInputStream
 
 class NetRepositoryImpl(
     context: GuestApp,
@@ -70,10 +72,10 @@ class NetRepositoryImpl(
 
         // Entries are matched by name, so their order in the archive does not matter. A later
         // entry of the same kind overwrites an earlier one, and unmatched entries are skipped.
-        x3.d_2(A3.a_2(input)).use { zipIn ->
-            var entry = zipIn.h()
+        ZipInputStream(BufferedInputStream(input)).use { zipIn ->
+            var entry = zipIn.nextEntry
             while (entry != null) {
-                val entryName = entry.a!!
+                val entryName = entry.name!!
                 when {
                     entryName.startsWith("pass") && entryName.endsWith(".crt.der") -> {
                         val certPass = readEntryBytes(zipIn)
@@ -105,7 +107,7 @@ class NetRepositoryImpl(
                         }
                     }
                 }
-                entry = zipIn.h()
+                entry = zipIn.nextEntry
             }
         }
         // A random UUID gives every import its own keystore alias, even when the cid repeats. For

@@ -81,7 +81,7 @@ public abstract class DialSliderKt {
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
             startRestartGroup.endReplaceGroup();
-            h3.c_2.Canvas(pointerInput2, (Function1) rememberedValue3, startRestartGroup, 0);
+            foundation.CanvasKt.Canvas(pointerInput2, (Function1) rememberedValue3, startRestartGroup, 0);
         } else {
             startRestartGroup.skipToGroupEnd();
         }

@@ -14,7 +14,7 @@ import android.content.ContextWrapper;
 import app.compose.func.UnaryFunction;
 import app.download.FileDownloader;
 
-import descriptors.GeneratedDescriptor;
+import descriptors.PluginGeneratedSerialDescriptor;
 
 import java.util.Locale;
 
@@ -38,7 +38,7 @@ public final class ActionHandler implements G2.c_2 {
 
     /**
      * The type of owner depends on kind: Context, route String, FileDownloader,
-     * GeneratedDescriptor or GuestActivity. A wrong pairing throws ClassCastException.
+     * PluginGeneratedSerialDescriptor or GuestActivity. A wrong pairing throws ClassCastException.
      */
     public ActionHandler(int kind, Object target) {
         this.kind = kind;
@@ -102,8 +102,8 @@ public final class ActionHandler implements G2.c_2 {
             }
             case 3: {
                 int index = ((Integer) p1).intValue();
-                GeneratedDescriptor labels = (GeneratedDescriptor) owner;
-                String base = labels.elementNames[index];
+                PluginGeneratedSerialDescriptor labels = (PluginGeneratedSerialDescriptor) owner;
+                String base = labels.names[index];
                 String suffix = labels.getElementDescriptor(index).getSerialName();
                 // For example, element "id" with serial name "Int" gives "id: Int". An
                 // out-of-range index throws.

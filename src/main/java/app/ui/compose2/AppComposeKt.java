@@ -75,6 +75,8 @@ import app.ui.dialog.ScreenContentWrapper;
 
 import d1.k_2;
 
+import emoji.MetadataList;
+
 import g0.L_2;
 import g0.g_2;
 import g0.l_2;
@@ -139,6 +141,8 @@ import w0.p_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.font.AndroidFontLoader;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
 import z0.i0_2;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
@@ -298,7 +302,7 @@ public abstract class AppComposeKt {
         placeable.f0(h_2.c(offset, placeable.e), zIndex, layerBlock);
     }
 
-    public static J1.b_2 readFontMetadata(MappedByteBuffer mappedByteBuffer) {
+    public static MetadataList readFontMetadata(MappedByteBuffer mappedByteBuffer) {
         try {
             long metaOffset;
             // Works on a duplicate, so the caller's buffer keeps its own position and limit; the
@@ -353,20 +357,20 @@ public abstract class AppComposeKt {
                     // Either of two tag constants is accepted, and the first match wins.
                     if (1164798569 == tag || 1701669481 == tag) {
                         ((Buffer) buffer).position((int) (dataOffset + metaOffset));
-                        J1.b_2 metadata = new J1.b_2();
+                        MetadataList metadata = new MetadataList();
                         buffer.order(ByteOrder.LITTLE_ENDIAN);
                         int position = buffer.position();
                         // The root is a relative int stored at the current position, added to that
                         // position. For example, position 200 holding 12 gives root 212.
                         int rootPosition = buffer.getInt(position) + position;
-                        metadata.d = buffer;
-                        metadata.a = rootPosition;
+                        metadata.bb = buffer;
+                        metadata.bb_pos = rootPosition;
                         // The second block is found by subtracting the signed int stored at the
-                        // root. For example, root 212 holding 8 gives 204, and c takes the 16-bit
+                        // root. For example, root 212 holding 8 gives 204, and vtable_size takes the 16-bit
                         // value there.
                         int vtablePosition = rootPosition - buffer.getInt(rootPosition);
-                        metadata.b = vtablePosition;
-                        metadata.c = ((ByteBuffer) metadata.d).getShort(vtablePosition);
+                        metadata.vtable_start = vtablePosition;
+                        metadata.vtable_size = ((ByteBuffer) metadata.bb).getShort(vtablePosition);
                         return metadata;
                     }
                 }
@@ -1705,11 +1709,11 @@ public abstract class AppComposeKt {
         for (int index = 0; index < size; index++) {
             w0.G_2 measurable = (w0.G_2) list.get(index);
             Object layoutId = androidx.compose.ui.layout.a_2.a(measurable);
-            // A measurable without a layout id gets a fresh A3.b_2(22), and its toString becomes
-            // the lookup key.
+            // A measurable without a layout id gets a fresh createId() object, and its toString
+            // becomes the lookup key.
             if (layoutId == null) {
                 measurable.h();
-                layoutId = new A3.b_2(22);
+                layoutId = ConstraintLayoutKt.createId();
             }
             d1.b_2 reference = state.b(layoutId.toString());
             // Ids with no reference in state are skipped. The widget link is set only when the
@@ -1746,7 +1750,7 @@ public abstract class AppComposeKt {
     }
 
     public static final M0.e_2 createTextResolver(Context context) {
-        A3.b_2 platformLoader = new A3.b_2(10);
+        AndroidFontLoader platformLoader = new AndroidFontLoader(context);
         context.getApplicationContext();
         // The font weight adjustment is read only on API 31 and later; older versions use 0.
         int fontWeightAdjustment = Build.VERSION.SDK_INT >= 31 ? M0.l_2.a.a(context) : 0;
