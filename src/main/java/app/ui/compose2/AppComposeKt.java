@@ -109,6 +109,11 @@ import kotlin.jvm.internal.Intrinsics;
 import locale.AppLanguage;
 import locale.LanguageStore;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ConflatedBufferedChannel;
+
 import app.guest.login.ComposableWrapper;
 import app.guest.login.ProfileForm;
 
@@ -563,47 +568,47 @@ public abstract class AppComposeKt {
         }
     }
 
-    public static U2.e_2 createChannel(int capacity, int defaults, U2.a_2 onBufferOverflow) {
+    public static BufferedChannel createChannel(int capacity, int defaults, BufferOverflow onBufferOverflow) {
         // Bit 1 of defaults forces capacity to 0, and bit 2 forces onBufferOverflow to SUSPEND,
         // whatever was passed.
         if ((defaults & 1) != 0) {
             capacity = 0;
         }
         if ((defaults & 2) != 0) {
-            onBufferOverflow = U2.a_2.SUSPEND;
+            onBufferOverflow = BufferOverflow.SUSPEND;
         }
-        // -2 with SUSPEND takes its capacity from U2.h_2.b. With any other policy it becomes a
-        // one-slot U2.o_2 using that policy.
+        // -2 with SUSPEND takes its capacity from Channel.CHANNEL_DEFAULT_CAPACITY. With any other policy it becomes a
+        // one-slot ConflatedBufferedChannel using that policy.
         if (capacity == -2) {
-            if (onBufferOverflow == U2.a_2.SUSPEND) {
-                return new U2.e_2(U2.h_2.b, null);
+            if (onBufferOverflow == BufferOverflow.SUSPEND) {
+                return new BufferedChannel(Channel.Factory.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core(), null);
             }
-            return new U2.o_2(1, onBufferOverflow, null);
+            return new ConflatedBufferedChannel(1, onBufferOverflow, null);
         }
         // -1 accepts only SUSPEND and always becomes one slot that drops the oldest element.
         if (capacity == -1) {
-            if (onBufferOverflow != U2.a_2.SUSPEND) {
+            if (onBufferOverflow != BufferOverflow.SUSPEND) {
                 throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow");
             }
-            return new U2.o_2(1, U2.a_2.DROP_OLDEST, null);
+            return new ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST, null);
         }
-        // 0 with SUSPEND stays at zero capacity. Any other policy is raised to a one-slot U2.o_2.
+        // 0 with SUSPEND stays at zero capacity. Any other policy is raised to a one-slot ConflatedBufferedChannel.
         if (capacity == 0) {
-            if (onBufferOverflow == U2.a_2.SUSPEND) {
-                return new U2.e_2(0, null);
+            if (onBufferOverflow == BufferOverflow.SUSPEND) {
+                return new BufferedChannel(0, null);
             }
-            return new U2.o_2(1, onBufferOverflow, null);
+            return new ConflatedBufferedChannel(1, onBufferOverflow, null);
         }
         // Integer.MAX_VALUE ignores onBufferOverflow.
         if (capacity == Integer.MAX_VALUE) {
-            return new U2.e_2(Integer.MAX_VALUE, null);
+            return new BufferedChannel(Integer.MAX_VALUE, null);
         }
-        // For any other capacity, SUSPEND gives a U2.e_2 and other policies give a U2.o_2 of that
+        // For any other capacity, SUSPEND gives a BufferedChannel and other policies give a ConflatedBufferedChannel of that
         // size.
-        if (onBufferOverflow == U2.a_2.SUSPEND) {
-            return new U2.e_2(capacity, null);
+        if (onBufferOverflow == BufferOverflow.SUSPEND) {
+            return new BufferedChannel(capacity, null);
         }
-        return new U2.o_2(capacity, onBufferOverflow, null);
+        return new ConflatedBufferedChannel(capacity, onBufferOverflow, null);
     }
 
     public static final void ExitBackHandler(N.c0_2 exit, G2.a_2 onBackPressedCallback, G2.a_2 onConfirmExit, Composer composer, int changed) {
