@@ -10,9 +10,10 @@ import coroutines.Builders;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlin.NoWhenBranchMatchedException;
-import app.flow.FlowFactory;
-import app.flow.StateView;
-import app.flow.ToastFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.message.MessageDefaults;
 import app.user.AuthUseCase;
 import app.user.UserFinder;
@@ -26,8 +27,8 @@ import ru.lanvidex.guest.domain.entity.UserDto;
  */
 public final class AuthViewModel extends BaseViewModel {
    public final AuthUseCase connectivityCheck;
-   public final ToastFlow<AuthViewState> stateFlow;
-   public final StateView stateFlowAdapter;
+   public final MutableStateFlow<AuthViewState> stateFlow;
+   public final StateFlow stateFlowAdapter;
    public Job syncJob;
    public Job timerJob;
    public final UserField verificationUseCase;
@@ -63,9 +64,9 @@ public final class AuthViewModel extends BaseViewModel {
       this.connectivityCheck = connectivityCheck;
       // Starts in login mode with no user, an empty message, isOnline true, the timer at 300000
       // and no progress shown.
-      ToastFlow initialState = FlowFactory.create(new AuthViewState(null, AuthMode.LOGIN, false, MessageDefaults.EmptyText, true, false, 300000, false));
+      MutableStateFlow initialState = StateFlowKt.MutableStateFlow(new AuthViewState(null, AuthMode.LOGIN, false, MessageDefaults.EmptyText, true, false, 300000, false));
       stateFlow = initialState;
-      stateFlowAdapter = new StateView(initialState);
+      stateFlowAdapter = FlowKt.asStateFlow(initialState);
       if (initJob == null) {
          // The guard keeps this to a single collection job.
          initJob = Builders.launch(scope, Dispatchers.getIO(), null, new StateCollectTask(this), 2);

@@ -3,7 +3,7 @@ package app.download;
 import app.passage.PassageRepository;
 import app.ui.compose.ActionHandler;
 
-import flow.ToastFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -82,17 +82,17 @@ public final class DownloadTask extends SuspendLambda implements Function2<Objec
          try {
             boolean successful = response.isSuccessful();
             PassageRepository logger = downloader.logger;
-            ToastFlow events = downloader.events;
+            MutableSharedFlow events = downloader.events;
             if (!successful) {
                logger.log(new ErrorLogDto(System.currentTimeMillis(), "DownloaderImpl.downloadFile", "HTTP " + response.code() + ": " + response.message()));
                CriticalToast toast = new CriticalToast(MessageCode.DOWNLOAD_ERROR, kotlin.collections.CollectionsKt.emptyList(), System.currentTimeMillis());
-               events.emit(null, toast);
+               events.tryEmit(toast);
             } else {
                ResponseBody body = response.body();
                if (body == null) {
                   logger.log(new ErrorLogDto(System.currentTimeMillis(), "DownloaderImpl.downloadFile", "Response body is null"));
                   CriticalToast toast = new CriticalToast(MessageCode.DOWNLOAD_ERROR, kotlin.collections.CollectionsKt.emptyList(), System.currentTimeMillis());
-                  events.emit(null, toast);
+                  events.tryEmit(toast);
                } else {
                   String parsedName = FileDownloader.parseFileName(downloader, response.header("Content-Disposition"));
                   // Only the last path segment of a server-supplied name is used
@@ -136,7 +136,7 @@ public final class DownloadTask extends SuspendLambda implements Function2<Objec
 
                   if (file.exists() && file.length() > 0L) {
                      DownloadApkFinished finished = new DownloadApkFinished(file, System.currentTimeMillis());
-                     events.emit(null, finished);
+                     events.tryEmit(finished);
                   }
                }
             }
@@ -153,8 +153,8 @@ public final class DownloadTask extends SuspendLambda implements Function2<Objec
          downloader.logger.log(errorLog);
          String message = e.getMessage();
          CriticalToast toast = new CriticalToast(MessageCode.DOWNLOAD_ERROR_DETAILS, StringUtils.toText(message == null ? "" : message), System.currentTimeMillis());
-         ToastFlow events = downloader.events;
-         events.emit(null, toast);
+         MutableSharedFlow events = downloader.events;
+         events.tryEmit(toast);
          return unit;
       }
    }

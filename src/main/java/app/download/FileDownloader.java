@@ -16,8 +16,9 @@ import kotlin.text.MatchResult;
 import Q2.e_2;
 import Q2.f_2;
 
-import flow.FlowFactory;
-import flow.ToastFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import okhttp3.OkHttpClient;
 
@@ -30,7 +31,7 @@ public final class FileDownloader implements Downloader {
    public final GuestApp context;
    public final OkHttpClient client;
    public final PassageRepository logger;
-   public final ToastFlow events;
+   public final MutableSharedFlow events;
 
    public FileDownloader(GuestApp context, OkHttpClient client, PassageRepository logger) {
       super();
@@ -38,7 +39,7 @@ public final class FileDownloader implements Downloader {
       this.context = context;
       this.client = client;
       this.logger = logger;
-      this.events = FlowFactory.create(null);
+      this.events = SharedFlowKt.MutableSharedFlow(1, 64, BufferOverflow.DROP_OLDEST);
    }
 
    // Downloads request.url into the cache directory on the IO dispatcher; the outcome comes through events.

@@ -1,6 +1,6 @@
 package app.file;
 
-import app.flow.Producer;
+import kotlin.jvm.functions.Function0;
 import androidx.datastore.core.okio.Synchronizer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -16,7 +16,7 @@ import java.util.LinkedHashSet;
 public final class OkioStorage {
     public final FileSystem fileSystem;
     public final Function2 serializer;
-    public final Producer producePath;
+    public final Function0 producePath;
     public final Lazy dataHolder;
 
     /**
@@ -25,7 +25,7 @@ public final class OkioStorage {
     public static final LinkedHashSet activeFiles = new LinkedHashSet<>();
     public static final Synchronizer fileLock = new Synchronizer();
 
-    public OkioStorage(FileSystem fileSystemProducer, Producer producePath) {
+    public OkioStorage(FileSystem fileSystemProducer, Function0 producePath) {
         PathToStorageMapper mapper = PathToStorageMapper.INSTANCE;
         Intrinsics.checkNotNullParameter(fileSystemProducer, "fileSystem");
         this.fileSystem = fileSystemProducer;

@@ -8,9 +8,10 @@ import coroutines.Builders;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-import V2.M_2;
-import V2.S_2;
-import V2.d0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.Context;
 import android.os.Build;
@@ -28,15 +29,15 @@ import u2.y_2;
 public final class PermissionViewModel extends BaseViewModel {
     public Job checkJob;
     public final SettingsField host;
-    public final d0_2 stateFlow;
-    public final M_2 state;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow state;
 
     public PermissionViewModel(SettingsField host) {
         this.host = host;
         // All flags start false until the first check or update.
-        d0_2 initialFlow = S_2.c(new PermissionState(false, false, false, false, false, false));
+        MutableStateFlow initialFlow = StateFlowKt.MutableStateFlow(new PermissionState(false, false, false, false, false, false));
         this.stateFlow = initialFlow;
-        this.state = new M_2(initialFlow);
+        this.state = FlowKt.asStateFlow(initialFlow);
         if (this.checkJob == null) {
             // The startup block receives this view model, and its handle is kept in checkJob.
             this.checkJob = Builders.launch(scope, Dispatchers.getIO(), null, new PermissionStartupBlock(this, null), 2);
@@ -47,7 +48,7 @@ public final class PermissionViewModel extends BaseViewModel {
         Object previous;
         PermissionState permissionState;
         if (action instanceof CheckPermissions) {
-            d0_2 flow = this.stateFlow;
+            MutableStateFlow flow = this.stateFlow;
             CheckPermissions checkPermissions = (CheckPermissions) action;
             int i = Build.VERSION.SDK_INT;
             Context context = checkPermissions.context;
@@ -63,7 +64,7 @@ public final class PermissionViewModel extends BaseViewModel {
             }
             // Only fine location is checked here. Coarse location is never stored.
             boolean locationGranted = y_2.k(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
-            // Loops until flow.i returns true for the value read and the new copy. Each pass
+            // Loops until flow.compareAndSet returns true for the value read and the new copy. Each pass
             // rebuilds the copy from the latest value.
             do {
                 previous = flow.getValue();
@@ -72,11 +73,11 @@ public final class PermissionViewModel extends BaseViewModel {
                 // Mask 35 keeps isBluetoothEnabled, isLocationEnabled and networkState and
                 // replaces the three grant fields.
                 permissionState = PermissionState.copy$default(current, false, false, bluetoothScanGranted, bluetoothConnectGranted, locationGranted, false, 35);
-            } while (!flow.i(previous, permissionState));
+            } while (!flow.compareAndSet(previous, permissionState));
             return;
         }
         if (action instanceof UpdateBluetoothState) {
-            d0_2 flow2 = this.stateFlow;
+            MutableStateFlow flow2 = this.stateFlow;
             UpdateBluetoothState updateBluetoothState = (UpdateBluetoothState) action;
             do {
                 previous = flow2.getValue();
@@ -84,11 +85,11 @@ public final class PermissionViewModel extends BaseViewModel {
                 Intrinsics.checkNotNullParameter(permissionState2, "$this$setState");
                 // Mask 62 (2+4+8+16+32) keeps everything except isBluetoothEnabled.
                 permissionState = PermissionState.copy$default(permissionState2, updateBluetoothState.enabled, false, false, false, false, false, 62);
-            } while (!flow2.i(previous, permissionState));
+            } while (!flow2.compareAndSet(previous, permissionState));
             return;
         }
         if (action instanceof UpdateLocationState) {
-            d0_2 flow3 = this.stateFlow;
+            MutableStateFlow flow3 = this.stateFlow;
             UpdateLocationState updateLocationState = (UpdateLocationState) action;
             do {
                 previous = flow3.getValue();
@@ -96,14 +97,14 @@ public final class PermissionViewModel extends BaseViewModel {
                 Intrinsics.checkNotNullParameter(permissionState3, "$this$setState");
                 // Mask 61 (1+4+8+16+32) keeps everything except isLocationEnabled.
                 permissionState = PermissionState.copy$default(permissionState3, false, updateLocationState.enabled, false, false, false, false, 61);
-            } while (!flow3.i(previous, permissionState));
+            } while (!flow3.compareAndSet(previous, permissionState));
             return;
         }
         // Any other action subtype throws.
         if (!(action instanceof UpdateBluetoothConnectPermission)) {
             throw new NoWhenBranchMatchedException();
         }
-        d0_2 flow4 = this.stateFlow;
+        MutableStateFlow flow4 = this.stateFlow;
         UpdateBluetoothConnectPermission updateBluetoothConnectPermission = (UpdateBluetoothConnectPermission) action;
         do {
             previous = flow4.getValue();
@@ -111,6 +112,6 @@ public final class PermissionViewModel extends BaseViewModel {
             Intrinsics.checkNotNullParameter(permissionState4, "$this$setState");
             // Mask 55 (1+2+4+16+32) keeps everything except isBluetoothConnectGranted.
             permissionState = PermissionState.copy$default(permissionState4, false, false, false, updateBluetoothConnectPermission.enabled, false, false, 55);
-        } while (!flow4.i(previous, permissionState));
+        } while (!flow4.compareAndSet(previous, permissionState));
     }
 }

@@ -5,9 +5,10 @@ import coroutines.Builders;
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import V2.M_2;
-import V2.S_2;
-import V2.d0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.base.BaseViewModel;
 import app.field.SettingsField;
 import app.field.PreferenceField;
@@ -20,8 +21,8 @@ public final class SettingsViewModel extends BaseViewModel {
     public final AuthUseCase fileCleaner;
     public final app.remote.RemoteApi fileHelper;
     public final SettingsField logoutStore;
-    public final d0_2<SettingsState> stateFlow;
-    public final M_2 state;
+    public final MutableStateFlow<SettingsState> stateFlow;
+    public final StateFlow state;
     public final SettingsField themeFlag;
 
     // flagStore is accepted but not kept
@@ -33,8 +34,8 @@ public final class SettingsViewModel extends BaseViewModel {
         this.logoutStore = logoutStore;
         this.themeFlag = themeFlag;
         // Starts with no theme, no log file and logout false. state wraps this same flow.
-        this.stateFlow = S_2.c(new SettingsState(null, null, false));
-        this.state = new M_2(this.stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(new SettingsState(null, null, false));
+        this.state = FlowKt.asStateFlow(this.stateFlow);
     }
 
     public final void dispatch(a_2 action) {

@@ -1,7 +1,7 @@
 package app.user
 
 import app.repository.net.NetRepositoryImpl
-import V2.M_2
+import kotlinx.coroutines.flow.asStateFlow
 import ru.lanvidex.guest.domain.entity.UserDto
 
 class UserWorkflow(private val tag: Int) {
@@ -13,7 +13,7 @@ class UserWorkflow(private val tag: Int) {
      */
     @Suppress("UPPER_BOUND_VIOLATED_BASED_ON_JAVA_ANNOTATIONS")
     suspend operator fun <T> invoke(data: T) = when (tag) {
-        0,1,2 -> M_2(repository.toasts)
+        0,1,2 -> repository.toasts.asStateFlow()
         3 -> repository.loadPassUsers()
         else -> clearSession()
     }

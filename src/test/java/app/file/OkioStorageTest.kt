@@ -5,7 +5,6 @@ package app.file
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.preferencesOf
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.flow.Producer
 import com.google.gson.internal.e_2
 import kotlinx.coroutines.runBlocking
 import okio.FileSystem
@@ -26,7 +25,7 @@ class OkioStorageTest {
     @Test
     fun canonicalPathIsNormalizedAndReleasedFromActiveFiles() {
         val dir = tmp.newFolder("a").absolutePath
-        val storage = OkioStorage(fileSystem, Producer { e_2.l("$dir/../b/settings.preferences_pb", false) })
+        val storage = OkioStorage(fileSystem, { e_2.l("$dir/../b/settings.preferences_pb", false) })
         val canonical = (storage.dataHolder.value as Path).bytes.utf8()
         assertEquals(tmp.root.absolutePath + "/b/settings.preferences_pb", canonical)
 
@@ -37,7 +36,7 @@ class OkioStorageTest {
 
     @Test
     fun relativePathIsRejectedOnFirstRead() {
-        val storage = OkioStorage(fileSystem, Producer { e_2.l("settings.preferences_pb", false) })
+        val storage = OkioStorage(fileSystem, { e_2.l("settings.preferences_pb", false) })
         val error = runCatching { storage.dataHolder.value }.exceptionOrNull()
         assertTrue(error is IllegalStateException)
         assertTrue(error!!.message!!.startsWith("OkioStorage requires absolute paths"))

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.guest.PassageNavLambda;
 
 
-import flow.StateStream;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import android.app.Activity;
 import android.content.Context;
@@ -92,12 +92,12 @@ public final class ActionHandler implements G2.c_2 {
             case 2: {
                 float progress = ((Float) p1).floatValue();
                 FileDownloader downloader = (FileDownloader) owner;
-                StateStream events = downloader.events;
+                MutableSharedFlow events = downloader.events;
                 ProgressDownload event = new ProgressDownload(progress, System.currentTimeMillis());
                 // getClass() serves as a null check and throws NullPointerException if events is
                 // null.
                 events.getClass();
-                events.updateState(null, event);
+                events.tryEmit(event);
                 return Unit.INSTANCE;
             }
             case 3: {
