@@ -1,5 +1,6 @@
 package app.coroutine;
 
+import coroutines._BOUNDARY;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import u2.y_2;
 
@@ -14,7 +15,7 @@ public abstract class CoroutineDebug {
         Object recoveryName;
         MODE_DEFAULT = 0;
         Throwable trace = new Exception();
-        String simpleName = a.a_2.class.getSimpleName();
+        String simpleName = _BOUNDARY.class.getSimpleName();
         StackTraceElement stackTraceElement = trace.getStackTrace()[0];
         new StackTraceElement("_COROUTINE.".concat(simpleName), "_", stackTraceElement.getFileName(), stackTraceElement.getLineNumber());
         try {

@@ -53,6 +53,8 @@ import android.view.View;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.util.MathHelpersKt;
 import androidx.lifecycle.W_2;
 import androidx.lifecycle.Y_2;
 import androidx.lifecycle.c0_2;
@@ -276,8 +278,8 @@ public abstract class AppComposeKt {
     public static final long lerpPackedOffset(long start, long stop, float fraction) {
         // Each packed long holds x as float bits in the high 32 bits and y in the low 32 bits.
         // Both halves are interpolated separately with the same fraction.
-        float x = a.a_2.M(Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) (stop >> 32)), fraction);
-        float y = a.a_2.M(Float.intBitsToFloat((int) (start & 4294967295L)),
+        float x = MathHelpersKt.lerp(Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) (stop >> 32)), fraction);
+        float y = MathHelpersKt.lerp(Float.intBitsToFloat((int) (start & 4294967295L)),
                 Float.intBitsToFloat((int) (stop & 4294967295L)), fraction);
         // The low half is masked before the OR. Without the mask, a y whose bits are negative as
         // an int would sign-extend and overwrite x.
@@ -1392,7 +1394,7 @@ public abstract class AppComposeKt {
                     null, 3);
             M0.b_2 fontFamily = M0.q_2.a;
             M0.k_2 fontWeight = M0.k_2.d;
-            long fontSize = a.a_2.F(18);
+            long fontSize = TextUnitKt.getSp(18);
             J_2 textStyle = new J_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177);
             // Visible text uses N0.H.a; otherwise a new N0.t_2 is created on every pass.
             N0.I_2 transformation = ((Boolean) visibleState.getValue()).booleanValue() ? N0.H.a : new N0.t_2();
@@ -1551,7 +1553,7 @@ public abstract class AppComposeKt {
                     null, 3);
             M0.b_2 fontFamily = M0.q_2.a;
             M0.k_2 fontWeight = M0.k_2.d;
-            long fontSize = a.a_2.F(18);
+            long fontSize = TextUnitKt.getSp(18);
             J_2 textStyle = new J_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177);
             G.q_2 transformation = N0.H.a;
             long transparent = g0.u_2.h;
