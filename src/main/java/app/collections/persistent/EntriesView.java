@@ -4,16 +4,16 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Mutable view over a {@code V.c_2} map: its entries for kind 0, its keys otherwise.
+ * Mutable view over a {@code PersistentHashMapBuilder} map: its entries for kind 0, its keys otherwise.
  */
 public final class EntriesView extends u2.g_2 {
     /**
      * 0 selects entry behaviour; any other value selects key behaviour.
      */
     public final int kind;
-    public final V.c_2 map;
+    public final PersistentHashMapBuilder map;
 
-    public EntriesView(int kind, V.c_2 map) {
+    public EntriesView(int kind, PersistentHashMapBuilder map) {
         this.kind = kind;
         this.map = map;
     }
@@ -22,9 +22,9 @@ public final class EntriesView extends u2.g_2 {
     public final int a() {
         switch (kind) {
             case 0:
-                return this.map.e;
+                return this.map.size;
             default:
-                return this.map.e;
+                return this.map.size;
         }
     }
 
@@ -51,7 +51,7 @@ public final class EntriesView extends u2.g_2 {
                         Map.Entry e = (Map.Entry) element;
                         if (e != null) {
                             Object key = e.getKey();
-                            V.c_2 map = this.map;
+                            PersistentHashMapBuilder map = this.map;
                             Object mapValue = map.get(key);
                             // A null value counts only when the key is really present, because get
                             // also returns null for absent keys.
@@ -72,7 +72,7 @@ public final class EntriesView extends u2.g_2 {
         switch (kind) {
             case 0:
                 {
-                    V.c_2 map = this.map;
+                    PersistentHashMapBuilder map = this.map;
                     return new EntryIterator(map);
                 }
             default:
@@ -82,7 +82,7 @@ public final class EntriesView extends u2.g_2 {
                     for (int i = 0, c = 8; i < c; i++) {
                         path[i] = new TypedNodePath(1);
                     }
-                    V.c_2 map = this.map;
+                    PersistentHashMapBuilder map = this.map;
                     return new ValueIterator(map, path);
                 }
         }
@@ -112,7 +112,7 @@ public final class EntriesView extends u2.g_2 {
                         if (e != null) {
                             Object key = e.getKey();
                             Object value = e.getValue();
-                            V.c_2 map = this.map;
+                            PersistentHashMapBuilder map = this.map;
                             // The two-argument remove deletes only while the key still maps to
                             // that value.
                             result = map.remove(key, value);
@@ -122,7 +122,7 @@ public final class EntriesView extends u2.g_2 {
                 }
             default:
                 {
-                    V.c_2 map = this.map;
+                    PersistentHashMapBuilder map = this.map;
                     // Checking containsKey first lets the result say whether a key was removed,
                     // even when its value is null.
                     if (map.containsKey(element)) {

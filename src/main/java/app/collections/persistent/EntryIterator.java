@@ -7,14 +7,14 @@ import m0.F_2;
 import m0.H;
 
 /**
- * Iterator that either walks the entries of a {@code V.c_2} map with removal support (kind 0)
+ * Iterator that either walks the entries of a {@code PersistentHashMapBuilder} map with removal support (kind 0)
  * or walks the items of an {@link F_2} read-only (kind 1).
  */
 public final class EntryIterator implements Iterator, I2.a_2 {
     public final int kind;
     public final Iterator delegate;
 
-    public EntryIterator(V.c_2 map) {
+    public EntryIterator(PersistentHashMapBuilder map) {
         super();
         this.kind = 0;
         // Each level gets an EntryNodePath bound to this iterator; MutableEntry reaches the map

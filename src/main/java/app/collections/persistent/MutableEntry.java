@@ -28,7 +28,7 @@ public final class MutableEntry extends BaseEntry {
         Object oldValue = this.value;
         this.value = newValue;
         MutableMapIterator iterator = (MutableMapIterator) builder.delegate;
-        V.c_2 map = iterator.map;
+        PersistentHashMapBuilder map = iterator.map;
         Object key = this.key;
         // Writes through only while the key is still in the map; otherwise only this entry
         // changes.
@@ -46,7 +46,7 @@ public final class MutableEntry extends BaseEntry {
                 // the map may have been restructured, so re-position the iterator on the current key
                 iterator.seekTo(
                         currentKey != null ? currentKey.hashCode() : 0,
-                        map.b,
+                        map.root,
                         currentKey,
                         0
                 );
@@ -55,7 +55,7 @@ public final class MutableEntry extends BaseEntry {
             }
             // Adopts the map's new count so this write doesn't cause
             // ConcurrentModificationException on the next next().
-            iterator.expectedModCount = map.d;
+            iterator.expectedModCount = map.modCount;
         }
         return oldValue;
     }

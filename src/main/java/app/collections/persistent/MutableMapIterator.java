@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 public class MutableMapIterator extends TrieIterator {
     public Object lastKey;
     public boolean canRemove;
-    public final V.c_2 map;
+    public final PersistentHashMapBuilder map;
     public int expectedModCount;
 
-    public MutableMapIterator(V.c_2 map, NodePath[] path) {
-        super(map.b, path);
+    public MutableMapIterator(PersistentHashMapBuilder map, NodePath[] path) {
+        super(map.root, path);
         this.map = map;
-        this.expectedModCount = map.d;
+        this.expectedModCount = map.modCount;
     }
 
     /**
@@ -75,7 +75,7 @@ public class MutableMapIterator extends TrieIterator {
     public final Object next() {
 
         // Fails fast when the map was changed other than through this iterator.
-        if (this.map.d != this.expectedModCount) {
+        if (this.map.modCount != this.expectedModCount) {
             throw new ConcurrentModificationException();
         }
         if (!this.hasMore) {
@@ -96,7 +96,7 @@ public class MutableMapIterator extends TrieIterator {
         // When more elements remain, the upcoming key is captured before removal so the iterator
         // can seek back to it afterwards.
         boolean hasNext = this.hasMore;
-        V.c_2 map = this.map;
+        PersistentHashMapBuilder map = this.map;
         if (hasNext) {
             if (!hasNext) {
                 throw new NoSuchElementException();
@@ -106,7 +106,7 @@ public class MutableMapIterator extends TrieIterator {
             z_2.c(map).remove(this.lastKey);
             this.seekTo(
                     currentKey != null ? currentKey.hashCode() : 0,
-                    map.b,
+                    map.root,
                     currentKey,
                     0
             );
@@ -116,6 +116,6 @@ public class MutableMapIterator extends TrieIterator {
         this.lastKey = null;
         this.canRemove = false;
         // Adopts the map's new count so this iterator's own removal isn't reported as concurrent.
-        this.expectedModCount = map.d;
+        this.expectedModCount = map.modCount;
     }
 }

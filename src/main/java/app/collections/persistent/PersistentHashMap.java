@@ -1,5 +1,7 @@
 package app.collections.persistent;
 
+import runtime.MapValue;
+
 /**
  * Immutable hash map backed by a trie; {@link #put} returns a new map sharing structure with this one.
  */
@@ -17,7 +19,7 @@ public class PersistentHashMap extends u2.e_2 {
         this.size = size;
     }
 
-    public final PersistentHashMap put(Object key, T.a_2 value) {
+    public final PersistentHashMap put(Object key, MapValue value) {
         // Null keys hash to 0, the same as in containsKey and get.
         int hashCode = key != null ? key.hashCode() : 0;
         PutResult result = root.put(hashCode, 0, key, value);

@@ -1,8 +1,8 @@
 package app.collections.persistent;
 
-/** Key or value iterator of a {@code V.c_2} builder, with remove. */
+/** Key or value iterator of a {@code PersistentHashMapBuilder} builder, with remove. */
 public final class ValueIterator extends MutableMapIterator {
-    public ValueIterator(V.c_2 map, NodePath[] path) {
+    public ValueIterator(PersistentHashMapBuilder map, NodePath[] path) {
         super(map, path);
     }
 }

@@ -6,16 +6,16 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Values of a {@code V.c_2} map (kind 0) or of a {@code v2.e_2} map (kind 1).
+ * Values of a {@code PersistentHashMapBuilder} map (kind 0) or of a {@code v2.e_2} map (kind 1).
  */
 public final class ValuesView extends AbstractCollection implements Collection, I2.b_2 {
     /**
-     * Kind 0 wraps a V.c_2 and kind 1 a v2.e_2; source is cast to match on every call.
+     * Kind 0 wraps a PersistentHashMapBuilder and kind 1 a v2.e_2; source is cast to match on every call.
      */
     public final int kind;
     public final Object source;
 
-    public ValuesView(final V.c_2 source) {
+    public ValuesView(final PersistentHashMapBuilder source) {
         super();
         this.kind = 0;
         this.source = source;
@@ -32,8 +32,8 @@ public final class ValuesView extends AbstractCollection implements Collection, 
         int size;
         switch (kind) {
             case 0:
-                V.c_2 map = (V.c_2) this.source;
-                size = map.e;
+                PersistentHashMapBuilder map = (PersistentHashMapBuilder) this.source;
+                size = map.size;
                 break;
             default:
                 v2.e_2 backing = (v2.e_2) this.source;
@@ -47,7 +47,7 @@ public final class ValuesView extends AbstractCollection implements Collection, 
     public final void clear() {
         switch (kind) {
             case 0:
-                ((V.c_2) source).clear();
+                ((PersistentHashMapBuilder) source).clear();
                 break;
             default:
                 ((v2.e_2) source).clear();
@@ -59,7 +59,7 @@ public final class ValuesView extends AbstractCollection implements Collection, 
     public final boolean contains(Object element) {
         switch (kind) {
             case 0:
-                final V.c_2 map = (V.c_2) this.source;
+                final PersistentHashMapBuilder map = (PersistentHashMapBuilder) this.source;
                 return map.containsValue(element);
             default:
                 v2.e_2 backing = (v2.e_2) this.source;
@@ -75,7 +75,7 @@ public final class ValuesView extends AbstractCollection implements Collection, 
                 for (int i = 0, c = 8; i < c; i++) {
                     path[i] = new TypedNodePath(2);
                 }
-                V.c_2 map = (V.c_2) this.source;
+                PersistentHashMapBuilder map = (PersistentHashMapBuilder) this.source;
                 return new ValueIterator(map, path);
             default:
                 v2.e_2 backing = (v2.e_2) this.source;

@@ -12,9 +12,10 @@ import java.util.Map;
 import java.util.Set;
 
 import org.junit.Test;
+import runtime.MapValue;
 
 public class PersistentHashMapTest {
-    static final class Value implements T.a_2 {
+    static final class Value implements MapValue {
         final int n;
         Value(int n) { this.n = n; }
     }
@@ -48,7 +49,7 @@ public class PersistentHashMapTest {
         assertTrue(withAa.getValues().contains(one));
         assertEquals(1002, withAa.getValues().size());
 
-        V.c_2 builder = new V.c_2(withAa);
+        PersistentHashMapBuilder builder = new PersistentHashMapBuilder(withAa);
         assertSame(one, builder.remove("Aa"));
         assertEquals(1001, builder.size());
         assertFalse(builder.containsKey("Aa"));
