@@ -3,6 +3,7 @@
 package G;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class O_2 implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
-        AppComposeKt.ContentBox(a, b, (Composer) composer, N.d_2.V(c | 1));
+        AppComposeKt.ContentBox(a, b, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(c | 1));
         return Unit.INSTANCE;
     }
 }

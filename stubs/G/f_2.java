@@ -3,6 +3,7 @@
 package G;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +24,7 @@ public final class f_2 implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
-        AppComposeKt.ToggleOption(a, b, c, (Composer) composer, N.d_2.V(d | 1));
+        AppComposeKt.ToggleOption(a, b, c, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(d | 1));
         return Unit.INSTANCE;
     }
 }

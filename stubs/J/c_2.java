@@ -4,6 +4,7 @@
 package J;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
@@ -31,7 +32,7 @@ public final class c_2 implements G2.e_2 {
             SemanticsPropertiesKt.dialog(scope);
             return Unit.INSTANCE;
         });
-        AppComposeKt.ContentBox(semantics, (V.a_2) ((N.c0_2) a).getValue(), composer, 0);
+        AppComposeKt.ContentBox(semantics, (V.a_2) ((MutableState) a).getValue(), composer, 0);
         return Unit.INSTANCE;
     }
 }

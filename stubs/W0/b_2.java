@@ -3,6 +3,7 @@
 package W0;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ public final class b_2 implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
-        AppComposeKt.AndroidViewHost(a, b, c, (Composer) composer, N.d_2.V(d | 1), e);
+        AppComposeKt.AndroidViewHost(a, b, c, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(d | 1), e);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,9 @@ package p3
 import androidx.compose.foundation.text.selection.visibleBounds
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -69,10 +71,10 @@ fun p(
 // does, raises the error flag of each empty field and sends nothing
 @Composable
 fun d(onSubmit: Function2<Any?, Any?, Any?>, onDismiss: Function0<Any?>) {
-    val old = remember { N.d_2.K("", N.W_2.f) }
-    val oldError = remember { N.d_2.K(false, N.W_2.f) }
-    val new = remember { N.d_2.K("", N.W_2.f) }
-    val newError = remember { N.d_2.K(false, N.W_2.f) }
+    val old = remember { mutableStateOf("", structuralEqualityPolicy()) }
+    val oldError = remember { mutableStateOf(false, structuralEqualityPolicy()) }
+    val new = remember { mutableStateOf("", structuralEqualityPolicy()) }
+    val newError = remember { mutableStateOf(false, structuralEqualityPolicy()) }
     val focus = remember { FocusRequester() }
     val keyboard = LocalSoftwareKeyboardController.current
     val content = V.f_2.b(-1318207214, AppDialogContent(old, oldError, focus, new, newError, keyboard, 1), currentComposer)

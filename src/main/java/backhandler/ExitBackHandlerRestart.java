@@ -1,19 +1,21 @@
 package backhandler;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block of AppComposeKt.ExitBackHandler: runs it again with its stored arguments. */
 public final class ExitBackHandlerRestart implements Function2 {
-    public final N.c0_2 exit;
+    public final MutableState exit;
     public final G2.a_2 onBackPressedCallback;
     public final G2.a_2 onConfirmExit;
     public final int changed;
     public final int kind;
 
-    public ExitBackHandlerRestart(N.c0_2 exit, G2.a_2 onBackPressedCallback, G2.a_2 onConfirmExit, int changed, int kind) {
+    public ExitBackHandlerRestart(MutableState exit, G2.a_2 onBackPressedCallback, G2.a_2 onConfirmExit, int changed, int kind) {
         this.exit = exit;
         this.onBackPressedCallback = onBackPressedCallback;
         this.onConfirmExit = onConfirmExit;
@@ -24,7 +26,7 @@ public final class ExitBackHandlerRestart implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
-        AppComposeKt.ExitBackHandler(exit, onBackPressedCallback, onConfirmExit, (Composer) composerArg, N.d_2.V(changed | 1));
+        AppComposeKt.ExitBackHandler(exit, onBackPressedCallback, onConfirmExit, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

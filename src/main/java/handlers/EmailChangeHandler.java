@@ -1,15 +1,15 @@
 package handlers;
 
-import N.c0_2;
 
+import androidx.compose.runtime.MutableState;
 import ru.lanvidex.guest.domain.entity.UserDto;
 
 /** The login and registration forms' e-mail field change: the user in the state takes the new e-mail. */
 public final class EmailChangeHandler implements G2.c_2 {
-    public final c0_2 userState;
+    public final MutableState userState;
     public final int kind;
 
-    public EmailChangeHandler(c0_2 userState, int kind) {
+    public EmailChangeHandler(MutableState userState, int kind) {
         this.userState = userState;
         this.kind = kind;
     }

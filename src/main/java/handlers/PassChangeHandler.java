@@ -1,16 +1,16 @@
 package handlers;
 
-import N.c0_2;
 
+import androidx.compose.runtime.MutableState;
 import ru.lanvidex.guest.domain.entity.UserDto;
 
 /** The login and registration forms' password field change: the user in the state takes the new password and the error clears. */
 public final class PassChangeHandler implements G2.c_2 {
-    public final c0_2 passError;
-    public final c0_2 userState;
+    public final MutableState passError;
+    public final MutableState userState;
     public final int kind;
 
-    public PassChangeHandler(c0_2 passError, c0_2 userState, int kind) {
+    public PassChangeHandler(MutableState passError, MutableState userState, int kind) {
         this.passError = passError;
         this.userState = userState;
         this.kind = kind;

@@ -1,6 +1,7 @@
 package input;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +47,7 @@ public final class OutlinedTextInputRestart implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
         AppComposeKt.OutlinedTextInput(modifier, value, onValueChange, imeAction, action, containerColor, keyboardType, enabled,
-                textVisible, placeholder, isError, supportingText, (Composer) composerArg, N.d_2.V(changed | 1), N.d_2.V(changed1));
+                textVisible, placeholder, isError, supportingText, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1));
         return Unit.INSTANCE;
     }
 }

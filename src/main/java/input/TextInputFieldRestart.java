@@ -1,6 +1,7 @@
 package input;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -50,8 +51,8 @@ public final class TextInputFieldRestart implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
         AppComposeKt.TextInputField(modifier, value, onValueChange, imeAction, action, containerColor, textColor, keyboardType,
-                enabled, placeholder, isError, supportingText, disabledTextColor, (Composer) composerArg, N.d_2.V(changed | 1),
-                N.d_2.V(changed1), defaults);
+                enabled, placeholder, isError, supportingText, disabledTextColor, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,10 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /** The text field's trailing icon: a button that shows or hides the text by flipping the visibility state. */
-class VisibilityToggleIcon(@JvmField val kind: Int, @JvmField val visible: N.W0_2<*>, @JvmField val textVisible: Boolean) :
+class VisibilityToggleIcon(@JvmField val kind: Int, @JvmField val visible: State<*>, @JvmField val textVisible: Boolean) :
     G2.e_2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun e(composer: Any?, changed: Any?): Any? {

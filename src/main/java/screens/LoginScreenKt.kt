@@ -16,7 +16,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -52,10 +54,10 @@ fun LoginScreen(
     onCreateAccount: () -> Unit,
 ) {
     // one state object: the form's change handlers are built once and keep the first one they get
-    val userState = remember { N.d_2.K(user, N.W_2.f) }
+    val userState = remember { mutableStateOf(user, structuralEqualityPolicy()) }
     LaunchedEffect(user) { userState.value = user }
-    val passError = remember { N.d_2.K(false, N.W_2.f) }
-    val emailError = remember { N.d_2.K(false, N.W_2.f) }
+    val passError = remember { mutableStateOf(false, structuralEqualityPolicy()) }
+    val emailError = remember { mutableStateOf(false, structuralEqualityPolicy()) }
     val focusRequesters = remember { listOf(FocusRequester()) }
     val keyboardController = LocalSoftwareKeyboardController.current
     val onLogin = remember(onLoginAction) { G2.c_2<Any?, Any?> { onLoginAction(it as UserDto) } }
@@ -86,8 +88,8 @@ fun LoginScreen(
  */
 @Composable
 fun RestorePassDialog(modifier: Modifier, onRestore: (String) -> Unit, onDismiss: () -> Unit) {
-    val text = remember { N.d_2.K("", N.W_2.f) }
-    val error = remember { N.d_2.K(false, N.W_2.f) }
+    val text = remember { mutableStateOf("", structuralEqualityPolicy()) }
+    val error = remember { mutableStateOf(false, structuralEqualityPolicy()) }
     val keyboardController = LocalSoftwareKeyboardController.current
     val onSend = remember(onRestore) { G2.c_2<Any?, Any?> { onRestore(it as String) } }
     Dialog(onDismissRequest = onDismiss) {

@@ -1,6 +1,7 @@
 package settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.compose2.AppComposeKt;
 import java.util.List;
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class SettingsItemRestart implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
         AppComposeKt.SettingsItem(name, color, iconRes, options, selectedValue, labelProvider, onChange, (Composer) composerArg,
-                N.d_2.V(changed | 1));
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import app.filter.AlphaFilter
 import app.filter.NumericFilter
@@ -68,7 +69,7 @@ class LibraryCallsTest {
     @Test
     fun pagesAreGatheredAfreshIntoTheState() = runBlocking<Unit> {
         val blocks = listOf(PageBlockDto(), PageBlockDto())
-        val state = N.d_2.K(emptyList<PageBlockDto>(), structuralEqualityPolicy())
+        val state = mutableStateOf(emptyList<PageBlockDto>(), structuralEqualityPolicy())
         collectPages(object : PagesOwner { override val pages = blocks.asFlow() }, state)
         assertEquals(blocks, state.value)
         storePages(object : StorePagesOwner { override val store = blocks.take(1).asFlow() }, state)

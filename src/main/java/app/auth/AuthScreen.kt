@@ -7,7 +7,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -36,9 +38,9 @@ fun AuthScreen(activity: GuestActivity, navController: R1.C_2) {
     val onEvent = remember(viewModel) { LifecycleEventHandler(viewModel, isOnline, 0) }
     OnLifecycleEvent { owner, event -> onEvent.invoke(owner, event) }
     // true while in login mode (LoginStateUpdate), the online flag (RememberFlagUpdate), and not yet sent home
-    val isLogin = remember { N.d_2.K(true, N.W_2.f) }
-    val online = remember { N.d_2.K(true, N.W_2.f) }
-    val goHome = remember { N.d_2.K(true, N.W_2.f) }
+    val isLogin = remember { mutableStateOf(true, structuralEqualityPolicy()) }
+    val online = remember { mutableStateOf(true, structuralEqualityPolicy()) }
+    val goHome = remember { mutableStateOf(true, structuralEqualityPolicy()) }
     val state = uiState
     LaunchedEffect(state, ShowToastEvent(state, context, viewModel, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(state.authScreenMode, LoginStateUpdate(isLogin, state, viewModel, null) as suspend CoroutineScope.() -> Unit)

@@ -4,6 +4,7 @@ import app.auth.mode.AuthMode;
 import kotlin.jvm.internal.Intrinsics;
 import app.hash.HashSteps;
 import app.message.Message;
+import common.SharedCode;
 import ru.lanvidex.guest.domain.entity.UserDto;
 
 /**
@@ -85,8 +86,8 @@ public final class AuthViewState {
       UserDto user = this.userDto;
       // A missing user contributes 0.
       int hash = (user == null ? 0 : user.hashCode()) * 31;
-      int withToast = jcajce.provider.asymmetric.a_2.c((this.authScreenMode.hashCode() + hash) * 31, 31, this.showToast);
-      int withFlags = jcajce.provider.asymmetric.a_2.c(jcajce.provider.asymmetric.a_2.c((this.toastMess.hashCode() + withToast) * 31, 31, this.isOnline), 31, this.isNavigateHome);
+      int withToast = SharedCode.hashStep((this.authScreenMode.hashCode() + hash) * 31, 31, this.showToast);
+      int withFlags = SharedCode.hashStep(SharedCode.hashStep((this.toastMess.hashCode() + withToast) * 31, 31, this.isOnline), 31, this.isNavigateHome);
       int withTimer = HashSteps.mix(this.timerVerification, withFlags, 31);
       return Boolean.hashCode(this.showProgress) + withTimer;
    }

@@ -1,7 +1,7 @@
 package app.auth;
 
 import G2.e_2;
-import N.c0_2;
+import androidx.compose.runtime.MutableState;
 import app.auth.mode.AuthMode;
 import kotlin.Unit;
 import u2.y_2;
@@ -11,10 +11,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class LoginStateUpdate extends SuspendLambda implements e_2<Object, Object, Object> {
     public final AuthViewModel $eventSink;
-    public final c0_2 $rememberState;
+    public final MutableState $rememberState;
     public final AuthViewState $uiState;
 
-    public LoginStateUpdate(c0_2 mutableState, AuthViewState authViewState, AuthViewModel authViewModel, Continuation continuation) {
+    public LoginStateUpdate(MutableState mutableState, AuthViewState authViewState, AuthViewModel authViewModel, Continuation continuation) {
         super(2, continuation);
         this.$rememberState = mutableState;
         this.$uiState = authViewState;

@@ -1,7 +1,7 @@
 package app.auth;
 
 import G2.e_2;
-import N.c0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import u2.y_2;
 import kotlin.coroutines.Continuation;
@@ -13,10 +13,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * fresh instance for each run, so fields are set only in constructors.
  */
 public final class RememberFlagUpdate extends SuspendLambda implements e_2<Object, Object, Object> {
-    public final c0_2 $rememberState;
+    public final MutableState $rememberState;
     public final AuthViewState $uiState;
 
-    public RememberFlagUpdate(c0_2 mutableState, AuthViewState authViewState, Continuation continuation) {
+    public RememberFlagUpdate(MutableState mutableState, AuthViewState authViewState, Continuation continuation) {
         super(2, continuation);
         this.$rememberState = mutableState;
         this.$uiState = authViewState;

@@ -1,7 +1,7 @@
 package app.auth;
 
 import G2.e_2;
-import N.c0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import u2.y_2;
 import kotlin.coroutines.Continuation;
@@ -9,11 +9,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ResetFlagAndDismiss extends SuspendLambda implements e_2<Object, Object, Object> {
-    public final c0_2 $rememberState;
+    public final MutableState $rememberState;
     public final G2.a_2 $setLoading;
     public final AuthViewState $uiState;
 
-    public ResetFlagAndDismiss(AuthViewState authViewState, c0_2 mutableState, G2.a_2 action, Continuation continuation) {
+    public ResetFlagAndDismiss(AuthViewState authViewState, MutableState mutableState, G2.a_2 action, Continuation continuation) {
         super(2, continuation);
         this.$uiState = authViewState;
         this.$rememberState = mutableState;
@@ -39,7 +39,7 @@ public final class ResetFlagAndDismiss extends SuspendLambda implements e_2<Obje
         y_2.z(obj);
         // Both conditions must hold: navigation home is requested and the flag is still true.
         if (this.$uiState.isNavigateHome) {
-            c0_2 mutableState = this.$rememberState;
+            MutableState mutableState = this.$rememberState;
             if (((Boolean) mutableState.getValue()).booleanValue()) {
                 // The flag is cleared before the action runs, so a later run with the same state
                 // calls the action at most once until the flag is set again.

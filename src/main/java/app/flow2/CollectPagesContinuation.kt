@@ -1,8 +1,9 @@
 package app.flow2
 
-import N.c0_2
+import androidx.compose.runtime.MutableState
 
-suspend fun collectPages(owner: PagesOwner, source: c0_2<List<PageBlockDto>>) {
+
+suspend fun collectPages(owner: PagesOwner, source: MutableState<List<PageBlockDto>>) {
     // Each call starts from an empty list, so earlier collections leave nothing behind.
     owner.pages.collect(PagesCollector(mutableListOf(), source, 0))
 }

@@ -1,6 +1,6 @@
 package app.flow2
 
-import N.c0_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class PagesCollector(
     private val blocks: MutableList<PageBlockDto>,
-    private val state: c0_2<List<PageBlockDto>>,
+    private val state: MutableState<List<PageBlockDto>>,
     kind: Int,
 ) : FlowCollector<PageBlockDto> {
     override suspend fun emit(value: PageBlockDto) {

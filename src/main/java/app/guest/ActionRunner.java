@@ -1,5 +1,6 @@
 package app.guest;
 
+import androidx.compose.runtime.MutableState;
 import app.maintenance.DropDb;
 import app.maintenance.MaintenanceViewModel;
 import app.network.NetworkCallback;
@@ -57,17 +58,17 @@ public final class ActionRunner implements G2.a_2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ((N.c0_2) target).setValue(Boolean.TRUE);
+                ((MutableState) target).setValue(Boolean.TRUE);
                 ((G2.a_2) ((H2.w_2) arg).a).a();
                 return Unit.INSTANCE;
             }
             case 4: {
                 ((SettingsViewModel) target).dispatch(ShareLogs.INSTANCE);
-                ((N.c0_2) arg).setValue(Boolean.TRUE);
+                ((MutableState) arg).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 5: {
-                ((N.c0_2) target).setValue(Boolean.FALSE);
+                ((MutableState) target).setValue(Boolean.FALSE);
                 ((G2.a_2) arg).a();
                 return Unit.INSTANCE;
             }
@@ -77,7 +78,7 @@ public final class ActionRunner implements G2.a_2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                ((N.c0_2) target).setValue(Boolean.TRUE);
+                ((MutableState) target).setValue(Boolean.TRUE);
                 ((MaintenanceViewModel) arg).dispatch(app.maintenance.ShareLogs.INSTANCE);
                 return Unit.INSTANCE;
             }

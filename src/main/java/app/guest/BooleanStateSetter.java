@@ -1,5 +1,6 @@
 package app.guest;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
@@ -8,9 +9,9 @@ import kotlin.Unit;
  */
 public final class BooleanStateSetter implements G2.a_2 {
     public final int kind;
-    public final N.c0_2 state;
+    public final MutableState state;
 
-    public BooleanStateSetter(N.c0_2 state, int kind) {
+    public BooleanStateSetter(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -30,8 +31,8 @@ public final class BooleanStateSetter implements G2.a_2 {
             case 10: { Boolean bool = Boolean.TRUE; this.state.setValue(bool); return Unit.INSTANCE; }
             // Toggling unboxes the current value, so state must hold a non-null Boolean. A null
             // left in it, for example by kind 0, throws NullPointerException.
-            case 11: { N.c0_2 state = this.state; state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue())); return Unit.INSTANCE; }
-            case 12: { N.c0_2 state2 = this.state; state2.setValue(Boolean.valueOf(!((Boolean) state2.getValue()).booleanValue())); return Unit.INSTANCE; }
+            case 11: { MutableState state = this.state; state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue())); return Unit.INSTANCE; }
+            case 12: { MutableState state2 = this.state; state2.setValue(Boolean.valueOf(!((Boolean) state2.getValue()).booleanValue())); return Unit.INSTANCE; }
             case 13: { Boolean bool = Boolean.TRUE; this.state.setValue(bool); return Unit.INSTANCE; }
             default: { this.state.setValue(Boolean.FALSE); return Unit.INSTANCE; }
         }

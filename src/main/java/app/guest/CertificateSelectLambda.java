@@ -1,7 +1,7 @@
 package app.guest;
 
-import N.c0_2;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import ru.lanvidex.guest.domain.entity.CertificatePassageDto;
@@ -12,9 +12,9 @@ import ru.lanvidex.guest.domain.entity.CertificatePassageDto;
  */
 public final class CertificateSelectLambda implements G2.c_2 {
     public final int kind;
-    public final c0_2 $certificate$delegate;
+    public final MutableState $certificate$delegate;
 
-    public CertificateSelectLambda(c0_2 mutableState, int i) {
+    public CertificateSelectLambda(MutableState mutableState, int i) {
         this.kind = i;
         this.$certificate$delegate = mutableState;
     }

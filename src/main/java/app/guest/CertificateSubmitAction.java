@@ -1,14 +1,15 @@
 package app.guest;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import ru.lanvidex.guest.domain.entity.CertificatePassageDto;
 
 public final class CertificateSubmitAction implements G2.e_2 {
     public final G2.f_2 onResult;
     public final CertificatePassageDto certificate;
-    public final N.c0_2 state;
+    public final MutableState state;
 
-    public CertificateSubmitAction(G2.f_2 onResult, CertificatePassageDto certificate, N.c0_2 state) {
+    public CertificateSubmitAction(G2.f_2 onResult, CertificatePassageDto certificate, MutableState state) {
         this.onResult = onResult;
         this.certificate = certificate;
         this.state = state;

@@ -1,6 +1,7 @@
 package app.guest;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.guest.ui.GuestUiUtils;
 import app.ui.components.AppHelpers;
 import androidx.compose.ui.Modifier;
@@ -26,10 +27,10 @@ public final class ComposableUpdater implements G2.e_2 {
         Composer composer = (Composer) composerArg;
         ((Number) changed).intValue();
         switch (kind) {
-            // The lowest bit of flags is always set before the value is passed to N.d_2.V.
-            case 0: { GuestUiUtils.ProfileScreen(modifier, content, composer, N.d_2.V(flags | 1)); return Unit.INSTANCE; }
-            case 1: { AppHelpers.CertificateScreen(modifier, content, composer, N.d_2.V(flags | 1)); return Unit.INSTANCE; }
-            default: { GuestUiUtils.ErrorStateContent(modifier, content, composer, N.d_2.V(flags | 1)); return Unit.INSTANCE; }
+            // The lowest bit of flags is always set before the value is passed to updateChangedFlags.
+            case 0: { GuestUiUtils.ProfileScreen(modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1)); return Unit.INSTANCE; }
+            case 1: { AppHelpers.CertificateScreen(modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1)); return Unit.INSTANCE; }
+            default: { GuestUiUtils.ErrorStateContent(modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1)); return Unit.INSTANCE; }
         }
     }
 }

@@ -26,10 +26,10 @@ public final class ContentLambda implements G2.f_2 {
                 Composer composer = (Composer) arg1;
                 int intValue = ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(boxScope, "$this$PullToRefreshBox");
-                // When the bits of intValue under mask 6 are 0, they are filled from composer.f: 4
+                // When the bits of intValue under mask 6 are 0, they are filled from composer.changed: 4
                 // if it returns true, else 2. If the bits under 0x13 then equal 18 and
-                // composer.z() holds, composer.N() runs instead of drawing. For example, 16 with f
-                // false gives 18 and takes that path. 0 with f false gives 2 and draws.
+                // composer.getSkipping() holds, composer.skipToGroupEnd() runs instead of drawing. For example, 16 with changed
+                // false gives 18 and takes that path. 0 with changed false gives 2 and draws.
                 if ((((intValue & 6) == 0 ? intValue | (composer.changed((Object) boxScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

@@ -1,6 +1,7 @@
 package app.guest;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.guest.ui.GuestUiUtils;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
@@ -24,11 +25,11 @@ public final class IntAction implements Function2 {
         switch(mode) {
             case 0 -> {
                 // value | 1 always passes an odd number, whatever value holds.
-                GuestUiUtils.AppBar(N.d_2.V(value | 1), composer);
+                GuestUiUtils.AppBar(RecomposeScopeImplKt.updateChangedFlags(value | 1), composer);
                 return Unit.INSTANCE;
             }
             default -> {
-                AppComposeKt.SettingsScreen(N.d_2.V(value | 1), composer);
+                AppComposeKt.SettingsScreen(RecomposeScopeImplKt.updateChangedFlags(value | 1), composer);
                 return Unit.INSTANCE;
             }
         }

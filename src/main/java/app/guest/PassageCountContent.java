@@ -26,7 +26,7 @@ public final class PassageCountContent implements G2.f_2 {
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // 17 is 16 | 1. The caption is skipped only when bit 16 is set, bit 1 is clear (16
-                // passes, 17 and 0 do not) and z() returns true.
+                // passes, 17 and 0 do not) and getSkipping() returns true.
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

@@ -1,9 +1,10 @@
 package app.guest;
 
-import N.W0_2;
-import N.c0_2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 import java.util.List;
 import java.util.ListIterator;
 
@@ -18,14 +19,14 @@ import ru.lanvidex.guest.domain.entity.PassageItem;
 public final class PassageListContent extends H2.l_2 implements G2.g_2 {
     public final int kind;
     public final Object $certificates;
-    public final c0_2 $certificate$delegate;
+    public final MutableState $certificate$delegate;
     public final Object $onDetails;
 
     /**
-     * In kind 2 the fields hold other things than their names say: $certificates is the W.g_2
+     * In kind 2 the fields hold other things than their names say: $certificates is the saveable state
      * holder, $certificate$delegate is a Boolean state and $onDetails is the entries list state.
      */
-    public PassageListContent(W.g_2 stateHolder, c0_2 mutableState, W0_2 entriesState) {
+    public PassageListContent(SaveableStateHolder stateHolder, MutableState mutableState, State entriesState) {
         super(4);
         this.kind = 2;
         this.$certificates = stateHolder;
@@ -33,7 +34,7 @@ public final class PassageListContent extends H2.l_2 implements G2.g_2 {
         this.$onDetails = entriesState;
     }
 
-    public PassageListContent(List list, G2.c_2 unaryFunction, c0_2 mutableState, int i) {
+    public PassageListContent(List list, G2.c_2 unaryFunction, MutableState mutableState, int i) {
         super(4);
         this.kind = i;
         this.$certificates = list;
@@ -60,7 +61,7 @@ public final class PassageListContent extends H2.l_2 implements G2.g_2 {
                     i |= composer.changed(intValue) ? 32 : 16;
                 }
                 // 147 is 128 | 16 | 2 | 1. So this matches 146 only when bit 1 is clear and bits
-                // 128, 16 and 2 are set, and then only if z() is true.
+                // 128, 16 and 2 are set, and then only if getSkipping() is true.
                 if ((i & 147) == 146 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     break;
@@ -68,15 +69,15 @@ public final class PassageListContent extends H2.l_2 implements G2.g_2 {
                     PassageItem passageItem = (PassageItem) ((List) this.$certificates).get(intValue);
                     composer.startReplaceGroup(-1146466078);
                     composer.startReplaceGroup(1902681825);
-                    // A new CertificateSelectLambda is built only when I() returns N.l_2.a, and it
-                    // is then handed to c0. Any other value from I() is used as the handler.
+                    // A new CertificateSelectLambda is built only when rememberedValue() returns Composer.Empty, and it
+                    // is then handed to updateRememberedValue. Any other value from rememberedValue() is used as the handler.
                     Object rememberedValue = composer.rememberedValue();
-                    if (rememberedValue == N.l_2.a) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new CertificateSelectLambda(this.$certificate$delegate, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     G2.c_2 onSelect = (G2.c_2) rememberedValue;
-                    // The two S calls are closed by this q(false) and the one after the card, so
+                    // The two startReplaceGroup calls are closed by this endReplaceGroup() and the one after the card, so
                     // keep their counts equal.
                     composer.endReplaceGroup();
                     app.guest.ui.GuestUiUtils.PassageItemCard(passageItem, (G2.c_2) this.$onDetails, onSelect, composer, 384);
@@ -104,7 +105,7 @@ public final class PassageListContent extends H2.l_2 implements G2.g_2 {
                     composer2.startReplaceGroup(-1146098046);
                     composer2.startReplaceGroup(1902693697);
                     Object rememberedValue2 = composer2.rememberedValue();
-                    if (rememberedValue2 == N.l_2.a) {
+                    if (rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new CertificateSelectLambda(this.$certificate$delegate, 1);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
@@ -123,7 +124,7 @@ public final class PassageListContent extends H2.l_2 implements G2.g_2 {
                 // is the entry checked against the current list.
                 if (!((Boolean) this.$certificate$delegate.getValue()).booleanValue()) {
                     // Take the last matching entry from the current list, or none
-                    List entries = (List) ((W0_2) this.$onDetails).getValue();
+                    List entries = (List) ((State) this.$onDetails).getValue();
                     // Starting at size makes previous() walk back from the last entry. An empty
                     // list skips the loop and leaves match null.
                     ListIterator iterator = entries.listIterator(entries.size());
@@ -139,7 +140,7 @@ public final class PassageListContent extends H2.l_2 implements G2.g_2 {
                 }
                 // Null means no equal entry was found, so nothing is drawn.
                 if (entry != null) {
-                    app.guest.ui.GuestUiUtils.ScreenContent(entry, (W.g_2) this.$certificates, V.f_2.b(-1263531443, new J.m_2(entry, 6, scope), composer3), composer3, 384);
+                    app.guest.ui.GuestUiUtils.ScreenContent(entry, (SaveableStateHolder) this.$certificates, V.f_2.b(-1263531443, new J.m_2(entry, 6, scope), composer3), composer3, 384);
                     break;
                 }
                 break;

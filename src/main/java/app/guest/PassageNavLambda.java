@@ -1,5 +1,6 @@
 package app.guest;
 
+import common.SharedCode;
 import java.util.Arrays;
 
 import kotlin.Unit;
@@ -94,7 +95,7 @@ public final class PassageNavLambda implements G2.c_2 {
                 Intrinsics.checkNotNullParameter(uri, "it");
                 // The scheme is "https" when uri.secure() is true, otherwise "http". A tab separates
                 // domain and path from the full string form of uri.
-                return jcajce.provider.asymmetric.a_2.i(uri.secure() ? "https" : "http", "://").append(uri.domain()).append(uri.path()).append("\t").append(uri).toString();
+                return SharedCode.builderOf(uri.secure() ? "https" : "http", "://").append(uri.domain()).append(uri.path()).append("\t").append(uri).toString();
             case 8:
                 // Masking with 255 first turns the signed byte into 0..255. So (byte) -1 prints
                 // "FF" and 10 prints "0A", always as two upper-case digits.

@@ -1,6 +1,7 @@
 package app.guest;
 
 import app.message.Message;
+import common.SharedCode;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -107,9 +108,9 @@ public final class PassageState {
         int devicesHash = devices.hashCode() * 31;
         int passesHash = (passes.hashCode() + devicesHash) * 31;
         int activeHash = (this.active.hashCode() + passesHash) * 31;
-        int flagsHash = jcajce.provider.asymmetric.a_2.c(jcajce.provider.asymmetric.a_2.c(jcajce.provider.asymmetric.a_2.c(jcajce.provider.asymmetric.a_2.c((inactive.hashCode()
+        int flagsHash = SharedCode.hashStep(SharedCode.hashStep(SharedCode.hashStep(SharedCode.hashStep((inactive.hashCode()
                 + activeHash) * 31, 31, isOnline), 31, refreshing), 31, loadingPasses), 31, showToast);
-        int toastHash = jcajce.provider.asymmetric.a_2.c((this.toastMess.hashCode() + flagsHash) * 31, 31, logout);
+        int toastHash = SharedCode.hashStep((this.toastMess.hashCode() + flagsHash) * 31, 31, logout);
         return Boolean.hashCode(showProgress) + toastHash;
     }
 

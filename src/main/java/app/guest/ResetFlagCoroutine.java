@@ -1,5 +1,6 @@
 package app.guest;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -8,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class ResetFlagCoroutine extends SuspendLambda implements G2.e_2<Object, Object, Object> {
     public final PassageState viewModel;
-    public final N.c0_2 state;
+    public final MutableState state;
     public final G2.a_2 onFinish;
 
-    public ResetFlagCoroutine(PassageState viewModel, N.c0_2 state, G2.a_2 onFinish, Continuation completion) {
+    public ResetFlagCoroutine(PassageState viewModel, MutableState state, G2.a_2 onFinish, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.state = state;
@@ -32,7 +33,7 @@ public final class ResetFlagCoroutine extends SuspendLambda implements G2.e_2<Ob
         // Acts only when logout is set and the flag is true. Because the flag is reset to FALSE
         // before onFinish runs, a later run finds it false and does not call onFinish again.
         if (this.viewModel.logout) {
-            N.c0_2 state = this.state;
+            MutableState state = this.state;
             if (((Boolean) state.getValue()).booleanValue()) {
                 state.setValue(Boolean.FALSE);
                 this.onFinish.a();

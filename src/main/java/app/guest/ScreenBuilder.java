@@ -1,5 +1,6 @@
 package app.guest;
 
+import androidx.compose.runtime.MutableState;
 import app.navigation.NavScreenContent;
 import app.navigation.NavScreenContentWithArg;
 import app.phone.PhoneMask;
@@ -27,7 +28,7 @@ public final class ScreenBuilder implements G2.c_2 {
     public final Object context;
     public final Object state;
 
-    public ScreenBuilder(G2.c_2 callback, N.c0_2 context, N.c0_2 state) {
+    public ScreenBuilder(G2.c_2 callback, MutableState context, MutableState state) {
         this.kind = 2;
         this.callback = callback;
         this.context = context;
@@ -65,7 +66,7 @@ public final class ScreenBuilder implements G2.c_2 {
                 C.U_2 source = new C.U_2(contentTypeFn, 4, active);
                 ItemAccessLambda key = new ItemAccessLambda(0, active);
                 G2.c_2 onClick = (G2.c_2) this.callback;
-                N.c0_2 flag = (N.c0_2) this.context;
+                MutableState flag = (MutableState) this.context;
                 ((x.f_2) arg).a.a(size, new I1.t_2(source, key, new V.a_2(-632812321, new PassageListContent(active, onClick, flag, 0), true)));
                 x.f_2.a((x.f_2) arg, "header_inactive", new V.a_2(1370882028, new PassageCountContent(state, 1), true));
                 PassageNavLambda contentTypeFn2 = new PassageNavLambda(1);
@@ -98,7 +99,7 @@ public final class ScreenBuilder implements G2.c_2 {
                 }
                 String sb2 = sb.toString();
                 Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-                N.c0_2 state2 = (N.c0_2) this.context;
+                MutableState state2 = (MutableState) this.context;
                 // Accept the digits only while they fit into the mask's '#' slots
                 String mask = ((PhoneMask) state2.getValue()).mask;
                 // Counts the '#' slots. For example, "(###) ###-##-##" has 10, so 10 digits are
@@ -113,7 +114,7 @@ public final class ScreenBuilder implements G2.c_2 {
                 // input is always accepted, and the callback then receives the prefix alone. For
                 // example, prefix "+7" with "912" sends "+7912", while the state stores "912".
                 if (sb2.length() <= i2) {
-                    ((N.c0_2) this.state).setValue(sb2);
+                    ((MutableState) this.state).setValue(sb2);
                     ((G2.c_2) this.callback).h(((PhoneMask) state2.getValue()).prefix.concat(sb2));
                 }
                 return unit;

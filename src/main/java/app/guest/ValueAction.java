@@ -1,6 +1,7 @@
 package app.guest;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.guest.ui.GuestUiUtils;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
@@ -24,17 +25,17 @@ public final class ValueAction implements Function2 {
                 // The changed argument is only checked for null here; its value is not used.
                 changed.intValue();
                 // value | 1 always passes an odd number, whatever value holds.
-                GuestUiUtils.Caption((String) payload, composer, N.d_2.V(value | 1));
+                GuestUiUtils.Caption((String) payload, composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
                 return Unit.INSTANCE;
             }
             case 1 -> {
                 changed.getClass();
-                GuestUiUtils.BottomBar((Modifier) payload, composer, N.d_2.V(value | 1));
+                GuestUiUtils.BottomBar((Modifier) payload, composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
                 return Unit.INSTANCE;
             }
             default -> {
                 changed.getClass();
-                AppComposeKt.NavigationHost((R1.C_2) payload, composer, N.d_2.V(value | 1));
+                AppComposeKt.NavigationHost((R1.C_2) payload, composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,7 @@
 package app.maintenance;
 
 import androidx.compose.runtime.Composer;
+import common.SharedCode;
 import ru.lanvidex.guest.R;
 import app.compose.func.Action;
 import app.compose.func.TernaryFunction;
@@ -30,6 +31,7 @@ import app.ui.components.AppHelpers;
 import app.ui.cards.CardSurface;
 import app.ui.theme.ThemeKt;
 import app.ui.theme.ThemeColors;
+import runtime.Updater;
 
 /**
  * Content of the maintenance item cards; the kind selects which card is drawn.
@@ -149,14 +151,14 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
 
           // Measure policy, locals, key hash and modifier are applied in this order on the node
           // just emitted or reused.
-          N.d_2.R(ComposeUiNode.Companion.getSetMeasurePolicy(), composerIn, measurePolicy);
-          N.d_2.R(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerIn, localContext);
+          Updater.set(composerIn, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+          Updater.set(composerIn, localContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
           final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
           // The key hash is written only on insert or when it differs from the remembered value.
           if (composerIn.getInserting() || !Intrinsics.areEqual(composerIn.rememberedValue(), currentKeyHash)) {
-            jcajce.provider.asymmetric.a_2.u(currentKeyHash, composerIn, currentKeyHash, setKeyHash);
+            SharedCode.setCompositeKeyHash(currentKeyHash, composerIn, currentKeyHash, setKeyHash);
           }
-          N.d_2.R(ComposeUiNode.Companion.getSetModifier(), composerIn, eagerlyApply);
+          Updater.set(composerIn, eagerlyApply, ComposeUiNode.Companion.getSetModifier());
 
           final Modifier resultingModifier = androidx.compose.foundation.layout.a_2.l(
             androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F),
@@ -199,7 +201,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
 
           // The wrapper is rebuilt only when onClick changed or nothing is remembered yet.
           // Otherwise the same instance is reused across recompositions.
-          if (buttonClick || buttonTag_2 == N.l_2.a) {
+          if (buttonClick || buttonTag_2 == Composer.Companion.getEmpty()) {
             buttonTag_2 = new InvokeCallback(btnTag_2, 11);
             composerIn.updateRememberedValue(buttonTag_2);
           }
@@ -246,7 +248,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
           Object remembered = composerIn.rememberedValue();
           // Same remember rule as kind 3: rebuilt only when onClick changed or nothing is
           // remembered yet.
-          if (changedSideEffect || remembered == N.l_2.a) {
+          if (changedSideEffect || remembered == Composer.Companion.getEmpty()) {
             remembered = new KeyboardActionHandler(clickedNavItem, 3);
             composerIn.updateRememberedValue(remembered);
           }

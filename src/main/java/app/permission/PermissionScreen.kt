@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
@@ -38,9 +39,9 @@ fun PermissionScreen(navController: R1.C_2) {
     val state by viewModel.state.collectAsState()
     val permissionState = state as PermissionState
     // while true, the results of the system screens continue the request chain
-    val requestFlag = remember { N.d_2.K(false, structuralEqualityPolicy()) }
-    val showRationale = remember { N.d_2.K(false, structuralEqualityPolicy()) }
-    val firstLaunch = remember { N.d_2.K(true, structuralEqualityPolicy()) }
+    val requestFlag = remember { mutableStateOf(false, structuralEqualityPolicy()) }
+    val showRationale = remember { mutableStateOf(false, structuralEqualityPolicy()) }
+    val firstLaunch = remember { mutableStateOf(true, structuralEqualityPolicy()) }
     // the chain's next step, set below once every launcher exists
     val nextStep = remember { H2.w_2<G2.a_2<Any?>>() }
     val bluetoothHandler = remember(viewModel) { PermissionStateHandler(context, viewModel, requestFlag, nextStep, 0) }

@@ -1,5 +1,7 @@
 package app.permission;
 
+import common.SharedCode;
+
 /**
  * Immutable snapshot. Changes go through copy$default, and PermissionViewModel replaces whole
  * instances.
@@ -67,7 +69,7 @@ public final class PermissionState {
 
     public final int hashCode() {
         // Covers all six fields, in declaration order, so it stays consistent with equals.
-        return Boolean.hashCode(this.networkState) + jcajce.provider.asymmetric.a_2.c(jcajce.provider.asymmetric.a_2.c(jcajce.provider.asymmetric.a_2.c(jcajce.provider.asymmetric.a_2.c(Boolean.hashCode(this.isBluetoothEnabled) * 31, 31, this.isLocationEnabled), 31, this.isBluetoothScanGranted), 31, this.isBluetoothConnectGranted), 31, this.isLocationPermissionGranted);
+        return Boolean.hashCode(this.networkState) + SharedCode.hashStep(SharedCode.hashStep(SharedCode.hashStep(SharedCode.hashStep(Boolean.hashCode(this.isBluetoothEnabled) * 31, 31, this.isLocationEnabled), 31, this.isBluetoothScanGranted), 31, this.isBluetoothConnectGranted), 31, this.isLocationPermissionGranted);
     }
 
     public final String toString() {

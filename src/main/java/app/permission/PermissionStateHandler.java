@@ -1,10 +1,10 @@
 package app.permission;
 
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.jvm.internal.Intrinsics;
 import H2.w_2;
 
 import androidx.compose.runtime.MutableState;
-import N.f0_2;
 
 import android.content.Context;
 
@@ -30,7 +30,7 @@ public final class PermissionStateHandler implements UnaryFunction, G2.c_2 {
     public final Object third;
     public final MutableState flag;
 
-    public PermissionStateHandler(f0_2 floatState, f0_2 floatState2, f0_2 floatState3, MutableState mutableState) {
+    public PermissionStateHandler(MutableFloatState floatState, MutableFloatState floatState2, MutableFloatState floatState3, MutableState mutableState) {
         kind = 2;
         this.first = floatState;
         this.second = floatState2;
@@ -40,7 +40,7 @@ public final class PermissionStateHandler implements UnaryFunction, G2.c_2 {
 
     /**
      * Constructor for kinds 0 and 1. Any other k reaches the Float branch, where casting the
-     * Context to f0_2 throws.
+     * Context to MutableFloatState throws.
      */
     public PermissionStateHandler(Context context, PermissionViewModel permissionViewModel, MutableState mutableState, w_2 actionRef, int k) {
         this.kind = k;
@@ -93,11 +93,11 @@ public final class PermissionStateHandler implements UnaryFunction, G2.c_2 {
             default: {
                 float value = ((Float) p0).floatValue();
                 ArrayList pendingItems = ColorPicker.palette;
-                f0_2 firstState = (f0_2) first;
+                MutableFloatState firstState = (MutableFloatState) first;
                 // The new value goes into first before syncValues reads the states.
-                firstState.h(value);
-                f0_2 thirdState = (f0_2) third;
-                ColorPicker.updateColor((f0_2) second, thirdState, firstState, flag);
+                firstState.setFloatValue(value);
+                MutableFloatState thirdState = (MutableFloatState) third;
+                ColorPicker.updateColor((MutableFloatState) second, thirdState, firstState, flag);
                 return unit;
             }
         }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import N.c0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,10 +14,10 @@ import u2.y_2;
  */
 public final class LogoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsState settings;
-    public final c0_2 themeState;
+    public final MutableState themeState;
     public final Function0 onLogout;
 
-    public LogoutCoroutine(SettingsState state, c0_2 mutableState, Function0 action, Continuation continuation) {
+    public LogoutCoroutine(SettingsState state, MutableState mutableState, Function0 action, Continuation continuation) {
         super(2, continuation);
         this.settings = state;
         this.themeState = mutableState;

@@ -1,6 +1,6 @@
 package app.settings;
 
-import N.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import app.ui.components.AppHelpers;
@@ -36,8 +36,8 @@ public final class SettingsScreenContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        // The low bit of flags is forced on before the value is passed through d_2.V.
-        AppHelpers.SettingsContent(this.context, this.settings, this.onThemeChange, this.onFileLogsChange, this.onPassChange, this.onLogout, this.onGetTheme, (Composer) obj, d_2.V(this.flags | 1));
+        // The low bit of flags is forced on before the value is passed through updateChangedFlags.
+        AppHelpers.SettingsContent(this.context, this.settings, this.onThemeChange, this.onFileLogsChange, this.onPassChange, this.onLogout, this.onGetTheme, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

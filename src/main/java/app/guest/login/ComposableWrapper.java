@@ -1,9 +1,10 @@
 package app.guest.login;
 
-import N.c0_2;
 
 import R1.C_2;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -45,7 +46,7 @@ public final class ComposableWrapper implements G2.e_2 {
 
     /**
      * For variants 0 and 1: action is stored in $this_section and function in $toTicketList.
-     * Variant 1 casts first and second to c0_2 and function to G2.e_2; variant 0 casts first to
+     * Variant 1 casts first and second to MutableState and function to G2.e_2; variant 0 casts first to
      * Modifier and second to G2.c_2.
      */
     public ComposableWrapper(Object first, Object second, G2.a_2 action, t2.c_2 function, int changed, int variant) {
@@ -65,21 +66,21 @@ public final class ComposableWrapper implements G2.e_2 {
                 ((Integer) changedArg).getClass();
                 // changedArg is only cast, and a non-Integer throws ClassCastException; every
                 // branch sets bit 0 of the stored flags before the call.
-                int changed = N.d_2.V(this.$$changed | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 AppComposeKt.RegistrationScreen((Modifier) this.this$0, (G2.c_2) this.$toTicket, (G2.a_2) this.$this_section, (G2.a_2) this.$toTicketList, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed2 = N.d_2.V(this.$$changed | 1);
-                AppComposeKt.ConfirmDialogs((c0_2) this.this$0, (c0_2) this.$toTicket, (G2.a_2) this.$this_section, (G2.e_2) this.$toTicketList, composer2, changed2);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                AppComposeKt.ConfirmDialogs((MutableState) this.this$0, (MutableState) this.$toTicket, (G2.a_2) this.$this_section, (G2.e_2) this.$toTicketList, composer2, changed2);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed3 = N.d_2.V(this.$$changed | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 NavGraph.GuestNavHost((C_2) this.this$0, (GuestActivity) this.$this_section, (G2.c_2) this.$toTicket, (K_2) this.$toTicketList, composer3, changed3);
                 return Unit.INSTANCE;
             }

@@ -2,6 +2,7 @@ package app.guest.login;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import app.auth.InvokeCallback;
 
 import app.guest.PassageState;
@@ -10,6 +11,7 @@ import app.guest.TrueSetter;
 
 import app.guest.ui.GuestUiUtils;
 
+import common.SharedCode;
 import entries.Entry;
 
 import app.settings.SettingsState;
@@ -33,9 +35,7 @@ import app.ui.strings.CursorUtil;
 
 import J.q0_2;
 
-import N.W_2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import N.c0_2;
 
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -61,6 +61,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import runtime.Updater;
 import x.w_2;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
@@ -93,7 +94,7 @@ public final class ComposeLambda implements G2.f_2 {
         this.third = third;
     }
 
-    public ComposeLambda(PassageState first, G2.c_2 second, G2.c_2 third, c0_2 fourth) {
+    public ComposeLambda(PassageState first, G2.c_2 second, G2.c_2 third, MutableState fourth) {
         kind = 1;
         this.first = first;
         this.second = second;
@@ -103,10 +104,10 @@ public final class ComposeLambda implements G2.f_2 {
 
     /**
      * Parameters arrive in a different order from the slots they fill. Slot names, not argument
-     * position, are what d() reads back. Here first and fourth are both c0_2, so swapping them
+     * position, are what d() reads back. Here first and fourth are both MutableState, so swapping them
      * still compiles but changes behaviour.
      */
-    public ComposeLambda(c0_2 fourth, SoftwareKeyboardController third, G2.c_2 second, c0_2 first) {
+    public ComposeLambda(MutableState fourth, SoftwareKeyboardController third, G2.c_2 second, MutableState first) {
         kind = 0;
         this.fourth = fourth;
         this.third = third;
@@ -118,7 +119,7 @@ public final class ComposeLambda implements G2.f_2 {
      * kind 3 has no case of its own and runs the default branch, which casts third to a List of
      * Entry.
      */
-    public ComposeLambda(List third, c0_2 fourth, c0_2 first, c0_2 second) {
+    public ComposeLambda(List third, MutableState fourth, MutableState first, MutableState second) {
         kind = 3;
         this.third = third;
         this.fourth = fourth;
@@ -134,7 +135,7 @@ public final class ComposeLambda implements G2.f_2 {
                 Composer composer = (Composer) arg2;
                 int flags = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(receiver, "$this$CvItemBlockCard");
-                // With bit 0x10 set, bit 0x01 clear and z() true, the body is replaced by N(). Any
+                // With bit 0x10 set, bit 0x01 clear and getSkipping() true, the body is replaced by skipToGroupEnd(). Any
                 // other flags value runs the full body. The other branches use the same test.
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -171,10 +172,10 @@ public final class ComposeLambda implements G2.f_2 {
                     boolean changed = composer.changed(callback);
                     Object rememberedValue = composer.rememberedValue();
                     // The remembered value is rebuilt only when f(callback) reports true or the
-                    // slot still holds the N.l_2.a marker. Otherwise the value from the previous
-                    // pass is reused. Every S(key) here is closed by q(false) before the next
+                    // slot still holds the Composer.Companion.getEmpty() marker. Otherwise the value from the previous
+                    // pass is reused. Every startReplaceGroup(key) here is closed by endReplaceGroup() before the next
                     // call.
-                    if (changed || rememberedValue == N.l_2.a) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new InvokeCallback(callback, 8);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -203,7 +204,7 @@ public final class ComposeLambda implements G2.f_2 {
                     Modifier materialize = ComposedModifierKt.materializeModifier(composer2, backgroundOf);
                     ComposeUiNode.Companion.getClass();
                     Function0 ctor = ComposeUiNode.Companion.getConstructor();
-                    // This W() is closed by q(true) at the end of the else block. Anything
+                    // This startReusableNode() is closed by endNode() at the end of the else block. Anything
                     // inserted between them becomes part of this node.
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -211,20 +212,20 @@ public final class ComposeLambda implements G2.f_2 {
                     } else {
                         composer2.useNode();
                     }
-                    N.d_2.R(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, measurePolicy);
-                    N.d_2.R(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, locals);
+                    Updater.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set(composer2, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // The key hash is written when O_3 is true, or when the stored value differs
+                    // The key hash is written when getInserting() is true, or when the stored value differs
                     // from compositeKeyHash. Policy and locals are set before it and the modifier
                     // after it, matching the order in the other node blocks.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
-                        jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer2,
+                        SharedCode.setCompositeKeyHash(compositeKeyHash, composer2,
                                 compositeKeyHash, setKeyHash);
                     }
-                    N.d_2.R(ComposeUiNode.Companion.getSetModifier(), composer2, materialize);
+                    Updater.set(composer2, materialize, ComposeUiNode.Companion.getSetModifier());
                     composer2.startReplaceGroup(-976700423);
                     PassageState passageState = (PassageState) this.first;
-                    // The banner is emitted only while isOnline is false. The S/q(false) pair
+                    // The banner is emitted only while isOnline is false. The startReplaceGroup/endReplaceGroup() pair
                     // around it keeps the group present whether or not the banner shows.
                     if (!passageState.isOnline) {
                         GuestUiUtils.offlineBanner(0, composer2);
@@ -235,7 +236,7 @@ public final class ComposeLambda implements G2.f_2 {
                     G2.c_2 backCallback = (G2.c_2) this.second;
                     boolean changed2 = composer2.changed(backCallback);
                     Object rememberedValue2 = composer2.rememberedValue();
-                    Object empty = N.l_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed2 || rememberedValue2 == empty) {
                         rememberedValue2 = new TrueSetter(1, backCallback);
                         composer2.updateRememberedValue(rememberedValue2);
@@ -264,7 +265,7 @@ public final class ComposeLambda implements G2.f_2 {
                     boolean changed3 = stateChanged | composer2.changed(itemCallback);
                     Object rememberedValue3 = composer2.rememberedValue();
                     if (changed3 || rememberedValue3 == empty) {
-                        c0_2 mutableState = (c0_2) this.fourth;
+                        MutableState mutableState = (MutableState) this.fourth;
                         // The builder captures passageState, itemCallback and the fourth slot as
                         // they are at build time. A new fourth slot alone does not trigger a
                         // rebuild.
@@ -295,7 +296,7 @@ public final class ComposeLambda implements G2.f_2 {
                     Modifier materialize2 = ComposedModifierKt.materializeModifier(composer3, fillWidth);
                     ComposeUiNode.Companion.getClass();
                     Function0 ctor2 = ComposeUiNode.Companion.getConstructor();
-                    // This outer node stays open until the q(true) after the subtitle, so the
+                    // This outer node stays open until the endNode() after the subtitle, so the
                     // title and subtitle land inside it. The inner node opened below closes first.
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
@@ -304,16 +305,16 @@ public final class ComposeLambda implements G2.f_2 {
                         composer3.useNode();
                     }
                     Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    N.d_2.R(setPolicy, composer3, measurePolicy2);
+                    Updater.set(composer3, measurePolicy2, setPolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    N.d_2.R(setLocals, composer3, locals2);
+                    Updater.set(composer3, locals2, setLocals);
                     Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKeyHash2)) {
-                        jcajce.provider.asymmetric.a_2.u(compositeKeyHash2, composer3,
+                        SharedCode.setCompositeKeyHash(compositeKeyHash2, composer3,
                                 compositeKeyHash2, setKeyHash2);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    N.d_2.R(setModifier, composer3, materialize2);
+                    Updater.set(composer3, materialize2, setModifier);
                     ProvidableCompositionLocal colorSchemeLocal = J.u_2.a;
                     // The tile background is field q of the color scheme with 0.1F passed to
                     // g0.u_2.b. The icon tint and the title use q directly.
@@ -328,20 +329,20 @@ public final class ComposeLambda implements G2.f_2 {
                     CompositionLocalMap locals3 = composer3.getCurrentCompositionLocalMap();
                     Modifier materialize3 = ComposedModifierKt.materializeModifier(composer3, backgroundRef);
                     // The inner node reuses ctor2 and the setters taken for the outer node. It is
-                    // closed by the q(true) right after the icon.
+                    // closed by the endNode() right after the icon.
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(ctor2);
                     } else {
                         composer3.useNode();
                     }
-                    N.d_2.R(setPolicy, composer3, measurePolicy3);
-                    N.d_2.R(setLocals, composer3, locals3);
+                    Updater.set(composer3, measurePolicy3, setPolicy);
+                    Updater.set(composer3, locals3, setLocals);
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKeyHash3)) {
-                        jcajce.provider.asymmetric.a_2.u(compositeKeyHash3, composer3,
+                        SharedCode.setCompositeKeyHash(compositeKeyHash3, composer3,
                                 compositeKeyHash3, setKeyHash2);
                     }
-                    N.d_2.R(setModifier, composer3, materialize3);
+                    Updater.set(composer3, materialize3, setModifier);
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
                     androidx.compose.ui.graphics.painter.Painter painter = GuestUiUtils.loadVectorOrImageResource(2131165351, composer3, 0);
                     long primary = ((J.s_2) composer3.consume(colorSchemeLocal)).q;
@@ -379,12 +380,12 @@ public final class ComposeLambda implements G2.f_2 {
                     Modifier fieldPadding = androidx.compose.foundation.layout.a_2.l(modifier,
                             ResourceHelper.dimension(2131099659, composer3), dimensionResource7,
                             ResourceHelper.dimension(2131099659, composer3), 0.0F, 8);
-                    c0_2 textState = (c0_2) this.fourth;
+                    MutableState textState = (MutableState) this.fourth;
                     String value = (String) textState.getValue();
                     composer3.startReplaceGroup(123043912);
                     Object rememberedValue4 = composer3.rememberedValue();
-                    Object empty = N.l_2.a;
-                    // This setter is built only while the slot holds the N.l_2.a marker, so it
+                    Object empty = Composer.Companion.getEmpty();
+                    // This setter is built only while the slot holds the Composer.Companion.getEmpty() marker, so it
                     // keeps the first textState it saw. A different textState passed later is not
                     // picked up.
                     if (rememberedValue4 == empty) {
@@ -420,7 +421,7 @@ public final class ComposeLambda implements G2.f_2 {
                     // Only a change in saveCallback rebuilds the action. textState and the first
                     // slot are captured at build time and are not checked.
                     if (changed5 || rememberedValue7 == empty) {
-                        c0_2 otherState = (c0_2) this.first;
+                        MutableState otherState = (MutableState) this.first;
                         rememberedValue7 = new SaveAction(textState, saveCallback, otherState, 0);
                         composer3.updateRememberedValue(rememberedValue7);
                     }
@@ -447,12 +448,12 @@ public final class ComposeLambda implements G2.f_2 {
                         composer4.startReplaceGroup(2142173416);
                         boolean changed6 = composer4.changed(dropdownEntry);
                         Object rememberedValue8 = composer4.rememberedValue();
-                        if (changed6 || rememberedValue8 == N.l_2.a) {
-                            c0_2 secondState = (c0_2) this.second;
-                            c0_2 fourthState = (c0_2) this.fourth;
-                            c0_2 firstState = (c0_2) this.first;
+                        if (changed6 || rememberedValue8 == Composer.Companion.getEmpty()) {
+                            MutableState secondState = (MutableState) this.second;
+                            MutableState fourthState = (MutableState) this.fourth;
+                            MutableState firstState = (MutableState) this.first;
                             // Slots are passed in the order fourth, first, second. This is not the
-                            // order they are named in, and all three are c0_2, so a swap still
+                            // order they are named in, and all three are MutableState, so a swap still
                             // compiles.
                             rememberedValue8 = new LoginClickAction(dropdownEntry, fourthState, firstState, secondState);
                             composer4.updateRememberedValue(rememberedValue8);

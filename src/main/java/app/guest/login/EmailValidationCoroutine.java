@@ -1,7 +1,7 @@
 package app.guest.login;
 
-import N.c0_2;
 
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
 import ru.lanvidex.guest.domain.entity.UserDto;
@@ -18,10 +18,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class EmailValidationCoroutine extends SuspendLambda implements G2.e_2<Object, Object, Object> {
     public final UserDto $dto;
-    public final c0_2 $emailState;
-    public final c0_2 $validState;
+    public final MutableState $emailState;
+    public final MutableState $validState;
 
-    public EmailValidationCoroutine(UserDto userDto, c0_2 emailState, c0_2 validState, Continuation continuation) {
+    public EmailValidationCoroutine(UserDto userDto, MutableState emailState, MutableState validState, Continuation continuation) {
         super(2, continuation);
         this.$dto = userDto;
         this.$emailState = emailState;
@@ -52,7 +52,7 @@ public final class EmailValidationCoroutine extends SuspendLambda implements G2.
         if (this.$dto != null) {
             this.$emailState.setValue(this.$dto);
         }
-        c0_2 validState = this.$validState;
+        MutableState validState = this.$validState;
         UserDto userDto = (UserDto) this.$emailState.getValue();
         // A login starting with '+' is treated as a phone number
         if (userDto.getEmail().length() > 0) {

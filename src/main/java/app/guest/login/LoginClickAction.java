@@ -1,8 +1,8 @@
 package app.guest.login;
 
-import N.W0_2;
-import N.c0_2;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import ru.lanvidex.guest.domain.entity.UserDto;
 
 import entries.Entry;
@@ -15,16 +15,16 @@ import kotlin.Unit;
  */
 public final class LoginClickAction implements G2.a_2 {
     public final int variant;
-    public final c0_2 $userState;
+    public final MutableState $userState;
     public final Object $target;
-    public final c0_2 $$emailError;
-    public final c0_2 $$passError;
+    public final MutableState $$emailError;
+    public final MutableState $$passError;
 
     /**
      * onLogin is stored in $target and cast back to G2.c_2 by variants 0 and 1; a variant of 2 or
      * more would cast it to Entry and throw ClassCastException.
      */
-    public LoginClickAction(c0_2 userState, G2.c_2 onLogin, c0_2 emailError, c0_2 passError, int variant) {
+    public LoginClickAction(MutableState userState, G2.c_2 onLogin, MutableState emailError, MutableState passError, int variant) {
         this.variant = variant;
         this.$userState = userState;
         this.$target = onLogin;
@@ -36,7 +36,7 @@ public final class LoginClickAction implements G2.a_2 {
     public final Object a() {
         switch (this.variant) {
             case 0:
-                W0_2 userState = this.$userState;
+                State userState = this.$userState;
                 // The value is read from state again for the call, so the whole current UserDto is
                 // passed on, not just the two strings.
                 if (((UserDto) userState.getValue()).getEmail().length() > 0 && ((UserDto) userState.getValue()).getPass().length() > 0) {
@@ -55,7 +55,7 @@ public final class LoginClickAction implements G2.a_2 {
                 }
                 break;
             case 1:
-                W0_2 userState2 = this.$userState;
+                State userState2 = this.$userState;
                 if (((UserDto) userState2.getValue()).getEmail().length() > 0 && ((UserDto) userState2.getValue()).getPass().length() > 0) {
                     ((G2.c_2) this.$target).h(userState2.getValue());
                     break;
@@ -83,7 +83,7 @@ public final class LoginClickAction implements G2.a_2 {
     /**
      * Always variant 2; here $userState holds the page state and $target the page to switch to.
      */
-    public LoginClickAction(Entry page, c0_2 pageState, c0_2 textState, c0_2 flagState) {
+    public LoginClickAction(Entry page, MutableState pageState, MutableState textState, MutableState flagState) {
         this.variant = 2;
         this.$target = page;
         this.$userState = pageState;

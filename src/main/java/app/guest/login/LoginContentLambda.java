@@ -1,6 +1,7 @@
 package app.guest.login;
 
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -40,8 +41,8 @@ public final class LoginContentLambda implements G2.e_2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The flags passed into this method are ignored; bit 0 of the captured flags is always set
-        // before they go through N.d_2.V.
-        LoginScreenKt.LoginScreen(this.$modifier, this.$enabled, this.$user, this.$onLoginAction, this.$onCreateTicket, this.$onVisibilityChange, this.$onCreateAccount, composer, N.d_2.V(this.$$changed | 1));
+        // before they go through updateChangedFlags.
+        LoginScreenKt.LoginScreen(this.$modifier, this.$enabled, this.$user, this.$onLoginAction, this.$onCreateTicket, this.$onVisibilityChange, this.$onCreateAccount, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

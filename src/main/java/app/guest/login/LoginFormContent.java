@@ -2,10 +2,8 @@ package app.guest.login;
 
 import J.q0_2;
 
-import N.W_2;
-import N.c0_2;
-import N.l_2;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -17,6 +15,7 @@ import app.ui.components.AppHelpers;
 
 import androidx.compose.ui.focus.FocusRequester;
 
+import common.SharedCode;
 import handlers.EmailChangeHandler;
 import app.ui.dialog.NullableRunner;
 import handlers.PassChangeHandler;
@@ -27,6 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import ru.lanvidex.guest.domain.entity.UserDto;
 
+import runtime.Updater;
 import screens.LoginScreenKt;
 
 import app.guest.ui.GuestUiUtils;
@@ -50,16 +50,16 @@ import kotlin.jvm.functions.Function2;
  * plus an account-creation row only when isPassVisible.
  */
 public final class LoginFormContent implements G2.f_2 {
-    public final c0_2 $userState;
+    public final MutableState $userState;
     public final List $userReqs;
-    public final c0_2 $passError;
+    public final MutableState $passError;
     public final SoftwareKeyboardController $density;
     public final boolean $isPassVisible;
     public final G2.c_2 $funOnVisibility;
-    public final c0_2 $emailError;
+    public final MutableState $emailError;
     public final G2.a_2 $passValue;
 
-    public LoginFormContent(c0_2 userState, List userReqs, c0_2 passError, SoftwareKeyboardController density, boolean isPassVisible, G2.c_2 funOnVisibility, c0_2 emailError, G2.a_2 passValue) {
+    public LoginFormContent(MutableState userState, List userReqs, MutableState passError, SoftwareKeyboardController density, boolean isPassVisible, G2.c_2 funOnVisibility, MutableState emailError, G2.a_2 passValue) {
         this.$userState = userState;
         this.$userReqs = userReqs;
         this.$passError = passError;
@@ -76,7 +76,7 @@ public final class LoginFormContent implements G2.f_2 {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(CvItemBlockCard, "$this$CvItemBlockCard");
-        // Masks bits 0 and 4: a result of 16 together with composer.z() skips everything below,
+        // Masks bits 0 and 4: a result of 16 together with composer.getSkipping() skips everything below,
         // keeping the content from the last pass.
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -99,24 +99,24 @@ public final class LoginFormContent implements G2.f_2 {
             composer.useNode();
         }
         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        N.d_2.R(setPolicy, composer, columnPolicy);
+        Updater.set(composer, columnPolicy, setPolicy);
         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        N.d_2.R(setLocals, composer, localMap);
+        Updater.set(composer, localMap, setLocals);
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only for a newly created node or when the stored value differs,
         // so an unchanged node is left alone.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-            jcajce.provider.asymmetric.a_2.u(keyHash, composer, keyHash, setKeyHash);
+            SharedCode.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-        N.d_2.R(setModifier, composer, materialized);
+        Updater.set(composer, materialized, setModifier);
         Modifier titlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, LoginScreenKt.dimen(2131099659, composer), 0.0f, 0.0f, 13);
         String title = J2.a_2.L(2131558454, composer);
         GuestUiUtils.StyledText(titlePadding, q0_2.f(composer).q, null, 0, 0, title, 24, null, composer, 1572864, 156);
         Modifier welcomePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, LoginScreenKt.dimen(2131100203, composer), 0.0f, 0.0f, 13);
         String welcome = J2.a_2.L(2131558438, composer);
         GuestUiUtils.StyledText(welcomePadding, q0_2.f(composer).s, null, 0, 0, welcome, 16, null, composer, 1572864, 156);
-        // Matches the composer.W() that opened the header column; the fields below are emitted
+        // Matches the composer.startReusableNode() that opened the header column; the fields below are emitted
         // after that column, not inside it.
         composer.endNode();
         float emailLabelTop = LoginScreenKt.dimen(2131099770, composer);
@@ -127,12 +127,12 @@ public final class LoginFormContent implements G2.f_2 {
         float emailTop = LoginScreenKt.dimen(2131100203, composer);
         Modifier emailPadding = androidx.compose.foundation.layout.a_2.k(modifier, LoginScreenKt.dimen(2131099659, composer), emailTop,
                 LoginScreenKt.dimen(2131099659, composer), LoginScreenKt.dimen(2131100203, composer));
-        c0_2 userState = this.$userState;
+        MutableState userState = this.$userState;
         String email = ((UserDto) userState.getValue()).getEmail();
         composer.startReplaceGroup(1869405295);
         Object emailChange = composer.rememberedValue();
-        Object empty = l_2.a;
-        // Built only while the slot holds the empty marker l_2.a, then reused on later passes; it
+        Object empty = Composer.Companion.getEmpty();
+        // Built only while the slot holds the empty marker Composer.Companion.getEmpty(), then reused on later passes; it
         // is not keyed on anything.
         if (emailChange == empty) {
             emailChange = new EmailChangeHandler(userState, 1);
@@ -167,7 +167,7 @@ public final class LoginFormContent implements G2.f_2 {
         String pass = ((UserDto) userState.getValue()).getPass();
         long passColor = q0_2.f(composer).E;
         String passHint = J2.a_2.L(2131558435, composer);
-        c0_2 passError = this.$passError;
+        MutableState passError = this.$passError;
         // Unboxing requires passError to hold a non-null Boolean, otherwise this throws
         // NullPointerException.
         boolean booleanValue = (Boolean) passError.getValue();
@@ -232,12 +232,12 @@ public final class LoginFormContent implements G2.f_2 {
             } else {
                 composer.useNode();
             }
-            N.d_2.R(setPolicy, composer, rowPolicy);
-            N.d_2.R(setLocals, composer, rowLocalMap);
+            Updater.set(composer, rowPolicy, setPolicy);
+            Updater.set(composer, rowLocalMap, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                jcajce.provider.asymmetric.a_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                SharedCode.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            N.d_2.R(setModifier, composer, rowMaterialized);
+            Updater.set(composer, rowMaterialized, setModifier);
             String createLogin = J2.a_2.L(2131558439, composer);
             GuestUiUtils.StyledText(null, q0_2.f(composer).s, null, 0, 0, createLogin, 18, null, composer, 1572864, 157);
             Modifier linkPadding = androidx.compose.foundation.layout.a_2.l(modifier, LoginScreenKt.dimen(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
@@ -256,7 +256,7 @@ public final class LoginFormContent implements G2.f_2 {
             Modifier linkModifier = androidx.compose.foundation.a_2.f(linkPadding, false, null, onLink, 7);
             String createAccount = J2.a_2.L(2131558443, composer);
             GuestUiUtils.StyledText(linkModifier, q0_2.f(composer).a, null, 0, 0, createAccount, 18, null, composer, 1572864, 156);
-            // Closes the row opened by the W() inside this branch, so open and close stay paired
+            // Closes the row opened by the startReusableNode() inside this branch, so open and close stay paired
             // whether or not the row is shown.
             composer.endNode();
         }

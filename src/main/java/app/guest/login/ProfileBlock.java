@@ -1,6 +1,7 @@
 package app.guest.login;
 
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,7 @@ import app.ui.components.AppHelpers;
 import kotlin.Unit;
 
 /**
- * Runs with this.changed | 1 passed through N.d_2.V. mode 0 selects J2.a_2.h, and every other
+ * Runs with this.changed | 1 passed through updateChangedFlags. mode 0 selects J2.a_2.h, and every other
  * value selects AppHelpers.TextInputBlock.
  */
 public final class ProfileBlock implements G2.e_2 {
@@ -33,12 +34,12 @@ public final class ProfileBlock implements G2.e_2 {
         ((Integer) obj2).getClass();
         switch (this.mode) {
             case 0:
-                int updatedChanged = N.d_2.V(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.modifier;
                 J2.a_2.h(modifier, this.onTextChange, this.onClick, composer, updatedChanged);
                 return Unit.INSTANCE;
             default:
-                int updatedChanged2 = N.d_2.V(this.changed | 1);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier2 = this.modifier;
                 AppHelpers.TextInputBlock(modifier2, this.onTextChange, this.onClick, composer, updatedChanged2);
                 return Unit.INSTANCE;

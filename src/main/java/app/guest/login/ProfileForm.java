@@ -2,10 +2,8 @@ package app.guest.login;
 
 import J.q0_2;
 
-import N.W_2;
-import N.c0_2;
-import N.l_2;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -14,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.auth.InvokeCallback;
 import app.ui.components.AppHelpers;
 import app.ui.dialog.NullableRunner;
+import common.SharedCode;
 import handlers.PassChangeHandler;
 import handlers.EmailChangeHandler;
 import app.ui.compose2.AppComposeKt;
@@ -39,6 +38,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import runtime.Updater;
 
 /**
  * Body for a card whose content is laid out in a column. The seven constructor fields are read on
@@ -47,15 +47,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ProfileForm implements G2.f_2 {
 
-    public final c0_2 userState;
+    public final MutableState userState;
     public final List focusRequesters;
-    public final c0_2 passVisible;
+    public final MutableState passVisible;
     public final SoftwareKeyboardController navigator;
     public final G2.c_2 onSubmitClick;
-    public final c0_2 errorState;
+    public final MutableState errorState;
     public final G2.a_2 onBack;
 
-    public ProfileForm(c0_2 userState, List focusRequesters, c0_2 passVisible, SoftwareKeyboardController navigator, G2.c_2 onSubmitClick, c0_2 errorState, G2.a_2 onBack) {
+    public ProfileForm(MutableState userState, List focusRequesters, MutableState passVisible, SoftwareKeyboardController navigator, G2.c_2 onSubmitClick, MutableState errorState, G2.a_2 onBack) {
         this.userState = userState;
         this.focusRequesters = focusRequesters;
         this.passVisible = passVisible;
@@ -71,7 +71,7 @@ public final class ProfileForm implements G2.f_2 {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "$this$CvItemBlockCard");
-        // When the masked flags equal 16 and composer.z() is true, only composer.N() runs and
+        // When the masked flags equal 16 and composer.getSkipping() is true, only composer.skipToGroupEnd() runs and
         // nothing below is emitted.
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -94,24 +94,24 @@ public final class ProfileForm implements G2.f_2 {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            N.d_2.R(setPolicy, composer, columnPolicy);
+            Updater.set(composer, columnPolicy, setPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            N.d_2.R(setLocals, composer, columnLocals);
+            Updater.set(composer, columnLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on first insertion or when the stored value differs
             // from columnKey.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                jcajce.provider.asymmetric.a_2.u(columnKey, composer, columnKey, setKeyHash);
+                SharedCode.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            N.d_2.R(setModifier, composer, columnMaterialized);
+            Updater.set(composer, columnMaterialized, setModifier);
             Modifier titleModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 13);
             String title = J2.a_2.L(2131558432, composer);
             GuestUiUtils.StyledText(titleModifier, q0_2.f(composer).q, null, 0, 0, title, 24, null, composer, 1572864, 156);
             Modifier messageModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, Q2.g_2.z(2131100203, composer), 0.0f, 0.0f, 13);
             String message = J2.a_2.L(2131558442, composer);
             GuestUiUtils.StyledText(messageModifier, q0_2.f(composer).s, null, 0, 0, message, 16, null, composer, 1572864, 156);
-            // Title and message are the only children emitted between W() and this call. The
+            // Title and message are the only children emitted between startReusableNode() and this call. The
             // fields below come after it.
             composer.endNode();
             float emailLabelTop = Q2.g_2.z(2131099659, composer);
@@ -121,13 +121,13 @@ public final class ProfileForm implements G2.f_2 {
             long emailColor = q0_2.f(composer).E;
             float emailFieldTop = Q2.g_2.z(2131100203, composer);
             Modifier emailFieldModifier = androidx.compose.foundation.layout.a_2.k(modifier, Q2.g_2.z(2131099659, composer), emailFieldTop, Q2.g_2.z(2131099659, composer), Q2.g_2.z(2131100203, composer));
-            c0_2 mutableState = this.userState;
+            MutableState mutableState = this.userState;
             String email = ((UserDto) mutableState.getValue()).getEmail();
             // This setter is created only when the slot is empty, so it keeps the first userState
             // it saw. A different userState instance passed later is not picked up.
             composer.startReplaceGroup(-1038176792);
             Object emailChange = composer.rememberedValue();
-            Object emptySlot = l_2.a;
+            Object emptySlot = Composer.Companion.getEmpty();
             if (emailChange == emptySlot) {
                 emailChange = new EmailChangeHandler(mutableState, 2);
                 composer.updateRememberedValue(emailChange);
@@ -213,12 +213,12 @@ public final class ProfileForm implements G2.f_2 {
                 composer.useNode();
             }
             // Same setters and order as the column above, applied to the row node.
-            N.d_2.R(setPolicy, composer, rowPolicy);
-            N.d_2.R(setLocals, composer, rowLocals);
+            Updater.set(composer, rowPolicy, setPolicy);
+            Updater.set(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                jcajce.provider.asymmetric.a_2.u(rowKey, composer, rowKey, setKeyHash);
+                SharedCode.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
-            N.d_2.R(setModifier, composer, rowMaterialized);
+            Updater.set(composer, rowMaterialized, setModifier);
             String demoMessage = J2.a_2.L(2131558436, composer);
             GuestUiUtils.StyledText(null, q0_2.f(composer).s, null, 0, 0, demoMessage, 18, null, composer, 1572864, 157);
             Modifier cancelModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
@@ -236,7 +236,7 @@ public final class ProfileForm implements G2.f_2 {
             Modifier clickableCancel = androidx.compose.foundation.a_2.f(cancelModifier, false, null, onCancel, 7);
             String cancelText = J2.a_2.L(2131558433, composer);
             GuestUiUtils.StyledText(clickableCancel, q0_2.f(composer).a, null, 0, 0, cancelText, 18, null, composer, 1572864, 156);
-            // Closes the row opened at W() above.
+            // Closes the row opened at startReusableNode() above.
             composer.endNode();
         }
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.guest.login;
 
-import N.W0_2;
-import N.c0_2;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 
 /**
@@ -12,11 +12,11 @@ import kotlin.Unit;
 public final class SaveAction implements G2.a_2 {
 
     public final int kind;
-    public final c0_2 textState;
+    public final MutableState textState;
     public final G2.c_2 onSubmit;
-    public final c0_2 errorState;
+    public final MutableState errorState;
 
-    public SaveAction(c0_2 textState, G2.c_2 onSubmit, c0_2 errorState, int kind) {
+    public SaveAction(MutableState textState, G2.c_2 onSubmit, MutableState errorState, int kind) {
         this.kind = kind;
         this.textState = textState;
         this.onSubmit = onSubmit;
@@ -27,7 +27,7 @@ public final class SaveAction implements G2.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                W0_2 mutableState = this.textState;
+                State mutableState = this.textState;
                 // The state value must be a CharSequence, or this cast throws.
                 if (((CharSequence) mutableState.getValue()).length() > 0) {
                     this.onSubmit.h(mutableState.getValue());
@@ -37,7 +37,7 @@ public final class SaveAction implements G2.a_2 {
                 }
                 return Unit.INSTANCE;
             default:
-                W0_2 mutableState2 = this.textState;
+                State mutableState2 = this.textState;
                 // Emptiness is checked on the raw value, before Q2.f_2.A0 is applied.
                 if (((CharSequence) mutableState2.getValue()).length() > 0) {
                     this.onSubmit.h(Q2.f_2.A0((String) mutableState2.getValue()).toString());

@@ -19,6 +19,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -145,7 +146,7 @@ fun PassageItemCard(item: PassageItem, onClick: (PassageItem) -> Unit, onSelect:
 
 /** A destination's content under its entry's lifecycle, view-model store and saved state. */
 @Composable
-fun ScreenContent(entry: R1.h_2, stateHolder: W.g_2, content: @Composable () -> Unit) {
+fun ScreenContent(entry: R1.h_2, stateHolder: SaveableStateHolder, content: @Composable () -> Unit) {
     entry.a.LocalOwnersProvider(stateHolder, content)
 }
 

@@ -8,7 +8,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -39,7 +38,7 @@ fun PassListContent(
 ) {
     val reload = G2.c_2<Any?, Any?> { onReload(it) }
     val open = G2.c_2<Any?, Any?> { onOpen(it) }
-    val certificate = remember { CertificateState(mutableStateOf<CertificatePassageDto?>(null)) }
+    val certificate = remember { mutableStateOf<CertificatePassageDto?>(null) }
     val pullState = L.p_2(rememberPullToRefreshState())
     PullToRefreshBox(
         isRefreshing = state.refreshing,
@@ -60,6 +59,3 @@ fun PassListContent(
         }
     }
 }
-
-/** The picked pass under the minified state type that ComposeLambda and CertificateSubmitAction take. */
-private class CertificateState<T>(state: MutableState<T>) : N.c0_2<T>, MutableState<T> by state

@@ -1573,8 +1573,8 @@ abstract class AppHelpers(val variant: Int) {
                 // darkTheme changes.
                 state.themeIsDark?.let { if (themeController.isDarkTheme != it) onChangeTheme(it) }
             }
-            val firstDialogVisible = remember { N.d_2.K(false, androidx.compose.runtime.structuralEqualityPolicy()) }
-            val secondDialogVisible = remember { N.d_2.K(false, androidx.compose.runtime.structuralEqualityPolicy()) }
+            val firstDialogVisible = remember { mutableStateOf(false, androidx.compose.runtime.structuralEqualityPolicy()) }
+            val secondDialogVisible = remember { mutableStateOf(false, androidx.compose.runtime.structuralEqualityPolicy()) }
             AppComposeKt.ConfirmDialogs(secondDialogVisible, firstDialogVisible, { onClearData() }, { old, new -> onSaveSettings(old as String, new as String) }, currentComposer, 0)
             Column(modifier.background(appBackgroundBrush()).fillMaxSize()) {
                 AppTopBar(title = stringResource(2131558558), onBackPressed = null)

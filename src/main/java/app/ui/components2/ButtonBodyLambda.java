@@ -7,6 +7,7 @@ import app.guest.ui.GuestUiUtils;
 import app.message.Dimens;
 import app.ui.compose2.AppComposeKt;
 
+import common.SharedCode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import drawing.ImageKt;
@@ -28,6 +29,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.Alignment;
+import runtime.Updater;
 
 /**
  * Button content: an outer box holds a full-width row with an icon, a text column and an optional
@@ -67,7 +69,7 @@ public final class ButtonBodyLambda implements TernaryFunction {
             Modifier.Companion modifier = Modifier.Companion;
             // Outer box: holds the row and, when enabled, the centred label on top of it.
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            // The key hash, locals and modifier are read before W() opens the node. The same order
+            // The key hash, locals and modifier are read before startReusableNode() opens the node. The same order
             // repeats below for the row and the column.
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -75,7 +77,7 @@ public final class ButtonBodyLambda implements TernaryFunction {
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            // When O_3 is set, a new node is built from constructor; otherwise f0 is called on the
+            // When getInserting() is true, a new node is built from constructor; otherwise useNode is called on the
             // existing one.
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -83,16 +85,16 @@ public final class ButtonBodyLambda implements TernaryFunction {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            N.d_2.R(setMeasurePolicy, composer, boxPolicy);
+            Updater.set(composer, boxPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            N.d_2.R(setLocalMap, composer, boxLocals);
+            Updater.set(composer, boxLocals, setLocalMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the stored value differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                jcajce.provider.asymmetric.a_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                SharedCode.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            N.d_2.R(setModifier, composer, boxModifier);
+            Updater.set(composer, boxModifier, setModifier);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             float spacing = Dimens.ITEM_SPACING;
             // enabled controls both the rowBase wrapper and whether the centred label is drawn.
@@ -123,12 +125,12 @@ public final class ButtonBodyLambda implements TernaryFunction {
             } else {
                 composer.useNode();
             }
-            N.d_2.R(setMeasurePolicy, composer, rowPolicy);
-            N.d_2.R(setLocalMap, composer, rowLocals);
+            Updater.set(composer, rowPolicy, setMeasurePolicy);
+            Updater.set(composer, rowLocals, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                jcajce.provider.asymmetric.a_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                SharedCode.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            N.d_2.R(setModifier, composer, rowModifier);
+            Updater.set(composer, rowModifier, setModifier);
             RowScope row = RowScopeInstance.INSTANCE;
             // Icon and column weights are 0.1 and 0.6, so the icon gets 1/7 of the weighted width
             // and the column 6/7.
@@ -151,12 +153,12 @@ public final class ButtonBodyLambda implements TernaryFunction {
             } else {
                 composer.useNode();
             }
-            N.d_2.R(setMeasurePolicy, composer, columnPolicy);
-            N.d_2.R(setLocalMap, composer, columnLocals);
+            Updater.set(composer, columnPolicy, setMeasurePolicy);
+            Updater.set(composer, columnLocals, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                jcajce.provider.asymmetric.a_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                SharedCode.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            N.d_2.R(setModifier, composer, columnModifier);
+            Updater.set(composer, columnModifier, setModifier);
             ProvidableCompositionLocal localColorScheme = J.u_2.a;
             GuestUiUtils.StyledText(null, ((J.s_2) composer.consume(localColorScheme)).q, null, 0, 0, this.secondaryText,
                     18, null, composer, 1572864, 157);
@@ -172,7 +174,7 @@ public final class ButtonBodyLambda implements TernaryFunction {
                         1572864, 156);
             }
             composer.endReplaceGroup();
-            // q(false) closes the group; q(true) closes the column node opened above.
+            // endReplaceGroup() closes the group; endNode() closes the column node opened above.
             composer.endNode();
             composer.startReplaceGroup(-1682999325);
             if (showIcon) {
@@ -193,8 +195,8 @@ public final class ButtonBodyLambda implements TernaryFunction {
                         null, 0, 0, label, 18, null, composer, 1572864, 156);
             }
             composer.endReplaceGroup();
-            // Closes the label group, then the outer box node. Every W() above must be matched by
-            // a q(true).
+            // Closes the label group, then the outer box node. Every startReusableNode() above must be matched by
+            // an endNode().
             composer.endNode();
         }
         return Unit.INSTANCE;

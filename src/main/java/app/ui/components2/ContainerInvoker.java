@@ -1,6 +1,7 @@
 package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.func.BinaryFunction;
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +34,7 @@ public final class ContainerInvoker implements BinaryFunction {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on before remapping, e.g. changed 0 becomes 1.
-        int flags = N.d_2.updateChangedFlags(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         float spacing = this.spacing;
         Function2 content = this.content;
         DialSliderKt.dialSlider(modifier, width, this.height, spacing, content, composer, flags);

@@ -1,6 +1,7 @@
 package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import app.ui.fields.OutlinedFieldKt;
@@ -38,7 +39,7 @@ public final class ContentHolder implements Function2 {
         Composer $composer = (Composer) o1;
         ((Integer) o2).intValue();
         // Bit 0 is set on the stored flags before OutlinedField is called again.
-        int updated = N.d_2.updateChangedFlags(this.index | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
 
         int maxLines = this.aspectKind;
         int argIndex = this.imageId;

@@ -1,6 +1,7 @@
 package app.ui.components2;
 
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
@@ -46,13 +47,13 @@ public abstract class DialSliderKt {
         if ((i2 & 9363) != 9362 || !startRestartGroup.getSkipping()) {
             // Both gesture handlers read onChange through this State, so a new lambda reaches them
             // without rebuilding them.
-            State updatedOnChange = N.d_2.rememberUpdatedState(onChange, startRestartGroup);
+            State updatedOnChange = SnapshotStateKt.rememberUpdatedState(onChange, startRestartGroup, 0);
             Modifier fillMaxSize = androidx.compose.foundation.layout.a_2.c(modifier);
             Unit unit = Unit.INSTANCE;
             startRestartGroup.startReplaceableGroup(-178054240);
             boolean changed = startRestartGroup.changed(updatedOnChange);
             Object rememberedValue = startRestartGroup.rememberedValue();
-            if (changed || rememberedValue == N.l_2.a) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new DialDragHandler(updatedOnChange, null);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
@@ -64,7 +65,7 @@ public abstract class DialSliderKt {
             startRestartGroup.startReplaceableGroup(-178051676);
             boolean changed2 = startRestartGroup.changed(updatedOnChange);
             Object rememberedValue2 = startRestartGroup.rememberedValue();
-            if (changed2 || rememberedValue2 == N.l_2.a) {
+            if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new DialTapHandler(updatedOnChange, null);
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
@@ -76,7 +77,7 @@ public abstract class DialSliderKt {
             // slot reports "changed".
             boolean z = ((i2 & 7168) == 2048) | ((i2 & 112) == 32) | ((i2 & 896) == 256);
             Object rememberedValue3 = startRestartGroup.rememberedValue();
-            if (z || rememberedValue3 == N.l_2.a) {
+            if (z || rememberedValue3 == Composer.Companion.getEmpty()) {
                 rememberedValue3 = new SpinnerCanvasLambda(strokeWidthPx, angleDegrees, radiusPx);
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.func.TernaryFunction;
 import app.guest.ui.GuestUiUtils;
 
+import common.SharedCode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import graphics.GraphicsKt;
@@ -16,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import runtime.Updater;
 
 /**
  * Button content: a box fills all available space with the background colour in a rectangle shape
@@ -61,17 +63,17 @@ public final class FillLabelContent implements TernaryFunction {
             } else {
                 composer.useNode();
             }
-            N.d_2.R(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-            N.d_2.R(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocals);
+            Updater.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                jcajce.provider.asymmetric.a_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                SharedCode.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            N.d_2.R(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
+            Updater.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
             // maxLines caps the text; the fixed flag and mask values must match this argument
             // list.
             GuestUiUtils.StyledText(null, this.contentColor, null, 0, 1, this.text, maxLines, null, composer, 24576, 141);
-            // Closes the box node opened by W() above.
+            // Closes the box node opened by startReusableNode() above.
             composer.endNode();
         }
         return Unit.INSTANCE;

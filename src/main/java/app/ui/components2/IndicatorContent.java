@@ -1,6 +1,7 @@
 package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class IndicatorContent implements Function2 {
         ((Integer) o2).intValue();
         // The stored flags are passed with bit 0 set, and the composer's own flag argument is
         // unused.
-        int updated = N.d_2.updateChangedFlags(this.index | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
         // aspectRatio and kind are passed in this order, after the modifier.
         AppComposeKt.ScreenBackground(this.modifier, this.aspectRatio, this.kind, $composer, updated);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import app.ui.strings.CursorUtil;
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class LabelContent implements Function2 {
         Composer $composer = (Composer) o1;
         ((Integer) o2).intValue();
         // Bit 0 is set on the stored flags; the flag argument passed to invoke is ignored.
-        int updated = N.d_2.updateChangedFlags(this.index | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
         String flow = this.payload;
         Function0 argAction = this.onClick;
         CursorUtil.actionRow(this.modifier, this.title, this.value, this.maxLines, flow, argAction, $composer, updated);

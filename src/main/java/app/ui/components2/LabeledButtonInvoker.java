@@ -1,6 +1,7 @@
 package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.func.Action;
 import app.compose.func.BinaryFunction;
 import app.ui.components.AppHelpers;
@@ -42,7 +43,7 @@ public final class LabeledButtonInvoker implements BinaryFunction {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Only changed gets bit 0 forced on, e.g. 8 becomes 9. changedMask is passed as captured.
-        int flags = N.d_2.updateChangedFlags(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         int maxLines = this.maxLines;
         int changedMask = this.changedMask;
         AppHelpers.AppButton(modifier, onClick, this.text, background, contentColor, enabled, size, maxLines,

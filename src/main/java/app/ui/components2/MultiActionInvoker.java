@@ -1,6 +1,7 @@
 package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.func.Action;
 import app.compose.func.BinaryFunction;
 import app.compose.func.UnaryFunction;
@@ -52,7 +53,7 @@ public final class MultiActionInvoker implements BinaryFunction {
                     ((Integer) changedArg).getClass();
                     // Kind 0 and the default kind force bit 0 on changedMask and pass changed as
                     // is. Kind 1 does the reverse, e.g. 2 becomes 3.
-                    int flags = N.d_2.updateChangedFlags(changedMask | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedMask | 1);
                     String text = (String) this.payload;
                     int changed = this.changed;
                     Modifier modifier = this.modifier;
@@ -63,7 +64,7 @@ public final class MultiActionInvoker implements BinaryFunction {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int flags = N.d_2.updateChangedFlags(this.changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     Action icon = this.icon;
                     // The argument order differs from ActionItem's; the flags come first here.
                     app.ui.common.AppCommonKt.AppTopBar(this.modifier, (String) this.payload, icon, composer, flags, changedMask);
@@ -73,7 +74,7 @@ public final class MultiActionInvoker implements BinaryFunction {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int flags = N.d_2.updateChangedFlags(changedMask | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedMask | 1);
                     Action icon = this.icon;
                     int changed = this.changed;
                     AppHelpers.VerificationScreen(this.modifier, (UnaryFunction) this.payload, icon, changed, composer,

@@ -1,6 +1,7 @@
 package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.guest.ui.GuestUiUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +22,7 @@ public final class PlaceholderContent implements Function2 {
         Composer $composer = (Composer) o1;
         ((Integer) o2).intValue();
         // The composer's flag argument is ignored. The stored flags are passed with bit 0 set.
-        int updated = N.d_2.updateChangedFlags(this.index | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
         GuestUiUtils.ProgressHeader(this.size, this.kind, $composer, updated);
         return Unit.INSTANCE;
     }

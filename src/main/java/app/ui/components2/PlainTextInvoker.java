@@ -1,6 +1,7 @@
 package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.func.Action;
 import app.compose.func.BinaryFunction;
 
@@ -42,7 +43,7 @@ public final class PlainTextInvoker implements BinaryFunction {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on before remapping, e.g. changed 4 becomes 5.
-        int flags = N.d_2.updateChangedFlags(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         boolean selected = this.selected;
         String tag = this.tag;
         AppHelpers.ItemBlock(modifier, text, this.color, fontWeight, contentDescription, icon, enabled, selected, tag,

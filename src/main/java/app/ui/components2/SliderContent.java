@@ -1,6 +1,7 @@
 package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import app.ui.components.AppHelpers;
 import kotlin.Unit;
@@ -39,7 +40,7 @@ public final class SliderContent implements Function2 {
     public Object invoke(Object o1, Object o2) {
         Composer $composer = (Composer) o1;
         ((Integer) o2).intValue();
-        int updated = N.d_2.updateChangedFlags(this.index | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
 
         Integer action = this.action;
         Function3 shape = this.shape;

@@ -1,6 +1,7 @@
 package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.func.BinaryFunction;
 import app.guest.ui.GuestUiUtils;
 
@@ -45,7 +46,7 @@ public final class TextInvoker implements BinaryFunction {
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on before remapping, e.g. changed 6 becomes 7. changedMask is passed
         // through unchanged.
-        int flags = N.d_2.updateChangedFlags(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         TextStyle style = this.style;
         int changedMask = this.changedMask;
         GuestUiUtils.StyledText(modifier, color, this.fontFamily, fontWeight, maxLines, text, overflow, style, composer,

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.func.BinaryFunction;
 import app.guest.ui.GuestUiUtils;
 
+import common.SharedCode;
 import kotlin.Unit;
 import entries.Entry;
 import androidx.compose.runtime.MutableState;
@@ -27,7 +28,7 @@ public final class ToolbarContentLambda implements BinaryFunction {
             case 0:
                 {
                     Composer composer = (Composer) composerArg;
-                    // When the low two flag bits are 2 and composer.z() is true, composer.N() runs
+                    // When the low two flag bits are 2 and composer.getSkipping() is true, composer.skipToGroupEnd() runs
                     // and nothing is drawn this pass.
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -35,7 +36,7 @@ public final class ToolbarContentLambda implements BinaryFunction {
                         Entry entry = (Entry) this.payload;
                         // Shows the label and detail joined by one space, e.g. "Home" and "12"
                         // give "Home 12".
-                        String text = jcajce.provider.asymmetric.a_2.i(entry.label, " ")
+                        String text = SharedCode.builderOf(entry.label, " ")
                                 .append(entry.detail).toString();
                         GuestUiUtils.StyledText(null, ((J.s_2) composer.consume(J.u_2.a)).q, null, 0, 0, text,
                                 18, null, composer, 1572864, 157);

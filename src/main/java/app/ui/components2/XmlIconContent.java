@@ -70,7 +70,7 @@ public final class XmlIconContent implements BinaryFunction {
                             // The XML is parsed on the first pass, when the slot is empty, and
                             // again when the resource id, Resources, theme or configuration
                             // changes.
-                            if (invalid || vector == N.l_2.a) {
+                            if (invalid || vector == Composer.Companion.getEmpty()) {
                                 TypedValue value = new TypedValue();
                                 // The value is read only for its changingConfigurations, which the
                                 // parser needs.
@@ -94,7 +94,7 @@ public final class XmlIconContent implements BinaryFunction {
                             }
                             ImageVector imageVector = (ImageVector) vector;
                             // The tint lookup sits in its own group; S here must stay paired with
-                            // q(false) below.
+                            // endReplaceGroup() below.
                             composer.startReplaceGroup(256543187);
                             BlendModeColorFilter colorFilter;
                             if (tinted) {

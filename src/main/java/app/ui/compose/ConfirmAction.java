@@ -2,6 +2,7 @@ package app.ui.compose;
 
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.func.BinaryFunction;
 import app.compose.func.UnaryFunction;
 import app.ui.compose2.AppComposeKt;
@@ -43,13 +44,13 @@ public final class ConfirmAction implements BinaryFunction {
             case 0:
                 count.intValue();
                 // Bit 0 forces recomposition with the stored enabled value and callback.
-                int changed = N.d_2.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 AppComposeKt.BooleanChoiceRow(enabled, (G2.c_2) callback, composer, changed);
                 return Unit.INSTANCE;
 
             default:
                 count.intValue();
-                int changed2 = N.d_2.updateChangedFlags(flags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 // For any kind other than 0, the callback must be a ComposableLambda or the cast
                 // throws.
                 V.a_2 cb = (V.a_2) callback;

@@ -67,7 +67,7 @@ public final class DropdownItems implements TernaryFunction {
                 boolean invalid = composer.changed(onSelect) | composer.changedInstance(item);
                 Object remembered = composer.rememberedValue();
                 // Reuse the click handler unless the selector or the item changed
-                if (invalid || remembered == N.l_2.a) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new AppInstallActions(onSelect, item, state);
                     composer.updateRememberedValue(remembered);
                 }

@@ -2,6 +2,7 @@ package app.ui.compose;
 
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.compose.func.Action;
@@ -97,7 +98,7 @@ public final class ParamInvoker implements BinaryFunction {
                 ((Integer) p2).intValue();
                 // Setting bit 0 makes the restarted item recompose with its stored arguments
                 // instead of skipping.
-                changed = N.d_2.updateChangedFlags(mask | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(mask | 1);
                 AppComposeKt.SettingsItem(
                         label,
                         timestamp,
@@ -117,7 +118,7 @@ public final class ParamInvoker implements BinaryFunction {
                 ((Integer) p2).intValue();
                 // Here index carries the SectionHeader flags, and mask is passed as its last
                 // argument.
-                changed = N.d_2.updateChangedFlags(index | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(index | 1);
                 GuestUiUtils.SectionHeader(
                         (Modifier) source,
                         label,

@@ -26,9 +26,11 @@ import J.g1_2;
 import J.l1_2;
 import J.s_2;
 
-import N.W0_2;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import N0.z_2;
@@ -39,6 +41,9 @@ import T0.h_2;
 
 import W0.r_2;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -53,6 +58,7 @@ import android.view.View;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.util.MathHelpersKt;
 import androidx.lifecycle.W_2;
@@ -75,6 +81,7 @@ import app.auth.InvokeCallback;
 import common.GroupSteps;
 import app.ui.dialog.ScreenContentWrapper;
 
+import common.SharedCode;
 import d1.k_2;
 
 import emoji.MetadataList;
@@ -123,6 +130,7 @@ import ru.lanvidex.guest.R;
 import ru.lanvidex.guest.domain.entity.UserDto;
 import ru.lanvidex.guest.domain.entity.inner.MessageCode;
 
+import runtime.Updater;
 import s0.v_2;
 
 import app.ui.compose.ActionHandler;
@@ -150,7 +158,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.text.font.AndroidFontLoader;
 import androidx.constraintlayout.compose.ConstraintLayoutKt;
-import z0.i0_2;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -525,7 +532,7 @@ public abstract class AppComposeKt {
         // 147 keeps bit 0 and the lowest bit of each of the three slots. That lowest bit is set
         // for "same" (2 << 3i) and for a caller-supplied 6 << 3i, and clear for "differs" (4 <<
         // 3i). 146 means all three count as the same and bit 0 is clear; only then, together with
-        // composer.z(), is the body bypassed through composer.N().
+        // composer.getSkipping(), is the body bypassed through composer.skipToGroupEnd().
         if ((dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -544,15 +551,15 @@ public abstract class AppComposeKt {
             } else {
                 composer.useNode();
             }
-            N.d_2.R(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-            N.d_2.R(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The hash setter runs only on first insertion (O_3) or when the stored value differs
+            // The hash setter runs only on first insertion (getInserting()) or when the stored value differs
             // from the current hash. The other setters are called on every pass.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                jcajce.provider.asymmetric.a_2.u(hash, composer, hash, setHash);
+                SharedCode.setCompositeKeyHash(hash, composer, hash, setHash);
             }
-            N.d_2.R(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // (dirty >> 6) & 14 moves iconRes's slot (bits 7-9) into slot 0 for the painter call.
             l0.b_2 painter = p3.d_2.S(iconRes, composer, (dirty >> 6) & 14);
@@ -613,7 +620,7 @@ public abstract class AppComposeKt {
         return new ConflatedBufferedChannel(capacity, onBufferOverflow, null);
     }
 
-    public static final void ExitBackHandler(N.c0_2 exit, G2.a_2 onBackPressedCallback, G2.a_2 onConfirmExit, Composer composer, int changed) {
+    public static final void ExitBackHandler(MutableState exit, G2.a_2 onBackPressedCallback, G2.a_2 onConfirmExit, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(exit, "exit");
         Intrinsics.checkNotNullParameter(onBackPressedCallback, "onBackPressedCallback");
         Intrinsics.checkNotNullParameter(onConfirmExit, "onConfirmExit");
@@ -638,8 +645,8 @@ public abstract class AppComposeKt {
             B_2 dispatcher = dispatcherOwner != null ? dispatcherOwner.a() : null;
             composer.startReplaceGroup(-292426305);
             Object callbackSlot = composer.rememberedValue();
-            Object empty = N.l_2.a;
-            // The callback is created only when the slot holds the N.l_2.a marker. It therefore
+            Object empty = Composer.Companion.getEmpty();
+            // The callback is created only when the slot holds the Composer.Companion.getEmpty() marker. It therefore
             // keeps the exit, onConfirmExit and onBackPressedCallback from the first composition,
             // even if the caller later passes new ones.
             if (callbackSlot == empty) {
@@ -659,7 +666,7 @@ public abstract class AppComposeKt {
             }
             G2.c_2 effect = (G2.c_2) effectSlot;
             composer.endReplaceGroup();
-            N.d_2.c(dispatcher, effect, composer);
+            EffectsKt.DisposableEffect(dispatcher, effect, composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -696,17 +703,17 @@ public abstract class AppComposeKt {
                 popupProperties = new W0.s_2();
             }
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(i0_2.f);
-            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(i0_2.l);
-            androidx.compose.runtime.CompositionContext parentComposition = N.d_2.M(composer);
-            N.c0_2 currentContent = N.d_2.N(content, composer);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.runtime.CompositionContext parentComposition = ComposablesKt.rememberCompositionContext(composer, 0);
+            State currentContent = SnapshotStateKt.rememberUpdatedState(content, composer, 0);
             UUID popupId = (UUID) p3.d_2.Y(new Object[0], null, W0.d_2.c, composer, 3072, 6);
             // The popup layout is rebuilt only when view or density differs. New onDismissRequest,
             // properties or layoutDirection values reach the existing layout through the update
             // effect below.
             boolean layoutInvalid = composer.changed(view) | composer.changed(density);
             Object layoutSlot = composer.rememberedValue();
-            Object empty = N.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (layoutInvalid || layoutSlot == empty) {
                 W0.u_2 newLayout = new W0.u_2(onDismissRequest, popupProperties, view, layoutDirection, density, popupId);
                 layoutSlot = newLayout;
@@ -732,7 +739,7 @@ public abstract class AppComposeKt {
                 disposeSlot = new W0.a_2(popupLayout, 0);
                 composer.updateRememberedValue(disposeSlot);
             }
-            N.d_2.c(popupLayout, (G2.c_2) disposeSlot, composer);
+            EffectsKt.DisposableEffect(popupLayout, (G2.c_2) disposeSlot, composer, 0);
             // The update effect reruns when the popup layout, onDismissRequest (slot 0 reads 4),
             // properties (slot 1 reads 32) or layoutDirection differs.
             boolean updateInvalid = composer.changedInstance(popupLayout) | (dirtyAll & 14) == 4 | (dirtyAll & 112) == 32
@@ -742,7 +749,7 @@ public abstract class AppComposeKt {
                 updateSlot = new K_2(popupLayout, onDismissRequest, popupProperties, layoutDirection, 1);
                 composer.updateRememberedValue(updateSlot);
             }
-            N.d_2.g((G2.a_2) updateSlot, composer);
+            EffectsKt.SideEffect((G2.a_2) updateSlot, composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -783,28 +790,28 @@ public abstract class AppComposeKt {
         } else {
             composer.startReplaceGroup(-655195426);
             Object userSlot = composer.rememberedValue();
-            Object empty = N.l_2.a;
-            N.W_2 policy = N.W_2.f;
+            Object empty = Composer.Companion.getEmpty();
+            SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             // All state here is created once per slot: an empty UserDto, loading and password
             // flags off, one focus requester, and firstComposition on. Later passes reuse these
             // same objects.
             if (userSlot == empty) {
-                userSlot = N.d_2.K(new UserDto("", "", null, true, false), policy);
+                userSlot = SnapshotStateKt.mutableStateOf(new UserDto("", "", null, true, false), policy);
                 composer.updateRememberedValue(userSlot);
             }
-            N.c0_2 user = (N.c0_2) userSlot;
+            MutableState user = (MutableState) userSlot;
             Object loadingSlot = GroupSteps.endAndStartGroup(composer, false, -655193448);
             if (loadingSlot == empty) {
-                loadingSlot = N.d_2.K(Boolean.FALSE, policy);
+                loadingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(loadingSlot);
             }
-            N.c0_2 isLoading = (N.c0_2) loadingSlot;
+            MutableState isLoading = (MutableState) loadingSlot;
             Object passwordSlot = GroupSteps.endAndStartGroup(composer, false, -655191688);
             if (passwordSlot == empty) {
-                passwordSlot = N.d_2.K(Boolean.FALSE, policy);
+                passwordSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(passwordSlot);
             }
-            N.c0_2 showPassword = (N.c0_2) passwordSlot;
+            MutableState showPassword = (MutableState) passwordSlot;
             Object focusSlot = GroupSteps.endAndStartGroup(composer, false, -655189697);
             if (focusSlot == empty) {
                 ArrayList focusList = new ArrayList<>(1);
@@ -814,14 +821,14 @@ public abstract class AppComposeKt {
             }
             List focusRequesters = (List) focusSlot;
             composer.endReplaceGroup();
-            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composer.consume(i0_2.n);
+            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             composer.startReplaceGroup(-655185481);
             Object firstSlot = composer.rememberedValue();
             if (firstSlot == empty) {
-                firstSlot = N.d_2.K(Boolean.TRUE, policy);
+                firstSlot = SnapshotStateKt.mutableStateOf(Boolean.TRUE, policy);
                 composer.updateRememberedValue(firstSlot);
             }
-            N.c0_2 firstComposition = (N.c0_2) firstSlot;
+            MutableState firstComposition = (MutableState) firstSlot;
             composer.endReplaceGroup();
             Modifier rootModifier = androidx.compose.foundation.a_2.a(modifier.then(androidx.compose.foundation.layout.c_2.b),
                     ThemeKt.appBackgroundBrush(composer, 0));
@@ -839,15 +846,15 @@ public abstract class AppComposeKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            N.d_2.R(setMeasurePolicy, composer, rootPolicy);
+            Updater.set(composer, rootPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            N.d_2.R(setLocals, composer, rootLocals);
+            Updater.set(composer, rootLocals, setLocals);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
-                jcajce.provider.asymmetric.a_2.u(rootHash, composer, rootHash, setHash);
+                SharedCode.setCompositeKeyHash(rootHash, composer, rootHash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            N.d_2.R(setModifier, composer, rootMaterialized);
+            Updater.set(composer, rootMaterialized, setModifier);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             l0.b_2 backIcon = p3.d_2.S(2131165316, composer, 0);
             long white = g0.u_2.c;
@@ -889,19 +896,19 @@ public abstract class AppComposeKt {
             } else {
                 composer.useNode();
             }
-            N.d_2.R(setMeasurePolicy, composer, formPolicy);
-            N.d_2.R(setLocals, composer, formLocals);
+            Updater.set(composer, formPolicy, setMeasurePolicy);
+            Updater.set(composer, formLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), formHash)) {
-                jcajce.provider.asymmetric.a_2.u(formHash, composer, formHash, setHash);
+                SharedCode.setCompositeKeyHash(formHash, composer, formHash, setHash);
             }
-            N.d_2.R(setModifier, composer, formMaterialized);
+            Updater.set(composer, formMaterialized, setModifier);
             Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
             float topPadding = Q2.g_2.z(2131099825, composer);
             J2.a_2.c(androidx.compose.foundation.layout.a_2.l(fillWidth, Q2.g_2.z(2131100536, composer), topPadding,
                     Q2.g_2.z(2131100536, composer), 0.0F, 8), 0L, null, false,
                     V.f_2.b(643617293, new ProfileForm(user, focusRequesters, showPassword, keyboardController, onRegister,
                             isLoading, onEnter), composer), composer, 27648, 6);
-            // Every composer.W() in this file is matched by one composer.q(true). These two close
+            // Every composer.startReusableNode() in this file is matched by one composer.endNode(). These two close
             // the form box and then the root box.
             composer.endNode();
             composer.endNode();
@@ -944,12 +951,12 @@ public abstract class AppComposeKt {
         } else {
             composer.startReplaceGroup(-604607956);
             Object expandedSlot = composer.rememberedValue();
-            Object empty = N.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (expandedSlot == empty) {
-                expandedSlot = N.d_2.K(Boolean.FALSE, N.W_2.f);
+                expandedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(expandedSlot);
             }
-            N.c0_2 expanded = (N.c0_2) expandedSlot;
+            MutableState expanded = (MutableState) expandedSlot;
             composer.endReplaceGroup();
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
@@ -971,15 +978,15 @@ public abstract class AppComposeKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            N.d_2.R(setMeasurePolicy, composer, rowPolicy);
+            Updater.set(composer, rowPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            N.d_2.R(setLocals, composer, rowLocals);
+            Updater.set(composer, rowLocals, setLocals);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                jcajce.provider.asymmetric.a_2.u(rowHash, composer, rowHash, setHash);
+                SharedCode.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            N.d_2.R(setModifier, composer, rowMaterialized);
+            Updater.set(composer, rowMaterialized, setModifier);
             Modifier weighted = RowScopeInstance.INSTANCE.weight(companion, 1.0f, true);
             // (dirtyAll >> 12) & 126 moves the selectedValue and labelProvider slots (bits 13-18)
             // down to bits 1-6.
@@ -1011,12 +1018,12 @@ public abstract class AppComposeKt {
             } else {
                 composer.useNode();
             }
-            N.d_2.R(setMeasurePolicy, composer, boxPolicy);
-            N.d_2.R(setLocals, composer, boxLocals);
+            Updater.set(composer, boxPolicy, setMeasurePolicy);
+            Updater.set(composer, boxLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                jcajce.provider.asymmetric.a_2.u(boxHash, composer, boxHash, setHash);
+                SharedCode.setCompositeKeyHash(boxHash, composer, boxHash, setHash);
             }
-            N.d_2.R(setModifier, composer, boxMaterialized);
+            Updater.set(composer, boxMaterialized, setModifier);
             Modifier arrowSize = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.a_2.l(companion, 0.0f, 0.0f,
                     Q2.g_2.z(2131100536, composer), 0.0f, 11), Q2.g_2.z(2131100536, composer));
             composer.startReplaceGroup(982146139);
@@ -1052,7 +1059,7 @@ public abstract class AppComposeKt {
         }
     }
 
-    public static final void ConfirmDialogs(N.c0_2 showDialogExit, N.c0_2 showDialogChangePass, G2.a_2 onLogout, G2.e_2 onChangePass, Composer composer, int changed) {
+    public static final void ConfirmDialogs(MutableState showDialogExit, MutableState showDialogChangePass, G2.a_2 onLogout, G2.e_2 onChangePass, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(showDialogExit, "showDialogExit");
         Intrinsics.checkNotNullParameter(showDialogChangePass, "showDialogChangePass");
         Intrinsics.checkNotNullParameter(onLogout, "onLogout");
@@ -1076,7 +1083,7 @@ public abstract class AppComposeKt {
         } else {
             composer.startReplaceGroup(-2064095632);
             boolean exitVisible = (Boolean) showDialogExit.getValue();
-            Object empty = N.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (exitVisible) {
                 String title = J2.a_2.L(2131558497, composer);
                 String text = J2.a_2.L(2131558498, composer);
@@ -1144,9 +1151,9 @@ public abstract class AppComposeKt {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-1467272692);
             Object optionSlot = composer.rememberedValue();
-            Object empty = N.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (optionSlot == empty) {
-                // SettingsReader.read runs only when the slot holds the N.l_2.a marker, so later
+                // SettingsReader.read runs only when the slot holds the Composer.Companion.getEmpty() marker, so later
                 // changes to stored settings are not picked up by this value.
                 optionSlot = LanguageStore.currentLanguage(context);
                 composer.updateRememberedValue(optionSlot);
@@ -1208,7 +1215,7 @@ public abstract class AppComposeKt {
         }
     }
 
-    public static final void ConfirmDialogContent(N.c0_2 showDialogExit, N.c0_2 showDialogChangePass, Composer composer, int changed) {
+    public static final void ConfirmDialogContent(MutableState showDialogExit, MutableState showDialogChangePass, Composer composer, int changed) {
         composer.startRestartGroup(2043514777);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1235,13 +1242,13 @@ public abstract class AppComposeKt {
             } else {
                 composer.useNode();
             }
-            N.d_2.R(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-            N.d_2.R(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Updater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                jcajce.provider.asymmetric.a_2.u(hash, composer, hash, setHash);
+                SharedCode.setCompositeKeyHash(hash, composer, hash, setHash);
             }
-            N.d_2.R(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             float topPadding = Q2.g_2.z(2131099659, composer);
             Modifier titleModifier = androidx.compose.foundation.layout.a_2.l(companion, Q2.g_2.z(2131100203, composer), topPadding,
                     0.0f, 0.0f, 12);
@@ -1253,7 +1260,7 @@ public abstract class AppComposeKt {
             composer.startReplaceGroup(-1873600798);
             int exitChanged = (dirtyAll & 14) == 4 ? 1 : 0;
             Object exitSlot = composer.rememberedValue();
-            if (exitChanged != 0 || exitSlot == N.l_2.a) {
+            if (exitChanged != 0 || exitSlot == Composer.Companion.getEmpty()) {
                 exitSlot = new BooleanStateSetter(showDialogExit, 7);
                 composer.updateRememberedValue(exitSlot);
             }
@@ -1296,7 +1303,7 @@ public abstract class AppComposeKt {
             // the state differs. The pointer input block follows the observer instance.
             boolean observerInvalid = startChanged == 4 | composer.changed(state);
             Object observerSlot = composer.rememberedValue();
-            Object empty = N.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (observerInvalid || observerSlot == empty) {
                 observerSlot = new T_2(state, isStartHandle);
                 composer.updateRememberedValue(observerSlot);
@@ -1381,14 +1388,14 @@ public abstract class AppComposeKt {
             composer.endDefaults();
             composer.startReplaceGroup(-612841651);
             Object visibleSlot = composer.rememberedValue();
-            Object empty = N.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (visibleSlot == empty) {
                 // The visibility state is seeded from textVisible only when the slot is first
                 // created. Later textVisible values do not reset it.
-                visibleSlot = N.d_2.K(textVisible, N.W_2.f);
+                visibleSlot = SnapshotStateKt.mutableStateOf(textVisible, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(visibleSlot);
             }
-            W0_2 visibleState = (N.c0_2) visibleSlot;
+            State visibleState = (MutableState) visibleSlot;
             composer.endReplaceGroup();
             Modifier fieldModifier = androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
                     null, 3);
@@ -1574,7 +1581,7 @@ public abstract class AppComposeKt {
             int actionChanged = 57344 & dirtyResolved;
             int doneInvalid = actionChanged == 16384 ? 1 : 0;
             Object doneSlot = composer.rememberedValue();
-            Object empty = N.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (doneInvalid != 0 || doneSlot == empty) {
                 doneSlot = new KeyboardActionHandler(onAction, 4);
                 composer.updateRememberedValue(doneSlot);
@@ -1661,13 +1668,13 @@ public abstract class AppComposeKt {
             } else {
                 composer.useNode();
             }
-            N.d_2.R(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-            N.d_2.R(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                jcajce.provider.asymmetric.a_2.u(hash, composer, hash, setHash);
+                SharedCode.setCompositeKeyHash(hash, composer, hash, setHash);
             }
-            N.d_2.R(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             content.e(composer, (contentChanged >> 6) & 14);
             composer.endNode();
         }

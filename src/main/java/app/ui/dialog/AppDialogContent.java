@@ -6,16 +6,16 @@ import J.R0_2;
 import J.q0_2;
 import J.u_2;
 
-import N.W_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import N.c0_2;
-import N.f0_2;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import app.ui.components.AppHelpers;
+import common.SharedCode;
 import components.ThemeDialogsKt;
 
 import g0.L_2;
@@ -46,6 +46,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import runtime.Updater;
 
 /**
  * Three layouts chosen by kind: 0 draws a titled column with caller content and one or two
@@ -64,9 +65,9 @@ public final class AppDialogContent implements G2.f_2 {
 
     /**
      * Used for kind 1 and the colour picker. The colour picker later casts selection and onSelect
-     * to f0_2, so there those arguments must be both c0_2 and f0_2.
+     * to MutableFloatState, so there those arguments must be both MutableState and MutableFloatState.
      */
-    public AppDialogContent(Object title, c0_2 summary, Object options, c0_2 selection, c0_2 onSelect, Object extra, int kind) {
+    public AppDialogContent(Object title, MutableState summary, Object options, MutableState selection, MutableState onSelect, Object extra, int kind) {
         this.kind = kind;
         this.title = title;
         this.summary = summary;
@@ -92,7 +93,7 @@ public final class AppDialogContent implements G2.f_2 {
 
     @Override
     public final Object d(Object scope, Object composerObject, Object flagsObject) {
-        Object empty = N.l_2.a;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object onSelect = this.onSelect;
@@ -106,8 +107,8 @@ public final class AppDialogContent implements G2.f_2 {
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Number) flagsObject).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
-                // When composer.z() is true and the flag bits masked with 17 equal 16, nothing is
-                // drawn and composer.N() is called instead; each kind opens with this check.
+                // When composer.getSkipping() is true and the flag bits masked with 17 equal 16, nothing is
+                // drawn and composer.skipToGroupEnd() is called instead; each kind opens with this check.
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
@@ -118,9 +119,9 @@ public final class AppDialogContent implements G2.f_2 {
                 float pad = Q2.g_2.z(2131100092, composer);
                 Modifier padded = androidx.compose.foundation.layout.a_2.k(fill, Q2.g_2.z(2131100092, composer), pad, Q2.g_2.z(2131100092, composer), Q2.g_2.z(2131099659, composer));
                 MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-                // compositeKey and the table are read before composer.W(). Every nested layout
-                // below repeats this sequence in the same order: W(), then l(factory) when
-                // composer.O_3 is set or f0() otherwise, then the measure, table, id and modifier
+                // compositeKey and the table are read before composer.startReusableNode(). Every nested layout
+                // below repeats this sequence in the same order: startReusableNode(), then createNode(factory) when
+                // composer.getInserting() is true or useNode() otherwise, then the measure, table, id and modifier
                 // setters.
                 int compositeKey = composer.getCompoundKeyHash();
                 CompositionLocalMap table = composer.getCurrentCompositionLocalMap();
@@ -134,17 +135,17 @@ public final class AppDialogContent implements G2.f_2 {
                     composer.useNode();
                 }
                 Function2 setMeasure = ComposeUiNode.Companion.getSetMeasurePolicy();
-                N.d_2.R(setMeasure, composer, policy);
+                Updater.set(composer, policy, setMeasure);
                 Function2 setTable = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                N.d_2.R(setTable, composer, table);
+                Updater.set(composer, table, setTable);
                 Function2 setId = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                // The id setter runs only when composer.O_3 is set or composer.I() no longer
+                // The id setter runs only when composer.getInserting() is true or composer.rememberedValue() no longer
                 // equals compositeKey, so unchanged passes skip it.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                    jcajce.provider.asymmetric.a_2.u(compositeKey, composer, compositeKey, setId);
+                    SharedCode.setCompositeKeyHash(compositeKey, composer, compositeKey, setId);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                N.d_2.R(setModifier, composer, materialized);
+                Updater.set(composer, materialized, setModifier);
                 Modifier fill2 = androidx.compose.foundation.layout.c_2.c(base, 1.0f).then(new HorizontalAlignElement(Alignment.Companion.getStart()));
                 float gap = Q2.g_2.z(2131099981, composer);
                 Modifier gapped = androidx.compose.foundation.layout.a_2.l(fill2, Q2.g_2.z(2131099981, composer), gap, Q2.g_2.z(2131099981, composer), 0.0f, 8);
@@ -165,17 +166,17 @@ public final class AppDialogContent implements G2.f_2 {
                 } else {
                     composer.useNode();
                 }
-                N.d_2.R(setMeasure, composer, rowPolicy);
-                N.d_2.R(setTable, composer, table2);
+                Updater.set(composer, rowPolicy, setMeasure);
+                Updater.set(composer, table2, setTable);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey2)) {
-                    jcajce.provider.asymmetric.a_2.u(compositeKey2, composer, compositeKey2, setId);
+                    SharedCode.setCompositeKeyHash(compositeKey2, composer, compositeKey2, setId);
                 }
-                N.d_2.R(setModifier, composer, rowMaterialized);
+                Updater.set(composer, rowMaterialized, setModifier);
                 Modifier halfFill = androidx.compose.foundation.layout.c_2.c(base, 0.5f);
                 float gap3 = Q2.g_2.z(2131100092, composer);
                 Modifier halfPadded = androidx.compose.foundation.layout.a_2.l(halfFill, Q2.g_2.z(2131100092, composer), 0.0f, gap3, 0.0f, 10);
                 // Ordinals 0, 1 and 2 pick the first button's style. Any other ordinal closes its
-                // group and only then throws NoWhenBranchMatchedException, so each S call still has a matching q(false).
+                // group and only then throws NoWhenBranchMatchedException, so each startReplaceGroup call still has a matching endReplaceGroup().
                 int ordinal = ((SelectionMode) selection).ordinal();
                 G2.a_2 action = (G2.a_2) onSelect;
                 String s = (String) summary;
@@ -204,7 +205,7 @@ public final class AppDialogContent implements G2.f_2 {
                     AppHelpers.AppButton(androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(base, 1.0f), Q2.g_2.z(2131100092, composer), 0.0f, Q2.g_2.z(2131100092, composer), 0.0f, 10), actionB, J2.a_2.L(2131558474, composer), 0L, 0L, false, 0.0f, 0, composer, 0, 248);
                 }
                 composer.endReplaceGroup();
-                // One q(true) for each W() call above, closing the row first and then the column.
+                // One endNode() for each startReusableNode() call above, closing the row first and then the column.
                 composer.endNode();
                 composer.endNode();
                 return unit;
@@ -229,11 +230,11 @@ public final class AppDialogContent implements G2.f_2 {
                 GuestUiUtils.StyledText(topPadded, ((J.s_2) composer.consume(colorKey)).s, null, 0, 0, headerText, 16, null, composer, 1572864, 156);
                 float top2 = Q2.g_2.z(2131100203, composer);
                 Modifier fieldMod = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099659, composer), top2, Q2.g_2.z(2131099659, composer), 0.0f, 8);
-                c0_2 opcodeState = (c0_2) title;
+                MutableState opcodeState = (MutableState) title;
                 String opcodeText = (String) opcodeState.getValue();
                 long textColor = ((J.s_2) composer.consume(colorKey)).E;
                 String placeholder = J2.a_2.L(2131558488, composer);
-                c0_2 textState = (c0_2) summary;
+                MutableState textState = (MutableState) summary;
                 boolean focused = ((Boolean) textState.getValue()).booleanValue();
                 String inputHint = J2.a_2.L(2131558477, composer);
                 composer.startReplaceGroup(1514432855);
@@ -264,11 +265,11 @@ public final class AppDialogContent implements G2.f_2 {
                 // The same e0.o_2 passed to the first field's ValueHandler is attached to this
                 // field's modifier.
                 Modifier focused2 = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.k(base, Q2.g_2.z(2131099659, composer), top4, Q2.g_2.z(2131099659, composer), top5), focusRequester);
-                c0_2 valueState = (c0_2) selection;
+                MutableState valueState = (MutableState) selection;
                 String valueText = (String) valueState.getValue();
                 long textColor2 = ((J.s_2) composer.consume(colorKey)).E;
                 String placeholder2 = J2.a_2.L(2131558487, composer);
-                c0_2 focusState = (c0_2) onSelect;
+                MutableState focusState = (MutableState) onSelect;
                 boolean focused3 = ((Boolean) focusState.getValue()).booleanValue();
                 String inputHint2 = J2.a_2.L(2131558477, composer);
                 composer.startReplaceGroup(1514476215);
@@ -283,7 +284,7 @@ public final class AppDialogContent implements G2.f_2 {
                 SoftwareKeyboardController handler = (SoftwareKeyboardController) extra;
                 boolean point2 = composer.changed(handler);
                 Object doneSlot2 = composer.rememberedValue();
-                // Unlike the slots above, this one is rebuilt whenever composer.f(handler) returns
+                // Unlike the slots above, this one is rebuilt whenever composer.changed(handler) returns
                 // true, so a new handler replaces the stored runner.
                 if (point2 || doneSlot2 == empty) {
                     doneSlot2 = new NullableRunner(handler, 0);
@@ -295,7 +296,7 @@ public final class AppDialogContent implements G2.f_2 {
                 return unit;
             }
             // Colour picker: summary is the input field's text state, and options holds the chosen
-            // colour. selection, onSelect and extra are the three f0_2 values fed to the dial
+            // colour. selection, onSelect and extra are the three MutableFloatState values fed to the dial
             // slider and the colour builder.
             default: {
                 ColumnScope cardScope = (ColumnScope) scope;
@@ -321,18 +322,18 @@ public final class AppDialogContent implements G2.f_2 {
                     composer.useNode();
                 }
                 Function2 setMeasure = ComposeUiNode.Companion.getSetMeasurePolicy();
-                N.d_2.R(setMeasure, composer, policy);
+                Updater.set(composer, policy, setMeasure);
                 Function2 setTable = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                N.d_2.R(setTable, composer, table);
+                Updater.set(composer, table, setTable);
                 Function2 setId = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                    jcajce.provider.asymmetric.a_2.u(compositeKey, composer, compositeKey, setId);
+                    SharedCode.setCompositeKeyHash(compositeKey, composer, compositeKey, setId);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                N.d_2.R(setModifier, composer, materializedFill);
+                Updater.set(composer, materializedFill, setModifier);
                 float top = Q2.g_2.z(2131099659, composer);
                 Modifier field = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131100203, composer), top, Q2.g_2.z(2131100203, composer), 0.0f, 8);
-                c0_2 hexState = (c0_2) summary;
+                MutableState hexState = (MutableState) summary;
                 String value = (String) hexState.getValue();
                 composer.startReplaceGroup(-888402182);
                 String text = (String) title;
@@ -362,20 +363,20 @@ public final class AppDialogContent implements G2.f_2 {
                 } else {
                     composer.useNode();
                 }
-                N.d_2.R(setMeasure, composer, colPolicy);
-                N.d_2.R(setTable, composer, table2);
+                Updater.set(composer, colPolicy, setMeasure);
+                Updater.set(composer, table2, setTable);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey2)) {
-                    jcajce.provider.asymmetric.a_2.u(compositeKey2, composer, compositeKey2, setId);
+                    SharedCode.setCompositeKeyHash(compositeKey2, composer, compositeKey2, setId);
                 }
-                N.d_2.R(setModifier, composer, divMaterialized);
+                Updater.set(composer, divMaterialized, setModifier);
                 composer.startReplaceGroup(-2126891666);
-                // Each swatch gets its own group. Its slot is rebuilt when composer.f(opcode)
+                // Each swatch gets its own group. Its slot is rebuilt when composer.changed(opcode)
                 // returns true, so the stored ColorPickerSync follows that swatch's value.
                 Iterator iterator = u2.l_2.M(g2.a_2.k(null), ColorPicker.palette).iterator();
-                c0_2 previewState = (c0_2) options;
-                f0_2 hueState = (f0_2) selection;
-                f0_2 satState = (f0_2) onSelect;
-                f0_2 valState = (f0_2) extra;
+                MutableState previewState = (MutableState) options;
+                MutableFloatState hueState = (MutableFloatState) selection;
+                MutableFloatState satState = (MutableFloatState) onSelect;
+                MutableFloatState valState = (MutableFloatState) extra;
                 while (iterator.hasNext()) {
                     Integer opcode = (Integer) iterator.next();
                     boolean isSelected = Intrinsics.areEqual(opcode, (Integer) previewState.getValue());
@@ -396,9 +397,9 @@ public final class AppDialogContent implements G2.f_2 {
                 Modifier barMod = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.l(new HorizontalAlignElement(Alignment.Companion.getCenterHorizontally()), 0.0f, Q2.g_2.z(2131099714, composer), 0.0f, 0.0f, 13), 0.6f);
                 // These values are read during composition, so the dial slider shows the values
                 // current on this pass.
-                float first = hueState.f();
-                float bl = satState.f();
-                float color = valState.f();
+                float first = hueState.getFloatValue();
+                float bl = satState.getFloatValue();
+                float color = valState.getFloatValue();
                 composer.startReplaceGroup(-888369862);
                 Object updateSlot = composer.rememberedValue();
                 if (updateSlot == empty) {
@@ -421,12 +422,12 @@ public final class AppDialogContent implements G2.f_2 {
                 } else {
                     composer.useNode();
                 }
-                N.d_2.R(setMeasure, composer, dialogPolicy);
-                N.d_2.R(setTable, composer, table3);
+                Updater.set(composer, dialogPolicy, setMeasure);
+                Updater.set(composer, table3, setTable);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey3)) {
-                    jcajce.provider.asymmetric.a_2.u(compositeKey3, composer, compositeKey3, setId);
+                    SharedCode.setCompositeKeyHash(compositeKey3, composer, compositeKey3, setId);
                 }
-                N.d_2.R(setModifier, composer, dialogMaterialized);
+                Updater.set(composer, dialogMaterialized, setModifier);
                 RowScope rowScope = RowScopeInstance.INSTANCE;
                 Integer themeColor = (Integer) previewState.getValue();
                 composer.startReplaceGroup(-2126855134);
@@ -441,14 +442,14 @@ public final class AppDialogContent implements G2.f_2 {
                 composer.endReplaceGroup();
                 ColorPicker.ColorSwatch(themeColor, false, action4, composer, 432);
                 Modifier sliderPadded = androidx.compose.foundation.layout.a_2.l(rowScope.weight(base, 1.0f, true), Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
-                float opacity = valState.f();
+                float opacity = valState.getFloatValue();
                 N2.a_2 steps = new N2.a_2(0.1f, 1.0f);
                 I0_2 sliderDefaults = I0_2.a;
                 int unspecified = g0.u_2.l;
                 // colorA and colorB come from the same three values, so the thumb and the active
                 // track share one colour.
-                long colorA = com.google.gson.internal.e_2.o(hueState.f(), satState.f(), valState.f());
-                long colorB = com.google.gson.internal.e_2.o(hueState.f(), satState.f(), valState.f());
+                long colorA = com.google.gson.internal.e_2.o(hueState.getFloatValue(), satState.getFloatValue(), valState.getFloatValue());
+                long colorB = com.google.gson.internal.e_2.o(hueState.getFloatValue(), satState.getFloatValue(), valState.getFloatValue());
                 long otherColor = g0.u_2.k;
                 B0_2 defaults = I0_2.d((J.s_2) composer.consume(u_2.a));
                 // Each colour falls back to the default one when it is unspecified (16L)
@@ -475,7 +476,7 @@ public final class AppDialogContent implements G2.f_2 {
                 // The slider value is valState's current value, the same one passed third to the
                 // dial slider.
                 R0_2.b(opacity, slider, sliderPadded, false, steps, 0, null, overrides, null, composer, 48);
-                // Closes the row and then the outer column, matching the two W() calls in this
+                // Closes the row and then the outer column, matching the two startReusableNode() calls in this
                 // branch.
                 composer.endNode();
                 composer.endNode();

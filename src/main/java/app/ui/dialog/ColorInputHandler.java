@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import callbacks.Callback0;
 import callbacks.Callback2;
 import kotlin.Unit;
@@ -47,14 +48,14 @@ public final class ColorInputHandler implements Callback2 {
         switch (kind) {
             case 0:
                 // Bit 0 is set on the stored flags before passing them on, e.g. flags 2 becomes 3.
-                ColorPicker.ColorSwatch((Integer) this.colorState, this.enabled, (Callback0) this.target, composer, N.d_2.updateChangedFlags(this.flags | 1));
+                ColorPicker.ColorSwatch((Integer) this.colorState, this.enabled, (Callback0) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                AppHelpers.PermissionStatusRow((Modifier) this.colorState, (String) this.target, this.enabled, composer, N.d_2.updateChangedFlags(this.flags | 1), 0);
+                AppHelpers.PermissionStatusRow((Modifier) this.colorState, (String) this.target, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
                 return Unit.INSTANCE;
             // Covers kind 2 and any other unlisted value.
             default:
-                ComposeUtils.StateIcon((ImageVector) this.colorState, this.enabled, (Modifier) this.target, composer, N.d_2.updateChangedFlags(this.flags | 1));
+                ComposeUtils.StateIcon((ImageVector) this.colorState, this.enabled, (Modifier) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -45,7 +45,7 @@ val palette: ArrayList<Int> = arrayListOf(
 )
 
 /** The picked colour becomes the one of the three HSV states (hue 0..360, saturation and value 0..1). */
-fun updateColor(hue: N.f0_2, saturation: N.f0_2, value: N.f0_2, picked: MutableState<Int?>) {
+fun updateColor(hue: MutableFloatState, saturation: MutableFloatState, value: MutableFloatState, picked: MutableState<Int?>) {
     picked.value = android.graphics.Color.HSVToColor(floatArrayOf(hue.floatValue, saturation.floatValue, value.floatValue))
 }
 
@@ -68,12 +68,12 @@ fun ColorSwatch(color: Int?, selected: Boolean, onClick: () -> Unit) {
  */
 @Composable
 fun ColorEditDialog(color: Int?, hint: String, localName: String, onSave: callbacks.Callback2<Any?, Any?, Any?>, onDismiss: () -> Any?) {
-    val name = remember { StateOf(mutableStateOf(localName)) }
-    val picked = remember { StateOf(mutableStateOf(color)) }
+    val name = remember { mutableStateOf(localName) }
+    val picked = remember { mutableStateOf(color) }
     val hsv = remember { FloatArray(3).also { android.graphics.Color.colorToHSV(color ?: android.graphics.Color.WHITE, it) } }
-    val hue = remember { FloatStateOf(mutableFloatStateOf(hsv[0])) }
-    val saturation = remember { FloatStateOf(mutableFloatStateOf(hsv[1])) }
-    val value = remember { FloatStateOf(mutableFloatStateOf(hsv[2])) }
+    val hue = remember { mutableFloatStateOf(hsv[0]) }
+    val saturation = remember { mutableFloatStateOf(hsv[1]) }
+    val value = remember { mutableFloatStateOf(hsv[2]) }
     val save = remember { AppInstallActions(onSave, picked, name, 0) }
     Dialog(onDismissRequest = { onDismiss() }) {
         Card {
@@ -87,9 +87,3 @@ fun ColorEditDialog(color: Int?, hint: String, localName: String, onSave: callba
         }
     }
 }
-
-/** A state under the minified state type that AppDialogContent casts to. */
-private class StateOf<T>(state: MutableState<T>) : N.c0_2<T>, MutableState<T> by state
-
-/** A float state under both minified types (MutableState and MutableFloatState) that AppDialogContent casts to. */
-private class FloatStateOf(state: MutableFloatState) : N.c0_2<Float>, N.f0_2, MutableFloatState by state

@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import android.graphics.Color;
 
+import androidx.compose.runtime.MutableFloatState;
 import callbacks.Callback0;
 import callbacks.Callback2;
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class ColorPickerSync implements Callback0 {
     public final MutableState flagA;
     public final MutableState flagB;
 
-    public ColorPickerSync(Integer color, MutableState pickedColor, N.f0_2 hue, N.f0_2 saturation, N.f0_2 value) {
+    public ColorPickerSync(Integer color, MutableState pickedColor, MutableFloatState hue, MutableFloatState saturation, MutableFloatState value) {
         this.kind = 1;
         this.inputB = color;
         this.inputA = pickedColor;
@@ -75,9 +76,9 @@ public final class ColorPickerSync implements Callback0 {
                     // colorToHSV gives hue in 0..360 and saturation and value in 0..1, stored in
                     // that order into the three holders.
                     Color.colorToHSV(intValue, hsv);
-                    ((N.f0_2) firstFlag).setFloatValue(hsv[0]);
-                    ((N.f0_2) secondFlag).setFloatValue(hsv[1]);
-                    ((N.f0_2) target).setFloatValue(hsv[2]);
+                    ((MutableFloatState) firstFlag).setFloatValue(hsv[0]);
+                    ((MutableFloatState) secondFlag).setFloatValue(hsv[1]);
+                    ((MutableFloatState) target).setFloatValue(hsv[2]);
                 }
                 return unit;
         }

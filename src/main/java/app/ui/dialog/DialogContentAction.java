@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import components.ThemeDialogsKt;
 import kotlin.Unit;
 
@@ -35,7 +36,7 @@ public final class DialogContentAction implements G2.e_2 {
         ((Integer) flagsObject).getClass();
         // Bit 0 of flags is always forced on: 4 becomes 5, and 5 stays 5. changed is passed
         // through as stored.
-        int i = N.d_2.V(this.flags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         V.a_2 content = this.content;
         int changed = this.changed;
         ThemeDialogsKt.actionDialog(this.title, this.onDismiss, this.onConfirm, this.message, this.mode, content, composer, i, changed);

@@ -24,8 +24,8 @@ public final class DialogWrapper implements G2.e_2 {
     @Override
     public final Object e(Object composerObject, Object flagsObject) {
         Composer composer = (Composer) composerObject;
-        // When composer.z() is true and the low two flag bits equal 2, nothing is drawn and
-        // composer.N() is called instead.
+        // When composer.getSkipping() is true and the low two flag bits equal 2, nothing is drawn and
+        // composer.skipToGroupEnd() is called instead.
         if ((((Number) flagsObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

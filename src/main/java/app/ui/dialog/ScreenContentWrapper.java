@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.lifecycle.LifecycleOwner;
 
 import callbacks.Callback0;
@@ -53,20 +54,20 @@ public final class ScreenContentWrapper implements Callback2 {
             case 0:
                 // Every branch sets bit 0 on the stored flags before passing them on, e.g. level 6
                 // becomes 7.
-                GuestUiUtils.ClickableContent((Callback2) this.target, (Callback0) this.scope, composer, N.d_2.updateChangedFlags(this.level | 1));
+                GuestUiUtils.ClickableContent((Callback2) this.target, (Callback0) this.scope, composer, RecomposeScopeImplKt.updateChangedFlags(this.level | 1));
                 return Unit.INSTANCE;
             case 1:
-                ComposeUtils.LifecycleEventEffect((LifecycleOwner) this.scope, (Callback2) this.target, composer, N.d_2.updateChangedFlags(this.level | 1));
+                ComposeUtils.LifecycleEventEffect((LifecycleOwner) this.scope, (Callback2) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.level | 1));
                 return Unit.INSTANCE;
             case 2:
-                GuestUiUtils.PassValidityLabel((CertificatePassageDto) this.target, (PassValidity) this.scope, composer, N.d_2.updateChangedFlags(this.level | 1));
+                GuestUiUtils.PassValidityLabel((CertificatePassageDto) this.target, (PassValidity) this.scope, composer, RecomposeScopeImplKt.updateChangedFlags(this.level | 1));
                 return Unit.INSTANCE;
             case 3:
-                AppHelpers.PermissionsScreen((Modifier) this.target, (Callback1) this.scope, composer, N.d_2.updateChangedFlags(this.level | 1), 0);
+                AppHelpers.PermissionsScreen((Modifier) this.target, (Callback1) this.scope, composer, RecomposeScopeImplKt.updateChangedFlags(this.level | 1), 0);
                 return Unit.INSTANCE;
             // Covers kind 4 and any other unlisted value.
             default:
-                AppComposeKt.ConfirmDialogContent((N.c0_2) this.target, (N.c0_2) this.scope, composer, N.d_2.updateChangedFlags(this.level | 1));
+                AppComposeKt.ConfirmDialogContent((MutableState) this.target, (MutableState) this.scope, composer, RecomposeScopeImplKt.updateChangedFlags(this.level | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import callbacks.Callback0;
 import callbacks.Callback2;
 import kotlin.Unit;
@@ -53,10 +54,10 @@ public final class TextFieldLambda implements Callback2 {
         switch (kind) {
             case 0:
                 // Bit 0 is set on the stored flags before passing them on, e.g. flags 0 becomes 1.
-                AppCommonKt.AppConfirmDialog(this.first, this.second, (String) this.label, (String) this.hint, this.singleLine, composer, N.d_2.updateChangedFlags(this.flags | 1));
+                AppCommonKt.AppConfirmDialog(this.first, this.second, (String) this.label, (String) this.hint, this.singleLine, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                ThemeDialogsKt.ThemeDialog((Modifier) this.label, this.first, this.second, this.singleLine, (Callback0) this.hint, composer, N.d_2.updateChangedFlags(this.flags | 1));
+                ThemeDialogsKt.ThemeDialog((Modifier) this.label, this.first, this.second, this.singleLine, (Callback0) this.hint, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,14 +1,14 @@
 package app.ui.dialog;
 
-import N.c0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /** A text field's change: the new text replaces the value of state. kind is the lambda slot (3: the recovery field). */
 public final class TextStateSetter implements G2.c_2 {
-    public final c0_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public TextStateSetter(c0_2 state, int kind) {
+    public TextStateSetter(MutableState state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableFloatState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -56,11 +57,11 @@ public final class UpdateStateHandler implements Callback2, G2.e_2 {
                 ArrayList palette = ColorPicker.palette;
                 // Both values are stored before updateColor runs, so it reads the new pair
                 // together with the third holder in context.
-                N.f0_2 firstState = (N.f0_2) hueState;
+                MutableFloatState firstState = (MutableFloatState) hueState;
                 firstState.setFloatValue(firstValue);
-                N.f0_2 secondState = (N.f0_2) info;
+                MutableFloatState secondState = (MutableFloatState) info;
                 secondState.setFloatValue(secondValue);
-                ColorPicker.updateColor(firstState, secondState, (N.f0_2) context, visible);
+                ColorPicker.updateColor(firstState, secondState, (MutableFloatState) context, visible);
                 return unit;
             default:
                 LifecycleOwner owner = (LifecycleOwner) first;

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import callbacks.Callback0;
 import callbacks.Callback1;
 import callbacks.Callback2;
@@ -56,14 +57,14 @@ public final class ValidationHandler implements Callback2 {
         switch (kind) {
             case 0:
                 // Kind 0 needs onInvalid to be a Callback2 and onValid a Callback0.
-                ColorPicker.ColorEditDialog((Integer) this.content, (String) this.fieldA, (String) this.fieldB, (Callback2) this.onInvalid, (Callback0) this.onValid, composer, N.d_2.updateChangedFlags(this.flags | 1));
+                ColorPicker.ColorEditDialog((Integer) this.content, (String) this.fieldA, (String) this.fieldB, (Callback2) this.onInvalid, (Callback0) this.onValid, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 // Kind 1 needs onValid to be a Callback3; the other callbacks are Callback1.
-                GuestUiUtils.PassListContent((Modifier) this.content, (PassageState) this.fieldA, (Callback1) this.fieldB, (Callback1) this.onInvalid, (Callback3) this.onValid, composer, N.d_2.updateChangedFlags(this.flags | 1));
+                GuestUiUtils.PassListContent((Modifier) this.content, (PassageState) this.fieldA, (Callback1) this.fieldB, (Callback1) this.onInvalid, (Callback3) this.onValid, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                AppHelpers.LogsContent((Modifier) this.content, (Callback0) this.onValid, (Callback0) this.fieldA, (Callback0) this.fieldB, (Callback0) this.onInvalid, composer, N.d_2.updateChangedFlags(this.flags | 1));
+                AppHelpers.LogsContent((Modifier) this.content, (Callback0) this.onValid, (Callback0) this.fieldA, (Callback0) this.fieldB, (Callback0) this.onInvalid, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

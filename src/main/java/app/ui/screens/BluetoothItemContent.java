@@ -9,10 +9,9 @@ import app.ui.theme.AppColors;
 
 import G2.f_2;
 
+import common.SharedCode;
 import kotlin.jvm.internal.Intrinsics;
 
-import N.d_2;
-import N.l_2;
 
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -28,6 +27,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
+import runtime.Updater;
 
 /**
  * kind 0 renders the Bluetooth toggle card, any other value the location toggle card. Both read
@@ -52,7 +52,7 @@ public final class BluetoothItemContent implements f_2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$CvItemBlockCard");
-                // When the masked bits equal 16 and composer.z() is true, the card is not rebuilt
+                // When the masked bits equal 16 and composer.getSkipping() is true, the card is not rebuilt
                 // and the method returns before the column is opened.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -72,23 +72,23 @@ public final class BluetoothItemContent implements f_2 {
                 } else {
                     composer.useNode();
                 }
-                d_2.R(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-                d_2.R(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                    jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer, compositeKeyHash, setHash);
+                    SharedCode.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash);
                 }
-                d_2.R(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 long color = AppColors.bluetoothCardColor;
                 PermissionState state = this.uiState;
                 composer.startReplaceGroup(722764317);
                 G2.a_2 click = this.onClick;
                 // The ChangeCallback is rebuilt only when click changed or the slot still holds
-                // l_2.a. Otherwise the stored one is reused, so ToggleCard gets the same instance
+                // Composer.Companion.getEmpty(). Otherwise the stored one is reused, so ToggleCard gets the same instance
                 // across recompositions.
                 boolean clickChanged = composer.changed(click);
                 Object remembered = composer.rememberedValue();
-                if (clickChanged || remembered == l_2.a) {
+                if (clickChanged || remembered == Composer.Companion.getEmpty()) {
                     // The only difference between the two callbacks is this tag: 1 here, 2 in the
                     // location branch.
                     remembered = new ChangeCallback(click, 1);
@@ -108,7 +108,7 @@ public final class BluetoothItemContent implements f_2 {
                 int changed = ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$CvItemBlockCard");
                 // Same skip rule as the Bluetooth branch: masked bits 16 together with
-                // composer.z() return before the column is opened.
+                // composer.getSkipping() return before the column is opened.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -127,13 +127,13 @@ public final class BluetoothItemContent implements f_2 {
                 } else {
                     composer.useNode();
                 }
-                d_2.R(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-                d_2.R(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                    jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer, compositeKeyHash, setHash);
+                    SharedCode.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash);
                 }
-                d_2.R(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 // Unlike the Bluetooth card, this title comes from a string resource.
                 String title = J2.a_2.L(2131558584, composer);
                 long color = AppColors.locationCardColor;
@@ -142,7 +142,7 @@ public final class BluetoothItemContent implements f_2 {
                 G2.a_2 click = this.onClick;
                 boolean clickChanged = composer.changed(click);
                 Object remembered = composer.rememberedValue();
-                if (clickChanged || remembered == l_2.a) {
+                if (clickChanged || remembered == Composer.Companion.getEmpty()) {
                     // Tag 2 keeps this callback apart from the Bluetooth branch's tag 1.
                     remembered = new ChangeCallback(click, 2);
                     composer.updateRememberedValue(remembered);

@@ -2,6 +2,8 @@ package app.ui.screens;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.guest.BooleanStateSetter;
 import app.guest.ui.GuestUiUtils;
 import app.permission.PermissionState;
@@ -16,16 +18,13 @@ import app.ui.theme.AppColors;
 
 import G2.f_2;
 
+import common.SharedCode;
 import kotlin.jvm.internal.Intrinsics;
 
 import J.X_2;
 import J.g0_2;
 import J.q0_2;
 
-import N.W_2;
-import N.c0_2;
-import N.d_2;
-import N.l_2;
 
 import R1.C_2;
 
@@ -39,6 +38,7 @@ import ru.lanvidex.guest.presentation.GuestActivity;
 
 import kotlin.Unit;
 
+import runtime.Updater;
 import u2.m_2;
 
 import w.K_2;
@@ -54,7 +54,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * kind selects the content: 0 the three detail rows, 1 the section header, 2 the bottom navigation
- * items, any other value the navigation host. context must then be a PermissionState, c0_2, C_2 or
+ * items, any other value the navigation host. context must then be a PermissionState, MutableState, C_2 or
  * GuestActivity respectively.
  */
 public final class MainScreenContent implements f_2 {
@@ -68,7 +68,7 @@ public final class MainScreenContent implements f_2 {
 
     @Override
     public final Object d(Object arg0, Object arg1, Object arg2) {
-        Object empty = l_2.a;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
@@ -77,7 +77,7 @@ public final class MainScreenContent implements f_2 {
                 int changed = ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$CvItemBlockCard");
                 // If bits 2 and 4 are both clear, the scope's own state is folded in as 4 or 2
-                // before the skip test. A masked value of 18 skips only when composer.z() also
+                // before the skip test. A masked value of 18 skips only when composer.getSkipping() also
                 // holds.
                 if ((((changed & 6) == 0 ? changed | (composer.changed(columnScope) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -99,13 +99,13 @@ public final class MainScreenContent implements f_2 {
                     } else {
                         composer.useNode();
                     }
-                    d_2.R(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-                    d_2.R(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                        jcajce.provider.asymmetric.a_2.u(compositeKeyHash, composer, compositeKeyHash, setHash);
+                        SharedCode.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash);
                     }
-                    d_2.R(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     String title = J2.a_2.L(2131558583, composer);
                     // Rows come in the order firstDetail, secondDetail, thirdDetail, with a
                     // divider between each pair.
@@ -138,7 +138,7 @@ public final class MainScreenContent implements f_2 {
                 long color = AppColors.headerColor;
                 Integer iconResId = Integer.valueOf(2131165356);
                 composer.startReplaceGroup(-1873584124);
-                c0_2 state = (c0_2) this.context;
+                MutableState state = (MutableState) this.context;
                 boolean stateChanged = composer.changed(state);
                 Object remembered = composer.rememberedValue();
                 if (stateChanged || remembered == empty) {
@@ -166,7 +166,7 @@ public final class MainScreenContent implements f_2 {
                 }
                 C_2 navController = (C_2) this.context;
                 // route is null when there is no back-stack entry or the entry has no destination.
-                R1.h_2 backStackEntry = (R1.h_2) d_2.v(navController.D, null, null, composer, 48, 2).getValue();
+                R1.h_2 backStackEntry = (R1.h_2) SnapshotStateKt.collectAsState(navController.D, null, null, composer, 48, 2).getValue();
                 R1.v_2 destination = backStackEntry != null ? backStackEntry.b : null;
                 String route = destination != null ? destination.g : null;
                 TabItem[] items = new TabItem[2];

@@ -1,6 +1,7 @@
 package app.ui.screens;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.state.DownloadState;
 import app.guest.ActionRunner;
 import app.guest.ui.GuestUiUtils;
@@ -10,7 +11,6 @@ import app.ui.components.AppHelpers;
 import G2.a_2;
 import G2.e_2;
 
-import N.d_2;
 
 import androidx.compose.ui.Modifier;
 
@@ -48,13 +48,13 @@ public final class ScreenLambda implements e_2 {
                 Composer composer = (Composer) arg0;
                 // Kind 0 needs param as a PermissionState, onTertiary as an ActionRunner and state
                 // as a G2.c_2; anything else fails with ClassCastException.
-                AppHelpers.PermissionsContent(modifier, (PermissionState) param, onPrimary, onSecondary, (ActionRunner) onTertiary, (G2.c_2) state, composer, d_2.V(flags | 1));
+                AppHelpers.PermissionsContent(modifier, (PermissionState) param, onPrimary, onSecondary, (ActionRunner) onTertiary, (G2.c_2) state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) arg0;
                 // Here param must be a DownloadState and state an a_2.
-                GuestUiUtils.DownloadScreen(modifier, (DownloadState) param, onPrimary, onSecondary, onTertiary, (a_2) state, composer, d_2.V(flags | 1));
+                GuestUiUtils.DownloadScreen(modifier, (DownloadState) param, onPrimary, onSecondary, onTertiary, (a_2) state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -13,6 +13,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -75,7 +76,7 @@ class GuestActivity : ComponentActivity(), GeneratedComponentManager<Any> {
                 })) { AppComposeKt.createNavController(this) }
                 navController = controller
                 // back on the last screen asks before leaving: a second back, or OK, finishes
-                val exit = remember { N.d_2.K(false, structuralEqualityPolicy()) }
+                val exit = remember { mutableStateOf(false, structuralEqualityPolicy()) }
                 AppComposeKt.ExitBackHandler(exit, { exit.value = true }, { finish() }, currentComposer, 0)
                 if (exit.value) {
                     AppConfirmDialog({ finish() }, { exit.value = false }, stringResource(R.string.exit_title), stringResource(R.string.exit_confirm), true)
