@@ -14,12 +14,12 @@ public class f0_2 {
         this.value = value;
     }
 
-    public f0_2(androidx.lifecycle.b0_2 store, androidx.lifecycle.Y_2 factory, O1.b_2 extras) {
+    public f0_2(androidx.lifecycle.ViewModelStore store, androidx.lifecycle.ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras extras) {
         this(-1, null);
         this.b = new I1.t_2(store, factory, extras);
     }
 
-    public androidx.lifecycle.W_2 l(kotlin.reflect.KClass modelClass) {
+    public androidx.lifecycle.ViewModel l(kotlin.reflect.KClass modelClass) {
         return ((I1.t_2) b).z(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getQualifiedName());
     }
 }

@@ -20,14 +20,14 @@ public final class t_2 {
         this.provider = null;
     }
 
-    public t_2(androidx.lifecycle.b0_2 store, androidx.lifecycle.Y_2 factory, O1.b_2 extras) {
+    public t_2(androidx.lifecycle.ViewModelStore store, androidx.lifecycle.ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras extras) {
         this.a = null;
         this.b = null;
         this.c = null;
-        this.provider = androidx.lifecycle.ViewModelProvider.Companion.create(store.a, factory.a, extras.a);
+        this.provider = androidx.lifecycle.ViewModelProvider.Companion.create(store, factory, extras);
     }
 
-    public androidx.lifecycle.W_2 z(kotlin.reflect.KClass modelClass, String key) {
-        return new androidx.lifecycle.W_2(provider.get(key, modelClass));
+    public androidx.lifecycle.ViewModel z(kotlin.reflect.KClass modelClass, String key) {
+        return provider.get(key, modelClass);
     }
 }

@@ -4,14 +4,16 @@
 
 package J
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
 
-class m_2(private val entry: R1.h_2, classId: Int, private val scope: q.g_2) : G2.e_2<Any?, Any?, Any?> {
+class m_2(private val entry: NavBackStackEntry, classId: Int, private val scope: AnimatedContentScope) : G2.e_2<Any?, Any?, Any?> {
     override fun e(composer: Any?, changed: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
-        val content = (entry.a.destination as ComposeNavigator.Destination).content as Function4<Any?, Any?, Any?, Any?, Any?>
-        content.invoke(scope.a, entry.a, composer as Composer, 0)
+        val content = (entry.destination as ComposeNavigator.Destination).content as Function4<Any?, Any?, Any?, Any?, Any?>
+        content.invoke(scope, entry, composer as Composer, 0)
         return Unit
     }
 }

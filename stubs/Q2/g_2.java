@@ -28,15 +28,14 @@ public final class g_2 {
         g_2Composables.b(state, isRefreshing, modifier, composer, changed);
     }
 
-    // androidx.navigation.compose NavGraphBuilder.composable(route, content): the content gets the scope and
-    // the entry as their stand-ins (q.g_2, R1.h_2)
-    public static void x(R1.z_2 builder, String route, V.a_2 content) {
+    // androidx.navigation.compose NavGraphBuilder.composable(route, content)
+    public static void x(androidx.navigation.NavGraphBuilder builder, String route, V.a_2 content) {
         kotlin.jvm.functions.Function4<androidx.compose.animation.AnimatedContentScope, androidx.navigation.NavBackStackEntry,
                 androidx.compose.runtime.Composer, Integer, kotlin.Unit> block = (scope, entry, composer, changed) -> {
-            content.m(new q.g_2(scope), R1.h_2.of(entry), composer, 0);
+            content.m(scope, entry, composer, 0);
             return kotlin.Unit.INSTANCE;
         };
-        androidx.navigation.compose.NavGraphBuilderKt.composable(builder.a, route, java.util.Collections.emptyList(), java.util.Collections.emptyList(), null, null, null, null, null, block);
+        androidx.navigation.compose.NavGraphBuilderKt.composable(builder, route, java.util.Collections.emptyList(), java.util.Collections.emptyList(), null, null, null, null, null, block);
     }
 
     // foundation.text.selection SelectionHandle(offsetProvider, isStartHandle, direction, handlesCrossed,

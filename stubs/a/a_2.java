@@ -47,9 +47,9 @@ public abstract class a_2 extends ActivityResultContract<Object, Object> {
     }
 
     /** navOptions(optionsBuilder) */
-    public static R1.F_2 P(G2.c_2 optionsBuilder) {
-        R1.G_2 builder = new R1.G_2();
+    public static androidx.navigation.NavOptions P(G2.c_2 optionsBuilder) {
+        navigation.NavOptionsBuilder builder = new navigation.NavOptionsBuilder();
         optionsBuilder.h(builder);
-        return new R1.F_2(builder.build());
+        return builder.build();
     }
 }

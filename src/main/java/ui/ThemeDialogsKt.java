@@ -1,5 +1,6 @@
 package ui;
 
+import androidx.navigation.NavHostController;
 import androidx.navigation.NavOptions;
 
 /** The start-up routing's navigation helper. */
@@ -8,7 +9,7 @@ public final class ThemeDialogsKt {
     }
 
     /** Goes to route; with popCurrent the current destination leaves the back stack. */
-    public static void navigateTo(R1.C_2 navController, boolean popCurrent, String route) {
+    public static void navigateTo(NavHostController navController, boolean popCurrent, String route) {
         NavOptions.Builder options = new NavOptions.Builder();
         if (popCurrent && navController.getCurrentDestination() != null) {
             options.setPopUpTo(navController.getCurrentDestination().getId(), true);

@@ -13,6 +13,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
 import app.auth.mode.AuthMode
 import app.guest.PassageNavLambda
 import app.ui.common.OnLifecycleEvent
@@ -30,7 +31,7 @@ import screens.RestorePassDialog
  * RESTORE_PASS; registration; the code entry), its toasts and timer, and "passage" once the user is in.
  */
 @Composable
-fun AuthScreen(activity: GuestActivity, navController: R1.C_2) {
+fun AuthScreen(activity: GuestActivity, navController: NavHostController) {
     val viewModel: AuthViewModel = hiltViewModel()
     val uiState by viewModel.stateFlow.collectAsState()
     val context = LocalContext.current
@@ -49,7 +50,7 @@ fun AuthScreen(activity: GuestActivity, navController: R1.C_2) {
     val toPassage = G2.a_2<Any?> {
         // the user found online is stored; an offline login has already marked the stored one
         if (state.userDto != null) IntentDispatcher(viewModel, 2).invoke()
-        navController.navigate("passage", a.a_2.P(PassageNavLambda(13)).a, null)
+        navController.navigate("passage", a.a_2.P(PassageNavLambda(13)), null)
     }
     LaunchedEffect(state.isNavigateHome, ResetFlagAndDismiss(state, goHome, toPassage, null) as suspend CoroutineScope.() -> Unit)
     when (state.authScreenMode) {

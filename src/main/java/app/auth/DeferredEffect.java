@@ -1,5 +1,6 @@
 package app.auth;
 
+import androidx.navigation.NavHostController;
 import app.auth.mode.AuthMode;
 import kotlin.jvm.internal.Intrinsics;
 import app.compose.func.Action;
@@ -54,9 +55,9 @@ public final class DeferredEffect implements Action {
                 if (!this.enabled) {
                     TabItem destination = (TabItem)this.mutableState;
                     String route = destination.route;
-                    R1.C_2 navigator = (R1.C_2)this.stateHolder;
+                    NavHostController navigator = (NavHostController)this.stateHolder;
                     Intrinsics.checkNotNullParameter(navigator, "<this>");
-                    navigator.navigate(route, a.a_2.P(new PassageNavLambda(2)).a, null);
+                    navigator.navigate(route, a.a_2.P(new PassageNavLambda(2)), null);
                 }
 
                 result = Unit.INSTANCE;

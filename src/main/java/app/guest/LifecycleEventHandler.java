@@ -1,7 +1,7 @@
 package app.guest;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,17 +21,17 @@ public final class LifecycleEventHandler implements G2.e_2 {
     @Override public final Object e(Object owner, Object event) {
         switch (kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter((v_2) owner, "<unused var>");
-                Intrinsics.checkNotNullParameter((n_2) event, "event");
-                switch ((n_2) event) {
+                Intrinsics.checkNotNullParameter((LifecycleOwner) owner, "<unused var>");
+                Intrinsics.checkNotNullParameter((Lifecycle.Event) event, "event");
+                switch ((Lifecycle.Event) event) {
                     case ON_CREATE: { ((PassageViewModel) target).onEvent(OnStartScreen.INSTANCE); break; }
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Intrinsics.checkNotNullParameter((v_2) owner, "<unused var>");
-                Intrinsics.checkNotNullParameter((n_2) event, "event");
-                if (event == n_2.ON_RESUME) {
+                Intrinsics.checkNotNullParameter((LifecycleOwner) owner, "<unused var>");
+                Intrinsics.checkNotNullParameter((Lifecycle.Event) event, "event");
+                if (event == Lifecycle.Event.ON_RESUME) {
                     ((G2.a_2) target).a();
                 }
                 return Unit.INSTANCE;

@@ -1,10 +1,12 @@
 package app.guest;
 
 
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.navigation.NavBackStackEntry;
 import java.util.List;
 import java.util.ListIterator;
 
@@ -116,8 +118,8 @@ public final class PassageListContent extends H2.l_2 implements G2.g_2 {
                     break;
                 }
             default:
-                q.g_2 scope = (q.g_2) obj;
-                R1.h_2 entry = (R1.h_2) obj2;
+                AnimatedContentScope scope = (AnimatedContentScope) obj;
+                NavBackStackEntry entry = (NavBackStackEntry) obj2;
                 Composer composer3 = (Composer) obj3;
                 int intValue3 = ((Number) obj4).intValue();
                 // When the flag is true, the entry passed in is drawn as is. Only when it is false
@@ -128,9 +130,9 @@ public final class PassageListContent extends H2.l_2 implements G2.g_2 {
                     // Starting at size makes previous() walk back from the last entry. An empty
                     // list skips the loop and leaves match null.
                     ListIterator iterator = entries.listIterator(entries.size());
-                    R1.h_2 match = null;
+                    NavBackStackEntry match = null;
                     while (iterator.hasPrevious()) {
-                        R1.h_2 previous = (R1.h_2) iterator.previous();
+                        NavBackStackEntry previous = (NavBackStackEntry) iterator.previous();
                         if (Intrinsics.areEqual(entry, previous)) {
                             match = previous;
                             break;

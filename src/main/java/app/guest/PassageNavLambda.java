@@ -5,6 +5,8 @@ import java.util.Arrays;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import navigation.NavOptionsBuilder;
+import navigation.PopUpToBuilder;
 import okhttp3.Cookie;
 
 import ru.lanvidex.guest.domain.entity.PassageItem;
@@ -12,7 +14,7 @@ import app.route.Route;
 
 /**
  * Each instance runs one branch chosen by kind. Kinds 16 and above, and negative kinds, all take
- * the default branch, which sets a on the K_2 it receives.
+ * the default branch, which sets inclusive on the PopUpToBuilder it receives.
  */
 public final class PassageNavLambda implements G2.c_2 {
     public final int kind;
@@ -36,59 +38,59 @@ public final class PassageNavLambda implements G2.c_2 {
                 Intrinsics.checkNotNullParameter(passageItem2, "it");
                 return c.b_2.k("i_", passageItem2.getPass().getCid());
             case 2:
-                R1.G_2 navOptionsBuilder = (R1.G_2) obj;
+                NavOptionsBuilder navOptionsBuilder = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navigate");
                 Route screen = Route.PASSAGE;
-                // Kind 5 sets b on the popUpTo options for "passage". Then b and c on the builder
-                // itself are set true.
-                navOptionsBuilder.a("passage", new PassageNavLambda(5));
+                // Kind 5 sets saveState on the popUpTo options for "passage". Then launchSingleTop and
+                // restoreState on the builder itself are set true.
+                navOptionsBuilder.popUpTo("passage", new PassageNavLambda(5));
                 Unit unit2 = Unit.INSTANCE;
-                navOptionsBuilder.b = true;
-                navOptionsBuilder.c = true;
+                navOptionsBuilder.launchSingleTop = true;
+                navOptionsBuilder.restoreState = true;
                 return unit2;
             case 3:
-                R1.G_2 navOptionsBuilder2 = (R1.G_2) obj;
+                NavOptionsBuilder navOptionsBuilder2 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsBuilder2, "$this$navOptions");
-                // The route checked here is the same literal assigned to e below, so keep the two
-                // in step.
+                // The route checked here is the same literal assigned to popUpToRoute below, so keep
+                // the two in step.
                 if (Q2.f_2.m0("start")) {
                     throw new IllegalArgumentException("Cannot pop up to an empty route");
                 }
-                navOptionsBuilder2.e = "start";
-                navOptionsBuilder2.d = -1;
-                // f is reset to false and then overwritten from the fresh K_2, so it ends true. g
-                // takes whatever b holds on a K_2 where only a was set.
-                navOptionsBuilder2.f = false;
-                R1.K_2 navOptionsCopy = new R1.K_2();
-                navOptionsCopy.a = true;
-                navOptionsBuilder2.f = navOptionsCopy.a;
-                navOptionsBuilder2.g = navOptionsCopy.b;
+                navOptionsBuilder2.popUpToRoute = "start";
+                navOptionsBuilder2.popUpToId = -1;
+                // inclusive is reset to false and then overwritten from the fresh PopUpToBuilder, so it
+                // ends true. saveState takes its value from a PopUpToBuilder where only inclusive was set.
+                navOptionsBuilder2.inclusive = false;
+                PopUpToBuilder navOptionsCopy = new PopUpToBuilder();
+                navOptionsCopy.inclusive = true;
+                navOptionsBuilder2.inclusive = navOptionsCopy.inclusive;
+                navOptionsBuilder2.saveState = navOptionsCopy.saveState;
                 return unit;
             case 4:
-                R1.G_2 navOptionsBuilder3 = (R1.G_2) obj;
+                NavOptionsBuilder navOptionsBuilder3 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsBuilder3, "$this$navOptions");
-                // This matches kind 3 but pops to "update_app". The check and e must name the same
-                // route.
+                // This matches kind 3 but pops to "update_app". The check and popUpToRoute must
+                // name the same route.
                 if (Q2.f_2.m0("update_app")) {
                     throw new IllegalArgumentException("Cannot pop up to an empty route");
                 }
-                navOptionsBuilder3.e = "update_app";
-                navOptionsBuilder3.d = -1;
-                navOptionsBuilder3.f = false;
-                R1.K_2 navOptionsCopy2 = new R1.K_2();
-                navOptionsCopy2.a = true;
-                navOptionsBuilder3.f = navOptionsCopy2.a;
-                navOptionsBuilder3.g = navOptionsCopy2.b;
+                navOptionsBuilder3.popUpToRoute = "update_app";
+                navOptionsBuilder3.popUpToId = -1;
+                navOptionsBuilder3.inclusive = false;
+                PopUpToBuilder navOptionsCopy2 = new PopUpToBuilder();
+                navOptionsCopy2.inclusive = true;
+                navOptionsBuilder3.inclusive = navOptionsCopy2.inclusive;
+                navOptionsBuilder3.saveState = navOptionsCopy2.saveState;
                 return unit;
             case 5:
-                R1.K_2 navOptionsCopy3 = (R1.K_2) obj;
+                PopUpToBuilder navOptionsCopy3 = (PopUpToBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsCopy3, "$this$popUpTo");
-                navOptionsCopy3.b = true;
+                navOptionsCopy3.saveState = true;
                 return unit;
             case 6:
-                R1.K_2 navOptionsCopy4 = (R1.K_2) obj;
+                PopUpToBuilder navOptionsCopy4 = (PopUpToBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsCopy4, "$this$popUpTo");
-                navOptionsCopy4.a = true;
+                navOptionsCopy4.inclusive = true;
                 return unit;
             case 7:
                 Cookie uri = (Cookie) obj;
@@ -101,53 +103,53 @@ public final class PassageNavLambda implements G2.c_2 {
                 // "FF" and 10 prints "0A", always as two upper-case digits.
                 return String.format("%02X", Arrays.copyOf(new Object[]{Integer.valueOf(((Byte) obj).byteValue() & 255)}, 1));
             case 9:
-                R1.G_2 navOptionsBuilder4 = (R1.G_2) obj;
+                NavOptionsBuilder navOptionsBuilder4 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsBuilder4, "$this$navigate");
                 Route screen2 = Route.PASSAGE;
-                // Kinds 9 and 10 both pop to "start" with a set, through kinds 11 and 12, and
+                // Kinds 9 and 10 both pop to "start" with inclusive set, through kinds 11 and 12, and
                 // behave the same.
-                navOptionsBuilder4.a("start", new PassageNavLambda(11));
+                navOptionsBuilder4.popUpTo("start", new PassageNavLambda(11));
                 return unit;
             case 10:
-                R1.G_2 navOptionsBuilder5 = (R1.G_2) obj;
+                NavOptionsBuilder navOptionsBuilder5 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsBuilder5, "$this$navigate");
                 Route screen3 = Route.PASSAGE;
-                navOptionsBuilder5.a("start", new PassageNavLambda(12));
+                navOptionsBuilder5.popUpTo("start", new PassageNavLambda(12));
                 return unit;
             case 11:
-                R1.K_2 navOptionsCopy5 = (R1.K_2) obj;
+                PopUpToBuilder navOptionsCopy5 = (PopUpToBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsCopy5, "$this$popUpTo");
-                navOptionsCopy5.a = true;
+                navOptionsCopy5.inclusive = true;
                 return unit;
             case 12:
-                R1.K_2 navOptionsCopy6 = (R1.K_2) obj;
+                PopUpToBuilder navOptionsCopy6 = (PopUpToBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsCopy6, "$this$popUpTo");
-                navOptionsCopy6.a = true;
+                navOptionsCopy6.inclusive = true;
                 return unit;
             case 13:
-                R1.G_2 navOptionsBuilder6 = (R1.G_2) obj;
+                NavOptionsBuilder navOptionsBuilder6 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsBuilder6, "$this$navigate");
                 Route screen4 = Route.PASSAGE;
-                // This pops to "auth" with a set, through kind 14.
-                navOptionsBuilder6.a("auth", new PassageNavLambda(14));
+                // This pops to "auth" with inclusive set, through kind 14.
+                navOptionsBuilder6.popUpTo("auth", new PassageNavLambda(14));
                 return unit;
             case 14:
-                R1.K_2 navOptionsCopy7 = (R1.K_2) obj;
+                PopUpToBuilder navOptionsCopy7 = (PopUpToBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsCopy7, "$this$popUpTo");
-                navOptionsCopy7.a = true;
+                navOptionsCopy7.inclusive = true;
                 return unit;
             case 15:
-                R1.G_2 navOptionsBuilder7 = (R1.G_2) obj;
+                NavOptionsBuilder navOptionsBuilder7 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsBuilder7, "$this$navigate");
                 Route screen5 = Route.PASSAGE;
                 // Kind 16 is not a case label, so "support" gets its popUpTo options from the
-                // default branch, which sets a.
-                navOptionsBuilder7.a("support", new PassageNavLambda(16));
+                // default branch, which sets inclusive.
+                navOptionsBuilder7.popUpTo("support", new PassageNavLambda(16));
                 return unit;
             default:
-                R1.K_2 navOptionsCopy8 = (R1.K_2) obj;
+                PopUpToBuilder navOptionsCopy8 = (PopUpToBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsCopy8, "$this$popUpTo");
-                navOptionsCopy8.a = true;
+                navOptionsCopy8.inclusive = true;
                 return unit;
         }
     }

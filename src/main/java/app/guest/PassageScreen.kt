@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
 import app.guest.ui.PassListContent
 import app.ui.common.OnLifecycleEvent
 import kotlinx.coroutines.CoroutineScope
@@ -19,12 +20,12 @@ import kotlinx.coroutines.CoroutineScope
  * pass list (PassListContent), and its toasts are shown by ToastCoroutine.
  */
 @Composable
-fun PassageScreen(navController: R1.C_2) {
+fun PassageScreen(navController: NavHostController) {
     val context = LocalContext.current
     val viewModel: PassageViewModel = hiltViewModel()
     val state by viewModel.stateHolder.collectAsState()
     val onEvent = remember(viewModel) { LifecycleEventHandler(0, viewModel) }
-    OnLifecycleEvent { owner, event -> onEvent.e(androidx.lifecycle.v_2.of(owner), androidx.lifecycle.n_2.of(event)) }
+    OnLifecycleEvent { owner, event -> onEvent.e(owner, event) }
     LaunchedEffect(state.showToast, state.toastMess, ToastCoroutine(state, context, viewModel, null) as suspend CoroutineScope.() -> Unit)
     val onReload = remember(viewModel) { PassageItemHandler(viewModel, 1) }
     val onOpen = remember(viewModel) { PassageItemHandler(viewModel, 0) }

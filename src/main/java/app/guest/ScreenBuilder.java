@@ -1,6 +1,8 @@
 package app.guest;
 
 import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 import app.navigation.NavScreenContent;
 import app.navigation.NavScreenContentWithArg;
 import app.phone.PhoneMask;
@@ -35,7 +37,7 @@ public final class ScreenBuilder implements G2.c_2 {
         this.state = state;
     }
 
-    public ScreenBuilder(R1.C_2 state, GuestActivity context, G2.c_2 callback) {
+    public ScreenBuilder(NavHostController state, GuestActivity context, G2.c_2 callback) {
         this.kind = 3;
         this.state = state;
         this.context = context;
@@ -123,16 +125,16 @@ public final class ScreenBuilder implements G2.c_2 {
                 // Each string is a route name that navigation must use exactly. auth also receives
                 // the activity and settings_app the callback, while the other routes receive only
                 // the nav controller.
-                Intrinsics.checkNotNullParameter((R1.z_2) arg, "$this$NavHost");
+                Intrinsics.checkNotNullParameter((NavGraphBuilder) arg, "$this$NavHost");
                 Route startRoute = Route.PASSAGE;
-                R1.C_2 navController = (R1.C_2) this.state;
-                Q2.g_2.x((R1.z_2) arg, "start", new V.a_2(-219492034, new NavScreenContent(navController, 0), true));
-                Q2.g_2.x((R1.z_2) arg, "update_app", new V.a_2(-472690393, new NavScreenContent(navController, 1), true));
-                Q2.g_2.x((R1.z_2) arg, "permission", new V.a_2(-899960122, new NavScreenContent(navController, 2), true));
-                Q2.g_2.x((R1.z_2) arg, "auth", new V.a_2(-1327229851, new NavScreenContentWithArg((GuestActivity) this.context, navController, 0), true));
-                Q2.g_2.x((R1.z_2) arg, "support", new V.a_2(-1754499580, new NavScreenContent(navController, 3), true));
-                Q2.g_2.x((R1.z_2) arg, "passage", new V.a_2(2113197987, new NavScreenContent(navController, 4), true));
-                Q2.g_2.x((R1.z_2) arg, "settings_app", new V.a_2(1685928258, new NavScreenContentWithArg((G2.c_2) this.callback, navController, 1), true));
+                NavHostController navController = (NavHostController) this.state;
+                Q2.g_2.x((NavGraphBuilder) arg, "start", new V.a_2(-219492034, new NavScreenContent(navController, 0), true));
+                Q2.g_2.x((NavGraphBuilder) arg, "update_app", new V.a_2(-472690393, new NavScreenContent(navController, 1), true));
+                Q2.g_2.x((NavGraphBuilder) arg, "permission", new V.a_2(-899960122, new NavScreenContent(navController, 2), true));
+                Q2.g_2.x((NavGraphBuilder) arg, "auth", new V.a_2(-1327229851, new NavScreenContentWithArg((GuestActivity) this.context, navController, 0), true));
+                Q2.g_2.x((NavGraphBuilder) arg, "support", new V.a_2(-1754499580, new NavScreenContent(navController, 3), true));
+                Q2.g_2.x((NavGraphBuilder) arg, "passage", new V.a_2(2113197987, new NavScreenContent(navController, 4), true));
+                Q2.g_2.x((NavGraphBuilder) arg, "settings_app", new V.a_2(1685928258, new NavScreenContentWithArg((G2.c_2) this.callback, navController, 1), true));
                 return unit;
             }
         }

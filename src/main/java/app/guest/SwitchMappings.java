@@ -7,15 +7,15 @@ import ru.lanvidex.guest.domain.entity.PassValidity;
  * constant raises NoSuchFieldError, which is caught so the other constants still get mapped.
  */
 public abstract class SwitchMappings {
-    public static final int[] $SwitchMap$androidx$lifecycle$n_2;
+    public static final int[] $SwitchMap$androidx$lifecycle$Lifecycle$Event;
     public static final int[] $SwitchMap$ru$lanvidex$guest$domain$entity$PassValidity;
 
     static {
-        int[] lifecycleMap = new int[androidx.lifecycle.n_2.values().length];
+        int[] lifecycleMap = new int[androidx.lifecycle.Lifecycle.Event.values().length];
         try {
-            lifecycleMap[androidx.lifecycle.n_2.ON_CREATE.ordinal()] = 1;
+            lifecycleMap[androidx.lifecycle.Lifecycle.Event.ON_CREATE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$androidx$lifecycle$n_2 = lifecycleMap;
+        $SwitchMap$androidx$lifecycle$Lifecycle$Event = lifecycleMap;
         int[] validityMap = new int[PassValidity.values().length];
         try {
             validityMap[PassValidity.ACTIVE.ordinal()] = 1;

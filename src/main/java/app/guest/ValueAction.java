@@ -2,6 +2,7 @@ package app.guest;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavHostController;
 import app.guest.ui.GuestUiUtils;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 /**
- * payload must match mode: a String for 0, a Modifier for 1, an R1.C_2 for any other. Otherwise the
+ * payload must match mode: a String for 0, a Modifier for 1, an NavHostController for any other. Otherwise the
  * cast throws.
  */
 public final class ValueAction implements Function2 {
@@ -35,7 +36,7 @@ public final class ValueAction implements Function2 {
             }
             default -> {
                 changed.getClass();
-                AppComposeKt.NavigationHost((R1.C_2) payload, composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                AppComposeKt.NavigationHost((NavHostController) payload, composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
 import app.auth.LifecycleEventHandler
 import app.guest.PassageNavLambda
 import app.message.NavigationAction
@@ -30,7 +31,7 @@ import ru.lanvidex.guest.domain.entity.StartLogicDto
  * route they choose is opened: permission, update_app, auth or passage.
  */
 @Composable
-fun StartScreen(navController: R1.C_2) {
+fun StartScreen(navController: NavHostController) {
     val viewModel: MainViewModel = hiltViewModel()
     val context = LocalContext.current
     val isOnline = remember { VersionUtils {}.isAllowed(context) }
@@ -43,8 +44,8 @@ fun StartScreen(navController: R1.C_2) {
             StartLogicDto.NavigatePermission -> NavigationAction(navController, 3).h(true)
             is StartLogicDto.NavigateToDownload -> NavigationAction(navController, 2).h(route.updateInfoDto)
             // both leave "start" off the back stack
-            is StartLogicDto.NavigateLogin -> navController.navigate("auth", a.a_2.P(PassageNavLambda(9)).a, null)
-            StartLogicDto.NavigateHome -> navController.navigate("passage", a.a_2.P(PassageNavLambda(10)).a, null)
+            is StartLogicDto.NavigateLogin -> navController.navigate("auth", a.a_2.P(PassageNavLambda(9)), null)
+            StartLogicDto.NavigateHome -> navController.navigate("passage", a.a_2.P(PassageNavLambda(10)), null)
         }
     }
     Column(Modifier.fillMaxSize().background(appBackgroundBrush()), horizontalAlignment = Alignment.CenterHorizontally) {

@@ -2,15 +2,16 @@ package app.message;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import R1.C_2;
-import R1.F_2;
-import R1.G_2;
-import R1.K_2;
-import R1.v_2;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptions;
 import app.guest.PassageNavLambda;
+
+import navigation.NavOptionsBuilder;
+import navigation.PopUpToBuilder;
 
 import app.route.Route;
 
@@ -29,9 +30,9 @@ public final class NavigationAction implements G2.c_2 {
      * "update_app", and any other value to "permission".
      */
     public final int kind;
-    public final C_2 navController;
+    public final NavHostController navController;
 
-    public NavigationAction(C_2 navController, int kind) {
+    public NavigationAction(NavHostController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }
@@ -39,21 +40,21 @@ public final class NavigationAction implements G2.c_2 {
     @Override
     public final Object h(Object data) {
         Unit unit = Unit.INSTANCE;
-        C_2 navController = this.navController;
+        NavHostController navController = this.navController;
         switch (kind) {
             case 0:
                 {
-                    G_2 builder = (G_2) data;
+                    NavOptionsBuilder builder = (NavOptionsBuilder) data;
                     Intrinsics.checkNotNullParameter(builder, "$this$navigate");
-                    builder.d = navController.i().f;
-                    // f is cleared here but then overwritten from popUpTo, which has a set to true
-                    // first, so f ends up true.
-                    builder.f = false;
-                    K_2 popUpTo = new K_2();
-                    popUpTo.a = true;
-                    builder.f = popUpTo.a;
-                    builder.g = popUpTo.b;
-                    builder.b = true;
+                    builder.popUpToId = navController.getGraph().getId();
+                    // inclusive is cleared here but then overwritten from popUpTo, which has inclusive
+                    // set to true first, so it ends up true.
+                    builder.inclusive = false;
+                    PopUpToBuilder popUpTo = new PopUpToBuilder();
+                    popUpTo.inclusive = true;
+                    builder.inclusive = popUpTo.inclusive;
+                    builder.saveState = popUpTo.saveState;
+                    builder.launchSingleTop = true;
                     return unit;
                 }
             case 1:
@@ -71,18 +72,18 @@ public final class NavigationAction implements G2.c_2 {
                     Intrinsics.checkNotNullParameter(navController, "<this>");
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("update", dto);
-                    v_2 destination = navController.i().j("update_app");
+                    NavDestination destination = navController.getGraph().findNode("update_app");
                     Integer destinationId;
                     if (destination != null) {
-                        destinationId = destination.f;
+                        destinationId = destination.getId();
                     } else {
                         destinationId = null;
                     }
-                    F_2 navOptions = a.a_2.P(new PassageNavLambda(3));
+                    NavOptions navOptions = a.a_2.P(new PassageNavLambda(3));
                     // If no "update_app" destination is found, nothing navigates and the call
                     // still returns normally.
                     if (destinationId != null) {
-                        navController.n(destinationId, bundle, navOptions);
+                        navController.navigate(destinationId, bundle, navOptions);
                     }
                     return unit;
                 }

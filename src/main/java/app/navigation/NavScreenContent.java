@@ -1,15 +1,16 @@
 package app.navigation;
 
-import R1.C_2;
 
 import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 /** The body of a route without an argument: kind 0 start, 1 update_app, 2 permission, 3 support, 4 passage. */
 public final class NavScreenContent implements G2.g_2 {
-    public final C_2 navController;
+    public final NavHostController navController;
     public final int kind;
 
-    public NavScreenContent(C_2 navController, int kind) {
+    public NavScreenContent(NavHostController navController, int kind) {
         this.navController = navController;
         this.kind = kind;
     }
@@ -22,7 +23,7 @@ public final class NavScreenContent implements G2.g_2 {
                 app.main.StartScreenKt.StartScreen(this.navController, c, 0);
                 break;
             case 1:
-                app.update.UpdateScreenKt.UpdateScreen(this.navController, (R1.h_2) entry, c, 0);
+                app.update.UpdateScreenKt.UpdateScreen(this.navController, (NavBackStackEntry) entry, c, 0);
                 break;
             case 2:
                 app.permission.PermissionScreenKt.PermissionScreen(this.navController, c, 0);

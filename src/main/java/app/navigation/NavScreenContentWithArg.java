@@ -1,18 +1,18 @@
 package app.navigation;
 
-import R1.C_2;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.navigation.NavHostController;
 import ru.lanvidex.guest.presentation.GuestActivity;
 
 /** The body of a route with an argument: kind 0 auth (the activity), 1 settings_app (the theme callback). */
 public final class NavScreenContentWithArg implements G2.g_2 {
     public final Object arg;
-    public final C_2 navController;
+    public final NavHostController navController;
     public final int kind;
 
-    public NavScreenContentWithArg(Object arg, C_2 navController, int kind) {
+    public NavScreenContentWithArg(Object arg, NavHostController navController, int kind) {
         this.arg = arg;
         this.navController = navController;
         this.kind = kind;

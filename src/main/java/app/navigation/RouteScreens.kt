@@ -4,6 +4,7 @@ package app.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
 import app.ui.components.AppHelpers
 
 // The bodies of the "support" and "settings_app" routes (NavScreenContent kind 3, NavScreenContentWithArg kind 1).
@@ -12,13 +13,13 @@ import app.ui.components.AppHelpers
 
 /** "support": the logs screen of MaintenanceViewModel (clear the guest data and restart, share the logs). */
 @Composable
-fun SupportScreen(navController: R1.C_2) {
+fun SupportScreen(navController: NavHostController) {
     AppHelpers.LogsScreen(Modifier, onBackPressed = { navController.popBackStack() })
 }
 
 /** "settings_app": SettingsViewModel's screen; onThemeChange sets the app's theme, a log out opens "auth" on an empty back stack. */
 @Composable
-fun SettingsAppScreen(onThemeChange: G2.c_2<*, *>, navController: R1.C_2) {
+fun SettingsAppScreen(onThemeChange: G2.c_2<*, *>, navController: NavHostController) {
     @Suppress("UNCHECKED_CAST")
     val onTheme = onThemeChange as G2.c_2<Any?, Any?>
     AppHelpers.SettingsScreen(Modifier, onChangeTheme = { onTheme.invoke(it) }, onLogout = {

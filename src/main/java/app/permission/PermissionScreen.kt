@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
 import app.guest.ActionRunner
 import app.message.NavigationAction
 import app.permission2.PermissionContract
@@ -33,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun PermissionScreen(navController: R1.C_2) {
+fun PermissionScreen(navController: NavHostController) {
     val context = LocalContext.current
     val viewModel: PermissionViewModel = hiltViewModel()
     val state by viewModel.state.collectAsState()

@@ -12,6 +12,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.guest.ActionRunner
 import app.guest.ScreenBuilder
 import app.guest.ui.DownloadScreen
@@ -25,10 +27,10 @@ import ru.lanvidex.guest.domain.entity.UpdateInfoDto
  * (UpdateStateHandler); Continue installs it, first through the install-permission settings where needed.
  */
 @Composable
-fun UpdateScreen(navController: R1.C_2, entry: R1.h_2) {
+fun UpdateScreen(navController: NavHostController, entry: NavBackStackEntry) {
     val viewModel: UpdateViewModel = hiltViewModel()
     val context = LocalContext.current
-    val info = entry.a.arguments?.getSerializable("update") as UpdateInfoDto
+    val info = entry.arguments?.getSerializable("update") as UpdateInfoDto
     val state by viewModel.state.collectAsState()
     val visible = remember { mutableStateOf(false) }
     val observer = remember(viewModel) { UpdateStateHandler(viewModel, info, context, visible, 1) }

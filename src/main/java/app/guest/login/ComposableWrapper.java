@@ -1,13 +1,13 @@
 package app.guest.login;
 
 
-import R1.C_2;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.navigation.NavHostController;
 import app.ui.navigation.NavGraph;
 
 import ru.lanvidex.guest.presentation.GuestActivity;
@@ -35,7 +35,7 @@ public final class ComposableWrapper implements G2.e_2 {
      * Always variant 2; the activity goes in $this_section and the callback in $toTicket, matching
      * the casts in the default branch.
      */
-    public ComposableWrapper(C_2 navController, GuestActivity activity, G2.c_2 callback, K_2 padding, int changed) {
+    public ComposableWrapper(NavHostController navController, GuestActivity activity, G2.c_2 callback, K_2 padding, int changed) {
         this.variant = 2;
         this.this$0 = navController;
         this.$this_section = activity;
@@ -81,7 +81,7 @@ public final class ComposableWrapper implements G2.e_2 {
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                NavGraph.GuestNavHost((C_2) this.this$0, (GuestActivity) this.$this_section, (G2.c_2) this.$toTicket, (K_2) this.$toTicketList, composer3, changed3);
+                NavGraph.GuestNavHost((NavHostController) this.this$0, (GuestActivity) this.$this_section, (G2.c_2) this.$toTicket, (K_2) this.$toTicketList, composer3, changed3);
                 return Unit.INSTANCE;
             }
         }

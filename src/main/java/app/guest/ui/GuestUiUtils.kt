@@ -33,6 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.LocalOwnersProvider
 import ru.lanvidex.guest.R
 import ru.lanvidex.guest.domain.entity.CertificatePassageDto
@@ -146,8 +147,8 @@ fun PassageItemCard(item: PassageItem, onClick: (PassageItem) -> Unit, onSelect:
 
 /** A destination's content under its entry's lifecycle, view-model store and saved state. */
 @Composable
-fun ScreenContent(entry: R1.h_2, stateHolder: SaveableStateHolder, content: @Composable () -> Unit) {
-    entry.a.LocalOwnersProvider(stateHolder, content)
+fun ScreenContent(entry: NavBackStackEntry, stateHolder: SaveableStateHolder, content: @Composable () -> Unit) {
+    entry.LocalOwnersProvider(stateHolder, content)
 }
 
 // NAV: the guest screens' pieces that ComposableUpdater, IntAction and ValueAction restart.

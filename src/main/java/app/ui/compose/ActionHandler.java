@@ -82,11 +82,11 @@ public final class ActionHandler implements G2.c_2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                R1.G_2 builder = (R1.G_2) p1;
+                navigation.NavOptionsBuilder builder = (navigation.NavOptionsBuilder) p1;
                 Intrinsics.checkNotNullParameter(builder, "$this$navOptions");
                 PassageNavLambda navLambda = new PassageNavLambda(6);
                 // Pops the back stack up to the route held in owner.
-                builder.a((String) owner, navLambda);
+                builder.popUpTo((String) owner, navLambda);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -35,7 +35,6 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import N0.z_2;
 
-import R1.C_2;
 
 import T0.h_2;
 
@@ -61,10 +60,19 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.util.MathHelpersKt;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory;
 
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.compose.ComposeNavGraphNavigator;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.navigation.compose.DialogNavigator;
 import app.guest.ActionRunner;
 import app.guest.BooleanStateSetter;
 import app.guest.IntAction;
@@ -84,8 +92,8 @@ import app.ui.dialog.ScreenContentWrapper;
 import common.SharedCode;
 import d1.k_2;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import emoji.MetadataList;
-
 import g0.L_2;
 import g0.g_2;
 import g0.l_2;
@@ -486,15 +494,15 @@ public abstract class AppComposeKt {
         }
     }
 
-    public static final W_2 obtainViewModel(Class cls, c0_2 owner, o2.f_2 factory, O1.b_2 extras, Composer composer) {
+    public static final ViewModel obtainViewModel(Class cls, ViewModelStoreOwner owner, HiltViewModelFactory factory, CreationExtras extras, Composer composer) {
         composer.startReplaceableGroup(-1566358618);
         // Always unkeyed, because key is passed as null.
-        W_2 viewModel = createViewModel(owner, x_2.a(cls), null, factory, extras);
+        ViewModel viewModel = createViewModel(owner, x_2.a(cls), null, factory, extras);
         composer.endReplaceGroup();
         return viewModel;
     }
 
-    public static final void NavigationHost(C_2 navController, Composer composer, int changed) {
+    public static final void NavigationHost(NavHostController navController, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         composer.startRestartGroup(1097793896);
         int dirty = (changed & 6) == 0 ? (composer.changedInstance(navController) ? 4 : 2) | changed : changed;
@@ -1708,13 +1716,13 @@ public abstract class AppComposeKt {
         return false;
     }
 
-    public static final C_2 createNavController(Context context) {
+    public static final NavHostController createNavController(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        C_2 navController = new C_2(context);
-        R1.J_2 navigatorProvider = navController.v;
-        navigatorProvider.a(new S1.g_2(navigatorProvider));
-        navController.v.a(new S1.i());
-        navController.v.a(new S1.q_2());
+        NavHostController navController = new NavHostController(context);
+        NavigatorProvider navigatorProvider = navController.getNavigatorProvider();
+        navigatorProvider.addNavigator(new ComposeNavGraphNavigator(navigatorProvider));
+        navController.getNavigatorProvider().addNavigator(new ComposeNavigator());
+        navController.getNavigatorProvider().addNavigator(new DialogNavigator());
         return navController;
     }
 
@@ -1780,26 +1788,26 @@ public abstract class AppComposeKt {
         return first == second;
     }
 
-    public static final W_2 createViewModel(c0_2 owner, kotlin.reflect.KClass modelClass, String key, Y_2 factory, O1.b_2 extras) {
+    public static final ViewModel createViewModel(ViewModelStoreOwner owner, kotlin.reflect.KClass modelClass, String key, ViewModelProvider.Factory factory, CreationExtras extras) {
         Intrinsics.checkNotNullParameter(owner, "<this>");
         Intrinsics.checkNotNullParameter(extras, "extras");
         f0_2 provider;
-        // Factory choice: an explicit factory is used with the given extras. Otherwise an
-        // androidx.lifecycle.j_2 owner supplies its own default factory. Failing both, Q1.b_2.a_3
-        // is used, and the caller's extras are replaced by O1.a_2.b.
+        // Factory choice: an explicit factory is used with the given extras. Otherwise a
+        // HasDefaultViewModelProviderFactory owner supplies its own default factory. Failing both, DefaultViewModelProviderFactory
+        // is used, and the caller's extras are replaced by CreationExtras.Empty.
         if (factory != null) {
-            provider = new f0_2(owner.f(), factory, extras);
-        } else if (owner instanceof androidx.lifecycle.j_2) {
-            androidx.lifecycle.b0_2 store = owner.f();
-            Y_2 defaultFactory = ((androidx.lifecycle.j_2) owner).d();
+            provider = new f0_2(owner.getViewModelStore(), factory, extras);
+        } else if (owner instanceof HasDefaultViewModelProviderFactory) {
+            ViewModelStore store = owner.getViewModelStore();
+            ViewModelProvider.Factory defaultFactory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
             Intrinsics.checkNotNullParameter(defaultFactory, "factory");
             provider = new f0_2(store, defaultFactory, extras);
         } else {
-            Y_2 defaultFactory = Q1.b_2.a_3;
-            O1.b_2 defaultExtras = O1.a_2.b;
+            ViewModelProvider.Factory defaultFactory = DefaultViewModelProviderFactory.INSTANCE;
+            CreationExtras defaultExtras = CreationExtras.Empty.INSTANCE;
             Intrinsics.checkNotNullParameter(defaultFactory, "factory");
             Intrinsics.checkNotNullParameter(defaultExtras, "extras");
-            provider = new f0_2(owner.f(), defaultFactory, defaultExtras);
+            provider = new f0_2(owner.getViewModelStore(), defaultFactory, defaultExtras);
         }
         // A non-null key goes through the keyed lookup on provider.b; a null key uses provider.l.
         if (key != null) {

@@ -3,6 +3,7 @@ package app.ui.navigation
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.guest.ScreenBuilder
 import ru.lanvidex.guest.presentation.GuestActivity
@@ -15,9 +16,9 @@ object NavGraph {
      */
     @JvmStatic
     @Composable
-    fun GuestNavHost(navController: R1.C_2, activity: GuestActivity, onThemeChange: G2.c_2<*, *>, padding: w.K_2) {
+    fun GuestNavHost(navController: NavHostController, activity: GuestActivity, onThemeChange: G2.c_2<*, *>, padding: w.K_2) {
         NavHost(navController, startDestination = "start", modifier = Modifier.padding(padding)) {
-            ScreenBuilder(navController, activity, onThemeChange).h(R1.z_2(this))
+            ScreenBuilder(navController, activity, onThemeChange).h(this)
         }
     }
 }

@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
 import app.guest.BooleanStateSetter;
 import app.guest.ui.GuestUiUtils;
 import app.permission.PermissionState;
@@ -26,7 +29,6 @@ import J.g0_2;
 import J.q0_2;
 
 
-import R1.C_2;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.ComposedModifierKt;
@@ -54,7 +56,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * kind selects the content: 0 the three detail rows, 1 the section header, 2 the bottom navigation
- * items, any other value the navigation host. context must then be a PermissionState, MutableState, C_2 or
+ * items, any other value the navigation host. context must then be a PermissionState, MutableState, NavHostController or
  * GuestActivity respectively.
  */
 public final class MainScreenContent implements f_2 {
@@ -164,11 +166,11 @@ public final class MainScreenContent implements f_2 {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                C_2 navController = (C_2) this.context;
+                NavHostController navController = (NavHostController) this.context;
                 // route is null when there is no back-stack entry or the entry has no destination.
-                R1.h_2 backStackEntry = (R1.h_2) SnapshotStateKt.collectAsState(navController.D, null, null, composer, 48, 2).getValue();
-                R1.v_2 destination = backStackEntry != null ? backStackEntry.b : null;
-                String route = destination != null ? destination.g : null;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) SnapshotStateKt.collectAsState(navController.getCurrentBackStackEntryFlow(), null, null, composer, 48, 2).getValue();
+                NavDestination destination = backStackEntry != null ? backStackEntry.getDestination() : null;
+                String route = destination != null ? destination.getRoute() : null;
                 TabItem[] items = new TabItem[2];
                 TabType type = TabType.PASSAGE;
                 String passageLabel = J2.a_2.L(2131558557, composer);
@@ -235,7 +237,7 @@ public final class MainScreenContent implements f_2 {
                     composer.skipToGroupEnd();
                 } else {
                     GuestActivity guestActivity = (GuestActivity) this.context;
-                    C_2 navController = guestActivity.navController;
+                    NavHostController navController = guestActivity.navController;
                     // Composition fails here unless navController was assigned on the activity
                     // first.
                     if (navController == null) {

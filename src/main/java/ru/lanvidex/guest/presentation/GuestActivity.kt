@@ -20,6 +20,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavHostController
 import app.ui.common.AppConfirmDialog
 import app.ui.compose2.AppComposeKt
 import app.ui.dialogs.ThemeDialogsKt
@@ -56,7 +57,7 @@ class GuestActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         get() = HiltViewModelFactory.createInternal(this, super.defaultViewModelProviderFactory)
 
     @JvmField
-    var navController: R1.C_2? = null
+    var navController: NavHostController? = null
 
     // the language chosen in settings
     override fun attachBaseContext(newBase: Context) {
@@ -71,7 +72,7 @@ class GuestActivity : ComponentActivity(), GeneratedComponentManager<Any> {
             AppTheme(dark ?: isSystemInDarkTheme()) {
                 // saved with the activity's state, as rememberNavController saves its controller, so a recreated
                 // activity (a new language) shows the route it showed
-                val controller = rememberSaveable(saver = Saver<R1.C_2, Bundle>({ it.saveState() }, {
+                val controller = rememberSaveable(saver = Saver<NavHostController, Bundle>({ it.saveState() }, {
                     AppComposeKt.createNavController(this).apply { restoreState(it) }
                 })) { AppComposeKt.createNavController(this) }
                 navController = controller
