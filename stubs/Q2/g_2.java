@@ -23,7 +23,7 @@ public final class g_2 {
     }
 
     // material3 PullToRefreshDefaults.Indicator(state, isRefreshing, modifier)
-    public static void b(L.p_2 state, boolean isRefreshing, androidx.compose.ui.Modifier modifier,
+    public static void b(androidx.compose.material3.pulltorefresh.PullToRefreshState state, boolean isRefreshing, androidx.compose.ui.Modifier modifier,
             androidx.compose.runtime.Composer composer, int changed) {
         g_2Composables.b(state, isRefreshing, modifier, composer, changed);
     }
@@ -40,7 +40,7 @@ public final class g_2 {
 
     // foundation.text.selection SelectionHandle(offsetProvider, isStartHandle, direction, handlesCrossed,
     // minTouchTargetSize, modifier)
-    public static void l(G.m_2 offsetProvider, boolean isStartHandle, S0.h_2 direction, boolean handlesCrossed,
+    public static void l(selection.OffsetProvider offsetProvider, boolean isStartHandle, androidx.compose.ui.text.style.ResolvedTextDirection direction, boolean handlesCrossed,
             long minTouchTargetSize, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer,
             int changed) {
         g_2Composables.l(offsetProvider, isStartHandle, direction, handlesCrossed, minTouchTargetSize, modifier, composer,

@@ -9,20 +9,22 @@ package Q2
 
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.text.selection.SelectionHandle
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.ResolvedTextDirection
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 
 @Composable
-fun b(state: L.p_2, isRefreshing: Boolean, modifier: Modifier) {
-    PullToRefreshDefaults.Indicator(state.a, isRefreshing, modifier)
+fun b(state: PullToRefreshState, isRefreshing: Boolean, modifier: Modifier) {
+    PullToRefreshDefaults.Indicator(state, isRefreshing, modifier)
 }
 
 @Composable
-fun l(offsetProvider: G.m_2, isStartHandle: Boolean, direction: S0.h_2, handlesCrossed: Boolean, minTouchTargetSize: Long,
+fun l(offsetProvider: selection.OffsetProvider, isStartHandle: Boolean, direction: ResolvedTextDirection, handlesCrossed: Boolean, minTouchTargetSize: Long,
     modifier: Modifier) {
     val size = DpSize(Dp(Float.fromBits((minTouchTargetSize shr 32).toInt())), Dp(Float.fromBits(minTouchTargetSize.toInt())))
-    SelectionHandle(offsetProvider.a, isStartHandle, direction.a, handlesCrossed, size, modifier)
+    SelectionHandle(offsetProvider.provider, isStartHandle, direction, handlesCrossed, size, modifier)
 }

@@ -15,7 +15,7 @@ fun ContentDrawScope.drawCursor(
     cursorState: PermissionHolder,
     offsetMapping: OffsetMapping,
     value: TextFieldValue,
-    lifecycle: ResourceLifecycle,
+    lifecycle: selection.LegacyTextFieldState,
     brush: Brush,
 ) {
     drawContent()

@@ -1,5 +1,6 @@
 package backhandler;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 
@@ -7,11 +8,11 @@ import androidx.compose.runtime.DisposableEffectScope;
  * Registers the callback with the dispatcher while the effect is in the composition; kind is the lambda slot.
  */
 public final class BackCallbackEffect implements G2.c_2<DisposableEffectScope, DisposableEffectResult> {
-    public final b.B_2 dispatcher;
+    public final OnBackPressedDispatcher dispatcher;
     public final int kind;
     public final ExitBackCallback callback;
 
-    public BackCallbackEffect(b.B_2 dispatcher, int kind, ExitBackCallback callback) {
+    public BackCallbackEffect(OnBackPressedDispatcher dispatcher, int kind, ExitBackCallback callback) {
         this.dispatcher = dispatcher;
         this.kind = kind;
         this.callback = callback;
@@ -20,7 +21,7 @@ public final class BackCallbackEffect implements G2.c_2<DisposableEffectScope, D
     @Override
     public DisposableEffectResult h(DisposableEffectScope scope) {
         if (dispatcher != null) {
-            dispatcher.a.addCallback(callback);
+            dispatcher.addCallback(callback);
         }
         return () -> callback.remove();
     }

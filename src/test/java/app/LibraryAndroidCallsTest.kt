@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Parcel
+import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
@@ -49,14 +50,9 @@ import androidx.compose.ui.text.input.TextInputService
 import androidx.compose.ui.unit.Density
 import app.flow.ResourceGuardedRunner
 import app.flow.filterDrawModifier
-import app.flow.ResourceLifecycle
-import app.flow.ResourceNavigator
-import app.flow.ResourceRepository
-import app.flow.UserHolder
 import app.lifecycle.LifecycleWorkCoroutine
 import app.lifecycle.RepeatOnLifecycleCoroutine
 import app.state.SavedStateCreator
-import app.widget.ViewSavedState
 import app.widget.WidgetSavedState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -98,7 +94,7 @@ class LibraryAndroidCallsTest {
         }
         val widget = SavedStateCreator(1).createFromParcel(parcel { writeParcelable(null, 0) }, null) as WidgetSavedState
         assertSame(AbsSavedState.EMPTY_STATE, widget.superState)
-        assertTrue(SavedStateCreator(2).createFromParcel(parcel { writeParcelable(null, 0) }) is ViewSavedState)
+        assertTrue(SavedStateCreator(2).createFromParcel(parcel { writeParcelable(null, 0) }) is View.BaseSavedState)
     }
 
     private class Scope<T>(initial: T, scope: CoroutineScope) : ProduceStateScope<T>,
@@ -184,7 +180,7 @@ class LibraryAndroidCallsTest {
         val field = textField().apply { hasFocus = true }
         val writeable = mutableStateOf(true)
         val job = launch {
-            ResourceGuardedRunner(ResourceLifecycle(field), writeable, ResourceRepository(service), ResourceNavigator(TextFieldSelectionManager()), UserHolder(ImeOptions.Default)).run()
+            ResourceGuardedRunner(selection.LegacyTextFieldState(field), writeable, service, TextFieldSelectionManager(), ImeOptions.Default).run()
         }
         suspend fun step(value: Boolean) { writeable.value = value; Snapshot.sendApplyNotifications(); repeat(3) { yield() } }
         step(true)
@@ -206,7 +202,7 @@ class LibraryAndroidCallsTest {
             override fun createShader(size: Size) = LinearGradientShader(Offset.Zero, Offset(1f, 0f), listOf(Color.Black, Color.Black)).also { shaded++ }
         }
         controller.get().setContent {
-            Box(Modifier.size(10.dp).filterDrawModifier(brush, ResourceLifecycle(field), TextFieldValue("ab"), OffsetMapping.Identity))
+            Box(Modifier.size(10.dp).filterDrawModifier(brush, selection.LegacyTextFieldState(field), TextFieldValue("ab"), OffsetMapping.Identity))
         }
         fun draw() = ShadowLooper.idleMainLooper().also {
             val view = controller.get().window.decorView

@@ -2,8 +2,8 @@ package app.auth
 
 import kotlinx.coroutines.flow.updateAndGet
 
-import r.b0_2
-import r.s0_2
+import animation.SeekableTransitionState
+import animation.Transition
 
 import ru.lanvidex.guest.domain.entity.UserDto
 
@@ -46,16 +46,16 @@ class UserAuthTask(
                 )
             }
             3 -> {
-                val state = owner as b0_2
-                val transition = response as s0_2
+                val state = owner as SeekableTransitionState
+                val transition = response as Transition
 
                 // The state is reset before the new value is applied.
-                state.l()
-                state.l = Long.MIN_VALUE
-                state.o(0.0f)
+                state.endAllAnimations()
+                state.lastFrameTimeNanos = Long.MIN_VALUE
+                state.setFraction(0.0f)
 
-                val current = state.c.value
-                val targetState = state.b
+                val current = state.currentStateHolder.value
+                val targetState = state.targetStateHolder
                 // The marker depends on whether the new state equals the current or the target state
                 val fraction = if (user == current) {
                     -4.0f
@@ -65,20 +65,20 @@ class UserAuthTask(
                     -3.0f
                 }
 
-                transition.q(user)
-                transition.o(0L)
+                transition.updateTarget(user)
+                transition.setPlayTimeNanos(0L)
                 // The target changes only after the marker is chosen, so the comparison above sees
                 // the old target.
                 targetState.value = user
-                state.o(0.0f)
-                state.c(user)
-                transition.j(fraction)
+                state.setFraction(0.0f)
+                state.setCurrentState(user)
+                transition.resetAnimationFraction(fraction)
                 // Only when the new state matched neither the current nor the target state.
                 if (fraction == -3.0f) {
-                    b0_2.j(state)
+                    SeekableTransitionState.waitForCompositionAfterTargetStateChange(state)
                 }
 
-                transition.i()
+                transition.onTransitionEnd()
                 return Unit
             }
             else -> {

@@ -3,6 +3,9 @@ package app.flow
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.AnimatedVisibilityScopeImpl
+import animation.AnimatedContentScopeImpl
+import animation.AnimatedContentTransitionScopeImpl
+import animation.CurrentlyVisibleTargets
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -17,17 +20,17 @@ import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import app.flow.PermissionHolder
-import app.flow.ResourceLifecycle
 import app.flow.RunInBackgroundAction
+import selection.LegacyTextFieldState
 
-fun Modifier.filterDrawModifier(source: Brush,viewModel: ResourceLifecycle,sourceEntry: TextFieldValue, offsetMapping: OffsetMapping
+fun Modifier.filterDrawModifier(source: Brush,viewModel: LegacyTextFieldState,sourceEntry: TextFieldValue, offsetMapping: OffsetMapping
 ): Modifier = composed {
     val cursorState = remember { PermissionHolder() }
     // An unspecified solid brush draws nothing
     val brushVisible = !(source is SolidColor && source.value == Color.Unspecified)
     // The cursor is drawn only in a focused window, when ready, with a collapsed selection and a
     // visible brush. Otherwise the modifier is unchanged and no effect runs.
-    if (LocalWindowInfo.current.isWindowFocused && viewModel.isReady() && sourceEntry.selection.collapsed && brushVisible) {
+    if (LocalWindowInfo.current.isWindowFocused && viewModel.hasFocus() && sourceEntry.selection.collapsed && brushVisible) {
         // Changing the text or selection cancels and restarts the loop.
         LaunchedEffect(sourceEntry.annotatedString, sourceEntry.selection) {
             RunInBackgroundAction(cursorState).run()
@@ -42,21 +45,21 @@ fun Modifier.filterDrawModifier(source: Brush,viewModel: ResourceLifecycle,sourc
 
 @Composable
 fun AnimatedVisibilityScope.filterContent(
-    filter: FilterState,
+    filter: CurrentlyVisibleTargets,
     key: Any?,
-    scope: FilterTransitionScope,
-    content: @Composable FilterContentScope.(Any?) -> Unit,
+    scope: AnimatedContentTransitionScopeImpl,
+    content: @Composable AnimatedContentScopeImpl.(Any?) -> Unit,
 ) {
     // Keyed on this scope, so both maps drop this key when the scope leaves composition.
     DisposableEffect(this) {
         onDispose {
             filter.remove(key)
-            scope.targetSizes.remove(key)
+            scope.targetSizeMap.remove(key)
         }
     }
     // The receiver must be an AnimatedVisibilityScopeImpl, or this cast throws.
-    scope.targetSizes[key] = (this as AnimatedVisibilityScopeImpl).targetSize
+    scope.targetSizeMap[key] = (this as AnimatedVisibilityScopeImpl).targetSize
     // The same content scope instance is kept across recompositions.
-    val state = remember { FilterContentScope() }
+    val state = remember { AnimatedContentScopeImpl() }
     state.content(key)
 }

@@ -1,15 +1,10 @@
 package app.font;
 
-import app.cache.MemoryCache;
-import app.cache.lru.LruCache;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
-import app.flow.LoaderHolder;
-import app.flow.LoaderTask;
-import app.font.platform.PlatformFontLoader;
 
 import android.graphics.Typeface;
 import androidx.compose.ui.text.font.DefaultFontFamily;
@@ -22,18 +17,18 @@ import java.util.LinkedHashSet;
 /**
  * Loads typefaces for font requests and keeps loaded results in a memory cache.
  */
-public final class AndroidFontLoader implements FontLoader {
-  public final PlatformFontLoader platformFontLoader;
-  public final WeightInterceptor interceptor;
+public final class AndroidFontLoader implements FontFamilyResolver {
+  public final PlatformTypefaces platformFontLoader;
+  public final PlatformResolveInterceptor interceptor;
   /**
    * FontDefaults.defaultCache is static, so every AndroidFontLoader shares one cache.
    */
-  public final MemoryCache memoryCache;
+  public final TypefaceRequestCache memoryCache;
   public final FontExceptionHandlers handlers;
-  public final LoaderHolder loaderHolder;
+  public final PlatformFontFamilyTypefaceAdapter loaderHolder;
 
-  public AndroidFontLoader(PlatformFontLoader platformFontLoader, AndroidFontResolveInterceptor interceptor) {
-    MemoryCache cache = FontDefaults.defaultCache;
+  public AndroidFontLoader(PlatformTypefaces platformFontLoader, AndroidFontResolveInterceptor interceptor) {
+    TypefaceRequestCache cache = FontDefaults.defaultCache;
     EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
     FontExceptionHandlers handlers = new FontExceptionHandlers();
     CoroutineDispatcher dispatcher = Dispatchers.getMain();
@@ -42,13 +37,13 @@ public final class AndroidFontLoader implements FontLoader {
     // dispatcher.
     CoroutineScopeKt.CoroutineScope(fatalHandler.plus(dispatcher).plus(emptyContext).plus(SupervisorKt.SupervisorJob(null)));
 
-    LoaderHolder loaderHolder = new LoaderHolder(9);
+    PlatformFontFamilyTypefaceAdapter loaderHolder = new PlatformFontFamilyTypefaceAdapter(9);
     this.platformFontLoader = platformFontLoader;
     this.interceptor = interceptor;
     this.memoryCache = cache;
     this.handlers = handlers;
     this.loaderHolder = loaderHolder;
-    new LoaderTask(10, this);
+    new CreateDefaultTypeface(10, this);
   }
 
   /**
@@ -57,9 +52,9 @@ public final class AndroidFontLoader implements FontLoader {
    * load font").
    */
   public final TypefaceResult loadFont(TypefaceRequest typefaceRequest) {
-    MemoryCache memoryCache1 = memoryCache;
+    TypefaceRequestCache memoryCache1 = memoryCache;
     TypefaceResult typefaceResult;
-    synchronized ((PlatformFontLoader) memoryCache1.lock) {
+    synchronized ((PlatformTypefaces) memoryCache1.lock) {
       typefaceResult = (TypefaceResult) ((LruCache) memoryCache1.cache).get(typefaceRequest);
       if (typefaceResult != null) {
         if (typefaceResult.loaded) {
@@ -70,7 +65,7 @@ public final class AndroidFontLoader implements FontLoader {
         Object removed;
         // Map and key set change together under the cache's own lock. Size drops only when an
         // entry was actually removed.
-        synchronized ((PlatformFontLoader) lruCache.lock) {
+        synchronized ((PlatformTypefaces) lruCache.lock) {
           removed = ((HashMap) lruCache.map).remove(typefaceRequest);
           ((LinkedHashSet) lruCache.keys).remove(typefaceRequest);
           if (removed != null) {
@@ -83,11 +78,11 @@ public final class AndroidFontLoader implements FontLoader {
     // Loading runs outside the cache lock, so two threads may load the same request at once. The
     // check before put keeps the first stored result.
     try {
-      final LoaderHolder availableLoader = loaderHolder;
+      final PlatformFontFamilyTypefaceAdapter availableLoader = loaderHolder;
       final FontFamily fontFamily = typefaceRequest.fontFamily;
       // A null family is loaded like a generic family.
       final boolean isGenericFamily = fontFamily == null ? true : fontFamily instanceof DefaultFontFamily;
-      final PlatformFontLoader platformLoader = (PlatformFontLoader) availableLoader.platformLoader;
+      final PlatformTypefaces platformLoader = (PlatformTypefaces) availableLoader.platformTypefaceResolver;
       final int typefaceStyle = typefaceRequest.fontStyle;
       final FontWeight typefaceWeight = typefaceRequest.fontWeight;
 
@@ -97,10 +92,10 @@ public final class AndroidFontLoader implements FontLoader {
           // Kind 12 uses createFromGeneric. Every other kind uses the compat path.
           switch (platformLoader.kind) {
             case 12:
-              typeface = PlatformFontLoader.createFromGeneric(null, typefaceWeight, typefaceStyle);
+              typeface = PlatformTypefaces.createFromGeneric(null, typefaceWeight, typefaceStyle);
               break;
             default:
-              typeface = PlatformFontLoader.createFromGenericCompat(null, typefaceWeight, typefaceStyle);
+              typeface = PlatformTypefaces.createFromGenericCompat(null, typefaceWeight, typefaceStyle);
               break;
           }
         } else {
@@ -123,8 +118,8 @@ public final class AndroidFontLoader implements FontLoader {
       throw new IllegalStateException("Could not load font", exception);
     }
 
-    MemoryCache memoryCache2 = memoryCache;
-    synchronized ((PlatformFontLoader) memoryCache2.lock) {
+    TypefaceRequestCache memoryCache2 = memoryCache;
+    synchronized ((PlatformTypefaces) memoryCache2.lock) {
       // Stores the result only if no other thread cached this request meanwhile.
       if (((LruCache) memoryCache2.cache).get(typefaceRequest) == null && typefaceResult.loaded) {
         ((LruCache) memoryCache2.cache).put(typefaceRequest, typefaceResult);
@@ -138,7 +133,7 @@ public final class AndroidFontLoader implements FontLoader {
   public final TypefaceResult resolve(FontFamily fontFamily, FontWeight weight, int style, int synthesis) {
     // The weight is adjusted before the request is built, so cache keys hold the adjusted weight.
     // resourceLoaderCacheKey is always null here.
-    FontWeight adjustedWeight = interceptor.intercept(weight);
+    FontWeight adjustedWeight = interceptor.interceptFontWeight(weight);
     TypefaceRequest typefaceRequest = new TypefaceRequest(fontFamily, adjustedWeight, style, synthesis, null);
     return loadFont(typefaceRequest);
   }

@@ -8,9 +8,9 @@ import app.ui.dialog.CodeHelpers;
  *
  * An adjustment of 0 or Integer.MAX_VALUE leaves the weight unchanged.
  */
-public final class AndroidFontResolveInterceptor implements WeightInterceptor {
+public final class AndroidFontResolveInterceptor implements PlatformResolveInterceptor {
   /**
-   * Amount added to every weight passed to intercept. Both 0 and Integer.MAX_VALUE mean no
+   * Amount added to every weight passed to interceptFontWeight. Both 0 and Integer.MAX_VALUE mean no
    * adjustment.
    */
   public final int weightAdjustment;
@@ -20,7 +20,7 @@ public final class AndroidFontResolveInterceptor implements WeightInterceptor {
   }
 
   @Override
-  public final FontWeight intercept(FontWeight weight) {
+  public final FontWeight interceptFontWeight(FontWeight weight) {
     // Integer.MAX_VALUE is treated like 0, so the weight passes through unchanged.
     if (this.weightAdjustment != 0 && this.weightAdjustment != Integer.MAX_VALUE) {
       final int weightValue = weight.weight + this.weightAdjustment;

@@ -1,8 +1,5 @@
 package app.font;
 
-import app.cache.MemoryCache;
-import app.font.platform.PlatformFontLoader;
-
 /**
  * Shared defaults for font loading.
  */
@@ -10,9 +7,9 @@ public abstract class FontDefaults {
   /**
    * Single cache instance used by every AndroidFontLoader.
    */
-  public static final MemoryCache defaultCache = new MemoryCache(6);
+  public static final TypefaceRequestCache defaultCache = new TypefaceRequestCache(6);
 
   static {
-    new PlatformFontLoader();
+    new PlatformTypefaces();
   }
 }

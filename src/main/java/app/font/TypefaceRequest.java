@@ -5,9 +5,9 @@ import app.hash.HashSteps;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The definition of a request to be sent to a [FontLoader] to load a specific [Typeface].
+ * The definition of a request to be sent to a [FontFamilyResolver] to load a specific [Typeface].
  *
- * @see FontLoader
+ * @see FontFamilyResolver
  */
 public final class TypefaceRequest {
   /**

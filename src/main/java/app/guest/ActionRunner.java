@@ -1,5 +1,6 @@
 package app.guest;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 import app.maintenance.DropDb;
 import app.maintenance.MaintenanceViewModel;
@@ -91,7 +92,7 @@ public final class ActionRunner implements G2.a_2 {
             case 9: {
                 Context context2 = (Context) target;
                 Intrinsics.checkNotNullParameter(context2, "context");
-                c.g_2 launcher = (c.g_2) arg;
+                ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) arg;
                 Intrinsics.checkNotNullParameter(launcher, "launcher");
                 if (context2.getPackageManager().canRequestPackageInstalls()) {
                     return Unit.INSTANCE;
@@ -112,7 +113,7 @@ public final class ActionRunner implements G2.a_2 {
                     // moves on to the next intent. If no intent opens, the action ends without any
                     // error.
                     try {
-                        launcher.y(intent);
+                        launcher.launch(intent);
                         return Unit.INSTANCE;
                     } catch (ActivityNotFoundException unused) {
                     }

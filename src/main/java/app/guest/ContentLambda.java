@@ -1,5 +1,6 @@
 package app.guest;
 
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
 import androidx.compose.runtime.Composer;
 import app.ui.components.AppHelpers;
 import androidx.compose.foundation.layout.BoxScope;
@@ -7,6 +8,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import material.ColorScheme;
+import material.ColorSchemeKt;
 
 public final class ContentLambda implements G2.f_2 {
     public final int kind;
@@ -33,7 +36,7 @@ public final class ContentLambda implements G2.f_2 {
                 if ((((intValue & 6) == 0 ? intValue | (composer.changed((Object) boxScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Q2.g_2.b((L.p_2) this.target, ((PassageState) this.extra).refreshing, boxScope.align(Modifier.Companion, Alignment.Companion.getTopCenter()), composer, 0);
+                    Q2.g_2.b((PullToRefreshState) this.target, ((PassageState) this.extra).refreshing, boxScope.align(Modifier.Companion, Alignment.Companion.getTopCenter()), composer, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -49,7 +52,7 @@ public final class ContentLambda implements G2.f_2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Only the bits of intValue under 0xe are forwarded, with 0x6000 added.
-                    AppHelpers.AppButton(modifier, (G2.a_2) this.target, (String) this.extra, ((J.s_2) composer.consume(J.u_2.a)).a, g0.u_2.c, false, 0.0f, 0, composer, intValue & 0xe | 0x6000, 224);
+                    AppHelpers.AppButton(modifier, (G2.a_2) this.target, (String) this.extra, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary, g0.u_2.c, false, 0.0f, 0, composer, intValue & 0xe | 0x6000, 224);
                 }
                 return Unit.INSTANCE;
             }

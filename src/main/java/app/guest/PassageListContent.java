@@ -12,6 +12,7 @@ import java.util.ListIterator;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import navigation.NavHostEntryContent;
 import ru.lanvidex.guest.domain.entity.PassageItem;
 
 /**
@@ -142,7 +143,7 @@ public final class PassageListContent extends H2.l_2 implements G2.g_2 {
                 }
                 // Null means no equal entry was found, so nothing is drawn.
                 if (entry != null) {
-                    app.guest.ui.GuestUiUtils.ScreenContent(entry, (SaveableStateHolder) this.$certificates, V.f_2.b(-1263531443, new J.m_2(entry, 6, scope), composer3), composer3, 384);
+                    app.guest.ui.GuestUiUtils.ScreenContent(entry, (SaveableStateHolder) this.$certificates, V.f_2.b(-1263531443, new NavHostEntryContent(entry, 6, scope), composer3), composer3, 384);
                     break;
                 }
                 break;

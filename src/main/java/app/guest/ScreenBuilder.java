@@ -1,5 +1,6 @@
 package app.guest;
 
+import androidx.activity.result.ActivityResult;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
@@ -16,6 +17,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import lazy.ItemKeyAdapter;
 import ru.lanvidex.guest.domain.entity.UpdateInfoDto;
 import ru.lanvidex.guest.presentation.GuestActivity;
 
@@ -65,7 +67,7 @@ public final class ScreenBuilder implements G2.c_2 {
                 // The item count is read once here, so the section shows as many rows as the list
                 // held at this moment.
                 int size = active.size();
-                C.U_2 source = new C.U_2(contentTypeFn, 4, active);
+                ItemKeyAdapter source = new ItemKeyAdapter(contentTypeFn, 4, active);
                 ItemAccessLambda key = new ItemAccessLambda(0, active);
                 G2.c_2 onClick = (G2.c_2) this.callback;
                 MutableState flag = (MutableState) this.context;
@@ -74,7 +76,7 @@ public final class ScreenBuilder implements G2.c_2 {
                 PassageNavLambda contentTypeFn2 = new PassageNavLambda(1);
                 List inactive = state.inactive;
                 int size2 = inactive.size();
-                C.U_2 source2 = new C.U_2(contentTypeFn2, 5, inactive);
+                ItemKeyAdapter source2 = new ItemKeyAdapter(contentTypeFn2, 5, inactive);
                 ItemAccessLambda key2 = new ItemAccessLambda(1, inactive);
                 ((x.f_2) arg).a.a(size2, new I1.t_2(source2, key2, new V.a_2(-632812321, new PassageListContent(inactive, onClick, flag, 1), true)));
                 return unit;
@@ -82,7 +84,7 @@ public final class ScreenBuilder implements G2.c_2 {
             // Installs the update in callback with the context in context. arg is only passed to
             // Intrinsics.checkNotNullParameter.
             case 1: {
-                Intrinsics.checkNotNullParameter((e.a_2) arg, "it");
+                Intrinsics.checkNotNullParameter((ActivityResult) arg, "it");
                 ((UpdateViewModel) this.state).dispatch(new InstallUpdate((UpdateInfoDto) this.callback, (Context) this.context));
                 return unit;
             }

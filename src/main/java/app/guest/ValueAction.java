@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 /**
- * payload must match mode: a String for 0, a Modifier for 1, an NavHostController for any other. Otherwise the
+ * payload must match mode: a String for 0, a Modifier for 1, a NavHostController for any other. Otherwise the
  * cast throws.
  */
 public final class ValueAction implements Function2 {

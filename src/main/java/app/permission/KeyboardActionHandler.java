@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.compose.func.Action;
 import app.compose.func.UnaryFunction;
 
-import e.a_2;
+import androidx.activity.result.ActivityResult;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public final class KeyboardActionHandler implements UnaryFunction, G2.c_2 {
     public final Object invoke(Object p0) {
         switch (this.kind) {
             case 0:
-                a_2 result = (a_2) p0;
+                ActivityResult result = (ActivityResult) p0;
                 // The argument is only null-checked. The action always runs.
                 Intrinsics.checkNotNullParameter(result, "<unused var>");
                 this.action.invoke();

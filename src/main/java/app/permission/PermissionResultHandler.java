@@ -14,7 +14,7 @@ import app.compose.func.UnaryFunction;
 import app.ui.components.AppHelpers;
 import app.util.CursorUtil;
 
-import app.progress.g_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -35,12 +35,12 @@ public final class PermissionResultHandler implements UnaryFunction {
     public final Context context;
     public final MutableState loadingState;
     /**
-     * Holds a w_2 for kind 0 and a g_2 for kind 1. The casts in invoke depend on this.
+     * Holds a w_2 for kind 0 and a ManagedActivityResultLauncher for kind 1. The casts in invoke depend on this.
      */
     public final Object callback;
     public final MutableState rationaleState;
 
-    public PermissionResultHandler(PermissionViewModel permissionViewModel, Context context, g_2 permissionLauncher, MutableState mutableState, MutableState rationaleState) {
+    public PermissionResultHandler(PermissionViewModel permissionViewModel, Context context, ManagedActivityResultLauncher permissionLauncher, MutableState mutableState, MutableState rationaleState) {
         kind = 1;
         this.viewModel = permissionViewModel;
         this.context = context;
@@ -115,7 +115,7 @@ public final class PermissionResultHandler implements UnaryFunction {
                 if (isEnabled) {
                     // Once the grant is in place, Bluetooth enabling goes through the launcher
                     // held in callback.
-                    AppHelpers.requestBluetoothEnable(context2, (g_2) this.callback);
+                    AppHelpers.requestBluetoothEnable(context2, (ManagedActivityResultLauncher) this.callback);
                 } else {
                     Boolean falseValue = Boolean.FALSE;
                     loadingState.setValue(falseValue);

@@ -50,7 +50,7 @@ fun PermissionScreen(navController: NavHostController) {
     val locationHandler = remember(viewModel) { PermissionStateHandler(context, viewModel, requestFlag, nextStep, 1) }
     val settingsLauncher = rememberLauncherForActivityResult(PermissionContract(2)) { locationHandler.invoke(it) }
     val connectHandler = remember(viewModel) {
-        PermissionResultHandler(viewModel, context, app.progress.g_2(bluetoothLauncher), requestFlag, showRationale)
+        PermissionResultHandler(viewModel, context, bluetoothLauncher, requestFlag, showRationale)
     }
     val connectLauncher = rememberLauncherForActivityResult(PermissionContract(1)) { connectHandler.invoke(it) }
     val permissionsHandler = remember(viewModel) { PermissionResultHandler(viewModel, context, requestFlag, nextStep, showRationale) }
@@ -58,8 +58,8 @@ fun PermissionScreen(navController: NavHostController) {
     val appSettingsLauncher = rememberLauncherForActivityResult(PermissionContract(2)) { }
     val request = remember(viewModel) {
         RequestBluetoothPermissions(
-            context, app.progress.g_2(bluetoothLauncher), app.progress.g_2(connectLauncher),
-            app.progress.g_2(settingsLauncher), app.progress.g_2(permissionLauncher), requestFlag
+            context, bluetoothLauncher, connectLauncher,
+            settingsLauncher, permissionLauncher, requestFlag
         )
     }
     nextStep.a = remember(request) { G2.a_2 { request.invoke() } }

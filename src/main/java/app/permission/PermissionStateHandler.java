@@ -13,7 +13,7 @@ import app.compose.func.UnaryFunction;
 import app.ui.components.AppHelpers;
 import app.ui.dialog.ColorPicker;
 
-import e.a_2;
+import androidx.activity.result.ActivityResult;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public final class PermissionStateHandler implements UnaryFunction, G2.c_2 {
         Object first = this.first;
         switch (kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter((a_2) p0, "<unused var>");
+                Intrinsics.checkNotNullParameter((ActivityResult) p0, "<unused var>");
                 boolean isEnabled = AppHelpers.isBluetoothEnabled((Context) first);
                 UpdateBluetoothState action = new UpdateBluetoothState(isEnabled);
                 ((PermissionViewModel) second).handleAction(action);
@@ -79,7 +79,7 @@ public final class PermissionStateHandler implements UnaryFunction, G2.c_2 {
                 return unit;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter((a_2) p0, "<unused var>");
+                Intrinsics.checkNotNullParameter((ActivityResult) p0, "<unused var>");
                 boolean isEnabled = AppHelpers.isLocationEnabled((Context) first);
                 UpdateLocationState action = new UpdateLocationState(isEnabled);
                 ((PermissionViewModel) second).handleAction(action);

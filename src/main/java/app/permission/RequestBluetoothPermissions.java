@@ -11,7 +11,7 @@ import android.os.Build;
 import app.compose.func.Action;
 import app.ui.components.AppHelpers;
 
-import app.progress.g_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,13 +27,13 @@ import u2.y_2;
  */
 public final class RequestBluetoothPermissions implements Action {
     public final Context context;
-    public final g_2 fineLocationLauncher;
-    public final g_2 bluetoothLauncher;
-    public final g_2 settingsLauncher;
-    public final g_2 permissionLauncher;
+    public final ManagedActivityResultLauncher fineLocationLauncher;
+    public final ManagedActivityResultLauncher bluetoothLauncher;
+    public final ManagedActivityResultLauncher settingsLauncher;
+    public final ManagedActivityResultLauncher permissionLauncher;
     public final MutableState requestFlag;
 
-    public RequestBluetoothPermissions(Context context, g_2 launcher, g_2 launcher2, g_2 launcher3, g_2 launcher4, MutableState mutableState) {
+    public RequestBluetoothPermissions(Context context, ManagedActivityResultLauncher launcher, ManagedActivityResultLauncher launcher2, ManagedActivityResultLauncher launcher3, ManagedActivityResultLauncher launcher4, MutableState mutableState) {
         this.context = context;
         this.fineLocationLauncher = launcher;
         this.bluetoothLauncher = launcher2;
@@ -48,11 +48,11 @@ public final class RequestBluetoothPermissions implements Action {
         if (!AppHelpers.isBluetoothEnabled(context)) {
             AppHelpers.requestBluetoothConnect(context, this.fineLocationLauncher, this.bluetoothLauncher);
         } else if (!AppHelpers.isLocationEnabled(context)) {
-            g_2 launcher = this.settingsLauncher;
+            ManagedActivityResultLauncher launcher = this.settingsLauncher;
             Intrinsics.checkNotNullParameter(launcher, "launcher");
             // Opens the system location source settings through the settings launcher.
             Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-            launcher.y(intent);
+            launcher.launch(intent);
         } else {
             ArrayList permissions = m_2.t(new String[]{"android.permission.ACCESS_FINE_LOCATION"});
             // From API 31 on, Bluetooth scan and connect are runtime permissions that must be
@@ -69,7 +69,7 @@ public final class RequestBluetoothPermissions implements Action {
                         continue;
                     }
                     // At least one permission is missing: request the full set
-                    g_2 launcher2 = this.permissionLauncher;
+                    ManagedActivityResultLauncher launcher2 = this.permissionLauncher;
                     Intrinsics.checkNotNullParameter(launcher2, "launcher");
                     // The requested set is wider than the checked set because it adds
                     // ACCESS_COARSE_LOCATION. Order: scan, connect, fine, coarse.
@@ -80,7 +80,7 @@ public final class RequestBluetoothPermissions implements Action {
                     }
                     requiredPermissions.add("android.permission.ACCESS_FINE_LOCATION");
                     requiredPermissions.add("android.permission.ACCESS_COARSE_LOCATION");
-                    launcher2.y(requiredPermissions.toArray(new String[0]));
+                    launcher2.launch(requiredPermissions.toArray(new String[0]));
                     // Returns early, so requestFlag stays as it is while the request is
                     // outstanding.
                     return Unit.INSTANCE;

@@ -2,8 +2,8 @@ package app.permission2;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -114,7 +114,7 @@ public final class PermissionContract extends a.a_2 {
             return granted;
          }
          default:
-            return new e.a_2(intent, resultCode);
+            return new ActivityResult(resultCode, intent);
       }
    }
 

@@ -1,6 +1,6 @@
 package app.settings;
 
-import e.a_2;
+import androidx.activity.result.ActivityResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,9 +23,9 @@ public final class ResultAndThemeHandler implements Function1 {
         // kind 0 handles an activity result, any other kind a theme change
         switch (this.kind) {
             case 0:
-                a_2 result = (a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(result, "result");
-                int resultCode = result.a;
+                int resultCode = result.getResultCode();
                 // A result of -1 or 0 dispatches ClearedFile. Any other result code does nothing.
                 if (resultCode == -1 || resultCode == 0) {
                     this.viewModel.dispatch(ClearedFile.INSTANCE);

@@ -2,13 +2,15 @@ package app.state;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.View;
 
-import app.widget.ViewSavedState;
+import androidx.customview.view.AbsSavedState;
+
 import app.widget.WidgetSavedState;
 
 /**
- * One creator serves three kinds, chosen by type: 0 gives ScreenState, 1 gives WidgetSavedState,
- * and any other value gives ViewSavedState.
+ * One creator serves three kinds, chosen by type: 0 gives AbsSavedState, 1 gives WidgetSavedState,
+ * and any other value gives View.BaseSavedState.
  */
 public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
    public final int type;
@@ -26,11 +28,11 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             if (parcel.readParcelable(loader) != null) {
                throw new IllegalStateException("superState must be null");
             }
-            return ScreenState.EMPTY;
+            return AbsSavedState.EMPTY_STATE;
          case 1:
             return new WidgetSavedState(parcel, loader);
          default:
-            return new ViewSavedState(parcel, loader);
+            return new View.BaseSavedState(parcel, loader);
       }
    }
 
@@ -38,11 +40,11 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
    public final Object[] newArray(int size) {
       switch (this.type) {
          case 0:
-            return new ScreenState[size];
+            return new AbsSavedState[size];
          case 1:
             return new WidgetSavedState[size];
          default:
-            return new ViewSavedState[size];
+            return new View.BaseSavedState[size];
       }
    }
 
@@ -54,11 +56,11 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             if (parcel.readParcelable(null) != null) {
                throw new IllegalStateException("superState must be null");
             }
-            return ScreenState.EMPTY;
+            return AbsSavedState.EMPTY_STATE;
          case 1:
             return new WidgetSavedState(parcel, null);
          default:
-            return new ViewSavedState(parcel, null);
+            return new View.BaseSavedState(parcel, null);
       }
    }
 }

@@ -43,7 +43,7 @@ fun UpdateScreen(navController: NavHostController, entry: NavBackStackEntry) {
         onPrimary = { ActionRunner(viewModel, 8, info).a() },
         onSecondary = {
             if (context.packageManager.canRequestPackageInstalls()) viewModel.dispatch(InstallUpdate(info, context))
-            else ActionRunner(context, 9, app.progress.g_2(settingsLauncher)).a()
+            else ActionRunner(context, 9, settingsLauncher).a()
         },
         onTertiary = { ActionRunner(viewModel, 8, info).a() },
         onBack = { dispatcher?.onBackPressed() }

@@ -1,12 +1,13 @@
 package ui.text;
 
-import H0.q_2;
 import H2.l_2;
-import I0.A_2;
 import android.graphics.Matrix;
 import android.graphics.Path;
 import g0.i;
 import kotlin.Unit;
+import text.AndroidParagraph;
+import text.ParagraphInfo;
+import text.TextLayout;
 import w0.P_2;
 import w0.Q_2;
 
@@ -54,11 +55,11 @@ public final class CanvasDrawer extends l_2 implements G2.c_2 {
                 return Unit.INSTANCE;
             default: {
                 // Adds the selection path between the two offsets to the target path
-                q_2 layoutResult = (q_2) obj;
-                H0.a_2 paragraph = layoutResult.a;
-                int start = layoutResult.b(this.$transformedWidth);
-                int end = layoutResult.b(this.$transformedX);
-                CharSequence text = paragraph.e;
+                ParagraphInfo layoutResult = (ParagraphInfo) obj;
+                AndroidParagraph paragraph = layoutResult.paragraph;
+                int start = layoutResult.toLocalIndex(this.$transformedWidth);
+                int end = layoutResult.toLocalIndex(this.$transformedX);
+                CharSequence text = paragraph.charSequence;
                 // Offsets are mapped through b before checking. end may equal the text length,
                 // while start > end is rejected with both values in the message.
                 if (start < 0 || start > end || end > text.length()) {
@@ -67,16 +68,16 @@ public final class CanvasDrawer extends l_2 implements G2.c_2 {
                     throw new IllegalArgumentException(message.toString());
                 }
                 Path path = new Path();
-                A_2 layout = paragraph.d;
-                layout.f.getSelectionPath(start, end, path);
-                int topOffset = layout.h;
+                TextLayout layout = paragraph.layout;
+                layout.layout.getSelectionPath(start, end, path);
+                int topOffset = layout.topPadding;
                 // The layout's top offset is applied only when it is non-zero and there is
                 // something to move.
                 if (topOffset != 0 && !path.isEmpty()) {
                     path.offset(0.0F, topOffset);
                 }
                 // The translation is applied to the whole path before it is added to the target.
-                long offset = q0.c_2.f(0.0F, layoutResult.f);
+                long offset = q0.c_2.f(0.0F, layoutResult.top);
                 Matrix matrix = new Matrix();
                 matrix.setTranslate(f0.c_2.d(offset), f0.c_2.e(offset));
                 path.transform(matrix);

@@ -4,7 +4,6 @@ import android.app.Application
 import android.graphics.Typeface
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
-import app.font.platform.PlatformFontLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -19,15 +18,15 @@ import org.robolectric.annotation.Config
 class AndroidFontLoaderTest {
     @Test
     fun resolvesDefaultFamilyOnceThroughTheSharedCacheUnderTheAdjustedWeight() {
-        val adjusting = AndroidFontLoader(PlatformFontLoader(), AndroidFontResolveInterceptor(300))
-        val plain = AndroidFontLoader(PlatformFontLoader(), AndroidFontResolveInterceptor(0))
+        val adjusting = AndroidFontLoader(PlatformTypefaces(), AndroidFontResolveInterceptor(300))
+        val plain = AndroidFontLoader(PlatformTypefaces(), AndroidFontResolveInterceptor(0))
 
         val adjusted = adjusting.resolve(null, FontWeight.Normal, 0, 1)
         assertTrue(adjusted.loaded)
         assertNotNull(adjusted.value as Typeface)
         // 400 + 300 is cached as a Bold request, so the other loader gets the same result from the shared cache
         assertSame(adjusted, plain.resolve(null, FontWeight.Bold, 0, 1))
-        assertEquals(1000, AndroidFontResolveInterceptor(900).intercept(FontWeight.Bold).weight)
+        assertEquals(1000, AndroidFontResolveInterceptor(900).interceptFontWeight(FontWeight.Bold).weight)
 
         // a named generic family loads through the platform; a family of font files does not load here
         assertTrue(plain.resolve(FontFamily.Serif, FontWeight.Normal, 1, 1).loaded)

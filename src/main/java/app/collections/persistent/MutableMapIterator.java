@@ -46,7 +46,7 @@ public class MutableMapIterator extends TrieIterator {
             }
             this.pathLastIndex = skipToDepth;
         } else {
-            int indexSegment = 1 << p3.d_2.M(code, shift);
+            int indexSegment = 1 << TrieNode.indexSegment(code, shift);
             if (entries.hasEntryAt(indexSegment)) {
                 int currentIndex = entries.entryKeyIndex(indexSegment);
                 // Entries fill the first bitCount(dataMap) * 2 buffer slots; for example, 3

@@ -60,7 +60,7 @@ public final class TrieNode {
         if (shift > 30) {
             return collisionIndex(key) >= 0;
         }
-        int bit = 1 << p3.d_2.M(hash, shift);
+        int bit = 1 << indexSegment(hash, shift);
         if ((nodeMap & bit) != 0) {
             return nodeAtIndex(nodeIndex(bit)).containsKey(key, hash, shift + 5);
         }
@@ -72,7 +72,7 @@ public final class TrieNode {
             int i = collisionIndex(key);
             return i >= 0 ? buffer[i + 1] : null;
         }
-        int bit = 1 << p3.d_2.M(hash, shift);
+        int bit = 1 << indexSegment(hash, shift);
         if ((nodeMap & bit) != 0) {
             return nodeAtIndex(nodeIndex(bit)).get(key, hash, shift + 5);
         }
@@ -89,7 +89,7 @@ public final class TrieNode {
             }
             return buffer[i + 1] == value ? null : new PutResult(new TrieNode(0, 0, replace(buffer, i + 1, value)), 0);
         }
-        int bit = 1 << p3.d_2.M(hash, shift);
+        int bit = 1 << indexSegment(hash, shift);
         if ((nodeMap & bit) != 0) {
             int n = nodeIndex(bit);
             PutResult result = nodeAtIndex(n).put(hash, shift + 5, key, value);
@@ -118,7 +118,7 @@ public final class TrieNode {
             int i = collisionIndex(key);
             return i < 0 ? this : new TrieNode(0, 0, remove(buffer, i, 2));
         }
-        int bit = 1 << p3.d_2.M(hash, shift);
+        int bit = 1 << indexSegment(hash, shift);
         if ((nodeMap & bit) != 0) {
             int n = nodeIndex(bit);
             TrieNode child = nodeAtIndex(n);
@@ -139,8 +139,8 @@ public final class TrieNode {
         if (shift > 30) {
             return new TrieNode(0, 0, new Object[]{key1, value1, key2, value2});
         }
-        int bit1 = 1 << p3.d_2.M(hash1, shift);
-        int bit2 = 1 << p3.d_2.M(hash2, shift);
+        int bit1 = 1 << indexSegment(hash1, shift);
+        int bit2 = 1 << indexSegment(hash2, shift);
         if (bit1 == bit2) {
             return new TrieNode(0, bit1, new Object[]{pair(hash1, key1, value1, hash2, key2, value2, shift + 5)});
         }
@@ -168,5 +168,10 @@ public final class TrieNode {
         System.arraycopy(array, 0, copy, 0, index);
         System.arraycopy(array, index + count, copy, index, copy.length - index);
         return copy;
+    }
+
+    /** The five bits of hash at shift: the index of its segment in a node. */
+    static int indexSegment(int hash, int shift) {
+        return (hash >> shift) & 31;
     }
 }

@@ -33,8 +33,6 @@ import app.ui.resources.ResourceHelper;
 
 import app.ui.strings.CursorUtil;
 
-import J.q0_2;
-
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -45,12 +43,15 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
-
 import g0.L_2;
 import g0.l_2;
 
 import java.util.List;
 
+import material.ColorScheme;
+import material.ColorSchemeKt;
+import material.DropdownMenuKt;
+import material.MaterialComponents;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -152,18 +153,18 @@ public final class ComposeLambda implements G2.f_2 {
                     Modifier dividerPadding = androidx.compose.foundation.layout.a_2.l(modifier,
                             ResourceHelper.dimension(2131099981, composer), dimensionResource,
                             ResourceHelper.dimension(2131099981, composer), 0.0F, 8);
-                    ProvidableCompositionLocal colorSchemeLocal = J.u_2.a;
-                    long dividerColor = ((J.s_2) composer.consume(colorSchemeLocal)).B;
+                    ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.LocalColorScheme;
+                    long dividerColor = ((ColorScheme) composer.consume(colorSchemeLocal)).outlineVariant;
                     float thickness = 1;
                     // Both dividers are 1 unit thick and use field B of the color scheme, one
                     // above the settings row and one below it.
-                    q0_2.c(dividerPadding, thickness, dividerColor, composer, 48);
+                    MaterialComponents.HorizontalDivider(dividerPadding, thickness, dividerColor, composer, 48);
                     AppComposeKt.SettingsScreen(0, composer);
                     float dimensionResource2 = ResourceHelper.dimension(2131099981, composer);
-                    q0_2.c(androidx.compose.foundation.layout.a_2.l(modifier,
+                    MaterialComponents.HorizontalDivider(androidx.compose.foundation.layout.a_2.l(modifier,
                             ResourceHelper.dimension(2131099981, composer), dimensionResource2,
                             ResourceHelper.dimension(2131099981, composer), 0.0F, 8), thickness,
-                            ((J.s_2) composer.consume(colorSchemeLocal)).B, composer, 48);
+                            ((ColorScheme) composer.consume(colorSchemeLocal)).outlineVariant, composer, 48);
                     String stringResource = CursorUtil.stringResource(2131558499, composer);
                     String stringResource2 = CursorUtil.stringResource(2131558592, composer);
                     long subtitleColor = AppColors.subtitle;
@@ -315,10 +316,10 @@ public final class ComposeLambda implements G2.f_2 {
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updater.set(composer3, materialize2, setModifier);
-                    ProvidableCompositionLocal colorSchemeLocal = J.u_2.a;
+                    ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.LocalColorScheme;
                     // The tile background is field q of the color scheme with 0.1F passed to
                     // g0.u_2.b. The icon tint and the title use q directly.
-                    long color = g0.u_2.b(0.1F, ((J.s_2) composer3.consume(colorSchemeLocal)).q);
+                    long color = g0.u_2.b(0.1F, ((ColorScheme) composer3.consume(colorSchemeLocal)).onSurface);
                     Modifier backgroundRef = androidx.compose.foundation.a_2.b(GuestUiUtils.clip(
                             androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.a_2.l(modifier,
                                     0.0F, ResourceHelper.dimension(2131099659, composer3), 0.0F, 0.0F, 13),
@@ -345,7 +346,7 @@ public final class ComposeLambda implements G2.f_2 {
                     Updater.set(composer3, materialize3, setModifier);
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
                     androidx.compose.ui.graphics.painter.Painter painter = GuestUiUtils.loadVectorOrImageResource(2131165351, composer3, 0);
-                    long primary = ((J.s_2) composer3.consume(colorSchemeLocal)).q;
+                    long primary = ((ColorScheme) composer3.consume(colorSchemeLocal)).onSurface;
                     ColorFilter filter;
                     // Level 29 and up builds the filter through g0.m_2; older levels build a
                     // PorterDuffColorFilter from the ARGB int. Both paths use mode value 5.
@@ -367,15 +368,15 @@ public final class ComposeLambda implements G2.f_2 {
                     Modifier titlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F,
                             ResourceHelper.dimension(2131099659, composer3), 0.0F, 0.0F, 13);
                     String title = CursorUtil.stringResource(2131558446, composer3);
-                    GuestUiUtils.StyledText(titlePadding, ((J.s_2) composer3.consume(colorSchemeLocal)).q, null, 0, 0, title, 24,
+                    GuestUiUtils.StyledText(titlePadding, ((ColorScheme) composer3.consume(colorSchemeLocal)).onSurface, null, 0, 0, title, 24,
                             null, composer3, 1572864, 156);
                     Modifier subtitlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F,
                             ResourceHelper.dimension(2131100203, composer3), 0.0F, 0.0F, 13);
                     String subtitle = CursorUtil.stringResource(2131558447, composer3);
-                    GuestUiUtils.StyledText(subtitlePadding, ((J.s_2) composer3.consume(colorSchemeLocal)).s, null, 3, 0, subtitle,
+                    GuestUiUtils.StyledText(subtitlePadding, ((ColorScheme) composer3.consume(colorSchemeLocal)).onSurfaceVariant, null, 3, 0, subtitle,
                             16, null, composer3, 1572864, 148);
                     composer3.endNode();
-                    long accent = ((J.s_2) composer3.consume(colorSchemeLocal)).E;
+                    long accent = ((ColorScheme) composer3.consume(colorSchemeLocal)).surfaceDim;
                     float dimensionResource7 = ResourceHelper.dimension(2131099714, composer3);
                     Modifier fieldPadding = androidx.compose.foundation.layout.a_2.l(modifier,
                             ResourceHelper.dimension(2131099659, composer3), dimensionResource7,
@@ -411,7 +412,7 @@ public final class ComposeLambda implements G2.f_2 {
                             ResourceHelper.dimension(2131099659, composer3),
                             ResourceHelper.dimension(2131099659, composer3));
                     float dimensionResource9 = ResourceHelper.dimension(2131099770, composer3);
-                    long background = ((J.s_2) composer3.consume(colorSchemeLocal)).a;
+                    long background = ((ColorScheme) composer3.consume(colorSchemeLocal)).primary;
                     long transparent = g0.u_2.c;
                     String stringResource4 = CursorUtil.stringResource(2131558475, composer3);
                     composer3.startReplaceGroup(123063094);
@@ -460,7 +461,7 @@ public final class ComposeLambda implements G2.f_2 {
                         }
                         G2.a_2 action5 = (G2.a_2) rememberedValue8;
                         composer4.endReplaceGroup();
-                        J.e_2.b(composableLambda, action5, null, null, null, false, null, null, null, composer4, 6);
+                        DropdownMenuKt.DropdownMenuItem(composableLambda, action5, null, null, null, false, null, null, null, composer4, 6);
                     }
                 }
                 return Unit.INSTANCE;

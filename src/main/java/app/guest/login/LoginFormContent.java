@@ -1,7 +1,5 @@
 package app.guest.login;
 
-import J.q0_2;
-
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.ComposedModifierKt;
@@ -24,6 +22,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import material.MaterialComponents;
 import ru.lanvidex.guest.domain.entity.UserDto;
 
 import runtime.Updater;
@@ -112,18 +111,18 @@ public final class LoginFormContent implements G2.f_2 {
         Updater.set(composer, materialized, setModifier);
         Modifier titlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, LoginScreenKt.dimen(2131099659, composer), 0.0f, 0.0f, 13);
         String title = J2.a_2.L(2131558454, composer);
-        GuestUiUtils.StyledText(titlePadding, q0_2.f(composer).q, null, 0, 0, title, 24, null, composer, 1572864, 156);
+        GuestUiUtils.StyledText(titlePadding, MaterialComponents.colorScheme(composer).onSurface, null, 0, 0, title, 24, null, composer, 1572864, 156);
         Modifier welcomePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, LoginScreenKt.dimen(2131100203, composer), 0.0f, 0.0f, 13);
         String welcome = J2.a_2.L(2131558438, composer);
-        GuestUiUtils.StyledText(welcomePadding, q0_2.f(composer).s, null, 0, 0, welcome, 16, null, composer, 1572864, 156);
+        GuestUiUtils.StyledText(welcomePadding, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, welcome, 16, null, composer, 1572864, 156);
         // Matches the composer.startReusableNode() that opened the header column; the fields below are emitted
         // after that column, not inside it.
         composer.endNode();
         float emailLabelTop = LoginScreenKt.dimen(2131099770, composer);
         Modifier emailLabelPadding = androidx.compose.foundation.layout.a_2.l(modifier, LoginScreenKt.dimen(2131099659, composer), emailLabelTop, 0.0f, 0.0f, 12);
         String emailLabel = J2.a_2.L(2131558597, composer);
-        GuestUiUtils.StyledText(emailLabelPadding, q0_2.f(composer).s, null, 0, 0, emailLabel, 16, null, composer, 1572864, 156);
-        long textColor = q0_2.f(composer).E;
+        GuestUiUtils.StyledText(emailLabelPadding, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, emailLabel, 16, null, composer, 1572864, 156);
+        long textColor = MaterialComponents.colorScheme(composer).surfaceDim;
         float emailTop = LoginScreenKt.dimen(2131100203, composer);
         Modifier emailPadding = androidx.compose.foundation.layout.a_2.k(modifier, LoginScreenKt.dimen(2131099659, composer), emailTop,
                 LoginScreenKt.dimen(2131099659, composer), LoginScreenKt.dimen(2131100203, composer));
@@ -158,14 +157,14 @@ public final class LoginFormContent implements G2.f_2 {
         float passLabelTop = LoginScreenKt.dimen(2131100203, composer);
         Modifier passLabelPadding = androidx.compose.foundation.layout.a_2.l(modifier, LoginScreenKt.dimen(2131099659, composer), passLabelTop, 0.0f, 0.0f, 12);
         String passLabel = J2.a_2.L(2131558598, composer);
-        GuestUiUtils.StyledText(passLabelPadding, q0_2.f(composer).s, null, 0, 0, passLabel, 16, null, composer, 1572864, 156);
+        GuestUiUtils.StyledText(passLabelPadding, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, passLabel, 16, null, composer, 1572864, 156);
         float passTop = LoginScreenKt.dimen(2131100203, composer);
         float passBottom = LoginScreenKt.dimen(2131100203, composer);
         // The password field is the target of the email field's "next" action
         Modifier passModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.k(modifier,
                 LoginScreenKt.dimen(2131099659, composer), passTop, LoginScreenKt.dimen(2131099659, composer), passBottom), (FocusRequester) userReqs.get(0));
         String pass = ((UserDto) userState.getValue()).getPass();
-        long passColor = q0_2.f(composer).E;
+        long passColor = MaterialComponents.colorScheme(composer).surfaceDim;
         String passHint = J2.a_2.L(2131558435, composer);
         MutableState passError = this.$passError;
         // Unboxing requires passError to hold a non-null Boolean, otherwise this throws
@@ -198,7 +197,7 @@ public final class LoginFormContent implements G2.f_2 {
         Modifier buttonPadding = androidx.compose.foundation.layout.a_2.k(modifier, LoginScreenKt.dimen(2131099659, composer), buttonTop,
                 LoginScreenKt.dimen(2131099659, composer), LoginScreenKt.dimen(2131099659, composer));
         float buttonSize = LoginScreenKt.dimen(2131099770, composer);
-        long accentColor = q0_2.f(composer).a;
+        long accentColor = MaterialComponents.colorScheme(composer).primary;
         long contentColor = g0.u_2.c;
         boolean isPassVisible = this.$isPassVisible;
         // isPassVisible picks the button text here and also decides whether the account row below
@@ -239,7 +238,7 @@ public final class LoginFormContent implements G2.f_2 {
             }
             Updater.set(composer, rowMaterialized, setModifier);
             String createLogin = J2.a_2.L(2131558439, composer);
-            GuestUiUtils.StyledText(null, q0_2.f(composer).s, null, 0, 0, createLogin, 18, null, composer, 1572864, 157);
+            GuestUiUtils.StyledText(null, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, createLogin, 18, null, composer, 1572864, 157);
             Modifier linkPadding = androidx.compose.foundation.layout.a_2.l(modifier, LoginScreenKt.dimen(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
             composer.startReplaceGroup(-291614595);
             G2.a_2 passValue = this.$passValue;
@@ -255,7 +254,7 @@ public final class LoginFormContent implements G2.f_2 {
             // onLink is attached to the padded link text through this modifier.
             Modifier linkModifier = androidx.compose.foundation.a_2.f(linkPadding, false, null, onLink, 7);
             String createAccount = J2.a_2.L(2131558443, composer);
-            GuestUiUtils.StyledText(linkModifier, q0_2.f(composer).a, null, 0, 0, createAccount, 18, null, composer, 1572864, 156);
+            GuestUiUtils.StyledText(linkModifier, MaterialComponents.colorScheme(composer).primary, null, 0, 0, createAccount, 18, null, composer, 1572864, 156);
             // Closes the row opened by the startReusableNode() inside this branch, so open and close stay paired
             // whether or not the row is shown.
             composer.endNode();

@@ -1,7 +1,5 @@
 package app.guest.login;
 
-import J.q0_2;
-
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.ComposedModifierKt;
@@ -23,6 +21,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import material.MaterialComponents;
 import ru.lanvidex.guest.domain.entity.UserDto;
 
 import app.guest.ui.GuestUiUtils;
@@ -107,18 +106,18 @@ public final class ProfileForm implements G2.f_2 {
             Updater.set(composer, columnMaterialized, setModifier);
             Modifier titleModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 13);
             String title = J2.a_2.L(2131558432, composer);
-            GuestUiUtils.StyledText(titleModifier, q0_2.f(composer).q, null, 0, 0, title, 24, null, composer, 1572864, 156);
+            GuestUiUtils.StyledText(titleModifier, MaterialComponents.colorScheme(composer).onSurface, null, 0, 0, title, 24, null, composer, 1572864, 156);
             Modifier messageModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, Q2.g_2.z(2131100203, composer), 0.0f, 0.0f, 13);
             String message = J2.a_2.L(2131558442, composer);
-            GuestUiUtils.StyledText(messageModifier, q0_2.f(composer).s, null, 0, 0, message, 16, null, composer, 1572864, 156);
+            GuestUiUtils.StyledText(messageModifier, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, message, 16, null, composer, 1572864, 156);
             // Title and message are the only children emitted between startReusableNode() and this call. The
             // fields below come after it.
             composer.endNode();
             float emailLabelTop = Q2.g_2.z(2131099659, composer);
             Modifier emailLabelModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), emailLabelTop, 0.0f, 0.0f, 12);
             String emailLabel = J2.a_2.L(2131558480, composer);
-            GuestUiUtils.StyledText(emailLabelModifier, q0_2.f(composer).s, null, 0, 0, emailLabel, 16, null, composer, 1572864, 156);
-            long emailColor = q0_2.f(composer).E;
+            GuestUiUtils.StyledText(emailLabelModifier, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, emailLabel, 16, null, composer, 1572864, 156);
+            long emailColor = MaterialComponents.colorScheme(composer).surfaceDim;
             float emailFieldTop = Q2.g_2.z(2131100203, composer);
             Modifier emailFieldModifier = androidx.compose.foundation.layout.a_2.k(modifier, Q2.g_2.z(2131099659, composer), emailFieldTop, Q2.g_2.z(2131099659, composer), Q2.g_2.z(2131100203, composer));
             MutableState mutableState = this.userState;
@@ -149,14 +148,14 @@ public final class ProfileForm implements G2.f_2 {
             float passwordLabelTop = Q2.g_2.z(2131100203, composer);
             Modifier passwordLabelModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), passwordLabelTop, 0.0f, 0.0f, 12);
             String passwordLabel = J2.a_2.L(2131558598, composer);
-            GuestUiUtils.StyledText(passwordLabelModifier, q0_2.f(composer).s, null, 0, 0, passwordLabel, 16, null, composer, 1572864, 156);
+            GuestUiUtils.StyledText(passwordLabelModifier, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, passwordLabel, 16, null, composer, 1572864, 156);
             float passwordFieldTop = Q2.g_2.z(2131100203, composer);
             float passwordFieldBottom = Q2.g_2.z(2131100203, composer);
             // focusRequesters must hold at least one element. An empty list throws
             // IndexOutOfBoundsException here, and the first element must be an o_2.
             Modifier passwordFieldModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.k(modifier, Q2.g_2.z(2131099659, composer), passwordFieldTop, Q2.g_2.z(2131099659, composer), passwordFieldBottom), (FocusRequester) list.get(0));
             String pass = ((UserDto) mutableState.getValue()).getPass();
-            long passwordColor = q0_2.f(composer).E;
+            long passwordColor = MaterialComponents.colorScheme(composer).surfaceDim;
             String passwordHint = J2.a_2.L(2131558435, composer);
             boolean booleanValue = (Boolean) this.passVisible.getValue();
             String showPasswordLabel = J2.a_2.L(2131558477, composer);
@@ -185,7 +184,7 @@ public final class ProfileForm implements G2.f_2 {
             float buttonTop = Q2.g_2.z(2131099659, composer);
             Modifier buttonModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), buttonTop, Q2.g_2.z(2131099659, composer), 0.0f, 8);
             float buttonHeight = Q2.g_2.z(2131099770, composer);
-            long buttonColor = q0_2.f(composer).a;
+            long buttonColor = MaterialComponents.colorScheme(composer).primary;
             long buttonTextColor = g0.u_2.c;
             String loginText = J2.a_2.L(2131558441, composer);
             composer.startReplaceGroup(-1038102729);
@@ -220,7 +219,7 @@ public final class ProfileForm implements G2.f_2 {
             }
             Updater.set(composer, rowMaterialized, setModifier);
             String demoMessage = J2.a_2.L(2131558436, composer);
-            GuestUiUtils.StyledText(null, q0_2.f(composer).s, null, 0, 0, demoMessage, 18, null, composer, 1572864, 157);
+            GuestUiUtils.StyledText(null, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, demoMessage, 18, null, composer, 1572864, 157);
             Modifier cancelModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
             composer.startReplaceGroup(1806317691);
             G2.a_2 back = this.onBack;
@@ -235,7 +234,7 @@ public final class ProfileForm implements G2.f_2 {
             composer.endReplaceGroup();
             Modifier clickableCancel = androidx.compose.foundation.a_2.f(cancelModifier, false, null, onCancel, 7);
             String cancelText = J2.a_2.L(2131558433, composer);
-            GuestUiUtils.StyledText(clickableCancel, q0_2.f(composer).a, null, 0, 0, cancelText, 18, null, composer, 1572864, 156);
+            GuestUiUtils.StyledText(clickableCancel, MaterialComponents.colorScheme(composer).primary, null, 0, 0, cancelText, 18, null, composer, 1572864, 156);
             // Closes the row opened at startReusableNode() above.
             composer.endNode();
         }

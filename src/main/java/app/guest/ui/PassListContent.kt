@@ -39,12 +39,12 @@ fun PassListContent(
     val reload = G2.c_2<Any?, Any?> { onReload(it) }
     val open = G2.c_2<Any?, Any?> { onOpen(it) }
     val certificate = remember { mutableStateOf<CertificatePassageDto?>(null) }
-    val pullState = L.p_2(rememberPullToRefreshState())
+    val pullState = rememberPullToRefreshState()
     PullToRefreshBox(
         isRefreshing = state.refreshing,
         onRefresh = { TrueSetter(0, reload).a() },
         modifier = modifier,
-        state = pullState.a,
+        state = pullState,
         indicator = {
             ContentLambda(pullState, 0, state).d(BoxScopeInstance, currentComposer, 0)
         }

@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
+import material.ColorScheme;
+import material.ColorSchemeKt;
 import measure.ContentScales;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
@@ -159,8 +161,8 @@ public final class ButtonBodyLambda implements TernaryFunction {
                 SharedCode.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(composer, columnModifier, setModifier);
-            ProvidableCompositionLocal localColorScheme = J.u_2.a;
-            GuestUiUtils.StyledText(null, ((J.s_2) composer.consume(localColorScheme)).q, null, 0, 0, this.secondaryText,
+            ProvidableCompositionLocal localColorScheme = ColorSchemeKt.LocalColorScheme;
+            GuestUiUtils.StyledText(null, ((ColorScheme) composer.consume(localColorScheme)).onSurface, null, 0, 0, this.secondaryText,
                     18, null, composer, 1572864, 157);
             // Group around the optional supporting text. Its key must differ from the other group
             // keys in this body.
@@ -170,7 +172,7 @@ public final class ButtonBodyLambda implements TernaryFunction {
             if (supportingText != null) {
                 GuestUiUtils.StyledText(androidx.compose.foundation.layout.a_2.l(modifier, 0.0F,
                         Q2.g_2.z(2131099870, composer), 0.0F, 0.0F, 13),
-                        ((J.s_2) composer.consume(localColorScheme)).s, null, 0, 0, supportingText, 12, null, composer,
+                        ((ColorScheme) composer.consume(localColorScheme)).onSurfaceVariant, null, 0, 0, supportingText, 12, null, composer,
                         1572864, 156);
             }
             composer.endReplaceGroup();
@@ -191,7 +193,7 @@ public final class ButtonBodyLambda implements TernaryFunction {
             if (enabled) {
                 // The label is emitted after the row, so it is drawn on top of it. It is aligned
                 // within the box by boxScope.align with Alignment.Center.
-                GuestUiUtils.StyledText(boxScope.align(modifier, Alignment.Companion.getCenter()), ((J.s_2) composer.consume(localColorScheme)).q,
+                GuestUiUtils.StyledText(boxScope.align(modifier, Alignment.Companion.getCenter()), ((ColorScheme) composer.consume(localColorScheme)).onSurface,
                         null, 0, 0, label, 18, null, composer, 1572864, 156);
             }
             composer.endReplaceGroup();

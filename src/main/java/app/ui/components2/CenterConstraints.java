@@ -1,6 +1,7 @@
 package app.ui.components2;
 
 import androidx.constraintlayout.compose.ConstrainScope;
+import constraint.AnchorLinks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,11 +18,11 @@ public final class CenterConstraints implements Function1 {
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
 
         // Start and end are linked with a and top with b; bottom stays unlinked.
-        Y0.c_2.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart());
+        AnchorLinks.linkTo($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart());
 
-        Y0.c_2.b($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop());
+        AnchorLinks.linkTo($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop());
 
-        Y0.c_2.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd());
+        AnchorLinks.linkTo($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd());
 
         return Unit.INSTANCE;
     }

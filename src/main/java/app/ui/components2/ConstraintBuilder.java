@@ -3,7 +3,9 @@ package app.ui.components2;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import androidx.constraintlayout.compose.DimensionDescription;
 import app.ble.BleCallbackHandler;
+import constraint.AnchorLinks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,14 +32,14 @@ public final class ConstraintBuilder implements Function1 {
                 // Placed below the reference held in target, between the parent's start and end.
                 ConstrainScope $this$constrainAs = (ConstrainScope) arg;
                 Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-                Y0.c_2.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart());
+                AnchorLinks.linkTo($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart());
                 ConstrainedLayoutReference middle = (ConstrainedLayoutReference) this.target;
-                Y0.c_2.b($this$constrainAs.getTop(), middle.getBottom());
-                Y0.c_2.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd());
+                AnchorLinks.linkTo($this$constrainAs.getTop(), middle.getBottom());
+                AnchorLinks.linkTo($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd());
 
                 // "spread" is the height here; case 1 sets it as the width.
-                Y0.l_2 spread = new Y0.l_2("spread");
-                $this$constrainAs.setHeight(spread.a);
+                DimensionDescription spread = new DimensionDescription("spread");
+                $this$constrainAs.setHeight(spread);
                 return Unit.INSTANCE;
             }
 
@@ -46,20 +48,20 @@ public final class ConstraintBuilder implements Function1 {
                 ConstrainScope $this$constrainAs = (ConstrainScope) arg;
                 Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
 
-                Y0.c_2.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart());
+                AnchorLinks.linkTo($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart());
 
-                Y0.c_2.b($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom());
+                AnchorLinks.linkTo($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom());
 
-                Y0.c_2.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd());
+                AnchorLinks.linkTo($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd());
                 ConstraintLayoutBaseScope.HorizontalAnchor anchor = (ConstraintLayoutBaseScope.HorizontalAnchor) this.target;
                 // With a null target, the top stays unlinked and "spread" is not set, so only
                 // start, bottom and end are linked.
                 if (anchor != null) {
 
-                    Y0.c_2.b($this$constrainAs.getTop(), anchor);
+                    AnchorLinks.linkTo($this$constrainAs.getTop(), anchor);
 
-                    Y0.l_2 spread = new Y0.l_2("spread");
-                    $this$constrainAs.setWidth(spread.a);
+                    DimensionDescription spread = new DimensionDescription("spread");
+                    $this$constrainAs.setWidth(spread);
                 }
 
                 return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import material.ProgressIndicatorDefaults;
 import okhttp3.Cookie;
 
 // Draws the end marker of a linear progress indicator, or checks an item against a threshold.
@@ -31,7 +32,7 @@ public final class LinearProgressDrawer implements Function1 {
 
         Intrinsics.checkNotNullParameter($this$LinearProgressIndicator, "$this$LinearProgressIndicator");
 
-        float f = J.h0_2.a;
+        float f = ProgressIndicatorDefaults.LinearTrackStopIndicatorSize;
         long j = this.color;
         float px = $this$LinearProgressIndicator.y(f);
         // The marker is no larger than the bar height. height here is the vertical gap above and

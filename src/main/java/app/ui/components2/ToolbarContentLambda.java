@@ -8,6 +8,8 @@ import common.SharedCode;
 import kotlin.Unit;
 import entries.Entry;
 import androidx.compose.runtime.MutableState;
+import material.ColorScheme;
+import material.ColorSchemeKt;
 
 /**
  * What payload holds depends on kind. Kind 0 expects an Entry; any other kind expects a
@@ -38,7 +40,7 @@ public final class ToolbarContentLambda implements BinaryFunction {
                         // give "Home 12".
                         String text = SharedCode.builderOf(entry.label, " ")
                                 .append(entry.detail).toString();
-                        GuestUiUtils.StyledText(null, ((J.s_2) composer.consume(J.u_2.a)).q, null, 0, 0, text,
+                        GuestUiUtils.StyledText(null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurface, null, 0, 0, text,
                                 18, null, composer, 1572864, 157);
                     }
                     return Unit.INSTANCE;
@@ -52,7 +54,7 @@ public final class ToolbarContentLambda implements BinaryFunction {
                         // The state is read on every pass, so the text follows the current entry's
                         // code.
                         String text = Q2.f_2.b0(((Entry) ((MutableState) this.payload).getValue()).code, "#", "_");
-                        GuestUiUtils.StyledText(null, ((J.s_2) composer.consume(J.u_2.a)).s, null, 0, 0, text,
+                        GuestUiUtils.StyledText(null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, null, 0, 0, text,
                                 18, null, composer, 1572864, 157);
                     }
                     return Unit.INSTANCE;

@@ -16,6 +16,8 @@ import android.util.TypedValue;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import material.ColorScheme;
+import material.ColorSchemeKt;
 import org.xmlpull.v1.XmlPullParserException;
 
 import kotlin.Unit;
@@ -98,7 +100,7 @@ public final class XmlIconContent implements BinaryFunction {
                             composer.startReplaceGroup(256543187);
                             BlendModeColorFilter colorFilter;
                             if (tinted) {
-                                long q = ((J.s_2) composer.consume(J.u_2.a)).q;
+                                long q = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurface;
                                 // Blend mode 5 is applied through the platform blend filter on API
                                 // 29 and up. Older versions use a PorterDuffColorFilter with the
                                 // same colour and mode.
@@ -129,10 +131,10 @@ public final class XmlIconContent implements BinaryFunction {
                                 // Each branch has its own group key, so switching tinted replaces
                                 // the group rather than reusing it.
                                 composer.startReplaceGroup(256552559);
-                                color = ((J.s_2) composer.consume(J.u_2.a)).q;
+                                color = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurface;
                             } else {
                                 composer.startReplaceGroup(256553878);
-                                color = ((J.s_2) composer.consume(J.u_2.a)).s;
+                                color = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant;
                             }
                             composer.endReplaceGroup();
                             GuestUiUtils.StyledText(null, color, null, 0, 0, iconRef.title, 12, null, composer, 1572864, 157);

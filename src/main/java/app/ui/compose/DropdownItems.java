@@ -17,6 +17,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import material.DropdownMenuKt;
 
 /**
  * TernaryFunction implementation for dropdown menu items.
@@ -73,7 +74,7 @@ public final class DropdownItems implements TernaryFunction {
                 }
                 Action onClick = (Action) remembered;
                 composer.endReplaceGroup();
-                J.e_2.b(text, onClick, null, null, null, false, null, null, null, composer, 6);
+                DropdownMenuKt.DropdownMenuItem(text, onClick, null, null, null, false, null, null, null, composer, 6);
             }
         }
 

@@ -8,6 +8,8 @@ import app.compose.func.TernaryFunction;
 import app.guest.ui.GuestUiUtils;
 
 import kotlin.Unit;
+import material.ColorScheme;
+import material.ColorSchemeKt;
 
 /**
  * BinaryFunction implementation that renders a label as styled text.
@@ -40,7 +42,7 @@ public final class ProgressText implements BinaryFunction {
             // Only one bit of flags survives, so the value is 0 or 8. For example, flags 0x8000
             // gives 8.
             String text = (String) content.invoke(data, composer, Integer.valueOf((flags >> 12) & 8));
-            GuestUiUtils.StyledText(null, ((J.s_2) composer.consume(J.u_2.a)).q, null, 0, 0, text, 18, null, composer, 1572864, 157);
+            GuestUiUtils.StyledText(null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurface, null, 0, 0, text, 18, null, composer, 1572864, 157);
         }
 
         return Unit.INSTANCE;

@@ -1,44 +1,21 @@
 package app.ui.compose2;
 
-import C.K_2;
 import C.f0_2;
-import C.j0_2;
-import C.k0_2;
-import C.l0_2;
-import C.v0;
-
-import F0.i;
-import F0.u_2;
-
-import G.O_2;
-import G.T_2;
-import G.U_2;
-import G.V_2;
-
-import H0.I_2;
-import H0.J_2;
 
 import H2.x_2;
 
-import J.Z0_2;
-import J.g0_2;
-import J.g1_2;
-import J.l1_2;
-import J.s_2;
-
 import androidx.compose.runtime.ComposablesKt;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
+import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import N0.z_2;
-
-
 import T0.h_2;
-
-import W0.r_2;
 
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -58,8 +35,19 @@ import android.view.View;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.font.AndroidFontResolveInterceptor;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeightAdjustmentHelperApi31;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.util.MathHelpersKt;
+import androidx.compose.ui.window.DialogProperties;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -78,8 +66,6 @@ import app.guest.BooleanStateSetter;
 import app.guest.IntAction;
 import app.guest.ValueAction;
 
-import b.B_2;
-
 import backhandler.BackCallbackEffect;
 import backhandler.ExitBackCallback;
 import backhandler.ExitBackHandlerRestart;
@@ -90,10 +76,15 @@ import common.GroupSteps;
 import app.ui.dialog.ScreenContentWrapper;
 
 import common.SharedCode;
-import d1.k_2;
-
+import constraint.ConstraintReference;
+import constraint.ConstraintWidget;
+import constraint.State;
+import constraint.WidgetFrame;
+import constraint.WidgetFrameLayer;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import emoji.MetadataList;
+import androidx.compose.ui.draw.ClipKt;
+import font.FontFamilyResolverImpl;
 import g0.L_2;
 import g0.g_2;
 import g0.l_2;
@@ -134,6 +125,14 @@ import kotlinx.coroutines.channels.ConflatedBufferedChannel;
 import app.guest.login.ComposableWrapper;
 import app.guest.login.ProfileForm;
 
+import material.ColorScheme;
+import material.ColorSchemeKt;
+import material.DropdownMenuKt;
+import material.NavigationBarKt;
+import material.TextFieldDefaults;
+import material.TextFieldKt;
+import poolingcontainer.PoolingContainerListenerHolder;
+import res.PainterResourcesKt;
 import ru.lanvidex.guest.R;
 import ru.lanvidex.guest.domain.entity.UserDto;
 import ru.lanvidex.guest.domain.entity.inner.MessageCode;
@@ -145,12 +144,28 @@ import app.ui.compose.ActionHandler;
 import app.ui.compose.ConfirmAction;
 import app.ui.compose.DropdownItems;
 import app.ui.compose.LabelProvider;
+import saveable.RememberSaveableKt;
+import selection.HandleDragGestures;
+import selection.HandleDragObserver;
+import selection.HandlePositionProvider;
+import selection.LegacyTextFieldState;
+import selection.OffsetProvider;
+import selection.SelectionHandleRestart;
+import selection.TextDragObserver;
+import selection.TextFieldSelectionManager;
+import selection.VisibleBoundsKt;
+import semantics.SemanticsConfiguration;
 import settings.SettingsItemRestart;
 import app.ui.compose.ValueAssigner;
 
 import app.ui.theme.ThemeKt;
 import app.ui.theme.AppColors;
 
+import text.KeyboardActions;
+import text.KeyboardOptions;
+import text.TextFieldValue;
+import text.TextRange;
+import text.TextStyle;
 import androidx.compose.foundation.layout.WindowInsetsKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
@@ -161,6 +176,15 @@ import w0.P_2;
 import w0.Q_2;
 import w0.p_2;
 
+import window.DialogContent;
+import window.DialogLambdas;
+import window.DialogLayout;
+import window.DialogLayoutRestart;
+import window.DialogMeasurePolicy;
+import window.DialogRestart;
+import window.DialogShowEffect;
+import window.DialogUpdateEffect;
+import window.DialogWrapper;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
@@ -187,46 +211,46 @@ public abstract class AppComposeKt {
         return new f_2();
     }
 
-    public static final Object getValueOrNull(i config, u_2 key) {
-        Object object = config.a.get(key);
+    public static final Object getValueOrNull(SemanticsConfiguration config, SemanticsPropertyKey key) {
+        Object object = config.props.get(key);
         if (object != null) {
             return object;
         }
         return null;
     }
 
-    public static final B1.a_2 getOrCreateViewTag(View view) {
-        // One B1.a_2 is cached per view under this tag id. Later calls return that same instance,
+    public static final PoolingContainerListenerHolder getOrCreateViewTag(View view) {
+        // One PoolingContainerListenerHolder is cached per view under this tag id. Later calls return that same instance,
         // so every caller for the view shares it.
-        B1.a_2 tag = (B1.a_2) view.getTag(R.id.consume_window_insets_tag);
+        PoolingContainerListenerHolder tag = (PoolingContainerListenerHolder) view.getTag(R.id.consume_window_insets_tag);
         if (tag != null) {
             return tag;
         }
-        B1.a_2 created = new B1.a_2();
+        PoolingContainerListenerHolder created = new PoolingContainerListenerHolder();
         view.setTag(R.id.consume_window_insets_tag, created);
         return created;
     }
 
-    public static final H0.f_2 getSelectedText(z_2 textFieldValue) {
-        H0.f_2 text = textFieldValue.a;
-        long selection = textFieldValue.b;
-        return text.subSequence(I_2.e(selection), I_2.d(selection));
+    public static final AnnotatedString getSelectedText(TextFieldValue textFieldValue) {
+        AnnotatedString text = textFieldValue.annotatedString;
+        long selection = textFieldValue.selection;
+        return text.subSequence(TextRange.min(selection), TextRange.max(selection));
     }
 
-    public static final H0.f_2 getTextAfter(z_2 textFieldValue, int length) {
-        H0.f_2 text = textFieldValue.a;
-        long selection = textFieldValue.b;
+    public static final AnnotatedString getTextAfter(TextFieldValue textFieldValue, int length) {
+        AnnotatedString text = textFieldValue.annotatedString;
+        long selection = textFieldValue.selection;
         // The end is capped at the text length, so asking past the end returns only what remains.
         // For example, 10 characters, an edge at 8 and length 5 give the range 8 to 10.
-        return text.subSequence(I_2.d(selection), Math.min(I_2.d(selection) + length, textFieldValue.a.a.length()));
+        return text.subSequence(TextRange.max(selection), Math.min(TextRange.max(selection) + length, textFieldValue.annotatedString.getText().length()));
     }
 
-    public static final H0.f_2 getTextBefore(z_2 textFieldValue, int length) {
-        H0.f_2 text = textFieldValue.a;
-        long selection = textFieldValue.b;
+    public static final AnnotatedString getTextBefore(TextFieldValue textFieldValue, int length) {
+        AnnotatedString text = textFieldValue.annotatedString;
+        long selection = textFieldValue.selection;
         // The start is floored at 0. For example, an edge at 3 with length 5 gives the range 0 to
         // 3.
-        return text.subSequence(Math.max(0, I_2.e(selection) - length), I_2.e(selection));
+        return text.subSequence(Math.max(0, TextRange.min(selection) - length), TextRange.min(selection));
     }
 
     public static final int getKeyActionType(KeyEvent keyEvent) {
@@ -256,19 +280,19 @@ public abstract class AppComposeKt {
         return ((exponents - 4294967297L) & (~exponents) & 0x8000000080000000L) == 0L;
     }
 
-    public static final boolean isWithinBounds(U_2 manager, boolean isStartHandle) {
-        l0_2 layoutResult = manager.d;
+    public static final boolean isWithinBounds(TextFieldSelectionManager manager, boolean isStartHandle) {
+        LegacyTextFieldState layoutResult = manager.state;
         // With no layout result or no coordinates, the handle counts as outside. The bounds below
         // are inclusive on all four edges.
         if (layoutResult == null) {
             return false;
         }
-        p_2 coordinates = layoutResult.c();
+        p_2 coordinates = layoutResult.layoutCoordinates();
         if (coordinates == null) {
             return false;
         }
-        f0.d_2 bounds = p3.d_2.a0(coordinates);
-        long position = manager.i(isStartHandle);
+        f0.d_2 bounds = VisibleBoundsKt.visibleBounds(coordinates);
+        long position = manager.getHandlePosition(isStartHandle);
         float x = f0.c_2.d(position);
         if (bounds.a <= x && x <= bounds.c) {
             float y = f0.c_2.e(position);
@@ -301,24 +325,24 @@ public abstract class AppComposeKt {
         return (((long) Float.floatToRawIntBits(x)) << 32) | (4294967295L & ((long) Float.floatToRawIntBits(y)));
     }
 
-    public static void drawLayer(P_2 placementScope, Q_2 placeable, k_2 widget) {
-        // A widget whose o field is 8 is not placed at all.
-        if (widget.o == 8) {
+    public static void drawLayer(P_2 placementScope, Q_2 placeable, WidgetFrame widget) {
+        // A widget whose visibility is 8 is not placed at all.
+        if (widget.visibility == 8) {
             return;
         }
-        // When all nine fields f through n are NaN, the placeable is placed directly with no layer
+        // When all nine fields pivotX through scaleX are NaN, the placeable is placed directly with no layer
         // block. Any one set field switches to the layered path below.
-        if (Float.isNaN(widget.f) && Float.isNaN(widget.g) && Float.isNaN(widget.h) && Float.isNaN(widget.i)
-                && Float.isNaN(widget.j) && Float.isNaN(widget.k) && Float.isNaN(widget.l) && Float.isNaN(widget.m)
-                && Float.isNaN(widget.n)) {
-            P_2.e(placementScope, placeable, J2.a_2.d(widget.b - (int) 0L, widget.c - (int) 0L));
+        if (Float.isNaN(widget.pivotX) && Float.isNaN(widget.pivotY) && Float.isNaN(widget.rotationX) && Float.isNaN(widget.rotationY)
+                && Float.isNaN(widget.rotationZ) && Float.isNaN(widget.translationZ) && Float.isNaN(widget.translationX) && Float.isNaN(widget.translationY)
+                && Float.isNaN(widget.scaleX)) {
+            P_2.e(placementScope, placeable, J2.a_2.d(widget.left - (int) 0L, widget.top - (int) 0L));
             return;
         }
-        C.b_2 layerBlock = new C.b_2(21, widget);
-        int x = widget.b - (int) 0L;
-        int y = widget.c - (int) 0L;
-        // A NaN k counts as z-index 0.
-        float zIndex = Float.isNaN(widget.k) ? 0.0f : widget.k;
+        WidgetFrameLayer layerBlock = new WidgetFrameLayer(21, widget);
+        int x = widget.left - (int) 0L;
+        int y = widget.top - (int) 0L;
+        // A NaN translationZ counts as z-index 0.
+        float zIndex = Float.isNaN(widget.translationZ) ? 0.0f : widget.translationZ;
         long offset = J2.a_2.d(x, y);
         P_2.a(placementScope, placeable);
         placeable.f0(h_2.c(offset, placeable.e), zIndex, layerBlock);
@@ -509,8 +533,8 @@ public abstract class AppComposeKt {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            g0_2.a(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.d(WindowInsetsPadding_androidKt.navigationBarsPadding(
-                    Modifier.Companion), Q2.g_2.z(2131099881, composer)), 1.0F), ((s_2) composer.consume(J.u_2.a)).F, 0L, 0.0F,
+            NavigationBarKt.NavigationBar(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.d(WindowInsetsPadding_androidKt.navigationBarsPadding(
+                    Modifier.Companion), Q2.g_2.z(2131099881, composer)), 1.0F), ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).surfaceContainer, 0L, 0.0F,
                     WindowInsetsKt.WindowInsets(0, 0, 0, 0), V.f_2.b(-536660639, new MainScreenContent(2, navController), composer), composer, 196608);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -545,7 +569,7 @@ public abstract class AppComposeKt {
             composer.skipToGroupEnd();
         } else {
             long backgroundColor = g0.u_2.b(0.1f, color);
-            Modifier boxModifier = androidx.compose.foundation.a_2.b(p3.d_2.B(modifier, B.e_2.a(Q2.g_2.z(2131099870, composer))),
+            Modifier boxModifier = androidx.compose.foundation.a_2.b(ClipKt.clip(modifier, B.e_2.a(Q2.g_2.z(2131099870, composer))),
                     backgroundColor, L_2.a_3);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hash = composer.getCompoundKeyHash();
@@ -570,7 +594,7 @@ public abstract class AppComposeKt {
             Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // (dirty >> 6) & 14 moves iconRes's slot (bits 7-9) into slot 0 for the painter call.
-            l0.b_2 painter = p3.d_2.S(iconRes, composer, (dirty >> 6) & 14);
+            l0.b_2 painter = PainterResourcesKt.painterResource(iconRes, composer, (dirty >> 6) & 14);
             l_2 tint = new l_2(color, 5,
                     Build.VERSION.SDK_INT >= 29 ? g0.m_2.a.a(color, 5) : new PorterDuffColorFilter(L_2.G(color), L_2.J(5)));
             f0.f_2.a(painter, "", boxScope.align(androidx.compose.foundation.layout.a_2.h(Modifier.Companion, Q2.g_2.z(2131099870, composer)),
@@ -648,9 +672,9 @@ public abstract class AppComposeKt {
         if ((dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            b.C_2 dispatcherOwner = c.f_2.a(composer);
+            OnBackPressedDispatcherOwner dispatcherOwner = LocalOnBackPressedDispatcherOwner.INSTANCE.getCurrent(composer, 0);
             // dispatcher is null when no owner is found, and it is still handed to the effect.
-            B_2 dispatcher = dispatcherOwner != null ? dispatcherOwner.a() : null;
+            OnBackPressedDispatcher dispatcher = dispatcherOwner != null ? dispatcherOwner.getOnBackPressedDispatcher() : null;
             composer.startReplaceGroup(-292426305);
             Object callbackSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -682,7 +706,7 @@ public abstract class AppComposeKt {
         }
     }
 
-    public static final void AndroidViewHost(G2.a_2 onDismissRequest, W0.s_2 properties, V.a_2 content, Composer composer, int changed, int defaults) {
+    public static final void AndroidViewHost(G2.a_2 onDismissRequest, DialogProperties properties, V.a_2 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-2032877254);
         int dirty;
         if ((changed & 6) == 0) {
@@ -691,9 +715,9 @@ public abstract class AppComposeKt {
             dirty = changed;
         }
         int propertiesDefault = defaults & 2;
-        W0.s_2 popupProperties;
+        DialogProperties popupProperties;
         // Bit 2 of defaults means properties was not supplied. Its slot is marked with both low
-        // bits, and a new W0.s_2 replaces it below.
+        // bits, and a new DialogProperties replaces it below.
         if (propertiesDefault != 0) {
             dirty |= 48;
             popupProperties = properties;
@@ -708,14 +732,14 @@ public abstract class AppComposeKt {
             composer.skipToGroupEnd();
         } else {
             if (propertiesDefault != 0) {
-                popupProperties = new W0.s_2();
+                popupProperties = new DialogProperties();
             }
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.runtime.CompositionContext parentComposition = ComposablesKt.rememberCompositionContext(composer, 0);
             State currentContent = SnapshotStateKt.rememberUpdatedState(content, composer, 0);
-            UUID popupId = (UUID) p3.d_2.Y(new Object[0], null, W0.d_2.c, composer, 3072, 6);
+            UUID popupId = (UUID) RememberSaveableKt.rememberSaveable(new Object[0], null, DialogLambdas.newDialogId, composer, 3072, 6);
             // The popup layout is rebuilt only when view or density differs. New onDismissRequest,
             // properties or layoutDirection values reach the existing layout through the update
             // effect below.
@@ -723,28 +747,28 @@ public abstract class AppComposeKt {
             Object layoutSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (layoutInvalid || layoutSlot == empty) {
-                W0.u_2 newLayout = new W0.u_2(onDismissRequest, popupProperties, view, layoutDirection, density, popupId);
+                DialogWrapper newLayout = new DialogWrapper(onDismissRequest, popupProperties, view, layoutDirection, density, popupId);
                 layoutSlot = newLayout;
-                V.a_2 popupContent = new V.a_2(488261145, new J.c_2(currentContent, 2), true);
-                r_2 composeView = newLayout.g;
+                V.a_2 popupContent = new V.a_2(488261145, new DialogContent(currentContent, 2), true);
+                DialogLayout composeView = newLayout.dialogLayout;
                 // The parent context and content are set before the check and before
-                // composeView.c(). The check throws unless composeView.d is non-null or the view
+                // composeView.createComposition(). The check throws unless composeView.parentContext is non-null or the view
                 // is attached to a window.
                 composeView.setParentCompositionContext(parentComposition);
-                composeView.k.setValue(popupContent);
-                composeView.m = true;
-                if (composeView.d == null && !composeView.isAttachedToWindow()) {
+                composeView.content.setValue(popupContent);
+                composeView.shouldCreateComposition = true;
+                if (composeView.parentContext == null && !composeView.isAttachedToWindow()) {
                     throw new IllegalStateException("createComposition requires either a parent reference or the View to be attachedto a window. Attach the View or call setParentCompositionReference.");
                 }
-                composeView.c();
+                composeView.createComposition();
                 composer.updateRememberedValue(layoutSlot);
             }
-            W0.u_2 popupLayout = (W0.u_2) layoutSlot;
+            DialogWrapper popupLayout = (DialogWrapper) layoutSlot;
             boolean popupChanged = composer.changedInstance(popupLayout);
             Object disposeSlot = composer.rememberedValue();
             if (popupChanged || disposeSlot == empty) {
-                // Disposal is tied to one popup layout instance; a new layout gets a new W0.a_2.
-                disposeSlot = new W0.a_2(popupLayout, 0);
+                // Disposal is tied to one popup layout instance; a new layout gets a new DialogShowEffect.
+                disposeSlot = new DialogShowEffect(popupLayout, 0);
                 composer.updateRememberedValue(disposeSlot);
             }
             EffectsKt.DisposableEffect(popupLayout, (G2.c_2) disposeSlot, composer, 0);
@@ -754,14 +778,14 @@ public abstract class AppComposeKt {
                     | composer.changed(layoutDirection);
             Object updateSlot = composer.rememberedValue();
             if (updateInvalid || updateSlot == empty) {
-                updateSlot = new K_2(popupLayout, onDismissRequest, popupProperties, layoutDirection, 1);
+                updateSlot = new DialogUpdateEffect(popupLayout, onDismissRequest, popupProperties, layoutDirection, 1);
                 composer.updateRememberedValue(updateSlot);
             }
             EffectsKt.SideEffect((G2.a_2) updateSlot, composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new W0.b_2(onDismissRequest, popupProperties, content, changed, defaults));
+            scope.updateScope(new DialogRestart(onDismissRequest, popupProperties, content, changed, defaults));
         }
     }
 
@@ -864,7 +888,7 @@ public abstract class AppComposeKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composer, rootMaterialized, setModifier);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            l0.b_2 backIcon = p3.d_2.S(2131165316, composer, 0);
+            l0.b_2 backIcon = PainterResourcesKt.painterResource(2131165316, composer, 0);
             long white = g0.u_2.c;
             ColorFilter filter;
             if (Build.VERSION.SDK_INT >= 29) {
@@ -968,8 +992,8 @@ public abstract class AppComposeKt {
             composer.endReplaceGroup();
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
-            ProvidableCompositionLocal colorScheme = J.u_2.a;
-            long background = ((s_2) composer.consume(colorScheme)).F;
+            ProvidableCompositionLocal colorScheme = ColorSchemeKt.LocalColorScheme;
+            long background = ((ColorScheme) composer.consume(colorScheme)).surfaceContainer;
             com.google.gson.internal.e_2 shape = L_2.a_3;
             Modifier rowModifier = androidx.compose.foundation.a_2.b(fillWidth, background, shape);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -1043,8 +1067,8 @@ public abstract class AppComposeKt {
             G2.a_2 onArrowClick = (G2.a_2) arrowSlot;
             composer.endReplaceGroup();
             Modifier arrowModifier = androidx.compose.foundation.a_2.f(arrowSize, false, null, onArrowClick, 7);
-            f0.f_2.a(p3.d_2.S(2131165333, composer, 0), "", arrowModifier, null, w0.i.a, 0.0f, null, composer, 24624, 104);
-            Modifier menuModifier = androidx.compose.foundation.a_2.b(companion, ((s_2) composer.consume(colorScheme)).F, shape);
+            f0.f_2.a(PainterResourcesKt.painterResource(2131165333, composer, 0), "", arrowModifier, null, w0.i.a, 0.0f, null, composer, 24624, 104);
+            Modifier menuModifier = androidx.compose.foundation.a_2.b(companion, ((ColorScheme) composer.consume(colorScheme)).surfaceContainer, shape);
             boolean isExpanded = (Boolean) expanded.getValue();
             long menuOffset = Q2.g_2.f(-10, 0);
             composer.startReplaceGroup(982158524);
@@ -1055,7 +1079,7 @@ public abstract class AppComposeKt {
             }
             G2.a_2 onDismiss = (G2.a_2) dismissSlot;
             composer.endReplaceGroup();
-            J.e_2.a(isExpanded, onDismiss, menuModifier, menuOffset, null, null, null, 0L, 0.0f, 0.0f, null,
+            DropdownMenuKt.DropdownMenu(isExpanded, onDismiss, menuModifier, menuOffset, null, null, null, 0L, 0.0f, 0.0f, null,
                     V.f_2.b(1444583908, new DropdownItems(options, onChange, labelProvider, dirtyAll, expanded), composer),
                     composer, 3120, 48, 2032);
             composer.endNode();
@@ -1142,7 +1166,7 @@ public abstract class AppComposeKt {
                 }
                 G2.a_2 onDismiss = (G2.a_2) dismissSlot;
                 composer.endReplaceGroup();
-                p3.d_2.d(onSubmit, onDismiss, composer, 0);
+                ChangePasswordDialogKt.ChangePasswordDialog(onSubmit, onDismiss, composer, 0);
             }
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1261,8 +1285,8 @@ public abstract class AppComposeKt {
             Modifier titleModifier = androidx.compose.foundation.layout.a_2.l(companion, Q2.g_2.z(2131100203, composer), topPadding,
                     0.0f, 0.0f, 12);
             String title = J2.a_2.L(2131558653, composer);
-            ProvidableCompositionLocal colorScheme = J.u_2.a;
-            p3.d_2.p(titleModifier, ((s_2) composer.consume(colorScheme)).s, null, 0, 0, title, 20, null, composer, 1572864, 156);
+            ProvidableCompositionLocal colorScheme = ColorSchemeKt.LocalColorScheme;
+            DecoratedTextKt.DecoratedText(titleModifier, ((ColorScheme) composer.consume(colorScheme)).onSurfaceVariant, null, 0, 0, title, 20, null, composer, 1572864, 156);
             Modifier exitPadding = androidx.compose.foundation.layout.a_2.l(companion, 0.0f, Q2.g_2.z(2131099659, composer),
                     Q2.g_2.z(2131100536, composer), 0.0f, 9);
             composer.startReplaceGroup(-1873600798);
@@ -1276,7 +1300,7 @@ public abstract class AppComposeKt {
             composer.endReplaceGroup();
             Modifier exitModifier = androidx.compose.foundation.a_2.f(exitPadding, false, null, onExitClick, 7);
             String exitText = J2.a_2.L(2131558497, composer);
-            p3.d_2.p(exitModifier, ((s_2) composer.consume(colorScheme)).q, null, 0, 0, exitText, 16, S0.j_2.c, composer, 14155776, 28);
+            DecoratedTextKt.DecoratedText(exitModifier, ((ColorScheme) composer.consume(colorScheme)).onSurface, null, 0, 0, exitText, 16, TextDecoration.Companion.getUnderline(), composer, 14155776, 28);
             // Closes the row; the J2.a_2.c call after it sits outside the row.
             composer.endNode();
             J2.a_2.c(androidx.compose.foundation.layout.a_2.l(companion, 0.0f, Q2.g_2.z(2131100203, composer), 0.0f, 0.0f, 13),
@@ -1289,7 +1313,7 @@ public abstract class AppComposeKt {
         }
     }
 
-    public static final void ToggleOption(boolean isStartHandle, S0.h_2 role, U_2 state, Composer composer, int changed) {
+    public static final void ToggleOption(boolean isStartHandle, ResolvedTextDirection role, TextFieldSelectionManager state, Composer composer, int changed) {
         composer.startRestartGroup(-1344558920);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1313,23 +1337,23 @@ public abstract class AppComposeKt {
             Object observerSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (observerInvalid || observerSlot == empty) {
-                observerSlot = new T_2(state, isStartHandle);
+                observerSlot = new HandleDragObserver(state, isStartHandle);
                 composer.updateRememberedValue(observerSlot);
             }
-            v0 observer = (v0) observerSlot;
+            TextDragObserver observer = (TextDragObserver) observerSlot;
             boolean dragInvalid = composer.changedInstance(state) | startChanged == 4;
             Object dragSlot = composer.rememberedValue();
             if (dragInvalid || dragSlot == empty) {
-                dragSlot = new V_2(state, isStartHandle);
+                dragSlot = new HandlePositionProvider(state, isStartHandle);
                 composer.updateRememberedValue(dragSlot);
             }
-            G.m_2 dragObserver = (G.m_2) dragSlot;
-            boolean reversed = I_2.f(state.j().b);
+            OffsetProvider dragObserver = (OffsetProvider) dragSlot;
+            boolean reversed = TextRange.reversed(state.getValue().selection);
             Modifier.Companion companion = Modifier.Companion;
             boolean observerChanged = composer.changedInstance(observer);
             Object pointerSlot = composer.rememberedValue();
             if (observerChanged || pointerSlot == empty) {
-                pointerSlot = new G.W_2(observer, null);
+                pointerSlot = new HandleDragGestures(observer, null);
                 composer.updateRememberedValue(pointerSlot);
             }
             // (dirty << 3) & 1008 moves the isStartHandle and role slots (bits 1-6) up one slot,
@@ -1339,7 +1363,7 @@ public abstract class AppComposeKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new G.f_2(isStartHandle, role, state, changed));
+            scope.updateScope(new SelectionHandleRestart(isStartHandle, role, state, changed));
         }
     }
 
@@ -1407,26 +1431,26 @@ public abstract class AppComposeKt {
             composer.endReplaceGroup();
             Modifier fieldModifier = androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
                     null, 3);
-            M0.b_2 fontFamily = M0.q_2.a;
-            M0.k_2 fontWeight = M0.k_2.d;
+            FontFamily fontFamily = FontFamily.Companion.getDefault();
+            FontWeight fontWeight = FontWeight.Companion.getW400();
             long fontSize = TextUnitKt.getSp(18);
-            J_2 textStyle = new J_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177);
-            // Visible text uses N0.H.a; otherwise a new N0.t_2 is created on every pass.
-            N0.I_2 transformation = ((Boolean) visibleState.getValue()).booleanValue() ? N0.H.a : new N0.t_2();
-            ProvidableCompositionLocal colorScheme = J.u_2.a;
-            long errorColor = ((s_2) composer.consume(colorScheme)).r;
-            long focusedText = ((s_2) composer.consume(colorScheme)).q;
-            long unfocusedText = ((s_2) composer.consume(colorScheme)).q;
-            long disabledText = ((s_2) composer.consume(colorScheme)).s;
+            TextStyle textStyle = new TextStyle(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177);
+            // Visible text uses VisualTransformation.None; otherwise a new PasswordVisualTransformation is created on every pass.
+            VisualTransformation transformation = ((Boolean) visibleState.getValue()).booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation();
+            ProvidableCompositionLocal colorScheme = ColorSchemeKt.LocalColorScheme;
+            long errorColor = ((ColorScheme) composer.consume(colorScheme)).surfaceVariant;
+            long focusedText = ((ColorScheme) composer.consume(colorScheme)).onSurface;
+            long unfocusedText = ((ColorScheme) composer.consume(colorScheme)).onSurface;
+            long disabledText = ((ColorScheme) composer.consume(colorScheme)).onSurfaceVariant;
             long transparent = g0.u_2.h;
-            long focusedCursor = ((s_2) composer.consume(colorScheme)).B;
-            long errorCursor = ((s_2) composer.consume(colorScheme)).B;
+            long focusedCursor = ((ColorScheme) composer.consume(colorScheme)).outlineVariant;
+            long errorCursor = ((ColorScheme) composer.consume(colorScheme)).outlineVariant;
             long unspecified = g0.u_2.j;
             int shifted = dirtyAll >> 3;
-            Z0_2 colors = g1_2.c(focusedText, unfocusedText, disabledText, containerColor, containerColor, errorColor,
+            TextFieldColors colors = TextFieldDefaults.colors(focusedText, unfocusedText, disabledText, containerColor, containerColor, errorColor,
                     unspecified, unspecified, unspecified, unspecified, focusedCursor, errorCursor, transparent, 0L, 0L, 0L,
                     composer, 2088732552);
-            k0_2 keyboardOptions = new k0_2(keyboardType, imeAction, 115);
+            KeyboardOptions keyboardOptions = new KeyboardOptions(keyboardType, imeAction, 115);
             composer.startReplaceGroup(-612776969);
             // Both keyboard callbacks wrap the same action. They are rebuilt only when the action
             // slot (bits 13-15) reads 16384, the "differs" value.
@@ -1448,7 +1472,7 @@ public abstract class AppComposeKt {
             }
             G2.c_2 onGo = (G2.c_2) goSlot;
             composer.endReplaceGroup();
-            j0_2 keyboardActions = new j0_2(onDone, onGo, 58);
+            KeyboardActions keyboardActions = new KeyboardActions(onDone, onGo, 58);
             composer.startReplaceGroup(-612822716);
             // onValueChange is slot 2 (bits 7-9); 256 means it differs.
             int valueChangeInvalid = (dirtyAll & 896) == 256 ? 1 : 0;
@@ -1459,7 +1483,7 @@ public abstract class AppComposeKt {
             }
             G2.c_2 onChange = (G2.c_2) valueChangeSlot;
             composer.endReplaceGroup();
-            l1_2.a(value, onChange, fieldModifier, enabled, false, textStyle, null,
+            TextFieldKt.TextField(value, onChange, fieldModifier, enabled, false, textStyle, null,
                     V.f_2.b(-1236553864, new PlaceholderText(placeholder, 0), composer), null,
                     V.f_2.b(-1505719242, new VisibilityToggleIcon(0, visibleState, textVisible), composer), null, null,
                     V.f_2.b(398068198, new SupportingText(supportingText, 0, isError), composer), isError, transformation,
@@ -1553,12 +1577,12 @@ public abstract class AppComposeKt {
                 // text.
                 imeAction = imeActionDefault != 0 ? 7 : imeAction;
                 onAction = actionDefault != 0 ? null : action;
-                ProvidableCompositionLocal colorScheme = J.u_2.a;
-                textColor = ((s_2) composer.consume(colorScheme)).q;
+                ProvidableCompositionLocal colorScheme = ColorSchemeKt.LocalColorScheme;
+                textColor = ((ColorScheme) composer.consume(colorScheme)).onSurface;
                 dirtyResolved = dirtyAll & ~3670016;
                 isError = isErrorDefault != 0 ? false : isError;
                 errorText = supportingTextDefault != 0 ? "" : errorText;
-                disabledTextColor = ((s_2) composer.consume(colorScheme)).s;
+                disabledTextColor = ((ColorScheme) composer.consume(colorScheme)).onSurfaceVariant;
                 keyboardType = 1;
                 enabled = true;
                 dirty1Resolved = dirty1 & ~896;
@@ -1566,25 +1590,25 @@ public abstract class AppComposeKt {
             composer.endDefaults();
             Modifier fieldModifier = androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
                     null, 3);
-            M0.b_2 fontFamily = M0.q_2.a;
-            M0.k_2 fontWeight = M0.k_2.d;
+            FontFamily fontFamily = FontFamily.Companion.getDefault();
+            FontWeight fontWeight = FontWeight.Companion.getW400();
             long fontSize = TextUnitKt.getSp(18);
-            J_2 textStyle = new J_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177);
-            G.q_2 transformation = N0.H.a;
+            TextStyle textStyle = new TextStyle(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177);
+            VisualTransformation transformation = VisualTransformation.Companion.getNone();
             long transparent = g0.u_2.h;
-            ProvidableCompositionLocal colorScheme = J.u_2.a;
-            long errorCursor = ((s_2) composer.consume(colorScheme)).s;
-            long focusedIndicator = ((s_2) composer.consume(colorScheme)).s;
-            long unfocusedIndicator = ((s_2) composer.consume(colorScheme)).s;
-            long focusedCursor = ((s_2) composer.consume(colorScheme)).B;
-            long cursorError = ((s_2) composer.consume(colorScheme)).B;
+            ProvidableCompositionLocal colorScheme = ColorSchemeKt.LocalColorScheme;
+            long errorCursor = ((ColorScheme) composer.consume(colorScheme)).onSurfaceVariant;
+            long focusedIndicator = ((ColorScheme) composer.consume(colorScheme)).onSurfaceVariant;
+            long unfocusedIndicator = ((ColorScheme) composer.consume(colorScheme)).onSurfaceVariant;
+            long focusedCursor = ((ColorScheme) composer.consume(colorScheme)).outlineVariant;
+            long cursorError = ((ColorScheme) composer.consume(colorScheme)).outlineVariant;
             long unspecified = g0.u_2.j;
             int shiftedHigh = dirtyResolved >> 15;
             int shiftedLow = dirtyResolved >> 3;
-            Z0_2 colors = g1_2.c(textColor, textColor, disabledTextColor, containerColor, containerColor, containerColor,
+            TextFieldColors colors = TextFieldDefaults.colors(textColor, textColor, disabledTextColor, containerColor, containerColor, containerColor,
                     unspecified, unspecified, unspecified, unspecified, focusedCursor, cursorError, transparent,
                     focusedIndicator, unfocusedIndicator, errorCursor, composer, 1149208456);
-            k0_2 keyboardOptions = new k0_2(keyboardType, imeAction, 115);
+            KeyboardOptions keyboardOptions = new KeyboardOptions(keyboardType, imeAction, 115);
             composer.startReplaceGroup(-1580827662);
             int actionChanged = 57344 & dirtyResolved;
             int doneInvalid = actionChanged == 16384 ? 1 : 0;
@@ -1605,7 +1629,7 @@ public abstract class AppComposeKt {
             }
             G2.c_2 onGo = (G2.c_2) goSlot;
             composer.endReplaceGroup();
-            j0_2 keyboardActions = new j0_2(onDone, onGo, 58);
+            KeyboardActions keyboardActions = new KeyboardActions(onDone, onGo, 58);
             composer.startReplaceGroup(-1580877647);
             int valueChangeInvalid = (dirtyResolved & 896) == 256 ? 1 : 0;
             Object valueChangeSlot = composer.rememberedValue();
@@ -1615,7 +1639,7 @@ public abstract class AppComposeKt {
             }
             G2.c_2 onChange = (G2.c_2) valueChangeSlot;
             composer.endReplaceGroup();
-            l1_2.a(value, onChange, fieldModifier, enabled, false, textStyle, null,
+            TextFieldKt.TextField(value, onChange, fieldModifier, enabled, false, textStyle, null,
                     V.f_2.b(-1765944817, new PlaceholderText(placeholder, 1), composer), null, null, null, null,
                     V.f_2.b(-809371779, new SupportingText(errorText, 1, isError), composer), isError, transformation,
                     keyboardOptions, keyboardActions, false, 0, 0, null, null, colors, composer,
@@ -1659,7 +1683,7 @@ public abstract class AppComposeKt {
         if ((dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            W0.e_2 measurePolicy = W0.e_2.b;
+            DialogMeasurePolicy measurePolicy = DialogMeasurePolicy.INSTANCE;
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -1688,7 +1712,7 @@ public abstract class AppComposeKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new O_2(modifier, content, changed, 1));
+            scope.updateScope(new DialogLayoutRestart(modifier, content, changed, 1));
         }
     }
 
@@ -1726,7 +1750,7 @@ public abstract class AppComposeKt {
         return navController;
     }
 
-    public static final void attachMeasurables(Y0.p_2 state, List list) {
+    public static final void attachMeasurables(State state, List list) {
         int size = list.size();
         for (int index = 0; index < size; index++) {
             w0.G_2 measurable = (w0.G_2) list.get(index);
@@ -1737,14 +1761,14 @@ public abstract class AppComposeKt {
                 measurable.h();
                 layoutId = ConstraintLayoutKt.createId();
             }
-            d1.b_2 reference = state.b(layoutId.toString());
+            ConstraintReference reference = state.constraints(layoutId.toString());
             // Ids with no reference in state are skipped. The widget link is set only when the
             // reference has a widget.
             if (reference != null) {
-                reference.f0 = measurable;
-                g1.d_2 widget = reference.g0;
+                reference.view = measurable;
+                ConstraintWidget widget = reference.widget;
                 if (widget != null) {
-                    widget.X = measurable;
+                    widget.companionWidget = measurable;
                 }
             }
             measurable.h();
@@ -1771,13 +1795,13 @@ public abstract class AppComposeKt {
         return left <= x && x <= rect.c && rect.b <= y && y <= rect.d;
     }
 
-    public static final M0.e_2 createTextResolver(Context context) {
+    public static final FontFamilyResolverImpl createTextResolver(Context context) {
         AndroidFontLoader platformLoader = new AndroidFontLoader(context);
         context.getApplicationContext();
         // The font weight adjustment is read only on API 31 and later; older versions use 0.
-        int fontWeightAdjustment = Build.VERSION.SDK_INT >= 31 ? M0.l_2.a.a(context) : 0;
-        M0.a_2 interceptor = new M0.a_2(fontWeightAdjustment);
-        return new M0.e_2(platformLoader, interceptor);
+        int fontWeightAdjustment = Build.VERSION.SDK_INT >= 31 ? FontWeightAdjustmentHelperApi31.INSTANCE.fontWeightAdjustment(context) : 0;
+        AndroidFontResolveInterceptor interceptor = new AndroidFontResolveInterceptor(fontWeightAdjustment);
+        return new FontFamilyResolverImpl(platformLoader, interceptor);
     }
 
     public static final boolean intsEqual(int first, int second) {

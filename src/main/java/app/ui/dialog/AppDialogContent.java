@@ -1,11 +1,5 @@
 package app.ui.dialog;
 
-import J.B0_2;
-import J.I0_2;
-import J.R0_2;
-import J.q0_2;
-import J.u_2;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableFloatState;
@@ -14,6 +8,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
+import androidx.compose.ui.text.font.FontWeight;
 import app.ui.components.AppHelpers;
 import common.SharedCode;
 import components.ThemeDialogsKt;
@@ -27,6 +22,12 @@ import app.guest.ui.GuestUiUtils;
 
 import java.util.Iterator;
 
+import material.ColorScheme;
+import material.ColorSchemeKt;
+import material.MaterialComponents;
+import material.SliderColors;
+import material.SliderDefaults;
+import material.SliderKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -114,8 +115,8 @@ public final class AppDialogContent implements G2.f_2 {
                     return unit;
                 }
                 Modifier.Companion base = Modifier.Companion;
-                ProvidableCompositionLocal colorKey = u_2.a;
-                Modifier fill = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.a_2.b(base, ((J.s_2) composer.consume(colorKey)).F, L_2.a_3), 1.0f);
+                ProvidableCompositionLocal colorKey = ColorSchemeKt.LocalColorScheme;
+                Modifier fill = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.a_2.b(base, ((ColorScheme) composer.consume(colorKey)).surfaceContainer, L_2.a_3), 1.0f);
                 float pad = Q2.g_2.z(2131100092, composer);
                 Modifier padded = androidx.compose.foundation.layout.a_2.k(fill, Q2.g_2.z(2131100092, composer), pad, Q2.g_2.z(2131100092, composer), Q2.g_2.z(2131099659, composer));
                 MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -150,9 +151,9 @@ public final class AppDialogContent implements G2.f_2 {
                 float gap = Q2.g_2.z(2131099981, composer);
                 Modifier gapped = androidx.compose.foundation.layout.a_2.l(fill2, Q2.g_2.z(2131099981, composer), gap, Q2.g_2.z(2131099981, composer), 0.0f, 8);
                 // In kind 0, title must be a String.
-                GuestUiUtils.StyledText(gapped, ((J.s_2) composer.consume(colorKey)).q, M0.k_2.d.a, 5, 0, (String) title, 22, null, composer, 1573248, 144);
+                GuestUiUtils.StyledText(gapped, ((ColorScheme) composer.consume(colorKey)).onSurface, FontWeight.Companion.getW400(), 5, 0, (String) title, 22, null, composer, 1573248, 144);
                 float gap2 = Q2.g_2.z(2131099981, composer);
-                q0_2.c(androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099981, composer), gap2, Q2.g_2.z(2131099981, composer), 0.0f, 8), 1, ((J.s_2) composer.consume(colorKey)).B, composer, 48);
+                MaterialComponents.HorizontalDivider(androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099981, composer), gap2, Q2.g_2.z(2131099981, composer), 0.0f, 8), 1, ((ColorScheme) composer.consume(colorKey)).outlineVariant, composer, 48);
                 ((V.a_2) options).d(ColumnScopeInstance.INSTANCE, composer, 6);
                 Modifier rowFill = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.l(new HorizontalAlignElement(Alignment.Companion.getCenterHorizontally()), 0.0f, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 13), 1.0f);
                 Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
@@ -186,7 +187,7 @@ public final class AppDialogContent implements G2.f_2 {
                     composer.endReplaceGroup();
                 } else if (ordinal == 1) {
                     composer.startReplaceGroup(1440807126);
-                    AppHelpers.AppButton(halfPadded, action, s, ((J.s_2) composer.consume(colorKey)).a, g0.u_2.c, false, 0.0f, 0, composer, 24576, 224);
+                    AppHelpers.AppButton(halfPadded, action, s, ((ColorScheme) composer.consume(colorKey)).primary, g0.u_2.c, false, 0.0f, 0, composer, 24576, 224);
                     composer.endReplaceGroup();
                 } else if (ordinal != 2) {
                     composer.startReplaceGroup(1440797255);
@@ -226,13 +227,13 @@ public final class AppDialogContent implements G2.f_2 {
                 float top = Q2.g_2.z(2131099659, composer);
                 Modifier topPadded = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099659, composer), top, 0.0f, 0.0f, 12);
                 String headerText = J2.a_2.L(2131558488, composer);
-                ProvidableCompositionLocal colorKey = u_2.a;
-                GuestUiUtils.StyledText(topPadded, ((J.s_2) composer.consume(colorKey)).s, null, 0, 0, headerText, 16, null, composer, 1572864, 156);
+                ProvidableCompositionLocal colorKey = ColorSchemeKt.LocalColorScheme;
+                GuestUiUtils.StyledText(topPadded, ((ColorScheme) composer.consume(colorKey)).onSurfaceVariant, null, 0, 0, headerText, 16, null, composer, 1572864, 156);
                 float top2 = Q2.g_2.z(2131100203, composer);
                 Modifier fieldMod = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099659, composer), top2, Q2.g_2.z(2131099659, composer), 0.0f, 8);
                 MutableState opcodeState = (MutableState) title;
                 String opcodeText = (String) opcodeState.getValue();
-                long textColor = ((J.s_2) composer.consume(colorKey)).E;
+                long textColor = ((ColorScheme) composer.consume(colorKey)).surfaceDim;
                 String placeholder = J2.a_2.L(2131558488, composer);
                 MutableState textState = (MutableState) summary;
                 boolean focused = ((Boolean) textState.getValue()).booleanValue();
@@ -259,7 +260,7 @@ public final class AppDialogContent implements G2.f_2 {
                 float top3 = Q2.g_2.z(2131100203, composer);
                 Modifier valueMod = androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099659, composer), top3, 0.0f, 0.0f, 12);
                 String headerText2 = J2.a_2.L(2131558487, composer);
-                GuestUiUtils.StyledText(valueMod, ((J.s_2) composer.consume(colorKey)).s, null, 0, 0, headerText2, 16, null, composer, 1572864, 156);
+                GuestUiUtils.StyledText(valueMod, ((ColorScheme) composer.consume(colorKey)).onSurfaceVariant, null, 0, 0, headerText2, 16, null, composer, 1572864, 156);
                 float top4 = Q2.g_2.z(2131100203, composer);
                 float top5 = Q2.g_2.z(2131100203, composer);
                 // The same e0.o_2 passed to the first field's ValueHandler is attached to this
@@ -267,7 +268,7 @@ public final class AppDialogContent implements G2.f_2 {
                 Modifier focused2 = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.k(base, Q2.g_2.z(2131099659, composer), top4, Q2.g_2.z(2131099659, composer), top5), focusRequester);
                 MutableState valueState = (MutableState) selection;
                 String valueText = (String) valueState.getValue();
-                long textColor2 = ((J.s_2) composer.consume(colorKey)).E;
+                long textColor2 = ((ColorScheme) composer.consume(colorKey)).surfaceDim;
                 String placeholder2 = J2.a_2.L(2131558487, composer);
                 MutableState focusState = (MutableState) onSelect;
                 boolean focused3 = ((Boolean) focusState.getValue()).booleanValue();
@@ -342,7 +343,7 @@ public final class AppDialogContent implements G2.f_2 {
                 // group.
                 String placeholder = text.length() == 0 ? J2.a_2.L(2131558567, composer) : text;
                 composer.endReplaceGroup();
-                long textColor = ((J.s_2) composer.consume(u_2.a)).E;
+                long textColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).surfaceDim;
                 composer.startReplaceGroup(-888404892);
                 Object changeSlot = composer.rememberedValue();
                 if (changeSlot == empty) {
@@ -444,26 +445,26 @@ public final class AppDialogContent implements G2.f_2 {
                 Modifier sliderPadded = androidx.compose.foundation.layout.a_2.l(rowScope.weight(base, 1.0f, true), Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
                 float opacity = valState.getFloatValue();
                 N2.a_2 steps = new N2.a_2(0.1f, 1.0f);
-                I0_2 sliderDefaults = I0_2.a;
+                SliderDefaults sliderDefaults = SliderDefaults.INSTANCE;
                 int unspecified = g0.u_2.l;
                 // colorA and colorB come from the same three values, so the thumb and the active
                 // track share one colour.
                 long colorA = com.google.gson.internal.e_2.o(hueState.getFloatValue(), satState.getFloatValue(), valState.getFloatValue());
                 long colorB = com.google.gson.internal.e_2.o(hueState.getFloatValue(), satState.getFloatValue(), valState.getFloatValue());
                 long otherColor = g0.u_2.k;
-                B0_2 defaults = I0_2.d((J.s_2) composer.consume(u_2.a));
+                SliderColors defaults = SliderDefaults.defaultSliderColors((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme));
                 // Each colour falls back to the default one when it is unspecified (16L)
-                long thumbColor = colorA == 16L ? defaults.a : colorA;
-                long activeTrackColor = colorB == 16L ? defaults.b : colorB;
-                long activeTickColor = otherColor != 16L ? otherColor : defaults.c;
-                long inactiveTrackColor = otherColor != 16L ? otherColor : defaults.d;
-                long inactiveTickColor = otherColor != 16L ? otherColor : defaults.e;
-                long disabledThumbColor = otherColor != 16L ? otherColor : defaults.f;
-                long disabledActiveTrackColor = otherColor != 16L ? otherColor : defaults.g;
-                long disabledActiveTickColor = otherColor != 16L ? otherColor : defaults.h;
-                long disabledInactiveTrackColor = otherColor != 16L ? otherColor : defaults.i;
-                long disabledInactiveTickColor = otherColor == 16L ? defaults.j : otherColor;
-                B0_2 overrides = new B0_2(thumbColor, activeTrackColor, activeTickColor, inactiveTrackColor, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor);
+                long thumbColor = colorA == 16L ? defaults.thumbColor : colorA;
+                long activeTrackColor = colorB == 16L ? defaults.activeTrackColor : colorB;
+                long activeTickColor = otherColor != 16L ? otherColor : defaults.activeTickColor;
+                long inactiveTrackColor = otherColor != 16L ? otherColor : defaults.inactiveTrackColor;
+                long inactiveTickColor = otherColor != 16L ? otherColor : defaults.inactiveTickColor;
+                long disabledThumbColor = otherColor != 16L ? otherColor : defaults.disabledThumbColor;
+                long disabledActiveTrackColor = otherColor != 16L ? otherColor : defaults.disabledActiveTrackColor;
+                long disabledActiveTickColor = otherColor != 16L ? otherColor : defaults.disabledActiveTickColor;
+                long disabledInactiveTrackColor = otherColor != 16L ? otherColor : defaults.disabledInactiveTrackColor;
+                long disabledInactiveTickColor = otherColor == 16L ? defaults.disabledInactiveTickColor : otherColor;
+                SliderColors overrides = new SliderColors(thumbColor, activeTrackColor, activeTickColor, inactiveTrackColor, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor);
                 composer.startReplaceGroup(-2126846947);
                 Object sliderSlot = composer.rememberedValue();
                 if (sliderSlot == empty) {
@@ -475,7 +476,7 @@ public final class AppDialogContent implements G2.f_2 {
                 composer.endReplaceGroup();
                 // The slider value is valState's current value, the same one passed third to the
                 // dial slider.
-                R0_2.b(opacity, slider, sliderPadded, false, steps, 0, null, overrides, null, composer, 48);
+                SliderKt.Slider(opacity, slider, sliderPadded, false, steps, 0, null, overrides, null, composer, 48);
                 // Closes the row and then the outer column, matching the two startReusableNode() calls in this
                 // branch.
                 composer.endNode();

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import J.q0_2;
+import material.MaterialComponents;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ public final class DialogWrapper implements G2.e_2 {
             // Arguments map onto AppDialogContent's kind-0 constructor. content becomes options,
             // onDismiss becomes the first button's action with message as its label, and onConfirm
             // becomes the optional second button.
-            q0_2.b(null, B.e_2.a(Q2.g_2.z(2131100203, composer)), null, null, null, V.f_2.b(-259529745, new AppDialogContent(this.title, this.content, this.mode, this.onDismiss, this.message, this.onConfirm), composer), composer, 196608, 29);
+            MaterialComponents.Card(null, B.e_2.a(Q2.g_2.z(2131100203, composer)), null, null, null, V.f_2.b(-259529745, new AppDialogContent(this.title, this.content, this.mode, this.onDismiss, this.message, this.onConfirm), composer), composer, 196608, 29);
         }
         return Unit.INSTANCE;
     }

@@ -24,11 +24,6 @@ import G2.f_2;
 import common.SharedCode;
 import kotlin.jvm.internal.Intrinsics;
 
-import J.X_2;
-import J.g0_2;
-import J.q0_2;
-
-
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.ComposedModifierKt;
@@ -36,6 +31,12 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
+import material.ColorScheme;
+import material.ColorSchemeKt;
+import material.MaterialComponents;
+import material.NavigationBarItemColors;
+import material.NavigationBarKt;
+import material.NavigationBarTokens;
 import ru.lanvidex.guest.presentation.GuestActivity;
 
 import kotlin.Unit;
@@ -117,11 +118,11 @@ public final class MainScreenContent implements f_2 {
                     // remaining one is 0.
                     float spacing = Q2.g_2.z(2131099981, composer);
                     float spacing2 = Q2.g_2.z(2131099981, composer);
-                    q0_2.c(androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099981, composer), spacing, spacing2, 0.0f, 8), 1.0f, ((J.s_2) composer.consume(J.u_2.a)).B, composer, 48);
+                    MaterialComponents.HorizontalDivider(androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099981, composer), spacing, spacing2, 0.0f, 8), 1.0f, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outlineVariant, composer, 48);
                     AppHelpers.PermissionStatusRow(null, J2.a_2.L(2131558579, composer), permissionState.isBluetoothConnectGranted, composer, 0, 1);
                     float spacing3 = Q2.g_2.z(2131099981, composer);
                     float spacing4 = Q2.g_2.z(2131099981, composer);
-                    q0_2.c(androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099981, composer), spacing3, spacing4, 0.0f, 8), 1.0f, ((J.s_2) composer.consume(J.u_2.a)).B, composer, 48);
+                    MaterialComponents.HorizontalDivider(androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099981, composer), spacing3, spacing4, 0.0f, 8), 1.0f, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outlineVariant, composer, 48);
                     AppHelpers.PermissionStatusRow(null, J2.a_2.L(2131558580, composer), permissionState.isLocationPermissionGranted, composer, 0, 1);
                     composer.endNode();
                 }
@@ -185,29 +186,29 @@ public final class MainScreenContent implements f_2 {
                     // other six.
                     long indicatorColor = g0.u_2.j;
                     long overrideColor = g0.u_2.k;
-                    J.s_2 colorScheme = (J.s_2) composer.consume(J.u_2.a);
-                    X_2 defaults = colorScheme.O;
-                    // Default item colors are built once and cached on colorScheme.O, so later
+                    ColorScheme colorScheme = (ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme);
+                    NavigationBarItemColors defaults = colorScheme.defaultNavigationBarItemColorsCached;
+                    // Default item colors are built once and cached on colorScheme.defaultNavigationBarItemColorsCached, so later
                     // items and recompositions reuse them.
                     if (defaults == null) {
-                        float tokenValue = M.i.a;
-                        long selectedIconColor = J.u_2.c(colorScheme, 15);
-                        long selectedTextColor = J.u_2.c(colorScheme, 18);
-                        long selectedIndicatorColor = J.u_2.c(colorScheme, 32);
-                        int unselectedIconRole = M.i.e;
-                        long unselectedIconColor = J.u_2.c(colorScheme, unselectedIconRole);
-                        int unselectedTextRole = M.i.f;
-                        long unselectedTextColor = J.u_2.c(colorScheme, unselectedTextRole);
+                        float tokenValue = NavigationBarTokens.ActiveIndicatorHeight;
+                        long selectedIconColor = ColorSchemeKt.fromToken(colorScheme, 15);
+                        long selectedTextColor = ColorSchemeKt.fromToken(colorScheme, 18);
+                        long selectedIndicatorColor = ColorSchemeKt.fromToken(colorScheme, 32);
+                        int unselectedIconRole = NavigationBarTokens.InactiveIconColor;
+                        long unselectedIconColor = ColorSchemeKt.fromToken(colorScheme, unselectedIconRole);
+                        int unselectedTextRole = NavigationBarTokens.InactiveLabelTextColor;
+                        long unselectedTextColor = ColorSchemeKt.fromToken(colorScheme, unselectedTextRole);
                         // Disabled colors are derived from the unselected roles with a factor of
                         // 0.38.
-                        long disabledIconColor = g0.u_2.b(0.38f, J.u_2.c(colorScheme, unselectedIconRole));
-                        long disabledTextColor = g0.u_2.b(0.38f, J.u_2.c(colorScheme, unselectedTextRole));
-                        X_2 created = new X_2(selectedIconColor, selectedTextColor, selectedIndicatorColor, unselectedIconColor, unselectedTextColor, disabledIconColor, disabledTextColor);
-                        colorScheme.O = created;
+                        long disabledIconColor = g0.u_2.b(0.38f, ColorSchemeKt.fromToken(colorScheme, unselectedIconRole));
+                        long disabledTextColor = g0.u_2.b(0.38f, ColorSchemeKt.fromToken(colorScheme, unselectedTextRole));
+                        NavigationBarItemColors created = new NavigationBarItemColors(selectedIconColor, selectedTextColor, selectedIndicatorColor, unselectedIconColor, unselectedTextColor, disabledIconColor, disabledTextColor);
+                        colorScheme.defaultNavigationBarItemColorsCached = created;
                         defaults = created;
                     }
                     // A color of 16 stands for "not set", so the default is used instead.
-                    X_2 itemColors = new X_2(overrideColor != 16L ? overrideColor : defaults.a, overrideColor != 16L ? overrideColor : defaults.b, indicatorColor != 16L ? indicatorColor : defaults.c, overrideColor != 16L ? overrideColor : defaults.d, overrideColor != 16L ? overrideColor : defaults.e, overrideColor != 16L ? overrideColor : defaults.f, overrideColor != 16L ? overrideColor : defaults.g);
+                    NavigationBarItemColors itemColors = new NavigationBarItemColors(overrideColor != 16L ? overrideColor : defaults.selectedIconColor, overrideColor != 16L ? overrideColor : defaults.selectedTextColor, indicatorColor != 16L ? indicatorColor : defaults.selectedIndicatorColor, overrideColor != 16L ? overrideColor : defaults.unselectedIconColor, overrideColor != 16L ? overrideColor : defaults.unselectedTextColor, overrideColor != 16L ? overrideColor : defaults.disabledIconColor, overrideColor != 16L ? overrideColor : defaults.disabledTextColor);
                     Modifier.Companion modifier = Modifier.Companion;
                     composer.startReplaceGroup(-248660806);
                     // ItemAction is rebuilt whenever the selection, the controller or the tab
@@ -221,7 +222,7 @@ public final class MainScreenContent implements f_2 {
                     G2.a_2 onClick = (G2.a_2) remembered;
                     composer.endReplaceGroup();
                     // Of the incoming flags, only rowScope's bits (mask 14) are passed on.
-                    g0_2.b(rowScope, isSelected, onClick, V.f_2.b(1522419720, new ItemIcon(item, isSelected, 0), composer), modifier, false, V.f_2.b(400877131, new ItemIcon(item, isSelected, 1), composer), false, itemColors, null, composer, (changedFlags & 14) | 0x186c00);
+                    NavigationBarKt.NavigationBarItem(rowScope, isSelected, onClick, V.f_2.b(1522419720, new ItemIcon(item, isSelected, 0), composer), modifier, false, V.f_2.b(400877131, new ItemIcon(item, isSelected, 1), composer), false, itemColors, null, composer, (changedFlags & 14) | 0x186c00);
                 }
                 return unit;
             }
