@@ -78,7 +78,7 @@ import app.ui.dialog.ScreenContentWrapper;
 import common.SharedCode;
 import constraint.ConstraintReference;
 import constraint.ConstraintWidget;
-import constraint.State;
+import constraint.ConstraintLayoutState;
 import constraint.WidgetFrame;
 import constraint.WidgetFrameLayer;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -1750,7 +1750,7 @@ public abstract class AppComposeKt {
         return navController;
     }
 
-    public static final void attachMeasurables(State state, List list) {
+    public static final void attachMeasurables(ConstraintLayoutState state, List list) {
         int size = list.size();
         for (int index = 0; index < size; index++) {
             w0.G_2 measurable = (w0.G_2) list.get(index);
