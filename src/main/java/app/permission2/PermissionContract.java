@@ -1,8 +1,10 @@
 package app.permission2;
 
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,15 +14,13 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import ru.lanvidex.guest.presentation.GuestActivity;
-
 import util.ArrayUtil;
 import util.CollectionHelpers;
 import util.CollectionUtil;
 import androidx.core.content.ContextCompat;
 import util.EmptyCollections;
 
-public final class PermissionContract extends a.a_2 {
+public final class PermissionContract extends ActivityResultContract<Object, Object> {
    public final int mode;
 
    public PermissionContract(int mode) {
@@ -29,7 +29,7 @@ public final class PermissionContract extends a.a_2 {
    }
 
    @Override
-   public SynchronousResult G(GuestActivity context, Object input) {
+   public SynchronousResult getSynchronousResult(Context context, Object input) {
       switch (this.mode) {
          case 0: {
             String[] input1 = (String[]) input;
@@ -58,12 +58,12 @@ public final class PermissionContract extends a.a_2 {
             return ContextCompat.checkSelfPermission(context, input2) == 0 ? new SynchronousResult(Boolean.TRUE) : null;
          }
          default:
-            return super.G(context, input);
+            return super.getSynchronousResult(context, input);
       }
    }
 
    @Override
-   public final Object U(Intent intent, int resultCode) {
+   public final Object parseResult(int resultCode, Intent intent) {
       switch (this.mode) {
          case 0: {
             Map results = EmptyCollections.INSTANCE;
@@ -119,7 +119,7 @@ public final class PermissionContract extends a.a_2 {
    }
 
    @Override
-   public final Intent z(GuestActivity context, Object input) {
+   public final Intent createIntent(Context context, Object input) {
       switch (this.mode) {
          case 0: {
             String[] input1 = (String[]) input;
