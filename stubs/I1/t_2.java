@@ -3,17 +3,19 @@
 // (store, factory, extras): z(modelClass, key) is getViewModel, handed on to the real ViewModelProvider.
 package I1;
 
+import kotlin.jvm.functions.Function1;
+
 public final class t_2 {
     /** key: index -> key */
-    public final G2.c_2 a;
+    public final Function1 a;
     /** type: index -> content type */
-    public final G2.c_2 b;
+    public final Function1 b;
     /** item: (LazyItemScope, index) composable */
     public final V.a_2 c;
 
     private final androidx.lifecycle.ViewModelProvider provider;
 
-    public t_2(G2.c_2 key, G2.c_2 type, V.a_2 item) {
+    public t_2(Function1 key, Function1 type, V.a_2 item) {
         this.a = key;
         this.b = type;
         this.c = item;

@@ -32,7 +32,7 @@ public final class g_2 {
     public static void x(androidx.navigation.NavGraphBuilder builder, String route, V.a_2 content) {
         kotlin.jvm.functions.Function4<androidx.compose.animation.AnimatedContentScope, androidx.navigation.NavBackStackEntry,
                 androidx.compose.runtime.Composer, Integer, kotlin.Unit> block = (scope, entry, composer, changed) -> {
-            content.m(scope, entry, composer, 0);
+            content.invoke(scope, entry, composer, 0);
             return kotlin.Unit.INSTANCE;
         };
         androidx.navigation.compose.NavGraphBuilderKt.composable(builder, route, java.util.Collections.emptyList(), java.util.Collections.emptyList(), null, null, null, null, null, block);

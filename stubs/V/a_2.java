@@ -1,11 +1,14 @@
 // Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl (minified name): a real ComposableLambdaImpl
-// under the minified function types. e(composer, changed) and d(p1, composer, changed) are invoke.
+// under the function types Function2, Function3 and Function4.
 package V;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-public final class a_2 implements G2.e_2, G2.f_2, G2.g_2 {
+public final class a_2 implements Function2, Function3, Function4 {
     private final ComposableLambdaImpl lambda;
 
     public a_2(int key, Object block, boolean tracked) {
@@ -18,17 +21,17 @@ public final class a_2 implements G2.e_2, G2.f_2, G2.g_2 {
     }
 
     @Override
-    public Object e(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         return lambda.invoke((Composer) composer, (Integer) changed);
     }
 
     @Override
-    public Object d(Object p1, Object composer, Object changed) {
+    public Object invoke(Object p1, Object composer, Object changed) {
         return lambda.invoke(p1, (Composer) composer, (Integer) changed);
     }
 
     @Override
-    public Object m(Object p1, Object p2, Object composer, Object changed) {
+    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
         return lambda.invoke(p1, p2, (Composer) composer, (Integer) changed);
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.util.MathHelpersKt;
+import kotlin.jvm.functions.Function1;
 import ru.lanvidex.guest.presentation.GuestActivity;
 
 public abstract class a_2 extends ActivityResultContract<Object, Object> {
@@ -47,9 +48,9 @@ public abstract class a_2 extends ActivityResultContract<Object, Object> {
     }
 
     /** navOptions(optionsBuilder) */
-    public static androidx.navigation.NavOptions P(G2.c_2 optionsBuilder) {
+    public static androidx.navigation.NavOptions P(Function1 optionsBuilder) {
         navigation.NavOptionsBuilder builder = new navigation.NavOptionsBuilder();
-        optionsBuilder.h(builder);
+        optionsBuilder.invoke(builder);
         return builder.build();
     }
 }

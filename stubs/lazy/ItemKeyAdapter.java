@@ -3,18 +3,19 @@
 package lazy;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class ItemKeyAdapter implements G2.c_2 {
-    private final G2.c_2 key;
+public final class ItemKeyAdapter implements Function1 {
+    private final Function1 key;
     private final List items;
 
-    public ItemKeyAdapter(G2.c_2 key, int classId, List items) {
+    public ItemKeyAdapter(Function1 key, int classId, List items) {
         this.key = key;
         this.items = items;
     }
 
     @Override
-    public Object h(Object index) {
-        return key.h(items.get(((Number) index).intValue()));
+    public Object invoke(Object index) {
+        return key.invoke(items.get(((Number) index).intValue()));
     }
 }

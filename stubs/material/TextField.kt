@@ -13,7 +13,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.Modifier
 
-private fun slot(content: V.a_2?): (@Composable () -> Unit)? = content?.let { { it.e(currentComposer, 0) } }
+private fun slot(content: V.a_2?): (@Composable () -> Unit)? = content?.let { { it.invoke(currentComposer, 0) } }
 
 @Suppress("UNUSED_PARAMETER")
 @Composable

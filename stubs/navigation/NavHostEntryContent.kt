@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
 
-class NavHostEntryContent(private val entry: NavBackStackEntry, classId: Int, private val scope: AnimatedContentScope) : G2.e_2<Any?, Any?, Any?> {
-    override fun e(composer: Any?, changed: Any?): Any? {
+class NavHostEntryContent(private val entry: NavBackStackEntry, classId: Int, private val scope: AnimatedContentScope) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         val content = (entry.destination as ComposeNavigator.Destination).content as Function4<Any?, Any?, Any?, Any?, Any?>
         content.invoke(scope, entry, composer as Composer, 0)

@@ -4,6 +4,7 @@
 package navigation;
 
 import androidx.navigation.NavOptions;
+import kotlin.jvm.functions.Function1;
 
 public final class NavOptionsBuilder {
     public boolean launchSingleTop;
@@ -14,12 +15,12 @@ public final class NavOptionsBuilder {
     public boolean saveState;
 
     /** popUpTo(route, popUpToBuilder) */
-    public void popUpTo(String route, G2.c_2 popUpToBuilder) {
+    public void popUpTo(String route, Function1 popUpToBuilder) {
         popUpToRoute = route;
         popUpToId = -1;
         inclusive = false;
         PopUpToBuilder builder = new PopUpToBuilder();
-        popUpToBuilder.h(builder);
+        popUpToBuilder.invoke(builder);
         inclusive = builder.inclusive;
         saveState = builder.saveState;
     }

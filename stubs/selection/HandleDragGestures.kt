@@ -7,9 +7,9 @@ package selection
 import androidx.compose.foundation.text.detectDownAndDragGesturesWithObserver
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-class HandleDragGestures(@JvmField val observer: TextDragObserver, continuation: Any?) : G2.e_2<Any?, Any?, Any?> {
+class HandleDragGestures(@JvmField val observer: TextDragObserver, continuation: Any?) : Function2<Any?, Any?, Any?> {
     private val block: suspend PointerInputScope.() -> Unit = { detectDownAndDragGesturesWithObserver(observer.observer) }
 
     @Suppress("UNCHECKED_CAST")
-    override fun e(p1: Any?, p2: Any?): Any? = (block as Function2<Any?, Any?, Any?>)(p1, p2)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (block as Function2<Any?, Any?, Any?>)(p1, p2)
 }

@@ -10,6 +10,6 @@ class J_2(@JvmField val s: MeasureScope) {
     fun P(dp: Float): Int = with(s) { Dp(dp).roundToPx() }
 
     @Suppress("UNCHECKED_CAST")
-    fun r0(width: Int, height: Int, alignmentLines: Map<*, *>, placementBlock: G2.c_2<*, *>): I_2 =
-        I_2(s.layout(width, height, alignmentLines as Map<AlignmentLine, Int>) { (placementBlock as G2.c_2<Any?, Any?>).h(P_2(this)) })
+    fun r0(width: Int, height: Int, alignmentLines: Map<*, *>, placementBlock: Function1<*, *>): I_2 =
+        I_2(s.layout(width, height, alignmentLines as Map<AlignmentLine, Int>) { (placementBlock as Function1<Any?, Any?>).invoke(P_2(this)) })
 }

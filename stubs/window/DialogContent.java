@@ -10,8 +10,9 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class DialogContent implements G2.e_2 {
+public final class DialogContent implements Function2 {
     public final Object currentContent;
     public final int classId;
 
@@ -21,7 +22,7 @@ public final class DialogContent implements G2.e_2 {
     }
 
     @Override
-    public Object e(Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if ((changed & 3) == 2 && composer.getSkipping()) {

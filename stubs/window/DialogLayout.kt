@@ -22,6 +22,6 @@ class DialogLayout(context: Context) : AbstractComposeView(context) {
 
     @Composable
     override fun Content() {
-        (content.value as V.a_2?)?.e(currentComposer, 0)
+        (content.value as V.a_2?)?.invoke(currentComposer, 0)
     }
 }

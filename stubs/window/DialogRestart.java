@@ -7,16 +7,17 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.window.DialogProperties;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class DialogRestart implements Function2 {
-    public final G2.a_2 onDismissRequest;
+    public final Function0 onDismissRequest;
     public final DialogProperties properties;
     public final V.a_2 content;
     public final int changed;
     public final int defaults;
 
-    public DialogRestart(G2.a_2 onDismissRequest, DialogProperties properties, V.a_2 content, int changed, int defaults) {
+    public DialogRestart(Function0 onDismissRequest, DialogProperties properties, V.a_2 content, int changed, int defaults) {
         this.onDismissRequest = onDismissRequest;
         this.properties = properties;
         this.content = content;

@@ -5,8 +5,8 @@ package window
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 
-class DialogShowEffect(@JvmField val dialog: Any?, @JvmField val classId: Int) : G2.c_2<Any?, Any?> {
-    override fun h(p1: Any?): Any? {
+class DialogShowEffect(@JvmField val dialog: Any?, @JvmField val classId: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val scope = p1 as DisposableEffectScope
         val dialog = dialog as DialogWrapper
         dialog.show()

@@ -7,12 +7,12 @@ import androidx.compose.ui.window.DialogProperties
 
 class DialogUpdateEffect(
     @JvmField val dialog: DialogWrapper,
-    @JvmField val onDismissRequest: G2.a_2<*>,
+    @JvmField val onDismissRequest: Function0<*>,
     @JvmField val properties: DialogProperties,
     @JvmField val layoutDirection: LayoutDirection,
     @JvmField val classId: Int,
-) : G2.a_2<Any?> {
-    override fun a(): Any? {
+) : Function0<Any?> {
+    override fun invoke(): Any? {
         dialog.updateParameters(onDismissRequest, properties, layoutDirection)
         return Unit
     }

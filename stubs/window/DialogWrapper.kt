@@ -23,7 +23,7 @@ import java.util.UUID
 import android.view.ContextThemeWrapper
 
 class DialogWrapper(
-    private var onDismissRequest: G2.a_2<*>,
+    private var onDismissRequest: Function0<*>,
     private var properties: DialogProperties,
     composeView: View,
     layoutDirection: LayoutDirection,
@@ -44,12 +44,12 @@ class DialogWrapper(
         dialogLayout.setViewTreeSavedStateRegistryOwner(composeView.findViewTreeSavedStateRegistryOwner())
         dialogLayout.setViewTreeOnBackPressedDispatcherOwner(this)
         onBackPressedDispatcher.addCallback(this) {
-            if (properties.dismissOnBackPress) onDismissRequest.a()
+            if (properties.dismissOnBackPress) onDismissRequest.invoke()
         }
         updateParameters(onDismissRequest, properties, layoutDirection)
     }
 
-    fun updateParameters(onDismissRequest: G2.a_2<*>, properties: DialogProperties, layoutDirection: LayoutDirection) {
+    fun updateParameters(onDismissRequest: Function0<*>, properties: DialogProperties, layoutDirection: LayoutDirection) {
         this.onDismissRequest = onDismissRequest
         this.properties = properties
         setCanceledOnTouchOutside(properties.dismissOnClickOutside)
@@ -66,7 +66,7 @@ class DialogWrapper(
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val result = super.onTouchEvent(event)
-        if (result && properties.dismissOnClickOutside) onDismissRequest.a()
+        if (result && properties.dismissOnClickOutside) onDismissRequest.invoke()
         return result
     }
 

@@ -16,7 +16,7 @@ class f_2(private val scope: LazyListScope) : LazyListScope by scope {
     class Intervals internal constructor(private val scope: LazyListScope) {
         fun a(count: Int, interval: I1.t_2) {
             val content = { itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int ->
-                interval.c.m(c_2.of(itemScope), index, composer, changed)
+                interval.c.invoke(c_2.of(itemScope), index, composer, changed)
                 Unit
             }
             scope.items(count, interval.a as (Int) -> Any, interval.b as (Int) -> Any?,
@@ -27,7 +27,7 @@ class f_2(private val scope: LazyListScope) : LazyListScope by scope {
     companion object {
         @JvmStatic fun a(scope: f_2, key: Any?, content: V.a_2) {
             val item = { itemScope: LazyItemScope, composer: Composer, changed: Int ->
-                content.d(c_2.of(itemScope), composer, changed)
+                content.invoke(c_2.of(itemScope), composer, changed)
                 Unit
             }
             scope.item(key, null, item as @Composable LazyItemScope.() -> Unit)

@@ -32,7 +32,7 @@ class PointerInputHandler(private val node: HandwritingTextNode, completion: Con
                 break
             }
         }
-        if (exceedsTouchSlop == null || node.onTap.a() != true) return@awaitEachGesture
+        if (exceedsTouchSlop == null || node.onTap.invoke() != true) return@awaitEachGesture
         exceedsTouchSlop.consume()
         while (true) {
             val pointerEvent = awaitPointerEvent(PointerEventPass.Initial)

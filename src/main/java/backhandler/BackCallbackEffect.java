@@ -3,11 +3,12 @@ package backhandler;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Registers the callback with the dispatcher while the effect is in the composition; kind is the lambda slot.
  */
-public final class BackCallbackEffect implements G2.c_2<DisposableEffectScope, DisposableEffectResult> {
+public final class BackCallbackEffect implements Function1<DisposableEffectScope, DisposableEffectResult> {
     public final OnBackPressedDispatcher dispatcher;
     public final int kind;
     public final ExitBackCallback callback;
@@ -19,7 +20,7 @@ public final class BackCallbackEffect implements G2.c_2<DisposableEffectScope, D
     }
 
     @Override
-    public DisposableEffectResult h(DisposableEffectScope scope) {
+    public DisposableEffectResult invoke(DisposableEffectScope scope) {
         if (dispatcher != null) {
             dispatcher.addCallback(callback);
         }

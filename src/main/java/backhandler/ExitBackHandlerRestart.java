@@ -5,17 +5,18 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block of AppComposeKt.ExitBackHandler: runs it again with its stored arguments. */
 public final class ExitBackHandlerRestart implements Function2 {
     public final MutableState exit;
-    public final G2.a_2 onBackPressedCallback;
-    public final G2.a_2 onConfirmExit;
+    public final Function0 onBackPressedCallback;
+    public final Function0 onConfirmExit;
     public final int changed;
     public final int kind;
 
-    public ExitBackHandlerRestart(MutableState exit, G2.a_2 onBackPressedCallback, G2.a_2 onConfirmExit, int changed, int kind) {
+    public ExitBackHandlerRestart(MutableState exit, Function0 onBackPressedCallback, Function0 onConfirmExit, int changed, int kind) {
         this.exit = exit;
         this.onBackPressedCallback = onBackPressedCallback;
         this.onConfirmExit = onConfirmExit;

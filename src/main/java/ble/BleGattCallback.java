@@ -87,7 +87,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
             final BluetoothGattCharacteristic c,
             final byte[] value
     ) {
-        if (!closed) dataSink.h(value);
+        if (!closed) dataSink.invoke(value);
     }
 
     @SuppressWarnings("deprecation")
@@ -98,7 +98,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
     ) {
         // The older overload reads the value from the characteristic and may pass null, which the
         // notification handler ignores.
-        if (!closed) dataSink.h(characteristic != null
+        if (!closed) dataSink.invoke(characteristic != null
                 ? characteristic.getValue()
                 : null);
     }
@@ -347,7 +347,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
     public final void failConnection(BluetoothGatt g, int status) {
         if (closed) return;
         release(g);
-        errorSink.h(status);
+        errorSink.invoke(status);
     }
 
     public final void release(final BluetoothGatt target) {

@@ -1,5 +1,6 @@
 package ble;
 
+import kotlin.jvm.functions.Function1;
 import ru.lanvidex.guest.domain.entity.inner.MessageCode;
 
 import kotlin.Unit;
@@ -11,7 +12,7 @@ import u2.t_2;
  * writing, 1 and 3 report protocol errors, and 4 feeds received notifications to the current
  * protocol. Any other kind treats the value as a GATT status for handleDisconnect.
  */
-public final class ProtocolCallback implements G2.c_2 {
+public final class ProtocolCallback implements Function1 {
     public final int kind;
     public final BleConnection owner;
 
@@ -21,7 +22,7 @@ public final class ProtocolCallback implements G2.c_2 {
     }
 
     @Override
-    public final Object h(final Object param1) {
+    public final Object invoke(final Object param1) {
         switch (kind) {
             case 0: {
                 byte[] it = (byte[]) param1;

@@ -1,12 +1,13 @@
 package ble;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Relays protocol completion. Kind 0 passes the counter unchanged and other kinds add one, so 7 is
  * reported as 8.
  */
-public final class ProtocolFinishCallback implements G2.e_2 {
+public final class ProtocolFinishCallback implements Function2 {
     public final int kind;
     public final BleConnection owner;
 
@@ -16,7 +17,7 @@ public final class ProtocolFinishCallback implements G2.e_2 {
     }
 
     @Override
-    public final Object e(final Object counter, final Object cid) {
+    public final Object invoke(final Object counter, final Object cid) {
         switch (kind) {
             case 0: {
                 int counter0 = (Integer) counter;

@@ -1,6 +1,6 @@
 package ble;
 
-import G2.e_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.DelayKt;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Launched by BleConnection.handleDisconnect after a transient failure before readiness: waits a
  * moment, then connects the same session again.
  */
-public final class ReconnectTask extends SuspendLambda implements e_2<Object, Object, Object> {
+public final class ReconnectTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BleConnection owner;
     public int label;
 
@@ -31,7 +31,7 @@ public final class ReconnectTask extends SuspendLambda implements e_2<Object, Ob
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((ReconnectTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -16,13 +16,13 @@ import app.ui.dialog.SelectionMode
 @Composable
 fun actionDialog(
     title: String,
-    onAction: G2.a_2<*>,
-    onCancel: G2.a_2<*>? = null,
+    onAction: Function0<*>,
+    onCancel: Function0<*>? = null,
     actionLabel: String,
     mode: SelectionMode,
     content: V.a_2
 ) {
-    Dialog(onDismissRequest = { onCancel?.a() }) {
-        DialogWrapper(title, content, mode, onAction, actionLabel, onCancel).e(currentComposer, 0)
+    Dialog(onDismissRequest = { onCancel?.invoke() }) {
+        DialogWrapper(title, content, mode, onAction, actionLabel, onCancel).invoke(currentComposer, 0)
     }
 }

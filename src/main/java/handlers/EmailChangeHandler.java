@@ -2,10 +2,11 @@ package handlers;
 
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 import ru.lanvidex.guest.domain.entity.UserDto;
 
 /** The login and registration forms' e-mail field change: the user in the state takes the new e-mail. */
-public final class EmailChangeHandler implements G2.c_2 {
+public final class EmailChangeHandler implements Function1 {
     public final MutableState userState;
     public final int kind;
 
@@ -15,7 +16,7 @@ public final class EmailChangeHandler implements G2.c_2 {
     }
 
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         UserDto user = (UserDto) this.userState.getValue();
         this.userState.setValue(user.copy(user.getPass(), (String) value, user.getVerification(), user.getNeedVerification(), user.getLogged()));
         return kotlin.Unit.INSTANCE;

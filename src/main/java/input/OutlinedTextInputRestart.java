@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
@@ -11,9 +13,9 @@ import androidx.compose.ui.Modifier;
 public final class OutlinedTextInputRestart implements Function2 {
     public final Modifier modifier;
     public final String value;
-    public final G2.c_2 onValueChange;
+    public final Function1 onValueChange;
     public final int imeAction;
-    public final G2.a_2 action;
+    public final Function0 action;
     public final long containerColor;
     public final int keyboardType;
     public final boolean enabled;
@@ -24,7 +26,7 @@ public final class OutlinedTextInputRestart implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public OutlinedTextInputRestart(Modifier modifier, String value, G2.c_2 onValueChange, int imeAction, G2.a_2 action,
+    public OutlinedTextInputRestart(Modifier modifier, String value, Function1 onValueChange, int imeAction, Function0 action,
             long containerColor, int keyboardType, boolean enabled, boolean textVisible, String placeholder, boolean isError,
             String supportingText, int changed, int changed1) {
         this.modifier = modifier;

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /** The text field's placeholder: the placeholder string as text; kind is the lambda slot. */
-class PlaceholderText(@JvmField val text: String?, @JvmField val kind: Int) : G2.e_2<Any?, Any?, Any?> {
+class PlaceholderText(@JvmField val text: String?, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun e(composer: Any?, changed: Any?): Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
         val content: @Composable () -> Unit = { Text(text ?: "") }
         (content as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
         return Unit

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composer
 
 /** The text field's error text, shown in the error colour while isError; nothing otherwise. */
 class SupportingText(@JvmField val text: String?, @JvmField val kind: Int, @JvmField val isError: Boolean) :
-    G2.e_2<Any?, Any?, Any?> {
+    Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun e(composer: Any?, changed: Any?): Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
         val content: @Composable () -> Unit = {
             if (text != null && isError) {
                 Text(text, color = MaterialTheme.colorScheme.error)

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
@@ -11,9 +13,9 @@ import androidx.compose.ui.Modifier;
 public final class TextInputFieldRestart implements Function2 {
     public final Modifier modifier;
     public final String value;
-    public final G2.c_2 onValueChange;
+    public final Function1 onValueChange;
     public final int imeAction;
-    public final G2.a_2 action;
+    public final Function0 action;
     public final long containerColor;
     public final long textColor;
     public final int keyboardType;
@@ -26,7 +28,7 @@ public final class TextInputFieldRestart implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public TextInputFieldRestart(Modifier modifier, String value, G2.c_2 onValueChange, int imeAction, G2.a_2 action,
+    public TextInputFieldRestart(Modifier modifier, String value, Function1 onValueChange, int imeAction, Function0 action,
             long containerColor, long textColor, int keyboardType, boolean enabled, String placeholder, boolean isError,
             String supportingText, long disabledTextColor, int changed, int changed1, int defaults) {
         this.modifier = modifier;

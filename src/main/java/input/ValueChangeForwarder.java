@@ -1,25 +1,26 @@
 package input;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each new text field value on to onValueChange; kind is the lambda slot (0 and 1 act the same).
  */
-public final class ValueChangeForwarder implements G2.c_2 {
+public final class ValueChangeForwarder implements Function1 {
     public final int kind;
-    public final G2.c_2 onValueChange;
+    public final Function1 onValueChange;
 
-    public ValueChangeForwarder(int kind, G2.c_2 onValueChange) {
+    public ValueChangeForwarder(int kind, Function1 onValueChange) {
         this.kind = kind;
         this.onValueChange = onValueChange;
     }
 
     @Override
-    public Object h(Object value) {
+    public Object invoke(Object value) {
         String text = (String) value;
         Intrinsics.checkNotNullParameter(text, "it");
-        onValueChange.h(text);
+        onValueChange.invoke(text);
         return Unit.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ import androidx.compose.runtime.State
 
 /** The text field's trailing icon: a button that shows or hides the text by flipping the visibility state. */
 class VisibilityToggleIcon(@JvmField val kind: Int, @JvmField val visible: State<*>, @JvmField val textVisible: Boolean) :
-    G2.e_2<Any?, Any?, Any?> {
+    Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun e(composer: Any?, changed: Any?): Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
         val content: @Composable () -> Unit = {
             val state = visible as MutableState<Any?>
             val shown = state.value as Boolean

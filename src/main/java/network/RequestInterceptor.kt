@@ -1,6 +1,5 @@
 package network
 
-import app.compose.func.UnaryFunction
 import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.Response
@@ -11,7 +10,7 @@ import okio.ForwardingSource
 import okio.buffer
 
 /** Reports the share of the response body read so far (0..1) to [onProgress] as the body is read. */
-class RequestInterceptor(private val onProgress: UnaryFunction<Float, *>) : Interceptor {
+class RequestInterceptor(private val onProgress: Function1<Float, *>) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
         val body = response.body ?: return response

@@ -60,8 +60,8 @@ fun LoginScreen(
     val emailError = remember { mutableStateOf(false, structuralEqualityPolicy()) }
     val focusRequesters = remember { listOf(FocusRequester()) }
     val keyboardController = LocalSoftwareKeyboardController.current
-    val onLogin = remember(onLoginAction) { G2.c_2<Any?, Any?> { onLoginAction(it as UserDto) } }
-    val onRegister = remember(onCreateAccount) { G2.a_2<Any?> { onCreateAccount() } }
+    val onLogin: (Any?) -> Any? = remember(onLoginAction) { { onLoginAction(it as UserDto) } }
+    val onRegister: () -> Any? = remember(onCreateAccount) { { onCreateAccount() } }
     Box(modifier.fillMaxSize().background(appBackgroundBrush())) {
         Column(
             Modifier.align(Alignment.Center).padding(horizontal = dimensionResource(2131100536)),
@@ -71,7 +71,7 @@ fun LoginScreen(
                 val content = LoginFormContent(
                     userState, focusRequesters, passError, keyboardController, enabled, onLogin, emailError, onRegister
                 )
-                V.f_2.b(-1430442563, content, currentComposer).d(ColumnScopeInstance, currentComposer, 0)
+                V.f_2.b(-1430442563, content, currentComposer).invoke(ColumnScopeInstance, currentComposer, 0)
             }
             Text(
                 stringResource(R.string.login_forgot_password),
@@ -91,11 +91,11 @@ fun RestorePassDialog(modifier: Modifier, onRestore: (String) -> Unit, onDismiss
     val text = remember { mutableStateOf("", structuralEqualityPolicy()) }
     val error = remember { mutableStateOf(false, structuralEqualityPolicy()) }
     val keyboardController = LocalSoftwareKeyboardController.current
-    val onSend = remember(onRestore) { G2.c_2<Any?, Any?> { onRestore(it as String) } }
+    val onSend: (Any?) -> Any? = remember(onRestore) { { onRestore(it as String) } }
     Dialog(onDismissRequest = onDismiss) {
         AppCard(modifier) {
             V.f_2.b(1106412322, ComposeLambda(text, keyboardController, onSend, error), currentComposer)
-                .d(ColumnScopeInstance, currentComposer, 0)
+                .invoke(ColumnScopeInstance, currentComposer, 0)
         }
     }
 }

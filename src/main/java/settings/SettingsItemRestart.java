@@ -5,7 +5,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.compose2.AppComposeKt;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** Restart block of AppComposeKt.SettingsItem: runs it again with its stored arguments. */
 public final class SettingsItemRestart implements Function2 {
@@ -14,12 +16,12 @@ public final class SettingsItemRestart implements Function2 {
     public final int iconRes;
     public final List options;
     public final Object selectedValue;
-    public final G2.f_2 labelProvider;
-    public final G2.c_2 onChange;
+    public final Function3 labelProvider;
+    public final Function1 onChange;
     public final int changed;
 
-    public SettingsItemRestart(String name, long color, int iconRes, List options, Object selectedValue, G2.f_2 labelProvider,
-            G2.c_2 onChange, int changed) {
+    public SettingsItemRestart(String name, long color, int iconRes, List options, Object selectedValue, Function3 labelProvider,
+            Function1 onChange, int changed) {
         this.name = name;
         this.color = color;
         this.iconRes = iconRes;

@@ -9,6 +9,6 @@ import androidx.compose.runtime.currentComposer
 @Composable
 fun ConditionalContent(visible: Boolean, content: V.a_2) {
     if (visible) {
-        content.e(currentComposer, 0)
+        content.invoke(currentComposer, 0)
     }
 }

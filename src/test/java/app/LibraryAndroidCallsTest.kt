@@ -130,7 +130,7 @@ class LibraryAndroidCallsTest {
     }
 
     private class Handwriting : ModifierNodeElement<HandwritingTextNode>() {
-        override fun create() = HandwritingTextNode(object : G2.a_2<Any?> { override fun a() = true })
+        override fun create() = HandwritingTextNode(object : Function0<Any?> { override fun invoke() = true })
         override fun update(node: HandwritingTextNode) {}
         override fun hashCode() = 0
         override fun equals(other: Any?) = other is Handwriting
@@ -150,7 +150,7 @@ class LibraryAndroidCallsTest {
             // the kind-1 placer centres a child in the given space, past its edge when the child is larger
             Layout({ Box(Modifier.onPlaced { centred = it }) }, Modifier.onPlaced { centring = it }) { measurables, _ ->
                 val placeable = measurables[0].measure(Constraints.fixed(60, 60))
-                layout(100, 50) { CanvasDrawer(100, 50, Q_2(placeable)).h(P_2(this)) }
+                layout(100, 50) { CanvasDrawer(100, 50, Q_2(placeable)).invoke(P_2(this)) }
             }
         }
         ShadowLooper.idleMainLooper()

@@ -47,7 +47,7 @@ fun AuthScreen(activity: GuestActivity, navController: NavHostController) {
     LaunchedEffect(state.authScreenMode, LoginStateUpdate(isLogin, state, viewModel, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(state.isOnline, RememberFlagUpdate(online, state, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(state.timerVerification, LoginStartedEmitter(state, viewModel, null) as suspend CoroutineScope.() -> Unit)
-    val toPassage = G2.a_2<Any?> {
+    val toPassage: () -> Any? = {
         // the user found online is stored; an offline login has already marked the stored one
         if (state.userDto != null) IntentDispatcher(viewModel, 2).invoke()
         navController.navigate("passage", a.a_2.P(PassageNavLambda(13)), null)
@@ -55,8 +55,8 @@ fun AuthScreen(activity: GuestActivity, navController: NavHostController) {
     LaunchedEffect(state.isNavigateHome, ResetFlagAndDismiss(state, goHome, toPassage, null) as suspend CoroutineScope.() -> Unit)
     when (state.authScreenMode) {
         AuthMode.REGISTER -> AppComposeKt.RegistrationScreen(
-            Modifier, G2.c_2<Any?, Any?> { UserActionHandler(viewModel, 0).invoke(it) },
-            G2.a_2<Any?> { IntentDispatcher(viewModel, 0).invoke() }, G2.a_2<Any?> { IntentDispatcher(viewModel, 1).invoke() },
+            Modifier, { UserActionHandler(viewModel, 0).invoke(it) },
+            { IntentDispatcher(viewModel, 0).invoke() }, { IntentDispatcher(viewModel, 1).invoke() },
             currentComposer, 0
         )
         AuthMode.VERIFICATION -> AppHelpers.VerificationScreen(

@@ -3,7 +3,7 @@ package app.auth;
 import androidx.navigation.NavHostController;
 import app.auth.mode.AuthMode;
 import kotlin.jvm.internal.Intrinsics;
-import app.compose.func.Action;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import app.guest.PassageNavLambda;
@@ -13,10 +13,10 @@ import app.ui.tabs.TabItem;
 
 /**
  * What stateHolder and mutableState hold depends on type: 0 the software keyboard controller and an
- * AuthViewModel, 1 the nav controller and a bottom-bar tab, and any other type an Action and a Boolean
+ * AuthViewModel, 1 the nav controller and a bottom-bar tab, and any other type a Function0 and a Boolean
  * MutableState.
  */
-public final class DeferredEffect implements Action {
+public final class DeferredEffect implements Function0 {
     public final boolean enabled;
     public final Object mutableState;
     public final Object stateHolder;
@@ -68,7 +68,7 @@ public final class DeferredEffect implements Action {
                     // The action runs before the flag resets, so it fires once per raise. If it
                     // throws, the flag stays true.
                     if ((Boolean)flag.getValue()) {
-                        ((Action) this.stateHolder).invoke();
+                        ((Function0) this.stateHolder).invoke();
                         flag.setValue(Boolean.FALSE);
                     }
                 }

@@ -1,13 +1,13 @@
 package app.auth;
 
 import app.auth.mode.AuthMode;
-import app.compose.func.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Types 0, 1 and any unlisted value all open login mode. Only type 2 navigates home.
  */
-public final class IntentDispatcher implements Action {
+public final class IntentDispatcher implements Function0 {
     public final AuthViewModel target;
     public final int type;
 

@@ -1,25 +1,19 @@
 package app.auth;
 
-import app.compose.func.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Every type runs the delegate and returns Unit.INSTANCE. The type number changes nothing
  * except null handling.
  */
-public final class InvokeCallback implements G2.a_2 {
-    public final Action delegate;
+public final class InvokeCallback implements Function0 {
+    public final Function0 delegate;
     public final int type;
 
-    public InvokeCallback(Action delegate, int type) {
+    public InvokeCallback(Function0 delegate, int type) {
         this.type = type;
         this.delegate = delegate;
-    }
-
-    // The composables take it as a G2.a_2.
-    @Override
-    public final Object a() {
-        return invoke();
     }
 
     @Override
@@ -71,7 +65,7 @@ public final class InvokeCallback implements G2.a_2 {
                 return Unit.INSTANCE;
             default:
                 // Other types tolerate a null delegate and then do nothing.
-                Action callback = this.delegate;
+                Function0 callback = this.delegate;
                 if (callback != null) {
                     callback.invoke();
                 }

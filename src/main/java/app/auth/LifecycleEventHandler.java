@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import app.base.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import app.compose.func.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import coroutines.Builders;
 import kotlinx.coroutines.Dispatchers;
@@ -15,7 +15,7 @@ import app.main.MainViewModel;
  * Type 0 needs an AuthViewModel target and any other type needs a MainViewModel. A mismatch fails
  * with ClassCastException on the matching event.
  */
-public final class LifecycleEventHandler implements BinaryFunction {
+public final class LifecycleEventHandler implements Function2 {
     /**
      * Captured at construction, so later connectivity changes are not seen.
      */

@@ -1,13 +1,13 @@
 package app.auth;
 
-import G2.e_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import u2.y_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class LoginStartedEmitter extends SuspendLambda implements e_2<Object, Object, Object> {
+public final class LoginStartedEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthViewModel $eventSink;
     public final AuthViewState $uiState;
 
@@ -23,7 +23,7 @@ public final class LoginStartedEmitter extends SuspendLambda implements e_2<Obje
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         LoginStartedEmitter lambda = (LoginStartedEmitter) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);

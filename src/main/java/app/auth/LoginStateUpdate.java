@@ -1,6 +1,6 @@
 package app.auth;
 
-import G2.e_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import app.auth.mode.AuthMode;
 import kotlin.Unit;
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class LoginStateUpdate extends SuspendLambda implements e_2<Object, Object, Object> {
+public final class LoginStateUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthViewModel $eventSink;
     public final MutableState $rememberState;
     public final AuthViewState $uiState;
@@ -27,7 +27,7 @@ public final class LoginStateUpdate extends SuspendLambda implements e_2<Object,
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         LoginStateUpdate lambda = (LoginStateUpdate) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);

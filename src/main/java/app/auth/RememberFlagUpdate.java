@@ -1,6 +1,6 @@
 package app.auth;
 
-import G2.e_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import u2.y_2;
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Runs once per launch and copies the current online flag into the remembered state. create builds a
  * fresh instance for each run, so fields are set only in constructors.
  */
-public final class RememberFlagUpdate extends SuspendLambda implements e_2<Object, Object, Object> {
+public final class RememberFlagUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $rememberState;
     public final AuthViewState $uiState;
 
@@ -28,7 +28,7 @@ public final class RememberFlagUpdate extends SuspendLambda implements e_2<Objec
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         RememberFlagUpdate lambda = (RememberFlagUpdate) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);

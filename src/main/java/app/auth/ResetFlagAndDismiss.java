@@ -1,6 +1,7 @@
 package app.auth;
 
-import G2.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import u2.y_2;
@@ -8,12 +9,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ResetFlagAndDismiss extends SuspendLambda implements e_2<Object, Object, Object> {
+public final class ResetFlagAndDismiss extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $rememberState;
-    public final G2.a_2 $setLoading;
+    public final Function0 $setLoading;
     public final AuthViewState $uiState;
 
-    public ResetFlagAndDismiss(AuthViewState authViewState, MutableState mutableState, G2.a_2 action, Continuation continuation) {
+    public ResetFlagAndDismiss(AuthViewState authViewState, MutableState mutableState, Function0 action, Continuation continuation) {
         super(2, continuation);
         this.$uiState = authViewState;
         this.$rememberState = mutableState;
@@ -26,7 +27,7 @@ public final class ResetFlagAndDismiss extends SuspendLambda implements e_2<Obje
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         ResetFlagAndDismiss lambda = (ResetFlagAndDismiss) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
@@ -44,7 +45,7 @@ public final class ResetFlagAndDismiss extends SuspendLambda implements e_2<Obje
                 // The flag is cleared before the action runs, so a later run with the same state
                 // calls the action at most once until the flag is set again.
                 mutableState.setValue(Boolean.FALSE);
-                this.$setLoading.a();
+                this.$setLoading.invoke();
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.auth;
 
-import G2.e_2;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.widget.Toast;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ShowToastEvent extends SuspendLambda implements e_2<Object, Object, Object> {
+public final class ShowToastEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final AuthViewModel $eventSink;
     public final AuthViewState $uiState;
@@ -28,7 +28,7 @@ public final class ShowToastEvent extends SuspendLambda implements e_2<Object, O
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         ShowToastEvent lambda = (ShowToastEvent) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);

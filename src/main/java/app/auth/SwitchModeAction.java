@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.auth.mode.AuthMode;
-import app.compose.func.Action;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Type 0 opens register mode and any other type opens restore-pass mode. The state holder must
  * contain a Boolean.
  */
-public final class SwitchModeAction implements Action {
+public final class SwitchModeAction implements Function0 {
     public final MutableState state;
     public final AuthViewModel viewModel;
     public final int type;

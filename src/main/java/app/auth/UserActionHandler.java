@@ -1,7 +1,7 @@
 package app.auth;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.compose.func.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import ru.lanvidex.guest.domain.entity.UserDto;
 
@@ -9,7 +9,7 @@ import ru.lanvidex.guest.domain.entity.UserDto;
  * Turns a UI value into an intent by type: 0 expects a UserDto and registers, 1 expects an email
  * for restore, and any other type expects a verification code.
  */
-public final class UserActionHandler implements UnaryFunction {
+public final class UserActionHandler implements Function1 {
     public final AuthViewModel target;
     public final int type;
 

@@ -1,9 +1,11 @@
 package app.coroutine;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.ThreadContextElement;
 
-public final class CombineOp extends H2.l_2 implements G2.e_2 {
+public final class CombineOp extends Lambda implements Function2 {
     public static final CombineOp COUNT = new CombineOp(2, 0);
     public static final CombineOp FIND_FIRST = new CombineOp(2, 1);
     public static final CombineOp PASS_THROUGH = new CombineOp(2, 2);
@@ -15,7 +17,7 @@ public final class CombineOp extends H2.l_2 implements G2.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Kind 0 counts ThreadContextElement elements, kind 1 keeps the first ThreadContextElement seen, and any other kind
         // returns the accumulator unchanged.
         switch (this.kind) {

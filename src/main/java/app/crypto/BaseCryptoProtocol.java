@@ -1,5 +1,7 @@
 package app.crypto;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import H2.v_2;
 
@@ -23,10 +25,10 @@ import ru.lanvidex.guest.domain.entity.inner.MessageCode;
 import ru.lanvidex.guest.domain.entity.logs.ErrorLogDto;
 
 public abstract class BaseCryptoProtocol {
-    public final G2.c_2 output;
-    public final G2.e_2 listener;
+    public final Function1 output;
+    public final Function2 listener;
     public final BleCallbackHandler logger;
-    public final G2.c_2 notifier;
+    public final Function1 notifier;
     public final CoroutineScope scope;
 
     public final OutgoingQueue outgoing;
@@ -39,7 +41,7 @@ public abstract class BaseCryptoProtocol {
 
     public Job job;
 
-    public BaseCryptoProtocol(G2.c_2 output, G2.e_2 listener, BleCallbackHandler logger, G2.c_2 notifier) {
+    public BaseCryptoProtocol(Function1 output, Function2 listener, BleCallbackHandler logger, Function1 notifier) {
         this.output = output;
         this.listener = listener;
         this.logger = logger;
@@ -70,7 +72,7 @@ public abstract class BaseCryptoProtocol {
         // The listener hears of the end only when asked and a passage exists, with sessionId and
         // the certificate id.
         if (listener && passage != null) {
-            this.listener.e(sessionId, getPassage().getCid());
+            this.listener.invoke(sessionId, getPassage().getCid());
         }
     }
 
@@ -83,7 +85,7 @@ public abstract class BaseCryptoProtocol {
         if (job == null)
             job = Builders.launch(scope, Dispatchers.getIO(), null, new a_2(this, ref, null), 2);
         // Written straight to output, bypassing the outgoing queue.
-        output.h(data);
+        output.invoke(data);
     }
 
     public final void reportAuthStatus(int status) {
@@ -103,7 +105,7 @@ public abstract class BaseCryptoProtocol {
         }
         String code = g2.a_2.o(status);
         logger.h(new ErrorLogDto(System.currentTimeMillis(), "BaseCryptoProtocol.infoToast", "AUTH_STATUS 0x" + code));
-        notifier.h(errorCode);
+        notifier.invoke(errorCode);
     }
 
     public static byte[] timestampBytes() {

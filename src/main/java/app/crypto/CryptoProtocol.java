@@ -1,5 +1,7 @@
 package app.crypto;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ble.BleCallbackHandler;
@@ -14,7 +16,7 @@ import u2.y_2;
 
 public final class CryptoProtocol extends BaseCryptoProtocol {
 
-    public CryptoProtocol(G2.c_2 output, G2.e_2 listener, BleCallbackHandler logger, G2.c_2 notifier) {
+    public CryptoProtocol(Function1 output, Function2 listener, BleCallbackHandler logger, Function1 notifier) {
         super(output, listener, logger, notifier);
     }
 

@@ -1,5 +1,7 @@
 package app.crypto;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ble.BleCallbackHandler;
@@ -17,7 +19,7 @@ public final class LegacyCryptoProtocol extends BaseCryptoProtocol {
     public byte[] nonce;
     public boolean greeted = false;
 
-    public LegacyCryptoProtocol(G2.c_2 output, G2.e_2 listener, BleCallbackHandler logger, G2.c_2 notifier) {
+    public LegacyCryptoProtocol(Function1 output, Function2 listener, BleCallbackHandler logger, Function1 notifier) {
         super(output, listener, logger, notifier);
     }
 
@@ -61,7 +63,7 @@ public final class LegacyCryptoProtocol extends BaseCryptoProtocol {
                 if (!greeted) {
                     greeted = true;
                     byte[] ack = {0};
-                    output.h(ack);
+                    output.invoke(ack);
                 }
             } else if (status == 18) {
                 // The nonce is the last 16 bytes. For replies of 16 bytes or fewer, the earlier

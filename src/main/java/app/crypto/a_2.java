@@ -1,6 +1,6 @@
 package app.crypto;
 
-import G2.e_2;
+import kotlin.jvm.functions.Function2;
 
 import H2.v_2;
 
@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * the oldest queued frame once the previous one was answered (onReadResponse polls it and clears
  * writing) and records the frame's opcode as the protocol state.
  */
-public final class a_2 extends SuspendLambda implements e_2<Object, Object, Object> {
+public final class a_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseCryptoProtocol protocol;
     public final v_2 ref;
     public Object scope;
@@ -39,7 +39,7 @@ public final class a_2 extends SuspendLambda implements e_2<Object, Object, Obje
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((a_2) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -59,7 +59,7 @@ public final class a_2 extends SuspendLambda implements e_2<Object, Object, Obje
                     }
                 }
             }
-            if (frame != null) protocol.output.h(frame);
+            if (frame != null) protocol.output.invoke(frame);
             if (DelayKt.delay(10L, this) == suspended) return suspended;
         }
         return Unit.INSTANCE;

@@ -24,6 +24,8 @@ import android.net.Uri;
 import java.util.ListIterator;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import ru.lanvidex.guest.domain.entity.CertificatePassageDto;
 import ru.lanvidex.guest.domain.entity.PassageItem;
@@ -33,7 +35,7 @@ import ru.lanvidex.guest.domain.entity.UpdateInfoDto;
  * One callback class for many actions. kind picks the branch, and target and arg must hold the
  * types that branch casts them to, or the call throws ClassCastException.
  */
-public final class ActionRunner implements G2.a_2 {
+public final class ActionRunner implements Function0 {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -44,10 +46,10 @@ public final class ActionRunner implements G2.a_2 {
         this.arg = arg;
     }
 
-    @Override public final Object a() {
+    @Override public final Object invoke() {
         switch (kind) {
-            case 0: { ((G2.c_2) target).h((CertificatePassageDto) arg); return Unit.INSTANCE; }
-            case 1: { ((G2.c_2) target).h((PassageItem) arg); return Unit.INSTANCE; }
+            case 0: { ((Function1) target).invoke((CertificatePassageDto) arg); return Unit.INSTANCE; }
+            case 1: { ((Function1) target).invoke((PassageItem) arg); return Unit.INSTANCE; }
             case 2: {
                 Context context = (Context) arg;
                 PermissionViewModel target2 = (PermissionViewModel) target;
@@ -60,7 +62,7 @@ public final class ActionRunner implements G2.a_2 {
             }
             case 3: {
                 ((MutableState) target).setValue(Boolean.TRUE);
-                ((G2.a_2) ((H2.w_2) arg).a).a();
+                ((Function0) ((H2.w_2) arg).a).invoke();
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -70,7 +72,7 @@ public final class ActionRunner implements G2.a_2 {
             }
             case 5: {
                 ((MutableState) target).setValue(Boolean.FALSE);
-                ((G2.a_2) arg).a();
+                ((Function0) arg).invoke();
                 return Unit.INSTANCE;
             }
             case 6: {

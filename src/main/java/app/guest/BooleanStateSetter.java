@@ -2,12 +2,13 @@ package app.guest;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Writes a fixed value into state, chosen by kind. Kind 0 clears it to null, kinds 11 and 12
  * toggle it, and the other kinds set TRUE or FALSE.
  */
-public final class BooleanStateSetter implements G2.a_2 {
+public final class BooleanStateSetter implements Function0 {
     public final int kind;
     public final MutableState state;
 
@@ -16,7 +17,7 @@ public final class BooleanStateSetter implements G2.a_2 {
         this.state = state;
     }
 
-    @Override public final Object a() {
+    @Override public final Object invoke() {
         switch (kind) {
             case 0: { this.state.setValue(null); return Unit.INSTANCE; }
             case 1: { this.state.setValue(Boolean.FALSE); return Unit.INSTANCE; }

@@ -3,6 +3,7 @@ package app.guest;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import ru.lanvidex.guest.domain.entity.CertificatePassageDto;
 
@@ -10,7 +11,7 @@ import ru.lanvidex.guest.domain.entity.CertificatePassageDto;
  * Both kinds do the same thing: the argument replaces the value held in the shared state, so the
  * last selection wins.
  */
-public final class CertificateSelectLambda implements G2.c_2 {
+public final class CertificateSelectLambda implements Function1 {
     public final int kind;
     public final MutableState $certificate$delegate;
 
@@ -20,7 +21,7 @@ public final class CertificateSelectLambda implements G2.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 CertificatePassageDto certificatePassageDto = (CertificatePassageDto) obj;

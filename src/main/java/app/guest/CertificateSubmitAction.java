@@ -2,14 +2,16 @@ package app.guest;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import ru.lanvidex.guest.domain.entity.CertificatePassageDto;
 
-public final class CertificateSubmitAction implements G2.e_2 {
-    public final G2.f_2 onResult;
+public final class CertificateSubmitAction implements Function2 {
+    public final Function3 onResult;
     public final CertificatePassageDto certificate;
     public final MutableState state;
 
-    public CertificateSubmitAction(G2.f_2 onResult, CertificatePassageDto certificate, MutableState state) {
+    public CertificateSubmitAction(Function3 onResult, CertificatePassageDto certificate, MutableState state) {
         this.onResult = onResult;
         this.certificate = certificate;
         this.state = state;
@@ -19,8 +21,8 @@ public final class CertificateSubmitAction implements G2.e_2 {
      * The result is sent with the certificate's cid before state is cleared to null. The callback
      * therefore runs while the old state is still set.
      */
-    @Override public final Object e(Object code, Object comment) {
-        this.onResult.d(this.certificate.getCid(), (Integer) code, (String) comment);
+    @Override public final Object invoke(Object code, Object comment) {
+        this.onResult.invoke(this.certificate.getCid(), (Integer) code, (String) comment);
         this.state.setValue(null);
         return Unit.INSTANCE;
     }

@@ -6,14 +6,16 @@ import app.guest.ui.GuestUiUtils;
 import app.ui.components.AppHelpers;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableUpdater implements G2.e_2 {
+public final class ComposableUpdater implements Function2 {
     public final int kind;
     public final Modifier modifier;
-    public final G2.a_2 content;
+    public final Function0 content;
     public final int flags;
 
-    public ComposableUpdater(Modifier modifier, G2.a_2 content, int flags, int kind) {
+    public ComposableUpdater(Modifier modifier, Function0 content, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.content = content;
@@ -23,7 +25,7 @@ public final class ComposableUpdater implements G2.e_2 {
     /**
      * Runs again the composable chosen by kind, with the same modifier and content.
      */
-    @Override public final Object e(Object composerArg, Object changed) {
+    @Override public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         ((Number) changed).intValue();
         switch (kind) {

@@ -7,11 +7,13 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import material.ColorScheme;
 import material.ColorSchemeKt;
 
-public final class ContentLambda implements G2.f_2 {
+public final class ContentLambda implements Function3 {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -22,7 +24,7 @@ public final class ContentLambda implements G2.f_2 {
         this.extra = extra;
     }
 
-    @Override public final Object d(Object arg0, Object arg1, Object arg2) {
+    @Override public final Object invoke(Object arg0, Object arg1, Object arg2) {
         switch (this.kind) {
             case 0: {
                 BoxScope boxScope = (BoxScope) arg0;
@@ -52,7 +54,7 @@ public final class ContentLambda implements G2.f_2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Only the bits of intValue under 0xe are forwarded, with 0x6000 added.
-                    AppHelpers.AppButton(modifier, (G2.a_2) this.target, (String) this.extra, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary, g0.u_2.c, false, 0.0f, 0, composer, intValue & 0xe | 0x6000, 224);
+                    AppHelpers.AppButton(modifier, (Function0) this.target, (String) this.extra, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary, g0.u_2.c, false, 0.0f, 0, composer, intValue & 0xe | 0x6000, 224);
                 }
                 return Unit.INSTANCE;
             }

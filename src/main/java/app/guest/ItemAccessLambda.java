@@ -1,8 +1,10 @@
 package app.guest;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemAccessLambda extends H2.l_2 implements G2.c_2 {
+public final class ItemAccessLambda extends Lambda implements Function1 {
     public final int kind;
     public final List $activeCertificates$inlined;
 
@@ -13,7 +15,7 @@ public final class ItemAccessLambda extends H2.l_2 implements G2.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // Looks the item up by index but reports no value for it
         switch (this.kind) {
             case 0:

@@ -3,13 +3,15 @@ package app.guest;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For kind 0, the passage screen start event is sent only on ON_CREATE. For any other kind, the
  * callback in target runs on every ON_RESUME.
  */
-public final class LifecycleEventHandler implements G2.e_2 {
+public final class LifecycleEventHandler implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -18,7 +20,7 @@ public final class LifecycleEventHandler implements G2.e_2 {
         this.target = target;
     }
 
-    @Override public final Object e(Object owner, Object event) {
+    @Override public final Object invoke(Object owner, Object event) {
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter((LifecycleOwner) owner, "<unused var>");
@@ -32,7 +34,7 @@ public final class LifecycleEventHandler implements G2.e_2 {
                 Intrinsics.checkNotNullParameter((LifecycleOwner) owner, "<unused var>");
                 Intrinsics.checkNotNullParameter((Lifecycle.Event) event, "event");
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    ((G2.a_2) target).a();
+                    ((Function0) target).invoke();
                 }
                 return Unit.INSTANCE;
             }

@@ -2,13 +2,14 @@ package app.guest;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import ru.lanvidex.guest.R;
 
 /**
  * Kind 0 captions the size of state.active. Any other kind captions the size of state.inactive.
  */
-public final class PassageCountContent implements G2.f_2 {
+public final class PassageCountContent implements Function3 {
     public final int kind;
     public final PassageState state;
 
@@ -18,7 +19,7 @@ public final class PassageCountContent implements G2.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
                 x.c_2 itemScope = (x.c_2) obj;

@@ -11,7 +11,10 @@ import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import navigation.NavHostEntryContent;
 import ru.lanvidex.guest.domain.entity.PassageItem;
 
@@ -19,7 +22,7 @@ import ru.lanvidex.guest.domain.entity.PassageItem;
  * Kind 2 comes only from the first constructor. Kinds 0 and 1 come from the second, which stores
  * its int as given.
  */
-public final class PassageListContent extends H2.l_2 implements G2.g_2 {
+public final class PassageListContent extends Lambda implements Function4 {
     public final int kind;
     public final Object $certificates;
     public final MutableState $certificate$delegate;
@@ -37,7 +40,7 @@ public final class PassageListContent extends H2.l_2 implements G2.g_2 {
         this.$onDetails = entriesState;
     }
 
-    public PassageListContent(List list, G2.c_2 unaryFunction, MutableState mutableState, int i) {
+    public PassageListContent(List list, Function1 unaryFunction, MutableState mutableState, int i) {
         super(4);
         this.kind = i;
         this.$certificates = list;
@@ -46,7 +49,7 @@ public final class PassageListContent extends H2.l_2 implements G2.g_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
         int i2;
         switch (this.kind) {
@@ -79,11 +82,11 @@ public final class PassageListContent extends H2.l_2 implements G2.g_2 {
                         rememberedValue = new CertificateSelectLambda(this.$certificate$delegate, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    G2.c_2 onSelect = (G2.c_2) rememberedValue;
+                    Function1 onSelect = (Function1) rememberedValue;
                     // The two startReplaceGroup calls are closed by this endReplaceGroup() and the one after the card, so
                     // keep their counts equal.
                     composer.endReplaceGroup();
-                    app.guest.ui.GuestUiUtils.PassageItemCard(passageItem, (G2.c_2) this.$onDetails, onSelect, composer, 384);
+                    app.guest.ui.GuestUiUtils.PassageItemCard(passageItem, (Function1) this.$onDetails, onSelect, composer, 384);
                     composer.endReplaceGroup();
                     break;
                 }
@@ -112,9 +115,9 @@ public final class PassageListContent extends H2.l_2 implements G2.g_2 {
                         rememberedValue2 = new CertificateSelectLambda(this.$certificate$delegate, 1);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    G2.c_2 onSelect2 = (G2.c_2) rememberedValue2;
+                    Function1 onSelect2 = (Function1) rememberedValue2;
                     composer2.endReplaceGroup();
-                    app.guest.ui.GuestUiUtils.PassageItemCard(passageItem2, (G2.c_2) this.$onDetails, onSelect2, composer2, 384);
+                    app.guest.ui.GuestUiUtils.PassageItemCard(passageItem2, (Function1) this.$onDetails, onSelect2, composer2, 384);
                     composer2.endReplaceGroup();
                     break;
                 }

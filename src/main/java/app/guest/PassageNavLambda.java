@@ -4,6 +4,7 @@ import common.SharedCode;
 import java.util.Arrays;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.NavOptionsBuilder;
 import navigation.PopUpToBuilder;
@@ -16,7 +17,7 @@ import app.route.Route;
  * Each instance runs one branch chosen by kind. Kinds 16 and above, and negative kinds, all take
  * the default branch, which sets inclusive on the PopUpToBuilder it receives.
  */
-public final class PassageNavLambda implements G2.c_2 {
+public final class PassageNavLambda implements Function1 {
     public final int kind;
 
     public PassageNavLambda(int i) {
@@ -24,7 +25,7 @@ public final class PassageNavLambda implements G2.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

@@ -25,10 +25,10 @@ fun PassageScreen(navController: NavHostController) {
     val viewModel: PassageViewModel = hiltViewModel()
     val state by viewModel.stateHolder.collectAsState()
     val onEvent = remember(viewModel) { LifecycleEventHandler(0, viewModel) }
-    OnLifecycleEvent { owner, event -> onEvent.e(owner, event) }
+    OnLifecycleEvent { owner, event -> onEvent.invoke(owner, event) }
     LaunchedEffect(state.showToast, state.toastMess, ToastCoroutine(state, context, viewModel, null) as suspend CoroutineScope.() -> Unit)
     val onReload = remember(viewModel) { PassageItemHandler(viewModel, 1) }
     val onOpen = remember(viewModel) { PassageItemHandler(viewModel, 0) }
     val onCustomize = remember(viewModel) { PassageRequestHandler(viewModel) }
-    PassListContent(Modifier, state, { onReload.h(it) }, { onOpen.h(it) }, { cid, color, name -> onCustomize.d(cid, color, name) })
+    PassListContent(Modifier, state, { onReload.invoke(it) }, { onOpen.invoke(it) }, { cid, color, name -> onCustomize.invoke(cid, color, name) })
 }

@@ -5,21 +5,23 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ResetFlagCoroutine extends SuspendLambda implements G2.e_2<Object, Object, Object> {
+public final class ResetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PassageState viewModel;
     public final MutableState state;
-    public final G2.a_2 onFinish;
+    public final Function0 onFinish;
 
-    public ResetFlagCoroutine(PassageState viewModel, MutableState state, G2.a_2 onFinish, Continuation completion) {
+    public ResetFlagCoroutine(PassageState viewModel, MutableState state, Function0 onFinish, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.state = state;
         this.onFinish = onFinish;
     }
 
-    @Override public final Object e(Object scope, Object completion) {
+    @Override public final Object invoke(Object scope, Object completion) {
         return ((ResetFlagCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -36,7 +38,7 @@ public final class ResetFlagCoroutine extends SuspendLambda implements G2.e_2<Ob
             MutableState state = this.state;
             if (((Boolean) state.getValue()).booleanValue()) {
                 state.setValue(Boolean.FALSE);
-                this.onFinish.a();
+                this.onFinish.invoke();
             }
         }
         return Unit.INSTANCE;

@@ -16,6 +16,7 @@ import android.content.Context;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import lazy.ItemKeyAdapter;
 import ru.lanvidex.guest.domain.entity.UpdateInfoDto;
@@ -26,20 +27,20 @@ import ru.lanvidex.guest.presentation.GuestActivity;
  * context and its digit holder in state. Kinds 2 and 3 have their own constructors, and other
  * kinds pass kind explicitly.
  */
-public final class ScreenBuilder implements G2.c_2 {
+public final class ScreenBuilder implements Function1 {
     public final int kind;
     public final Object callback;
     public final Object context;
     public final Object state;
 
-    public ScreenBuilder(G2.c_2 callback, MutableState context, MutableState state) {
+    public ScreenBuilder(Function1 callback, MutableState context, MutableState state) {
         this.kind = 2;
         this.callback = callback;
         this.context = context;
         this.state = state;
     }
 
-    public ScreenBuilder(NavHostController state, GuestActivity context, G2.c_2 callback) {
+    public ScreenBuilder(NavHostController state, GuestActivity context, Function1 callback) {
         this.kind = 3;
         this.state = state;
         this.context = context;
@@ -53,7 +54,7 @@ public final class ScreenBuilder implements G2.c_2 {
         this.context = context;
     }
 
-    @Override public final Object h(Object arg) {
+    @Override public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             // Builds two sections, active then inactive, each under its own header key. Both
@@ -69,7 +70,7 @@ public final class ScreenBuilder implements G2.c_2 {
                 int size = active.size();
                 ItemKeyAdapter source = new ItemKeyAdapter(contentTypeFn, 4, active);
                 ItemAccessLambda key = new ItemAccessLambda(0, active);
-                G2.c_2 onClick = (G2.c_2) this.callback;
+                Function1 onClick = (Function1) this.callback;
                 MutableState flag = (MutableState) this.context;
                 ((x.f_2) arg).a.a(size, new I1.t_2(source, key, new V.a_2(-632812321, new PassageListContent(active, onClick, flag, 0), true)));
                 x.f_2.a((x.f_2) arg, "header_inactive", new V.a_2(1370882028, new PassageCountContent(state, 1), true));
@@ -119,7 +120,7 @@ public final class ScreenBuilder implements G2.c_2 {
                 // example, prefix "+7" with "912" sends "+7912", while the state stores "912".
                 if (sb2.length() <= i2) {
                     ((MutableState) this.state).setValue(sb2);
-                    ((G2.c_2) this.callback).h(((PhoneMask) state2.getValue()).prefix.concat(sb2));
+                    ((Function1) this.callback).invoke(((PhoneMask) state2.getValue()).prefix.concat(sb2));
                 }
                 return unit;
             }
@@ -136,7 +137,7 @@ public final class ScreenBuilder implements G2.c_2 {
                 Q2.g_2.x((NavGraphBuilder) arg, "auth", new V.a_2(-1327229851, new NavScreenContentWithArg((GuestActivity) this.context, navController, 0), true));
                 Q2.g_2.x((NavGraphBuilder) arg, "support", new V.a_2(-1754499580, new NavScreenContent(navController, 3), true));
                 Q2.g_2.x((NavGraphBuilder) arg, "passage", new V.a_2(2113197987, new NavScreenContent(navController, 4), true));
-                Q2.g_2.x((NavGraphBuilder) arg, "settings_app", new V.a_2(1685928258, new NavScreenContentWithArg((G2.c_2) this.callback, navController, 1), true));
+                Q2.g_2.x((NavGraphBuilder) arg, "settings_app", new V.a_2(1685928258, new NavScreenContentWithArg((Function1) this.callback, navController, 1), true));
                 return unit;
             }
         }

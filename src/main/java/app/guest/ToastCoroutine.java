@@ -8,9 +8,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ToastCoroutine extends SuspendLambda implements G2.e_2<Object, Object, Object> {
+public final class ToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PassageState viewModel;
     public final Context context;
     public final PassageViewModel events;
@@ -22,7 +23,7 @@ public final class ToastCoroutine extends SuspendLambda implements G2.e_2<Object
         this.events = events;
     }
 
-    @Override public final Object e(Object scope, Object completion) {
+    @Override public final Object invoke(Object scope, Object completion) {
         return ((ToastCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,12 +1,14 @@
 package app.guest;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class TrueSetter implements G2.a_2 {
+public final class TrueSetter implements Function0 {
     public final int kind;
-    public final G2.c_2 callback;
+    public final Function1 callback;
 
-    public TrueSetter(int kind, G2.c_2 callback) {
+    public TrueSetter(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -14,10 +16,10 @@ public final class TrueSetter implements G2.a_2 {
     /**
      * Both kinds behave alike: each passes Boolean.TRUE to the callback.
      */
-    @Override public final Object a() {
+    @Override public final Object invoke() {
         switch (kind) {
-            case 0: { Boolean bool = Boolean.TRUE; this.callback.h(bool); return Unit.INSTANCE; }
-            default: { Boolean bool = Boolean.TRUE; this.callback.h(bool); return Unit.INSTANCE; }
+            case 0: { Boolean bool = Boolean.TRUE; this.callback.invoke(bool); return Unit.INSTANCE; }
+            default: { Boolean bool = Boolean.TRUE; this.callback.invoke(bool); return Unit.INSTANCE; }
         }
     }
 }

@@ -41,8 +41,8 @@ fun StartScreen(navController: NavHostController) {
     LaunchedEffect(start) {
         when (val route = start) {
             null -> {}
-            StartLogicDto.NavigatePermission -> NavigationAction(navController, 3).h(true)
-            is StartLogicDto.NavigateToDownload -> NavigationAction(navController, 2).h(route.updateInfoDto)
+            StartLogicDto.NavigatePermission -> NavigationAction(navController, 3).invoke(true)
+            is StartLogicDto.NavigateToDownload -> NavigationAction(navController, 2).invoke(route.updateInfoDto)
             // both leave "start" off the back stack
             is StartLogicDto.NavigateLogin -> navController.navigate("auth", a.a_2.P(PassageNavLambda(9)), null)
             StartLogicDto.NavigateHome -> navController.navigate("passage", a.a_2.P(PassageNavLambda(10)), null)

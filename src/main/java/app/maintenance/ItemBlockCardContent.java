@@ -3,9 +3,8 @@ package app.maintenance;
 import androidx.compose.runtime.Composer;
 import common.SharedCode;
 import ru.lanvidex.guest.R;
-import app.compose.func.Action;
-import app.compose.func.TernaryFunction;
-import app.compose.func.UnaryFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 import app.compose.graphics.ColorDefaults;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -36,11 +35,11 @@ import runtime.Updater;
 /**
  * Content of the maintenance item cards; the kind selects which card is drawn.
  */
-public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, Composer, Integer, Unit> {
+public final class ItemBlockCardContent implements Function3<ColumnScope, Composer, Integer, Unit> {
   /**
    * The same click handler is used by whichever card the kind selects.
    */
-  private final Action onClick;
+  private final Function0 onClick;
   /**
    * Kinds 0 to 3 pick specific cards. Any other value draws the certificate switch card.
    */
@@ -195,7 +194,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
           // endReplaceableGroup below.
           composerIn.startReplaceableGroup(1719241047);
 
-          Action btnTag_2 = this.onClick;
+          Function0 btnTag_2 = this.onClick;
           boolean buttonClick = composerIn.changed(btnTag_2);
           Object buttonTag_2 = composerIn.rememberedValue();
 
@@ -206,7 +205,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
             composerIn.updateRememberedValue(buttonTag_2);
           }
 
-          final Action connect_btnSequence = (Action) buttonTag_2;
+          final Function0 connect_btnSequence = (Function0) buttonTag_2;
           composerIn.endReplaceGroup();
 
           // The button color comes from the theme accent, read from the same composition local as
@@ -242,7 +241,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
           // endReplaceableGroup below.
           composerIn.startReplaceableGroup(-1739245251);
 
-          final Action clickedNavItem = this.onClick;
+          final Function0 clickedNavItem = this.onClick;
           final boolean changedSideEffect = composerIn.changed(clickedNavItem);
 
           Object remembered = composerIn.rememberedValue();
@@ -252,7 +251,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
             remembered = new KeyboardActionHandler(clickedNavItem, 3);
             composerIn.updateRememberedValue(remembered);
           }
-          final UnaryFunction action = (UnaryFunction) remembered;
+          final Function1 action = (Function1) remembered;
           composerIn.endReplaceGroup();
 
           // The switch is always drawn with false as its initial value.
@@ -272,7 +271,7 @@ public final class ItemBlockCardContent implements TernaryFunction<ColumnScope, 
     }
   }
 
-  public ItemBlockCardContent(Action onClick1, int kind1) {
+  public ItemBlockCardContent(Function0 onClick1, int kind1) {
     super();
     this.onClick = onClick1;
     this.kind = kind1;

@@ -1,6 +1,6 @@
 package app.maintenance;
 
-import app.compose.func.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,7 +14,7 @@ import android.content.Intent;
 /**
  * Relaunches the app and kills the current process when a restart is requested.
  */
-public final class RestartAppCoroutine extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class RestartAppCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
   private final MaintenanceState state;
   private final Context context;
 

@@ -1,6 +1,6 @@
 package app.maintenance;
 
-import app.compose.func.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -20,7 +20,7 @@ import java.io.File;
 /**
  * Shares the log file through the system chooser once, then reports the file as cleared.
  */
-public final class ShareFileCoroutine extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ShareFileCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
   private final MutableState<Boolean> shareEnabled;
   private final MaintenanceViewModel callback;
   private final File file;

@@ -1,6 +1,6 @@
 package app.maintenance;
 
-import app.compose.func.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,7 +16,7 @@ import android.widget.Toast;
 /**
  * Shows the pending maintenance message as a toast, then reports the toast as cleared.
  */
-public final class ShowToastCoroutine extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ShowToastCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
   private final MaintenanceState state;
   private final Context context;
   private final MaintenanceViewModel callback;

@@ -1,5 +1,6 @@
 package app.message;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -24,7 +25,7 @@ import ui.ThemeDialogsKt;
 /**
  * Navigation callback; {@code kind} selects which action runs.
  */
-public final class NavigationAction implements G2.c_2 {
+public final class NavigationAction implements Function1 {
     /**
      * Fixed at construction: 0 configures a navigate builder, 1 goes to "start", 2 to
      * "update_app", and any other value to "permission".
@@ -38,7 +39,7 @@ public final class NavigationAction implements G2.c_2 {
     }
 
     @Override
-    public final Object h(Object data) {
+    public final Object invoke(Object data) {
         Unit unit = Unit.INSTANCE;
         NavHostController navController = this.navController;
         switch (kind) {

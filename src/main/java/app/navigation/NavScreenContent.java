@@ -4,9 +4,10 @@ package app.navigation;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function4;
 
 /** The body of a route without an argument: kind 0 start, 1 update_app, 2 permission, 3 support, 4 passage. */
-public final class NavScreenContent implements G2.g_2 {
+public final class NavScreenContent implements Function4 {
     public final NavHostController navController;
     public final int kind;
 
@@ -16,7 +17,7 @@ public final class NavScreenContent implements G2.g_2 {
     }
 
     @Override
-    public final Object m(Object scope, Object entry, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         Composer c = (Composer) composer;
         switch (this.kind) {
             case 0:

@@ -19,9 +19,9 @@ fun SupportScreen(navController: NavHostController) {
 
 /** "settings_app": SettingsViewModel's screen; onThemeChange sets the app's theme, a log out opens "auth" on an empty back stack. */
 @Composable
-fun SettingsAppScreen(onThemeChange: G2.c_2<*, *>, navController: NavHostController) {
+fun SettingsAppScreen(onThemeChange: Function1<*, *>, navController: NavHostController) {
     @Suppress("UNCHECKED_CAST")
-    val onTheme = onThemeChange as G2.c_2<Any?, Any?>
+    val onTheme = onThemeChange as Function1<Any?, Any?>
     AppHelpers.SettingsScreen(Modifier, onChangeTheme = { onTheme.invoke(it) }, onLogout = {
         navController.navigate("auth") { popUpTo(navController.graph.id) { inclusive = true } }
     })

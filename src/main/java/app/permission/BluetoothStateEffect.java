@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.func.BinaryFunction;
-import app.compose.func.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -19,13 +19,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body taking a scope and a continuation. It never suspends, so all of its work happens
  * in a single pass.
  */
-public final class BluetoothStateEffect extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class BluetoothStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final MutableState bluetoothState;
-    public final UnaryFunction callback;
+    public final Function1 callback;
     public final PermissionState state;
 
-    public BluetoothStateEffect(boolean z, MutableState mutableState, UnaryFunction unaryFunction, PermissionState permissionState, Continuation continuation) {
+    public BluetoothStateEffect(boolean z, MutableState mutableState, Function1 unaryFunction, PermissionState permissionState, Continuation continuation) {
         super(2, continuation);
         this.enabled = z;
         this.bluetoothState = mutableState;
@@ -45,7 +45,7 @@ public final class BluetoothStateEffect extends SuspendLambda implements BinaryF
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        UnaryFunction unaryFunction = this.callback;
+        Function1 unaryFunction = this.callback;
         PermissionState permissionState = this.state;
         return new BluetoothStateEffect(this.enabled, this.bluetoothState, unaryFunction, permissionState, continuation);
     }
@@ -60,7 +60,7 @@ public final class BluetoothStateEffect extends SuspendLambda implements BinaryF
             // callback, so each true value triggers at most one call.
             if (((Boolean) bluetoothState.getValue()).booleanValue()) {
                 bluetoothState.setValue(Boolean.FALSE);
-                UnaryFunction unaryFunction = this.callback;
+                Function1 unaryFunction = this.callback;
                 // Passes networkState as it was when this effect was created, not the current
                 // state.
                 Boolean boolValueOf = Boolean.valueOf(this.state.networkState);

@@ -4,8 +4,8 @@ import androidx.compose.foundation.text.KeyboardActionScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.compose.func.Action;
-import app.compose.func.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import androidx.activity.result.ActivityResult;
 
@@ -15,22 +15,16 @@ import kotlin.Unit;
  * One class serves several callback shapes, and kind selects the branch. Every branch returns
  * Unit, and a p0 of the wrong type throws ClassCastException.
  */
-public final class KeyboardActionHandler implements UnaryFunction, G2.c_2 {
+public final class KeyboardActionHandler implements Function1 {
     public final int kind;
-    public final Action action;
+    public final Function0 action;
 
-    public KeyboardActionHandler(Action action, int kind) {
+    public KeyboardActionHandler(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
 
-    // AppComposeKt.OutlinedTextInput takes it as a G2.c_2.
-    @Override
-    public final Object h(Object p0) {
-        return invoke(p0);
-    }
-
-    @Override // app.compose.func.UnaryFunction
+    @Override // Function1
     public final Object invoke(Object p0) {
         switch (this.kind) {
             case 0:

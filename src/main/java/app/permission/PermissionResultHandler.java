@@ -9,8 +9,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
-import app.compose.func.Action;
-import app.compose.func.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.ui.components.AppHelpers;
 import app.util.CursorUtil;
 
@@ -29,7 +29,7 @@ import u2.y_2;
  * Kind 0 handles a map of permission results, and kind 1 handles a single Boolean result. Each
  * constructor fixes the kind.
  */
-public final class PermissionResultHandler implements UnaryFunction {
+public final class PermissionResultHandler implements Function1 {
     public final int kind;
     public final PermissionViewModel viewModel;
     public final Context context;
@@ -81,7 +81,7 @@ public final class PermissionResultHandler implements UnaryFunction {
                     // When everything was granted, the flow continues only while loadingState is
                     // still true.
                     if (((Boolean) loadingState.getValue())) {
-                        ((Action) ((w_2) callback).a).invoke();
+                        ((Function0) ((w_2) callback).a).invoke();
                     }
                 } else {
                     // Any denial ends loading.

@@ -44,7 +44,7 @@ fun PermissionScreen(navController: NavHostController) {
     val showRationale = remember { mutableStateOf(false, structuralEqualityPolicy()) }
     val firstLaunch = remember { mutableStateOf(true, structuralEqualityPolicy()) }
     // the chain's next step, set below once every launcher exists
-    val nextStep = remember { H2.w_2<G2.a_2<Any?>>() }
+    val nextStep = remember { H2.w_2<Function0<Any?>>() }
     val bluetoothHandler = remember(viewModel) { PermissionStateHandler(context, viewModel, requestFlag, nextStep, 0) }
     val bluetoothLauncher = rememberLauncherForActivityResult(PermissionContract(2)) { bluetoothHandler.invoke(it) }
     val locationHandler = remember(viewModel) { PermissionStateHandler(context, viewModel, requestFlag, nextStep, 1) }
@@ -62,10 +62,10 @@ fun PermissionScreen(navController: NavHostController) {
             settingsLauncher, permissionLauncher, requestFlag
         )
     }
-    nextStep.a = remember(request) { G2.a_2 { request.invoke() } }
+    nextStep.a = remember(request) { { request.invoke() } }
     // the switches and grants can change in the system settings while the app is away
     val recheck = remember(viewModel) { ActionRunner(viewModel, 2, context) }
-    OnLifecycleEvent { _, event -> if (event == Lifecycle.Event.ON_RESUME) recheck.a() }
+    OnLifecycleEvent { _, event -> if (event == Lifecycle.Event.ON_RESUME) recheck.invoke() }
     val toStart = remember(navController) { NavigationAction(navController, 1) }
     val allGranted = permissionState.areAllGranted()
     LaunchedEffect(allGranted, BluetoothStateEffect(allGranted, firstLaunch, toStart, permissionState, null) as suspend CoroutineScope.() -> Unit)
@@ -84,14 +84,14 @@ fun PermissionScreen(navController: NavHostController) {
         )
     }
     val onBluetooth = remember(request) {
-        G2.a_2 {
+        {
             AppHelpers.requestBluetoothConnect(
                 context, bluetoothLauncher as ActivityResultLauncher<Intent>, connectLauncher as ActivityResultLauncher<String>
             )
         }
     }
-    val onLocation = remember(request) { G2.a_2 { settingsLauncher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)) } }
+    val onLocation = remember(request) { { settingsLauncher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)) } }
     // the button starts the request chain (ActionRunner kind 3: flag set, then the next step)
     val onRequest = remember(request) { ActionRunner(requestFlag, 3, nextStep) }
-    AppHelpers.PermissionsContent(Modifier, permissionState, onBluetooth, onLocation, { onRequest.a() }, { toStart.h(it) })
+    AppHelpers.PermissionsContent(Modifier, permissionState, onBluetooth, onLocation, { onRequest.invoke() }, { toStart.invoke(it) })
 }

@@ -8,8 +8,8 @@ import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
-import app.compose.func.Action;
-import app.compose.func.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.ui.components.AppHelpers;
 import app.ui.dialog.ColorPicker;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Kinds 0 and 1 re-read the Bluetooth or location enabled state. Kind 2 feeds a Float into
  * DialogHelpers. The types of first, second and third depend on kind.
  */
-public final class PermissionStateHandler implements UnaryFunction, G2.c_2 {
+public final class PermissionStateHandler implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -50,13 +50,7 @@ public final class PermissionStateHandler implements UnaryFunction, G2.c_2 {
         this.third = actionRef;
     }
 
-    // AppDialogContent's brightness slider takes it as a G2.c_2.
-    @Override
-    public final Object h(Object p0) {
-        return invoke(p0);
-    }
-
-    @Override // app.compose.func.UnaryFunction
+    @Override // Function1
     public final Object invoke(Object p0) {
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
@@ -74,7 +68,7 @@ public final class PermissionStateHandler implements UnaryFunction, G2.c_2 {
                 if (!isEnabled || !((Boolean) flag.getValue())) {
                     flag.setValue(Boolean.FALSE);
                 } else {
-                    ((Action) ((w_2) third).a).invoke();
+                    ((Function0) ((w_2) third).a).invoke();
                 }
                 return unit;
             }
@@ -86,7 +80,7 @@ public final class PermissionStateHandler implements UnaryFunction, G2.c_2 {
                 if (!isEnabled || !((Boolean) flag.getValue())) {
                     flag.setValue(Boolean.FALSE);
                 } else {
-                    ((Action) ((w_2) third).a).invoke();
+                    ((Function0) ((w_2) third).a).invoke();
                 }
                 return unit;
             }

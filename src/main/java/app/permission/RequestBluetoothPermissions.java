@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import app.compose.func.Action;
+import kotlin.jvm.functions.Function0;
 import app.ui.components.AppHelpers;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -25,7 +25,7 @@ import u2.y_2;
  * Takes one step per call, in a fixed order: Bluetooth on, then location services on, then runtime
  * permissions. A later call continues the sequence.
  */
-public final class RequestBluetoothPermissions implements Action {
+public final class RequestBluetoothPermissions implements Function0 {
     public final Context context;
     public final ManagedActivityResultLauncher fineLocationLauncher;
     public final ManagedActivityResultLauncher bluetoothLauncher;

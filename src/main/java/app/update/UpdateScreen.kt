@@ -36,16 +36,16 @@ fun UpdateScreen(navController: NavHostController, entry: NavBackStackEntry) {
     val observer = remember(viewModel) { UpdateStateHandler(viewModel, info, context, visible, 1) }
     OnLifecycleEvent { owner, event -> observer.invoke(owner, event) }
     // back from the install-permission settings: install (ScreenBuilder kind 1)
-    val settingsLauncher = rememberLauncherForActivityResult(PermissionContract(2)) { ScreenBuilder(viewModel, info, context, 1).h(it) }
+    val settingsLauncher = rememberLauncherForActivityResult(PermissionContract(2)) { ScreenBuilder(viewModel, info, context, 1).invoke(it) }
     val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     DownloadScreen(
         Modifier, state,
-        onPrimary = { ActionRunner(viewModel, 8, info).a() },
+        onPrimary = { ActionRunner(viewModel, 8, info).invoke() },
         onSecondary = {
             if (context.packageManager.canRequestPackageInstalls()) viewModel.dispatch(InstallUpdate(info, context))
-            else ActionRunner(context, 9, settingsLauncher).a()
+            else ActionRunner(context, 9, settingsLauncher).invoke()
         },
-        onTertiary = { ActionRunner(viewModel, 8, info).a() },
+        onTertiary = { ActionRunner(viewModel, 8, info).invoke() },
         onBack = { dispatcher?.onBackPressed() }
     )
 }

@@ -90,6 +90,6 @@ class UpdateViewModel(
 
     // The package installer's intent for the downloaded file (AppInstallActions' install kind).
     private fun install(context: Context) {
-        AppInstallActions(state.value, mutableStateOf(true), context, 5).run()
+        AppInstallActions(state.value, mutableStateOf(true), context, 5).invoke()
     }
 }

@@ -1,10 +1,11 @@
 package ui.text;
 
-import H2.l_2;
+import kotlin.jvm.internal.Lambda;
 import android.graphics.Matrix;
 import android.graphics.Path;
 import g0.i;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import text.AndroidParagraph;
 import text.ParagraphInfo;
 import text.TextLayout;
@@ -16,7 +17,7 @@ import w0.Q_2;
  * centres, 2 places at the given offsets, and any other value adds a text selection path. The int
  * fields mean different things per kind.
  */
-public final class CanvasDrawer extends l_2 implements G2.c_2 {
+public final class CanvasDrawer extends Lambda implements Function1 {
     public final int kind;
     public final Object $delegate;
     public final int $transformedWidth;
@@ -33,7 +34,7 @@ public final class CanvasDrawer extends l_2 implements G2.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 P_2 scope = (P_2) obj;

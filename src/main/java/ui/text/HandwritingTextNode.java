@@ -1,6 +1,7 @@
 package ui.text;
 
 import e0.r_2;
+import kotlin.jvm.functions.Function0;
 import s0.B_2;
 import s0.i;
 import s0.j_2;
@@ -21,10 +22,10 @@ import y0.x_2;
  */
 public final class HandwritingTextNode extends m_2 implements x_2, l0_2, e0.c_2 {
     public boolean hasFocus;
-    public G2.a_2 onTap;
+    public Function0 onTap;
     public final B_2 delegate;
 
-    public HandwritingTextNode(G2.a_2 action) {
+    public HandwritingTextNode(Function0 action) {
         this.onTap = action;
         PointerInputHandler handler = new PointerInputHandler(this, null);
         i pointerKey = v_2.a;

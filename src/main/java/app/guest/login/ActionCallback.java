@@ -4,12 +4,13 @@ import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both variants call b() on the first requester; an empty list makes get(0) throw
  * IndexOutOfBoundsException.
  */
-public final class ActionCallback implements G2.a_2 {
+public final class ActionCallback implements Function0 {
     public final int variant;
     public final List<FocusRequester> $requesters;
 
@@ -19,7 +20,7 @@ public final class ActionCallback implements G2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 this.$requesters.get(0).requestFocus();

@@ -10,6 +10,10 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NavHostController;
 import app.ui.navigation.NavGraph;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import ru.lanvidex.guest.presentation.GuestActivity;
 
 import kotlin.Unit;
@@ -23,7 +27,7 @@ import app.ui.compose2.AppComposeKt;
  * other value GuestNavHost. Fields are cast per branch, so each constructor's arguments must
  * fit the casts of its variant.
  */
-public final class ComposableWrapper implements G2.e_2 {
+public final class ComposableWrapper implements Function2 {
     public final int $$changed;
     public final int variant;
     public final Object $this_section;
@@ -35,7 +39,7 @@ public final class ComposableWrapper implements G2.e_2 {
      * Always variant 2; the activity goes in $this_section and the callback in $toTicket, matching
      * the casts in the default branch.
      */
-    public ComposableWrapper(NavHostController navController, GuestActivity activity, G2.c_2 callback, K_2 padding, int changed) {
+    public ComposableWrapper(NavHostController navController, GuestActivity activity, Function1 callback, K_2 padding, int changed) {
         this.variant = 2;
         this.this$0 = navController;
         this.$this_section = activity;
@@ -46,10 +50,10 @@ public final class ComposableWrapper implements G2.e_2 {
 
     /**
      * For variants 0 and 1: action is stored in $this_section and function in $toTicketList.
-     * Variant 1 casts first and second to MutableState and function to G2.e_2; variant 0 casts first to
-     * Modifier and second to G2.c_2.
+     * Variant 1 casts first and second to MutableState and function to Function2; variant 0 casts first to
+     * Modifier and second to Function1.
      */
-    public ComposableWrapper(Object first, Object second, G2.a_2 action, t2.c_2 function, int changed, int variant) {
+    public ComposableWrapper(Object first, Object second, Function0 action, Function function, int changed, int variant) {
         this.variant = variant;
         this.this$0 = first;
         this.$toTicket = second;
@@ -59,7 +63,7 @@ public final class ComposableWrapper implements G2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) composerArg;
@@ -67,21 +71,21 @@ public final class ComposableWrapper implements G2.e_2 {
                 // changedArg is only cast, and a non-Integer throws ClassCastException; every
                 // branch sets bit 0 of the stored flags before the call.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                AppComposeKt.RegistrationScreen((Modifier) this.this$0, (G2.c_2) this.$toTicket, (G2.a_2) this.$this_section, (G2.a_2) this.$toTicketList, composer, changed);
+                AppComposeKt.RegistrationScreen((Modifier) this.this$0, (Function1) this.$toTicket, (Function0) this.$this_section, (Function0) this.$toTicketList, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                AppComposeKt.ConfirmDialogs((MutableState) this.this$0, (MutableState) this.$toTicket, (G2.a_2) this.$this_section, (G2.e_2) this.$toTicketList, composer2, changed2);
+                AppComposeKt.ConfirmDialogs((MutableState) this.this$0, (MutableState) this.$toTicket, (Function0) this.$this_section, (Function2) this.$toTicketList, composer2, changed2);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                NavGraph.GuestNavHost((NavHostController) this.this$0, (GuestActivity) this.$this_section, (G2.c_2) this.$toTicket, (K_2) this.$toTicketList, composer3, changed3);
+                NavGraph.GuestNavHost((NavHostController) this.this$0, (GuestActivity) this.$this_section, (Function1) this.$toTicket, (K_2) this.$toTicketList, composer3, changed3);
                 return Unit.INSTANCE;
             }
         }

@@ -48,6 +48,8 @@ import g0.l_2;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import material.ColorScheme;
 import material.ColorSchemeKt;
 import material.DropdownMenuKt;
@@ -75,7 +77,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 // Composable lambda bodies of the guest screens; kind selects which one runs.
-public final class ComposeLambda implements G2.f_2 {
+public final class ComposeLambda implements Function3 {
     /**
      * kind is fixed by the constructor that ran, and d() casts first to fourth according to it. A
      * kind that does not match the stored types fails with ClassCastException. Only 0 to 3 are
@@ -87,7 +89,7 @@ public final class ComposeLambda implements G2.f_2 {
     public final Object third;
     public final Object fourth;
 
-    public ComposeLambda(SettingsState fourth, ThemeState first, G2.c_2 second, G2.a_2 third) {
+    public ComposeLambda(SettingsState fourth, ThemeState first, Function1 second, Function0 third) {
         kind = 2;
         this.fourth = fourth;
         this.first = first;
@@ -95,7 +97,7 @@ public final class ComposeLambda implements G2.f_2 {
         this.third = third;
     }
 
-    public ComposeLambda(PassageState first, G2.c_2 second, G2.c_2 third, MutableState fourth) {
+    public ComposeLambda(PassageState first, Function1 second, Function1 third, MutableState fourth) {
         kind = 1;
         this.first = first;
         this.second = second;
@@ -108,7 +110,7 @@ public final class ComposeLambda implements G2.f_2 {
      * position, are what d() reads back. Here first and fourth are both MutableState, so swapping them
      * still compiles but changes behaviour.
      */
-    public ComposeLambda(MutableState fourth, SoftwareKeyboardController third, G2.c_2 second, MutableState first) {
+    public ComposeLambda(MutableState fourth, SoftwareKeyboardController third, Function1 second, MutableState first) {
         kind = 0;
         this.fourth = fourth;
         this.third = third;
@@ -129,7 +131,7 @@ public final class ComposeLambda implements G2.f_2 {
     }
 
     @Override
-    public final Object d(Object arg1, Object arg2, Object arg3) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
         switch (kind) {
             case 2: {
                 ColumnScope receiver = (ColumnScope) arg1;
@@ -145,7 +147,7 @@ public final class ComposeLambda implements G2.f_2 {
                     Boolean nightMode = ((SettingsState) this.fourth).themeIsDark;
                     AppComposeKt.BooleanChoiceRow(nightMode != null ? nightMode.booleanValue()
                             : ((Boolean) ((ThemeState) this.first).isDark.getValue()).booleanValue(),
-                            (G2.c_2) this.second, composer, 0);
+                            (Function1) this.second, composer, 0);
                     Modifier.Companion modifier = Modifier.Companion;
                     float dimensionResource = ResourceHelper.dimension(2131099981, composer);
                     // The same dimension is fetched for start, top and end, and the last side gets
@@ -169,7 +171,7 @@ public final class ComposeLambda implements G2.f_2 {
                     String stringResource2 = CursorUtil.stringResource(2131558592, composer);
                     long subtitleColor = AppColors.subtitle;
                     composer.startReplaceGroup(1880046381);
-                    G2.a_2 callback = (G2.a_2) this.third;
+                    Function0 callback = (Function0) this.third;
                     boolean changed = composer.changed(callback);
                     Object rememberedValue = composer.rememberedValue();
                     // The remembered value is rebuilt only when f(callback) reports true or the
@@ -180,7 +182,7 @@ public final class ComposeLambda implements G2.f_2 {
                         rememberedValue = new InvokeCallback(callback, 8);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    G2.a_2 action = (G2.a_2) rememberedValue;
+                    Function0 action = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     CursorUtil.actionRow(null, stringResource, subtitleColor, 2131165341, stringResource2, action,
                             composer, 384);
@@ -234,7 +236,7 @@ public final class ComposeLambda implements G2.f_2 {
                     composer2.endReplaceGroup();
                     String stringResource3 = CursorUtil.stringResource(2131558557, composer2);
                     composer2.startReplaceGroup(-976694268);
-                    G2.c_2 backCallback = (G2.c_2) this.second;
+                    Function1 backCallback = (Function1) this.second;
                     boolean changed2 = composer2.changed(backCallback);
                     Object rememberedValue2 = composer2.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
@@ -242,7 +244,7 @@ public final class ComposeLambda implements G2.f_2 {
                         rememberedValue2 = new TrueSetter(1, backCallback);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    G2.a_2 action2 = (G2.a_2) rememberedValue2;
+                    Function0 action2 = (Function0) rememberedValue2;
                     composer2.endReplaceGroup();
                     ResourceHelper.topBar(null, stringResource3, null, null, action2, 2131165350, composer2, 0, 13);
                     LazyListState listState = w_2.a(composer2);
@@ -259,7 +261,7 @@ public final class ComposeLambda implements G2.f_2 {
                     w.L_2 paddingValues = new w.L_2(zero, zero, zero, dimensionResource5);
                     composer2.startReplaceGroup(-976672898);
                     boolean stateChanged = composer2.changedInstance(passageState);
-                    G2.c_2 itemCallback = (G2.c_2) this.third;
+                    Function1 itemCallback = (Function1) this.third;
                     // The single | makes both h(passageState) and f(itemCallback) run on every
                     // pass. With || the second call would be skipped whenever the first returned
                     // true. The builder is rebuilt if either reports true.
@@ -273,7 +275,7 @@ public final class ComposeLambda implements G2.f_2 {
                         rememberedValue3 = new ScreenBuilder(passageState, itemCallback, mutableState, 0);
                         composer2.updateRememberedValue(rememberedValue3);
                     }
-                    G2.c_2 content = (G2.c_2) rememberedValue3;
+                    Function1 content = (Function1) rememberedValue3;
                     composer2.endReplaceGroup();
                     foundation.LazyDslKt.LazyColumn(paddingRef, listState, paddingValues, false, spacing, null, null, false, content,
                             composer2, 0);
@@ -393,7 +395,7 @@ public final class ComposeLambda implements G2.f_2 {
                         rememberedValue4 = new TextStateSetter(textState, 3);
                         composer3.updateRememberedValue(rememberedValue4);
                     }
-                    G2.c_2 onValueChange = (G2.c_2) rememberedValue4;
+                    Function1 onValueChange = (Function1) rememberedValue4;
                     composer3.endReplaceGroup();
                     composer3.startReplaceGroup(123047244);
                     SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) this.third;
@@ -403,7 +405,7 @@ public final class ComposeLambda implements G2.f_2 {
                         rememberedValue5 = new NullableRunner(keyboardController, 3);
                         composer3.updateRememberedValue(rememberedValue5);
                     }
-                    G2.a_2 onDone = (G2.a_2) rememberedValue5;
+                    Function0 onDone = (Function0) rememberedValue5;
                     composer3.endReplaceGroup();
                     AppHelpers.PhoneInputField(fieldPadding, onValueChange, value, onDone, accent, composer3, 48);
                     float dimensionResource8 = ResourceHelper.dimension(2131099770, composer3);
@@ -416,7 +418,7 @@ public final class ComposeLambda implements G2.f_2 {
                     long transparent = g0.u_2.c;
                     String stringResource4 = CursorUtil.stringResource(2131558475, composer3);
                     composer3.startReplaceGroup(123063094);
-                    G2.c_2 saveCallback = (G2.c_2) this.second;
+                    Function1 saveCallback = (Function1) this.second;
                     boolean changed5 = composer3.changed(saveCallback);
                     Object rememberedValue7 = composer3.rememberedValue();
                     // Only a change in saveCallback rebuilds the action. textState and the first
@@ -426,7 +428,7 @@ public final class ComposeLambda implements G2.f_2 {
                         rememberedValue7 = new SaveAction(textState, saveCallback, otherState, 0);
                         composer3.updateRememberedValue(rememberedValue7);
                     }
-                    G2.a_2 action4 = (G2.a_2) rememberedValue7;
+                    Function0 action4 = (Function0) rememberedValue7;
                     composer3.endReplaceGroup();
                     AppHelpers.AppButton(paddingAll, action4, stringResource4, background, transparent, false,
                             dimensionResource9, 18, composer3, 12607488, 32);
@@ -459,7 +461,7 @@ public final class ComposeLambda implements G2.f_2 {
                             rememberedValue8 = new LoginClickAction(dropdownEntry, fourthState, firstState, secondState);
                             composer4.updateRememberedValue(rememberedValue8);
                         }
-                        G2.a_2 action5 = (G2.a_2) rememberedValue8;
+                        Function0 action5 = (Function0) rememberedValue8;
                         composer4.endReplaceGroup();
                         DropdownMenuKt.DropdownMenuItem(composableLambda, action5, null, null, null, false, null, null, null, composer4, 6);
                     }

@@ -2,6 +2,7 @@ package app.guest.login;
 
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import ru.lanvidex.guest.domain.entity.UserDto;
@@ -16,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Copies an incoming user into the email state, then sets validState to whether the stored login
  * begins with '+'.
  */
-public final class EmailValidationCoroutine extends SuspendLambda implements G2.e_2<Object, Object, Object> {
+public final class EmailValidationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserDto $dto;
     public final MutableState $emailState;
     public final MutableState $validState;
@@ -34,7 +35,7 @@ public final class EmailValidationCoroutine extends SuspendLambda implements G2.
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance bound to the given continuation and runs it once; the body never
         // suspends, so the result is always unit.
         EmailValidationCoroutine coroutine = (EmailValidationCoroutine) create((CoroutineScope) scope, (Continuation) continuation);

@@ -3,6 +3,8 @@ package app.guest.login;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import ru.lanvidex.guest.domain.entity.UserDto;
 
 import entries.Entry;
@@ -13,7 +15,7 @@ import kotlin.Unit;
  * Variants 0 and 1 submit the current user when email and password are both non-empty, otherwise
  * they flag each empty field; any other variant switches the page and resets the two other states.
  */
-public final class LoginClickAction implements G2.a_2 {
+public final class LoginClickAction implements Function0 {
     public final int variant;
     public final MutableState $userState;
     public final Object $target;
@@ -21,10 +23,10 @@ public final class LoginClickAction implements G2.a_2 {
     public final MutableState $$passError;
 
     /**
-     * onLogin is stored in $target and cast back to G2.c_2 by variants 0 and 1; a variant of 2 or
+     * onLogin is stored in $target and cast back to Function1 by variants 0 and 1; a variant of 2 or
      * more would cast it to Entry and throw ClassCastException.
      */
-    public LoginClickAction(MutableState userState, G2.c_2 onLogin, MutableState emailError, MutableState passError, int variant) {
+    public LoginClickAction(MutableState userState, Function1 onLogin, MutableState emailError, MutableState passError, int variant) {
         this.variant = variant;
         this.$userState = userState;
         this.$target = onLogin;
@@ -33,14 +35,14 @@ public final class LoginClickAction implements G2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 State userState = this.$userState;
                 // The value is read from state again for the call, so the whole current UserDto is
                 // passed on, not just the two strings.
                 if (((UserDto) userState.getValue()).getEmail().length() > 0 && ((UserDto) userState.getValue()).getPass().length() > 0) {
-                    ((G2.c_2) this.$target).h(userState.getValue());
+                    ((Function1) this.$target).invoke(userState.getValue());
                     break;
                 } else {
                     // Each empty field sets only its own flag; flags already raised are never
@@ -57,7 +59,7 @@ public final class LoginClickAction implements G2.a_2 {
             case 1:
                 State userState2 = this.$userState;
                 if (((UserDto) userState2.getValue()).getEmail().length() > 0 && ((UserDto) userState2.getValue()).getPass().length() > 0) {
-                    ((G2.c_2) this.$target).h(userState2.getValue());
+                    ((Function1) this.$target).invoke(userState2.getValue());
                     break;
                 } else {
                     if (((UserDto) userState2.getValue()).getEmail().length() == 0) {

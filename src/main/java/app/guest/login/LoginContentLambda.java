@@ -5,6 +5,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import ru.lanvidex.guest.domain.entity.UserDto;
 
 import screens.LoginScreenKt;
@@ -15,17 +18,17 @@ import kotlin.Unit;
  * Captures LoginScreen's arguments so the same call can be repeated later with identical values
  * and the stored change flags.
  */
-public final class LoginContentLambda implements G2.e_2 {
+public final class LoginContentLambda implements Function2 {
     public final Modifier $modifier;
     public final boolean $enabled;
     public final UserDto $user;
-    public final G2.c_2 $onLoginAction;
-    public final G2.a_2 $onCreateTicket;
-    public final G2.a_2 $onVisibilityChange;
-    public final G2.a_2 $onCreateAccount;
+    public final Function1 $onLoginAction;
+    public final Function0 $onCreateTicket;
+    public final Function0 $onVisibilityChange;
+    public final Function0 $onCreateAccount;
     public final int $$changed;
 
-    public LoginContentLambda(Modifier modifier, boolean enabled, UserDto user, G2.c_2 onLoginAction, G2.a_2 onCreateTicket, G2.a_2 onVisibilityChange, G2.a_2 onCreateAccount, int changed) {
+    public LoginContentLambda(Modifier modifier, boolean enabled, UserDto user, Function1 onLoginAction, Function0 onCreateTicket, Function0 onVisibilityChange, Function0 onCreateAccount, int changed) {
         this.$modifier = modifier;
         this.$enabled = enabled;
         this.$user = user;
@@ -37,7 +40,7 @@ public final class LoginContentLambda implements G2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The flags passed into this method are ignored; bit 0 of the captured flags is always set

@@ -21,6 +21,8 @@ import handlers.PassChangeHandler;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import material.MaterialComponents;
 import ru.lanvidex.guest.domain.entity.UserDto;
@@ -48,17 +50,17 @@ import kotlin.jvm.functions.Function2;
  * Card content: title and welcome text in a column, then email field, password field and button,
  * plus an account-creation row only when isPassVisible.
  */
-public final class LoginFormContent implements G2.f_2 {
+public final class LoginFormContent implements Function3 {
     public final MutableState $userState;
     public final List $userReqs;
     public final MutableState $passError;
     public final SoftwareKeyboardController $density;
     public final boolean $isPassVisible;
-    public final G2.c_2 $funOnVisibility;
+    public final Function1 $funOnVisibility;
     public final MutableState $emailError;
-    public final G2.a_2 $passValue;
+    public final Function0 $passValue;
 
-    public LoginFormContent(MutableState userState, List userReqs, MutableState passError, SoftwareKeyboardController density, boolean isPassVisible, G2.c_2 funOnVisibility, MutableState emailError, G2.a_2 passValue) {
+    public LoginFormContent(MutableState userState, List userReqs, MutableState passError, SoftwareKeyboardController density, boolean isPassVisible, Function1 funOnVisibility, MutableState emailError, Function0 passValue) {
         this.$userState = userState;
         this.$userReqs = userReqs;
         this.$passError = passError;
@@ -70,7 +72,7 @@ public final class LoginFormContent implements G2.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         ColumnScope CvItemBlockCard = (ColumnScope) scope;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -137,7 +139,7 @@ public final class LoginFormContent implements G2.f_2 {
             emailChange = new EmailChangeHandler(userState, 1);
             composer.updateRememberedValue(emailChange);
         }
-        G2.c_2 onEmailChange = (G2.c_2) emailChange;
+        Function1 onEmailChange = (Function1) emailChange;
         composer.endReplaceGroup();
         composer.startReplaceGroup(1869411684);
         // userReqs needs at least one entry: get(0) serves both the email field's next action and
@@ -151,7 +153,7 @@ public final class LoginFormContent implements G2.f_2 {
             next = new ActionCallback(0, userReqs);
             composer.updateRememberedValue(next);
         }
-        G2.a_2 onNext = (G2.a_2) next;
+        Function0 onNext = (Function0) next;
         composer.endReplaceGroup();
         AppHelpers.PhoneInputField(emailPadding, onEmailChange, email, onNext, textColor, composer, 48);
         float passLabelTop = LoginScreenKt.dimen(2131100203, composer);
@@ -179,7 +181,7 @@ public final class LoginFormContent implements G2.f_2 {
             passChange = new PassChangeHandler(passError, userState, 2);
             composer.updateRememberedValue(passChange);
         }
-        G2.c_2 onPassChange = (G2.c_2) passChange;
+        Function1 onPassChange = (Function1) passChange;
         composer.endReplaceGroup();
         composer.startReplaceGroup(1869450728);
         SoftwareKeyboardController density = this.$density;
@@ -190,7 +192,7 @@ public final class LoginFormContent implements G2.f_2 {
             done = new NullableRunner(density, 1);
             composer.updateRememberedValue(done);
         }
-        G2.a_2 onDone = (G2.a_2) done;
+        Function0 onDone = (Function0) done;
         composer.endReplaceGroup();
         AppComposeKt.OutlinedTextInput(passModifier, pass, onPassChange, 7, onDone, passColor, 7, false, false, passHint, booleanValue, passPlaceholder, composer, 102239616, 0);
         float buttonTop = LoginScreenKt.dimen(2131099659, composer);
@@ -204,7 +206,7 @@ public final class LoginFormContent implements G2.f_2 {
         // is emitted.
         String buttonText = J2.a_2.L(isPassVisible ? 2131558433 : 2131558434, composer);
         composer.startReplaceGroup(1869487941);
-        G2.c_2 onLogin = this.$funOnVisibility;
+        Function1 onLogin = this.$funOnVisibility;
         // Keyed on onLogin alone: userState and both error states captured at the first build stay
         // in use while onLogin is unchanged.
         boolean loginChanged = composer.changed(onLogin);
@@ -213,7 +215,7 @@ public final class LoginFormContent implements G2.f_2 {
             click = new LoginClickAction(userState, onLogin, this.$emailError, passError, 0);
             composer.updateRememberedValue(click);
         }
-        G2.a_2 onClick = (G2.a_2) click;
+        Function0 onClick = (Function0) click;
         composer.endReplaceGroup();
         AppHelpers.AppButton(buttonPadding, onClick, buttonText, accentColor, contentColor, false, buttonSize, 18, composer, 12607488, 32);
         if (isPassVisible) {
@@ -241,7 +243,7 @@ public final class LoginFormContent implements G2.f_2 {
             GuestUiUtils.StyledText(null, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, createLogin, 18, null, composer, 1572864, 157);
             Modifier linkPadding = androidx.compose.foundation.layout.a_2.l(modifier, LoginScreenKt.dimen(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
             composer.startReplaceGroup(-291614595);
-            G2.a_2 passValue = this.$passValue;
+            Function0 passValue = this.$passValue;
             boolean actionChanged = composer.changed(passValue);
             Object link = composer.rememberedValue();
             // Rebuilt when passValue changes, so the link always runs the current action.
@@ -249,7 +251,7 @@ public final class LoginFormContent implements G2.f_2 {
                 link = new InvokeCallback(passValue, 3);
                 composer.updateRememberedValue(link);
             }
-            G2.a_2 onLink = (G2.a_2) link;
+            Function0 onLink = (Function0) link;
             composer.endReplaceGroup();
             // onLink is attached to the padded link text through this modifier.
             Modifier linkModifier = androidx.compose.foundation.a_2.f(linkPadding, false, null, onLink, 7);

@@ -8,19 +8,22 @@ import androidx.compose.runtime.Composer;
 import app.ui.components.AppHelpers;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs with this.changed | 1 passed through updateChangedFlags. mode 0 selects J2.a_2.h, and every other
  * value selects AppHelpers.TextInputBlock.
  */
-public final class ProfileBlock implements G2.e_2 {
+public final class ProfileBlock implements Function2 {
     public final int mode;
     public final Modifier modifier;
-    public final G2.c_2 onTextChange;
-    public final G2.a_2 onClick;
+    public final Function1 onTextChange;
+    public final Function0 onClick;
     public final int changed;
 
-    public ProfileBlock(Modifier modifier, G2.c_2 onTextChange, G2.a_2 onClick, int changed, int mode) {
+    public ProfileBlock(Modifier modifier, Function1 onTextChange, Function0 onClick, int changed, int mode) {
         this.mode = mode;
         this.modifier = modifier;
         this.onTextChange = onTextChange;
@@ -29,7 +32,7 @@ public final class ProfileBlock implements G2.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.mode) {

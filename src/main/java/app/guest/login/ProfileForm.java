@@ -20,6 +20,8 @@ import androidx.compose.ui.focus.FocusRequester;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import material.MaterialComponents;
 import ru.lanvidex.guest.domain.entity.UserDto;
@@ -44,17 +46,17 @@ import runtime.Updater;
  * every call. The callbacks built here are cached and rebuilt only when a value listed in their
  * condition changes.
  */
-public final class ProfileForm implements G2.f_2 {
+public final class ProfileForm implements Function3 {
 
     public final MutableState userState;
     public final List focusRequesters;
     public final MutableState passVisible;
     public final SoftwareKeyboardController navigator;
-    public final G2.c_2 onSubmitClick;
+    public final Function1 onSubmitClick;
     public final MutableState errorState;
-    public final G2.a_2 onBack;
+    public final Function0 onBack;
 
-    public ProfileForm(MutableState userState, List focusRequesters, MutableState passVisible, SoftwareKeyboardController navigator, G2.c_2 onSubmitClick, MutableState errorState, G2.a_2 onBack) {
+    public ProfileForm(MutableState userState, List focusRequesters, MutableState passVisible, SoftwareKeyboardController navigator, Function1 onSubmitClick, MutableState errorState, Function0 onBack) {
         this.userState = userState;
         this.focusRequesters = focusRequesters;
         this.passVisible = passVisible;
@@ -65,7 +67,7 @@ public final class ProfileForm implements G2.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -131,7 +133,7 @@ public final class ProfileForm implements G2.f_2 {
                 emailChange = new EmailChangeHandler(mutableState, 2);
                 composer.updateRememberedValue(emailChange);
             }
-            G2.c_2 onEmailChange = (G2.c_2) emailChange;
+            Function1 onEmailChange = (Function1) emailChange;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1038171035);
             List list = this.focusRequesters;
@@ -142,7 +144,7 @@ public final class ProfileForm implements G2.f_2 {
                 emailNext = new ActionCallback(1, list);
                 composer.updateRememberedValue(emailNext);
             }
-            G2.a_2 onEmailNext = (G2.a_2) emailNext;
+            Function0 onEmailNext = (Function0) emailNext;
             composer.endReplaceGroup();
             AppHelpers.PhoneInputField(emailFieldModifier, onEmailChange, email, onEmailNext, emailColor, composer, 48);
             float passwordLabelTop = Q2.g_2.z(2131100203, composer);
@@ -167,7 +169,7 @@ public final class ProfileForm implements G2.f_2 {
                 passwordChange = new PassChangeHandler(this.passVisible, this.userState, 3);
                 composer.updateRememberedValue(passwordChange);
             }
-            G2.c_2 onPasswordChange = (G2.c_2) passwordChange;
+            Function1 onPasswordChange = (Function1) passwordChange;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1038135055);
             SoftwareKeyboardController clickHandler = this.navigator;
@@ -178,7 +180,7 @@ public final class ProfileForm implements G2.f_2 {
                 passwordDone = new NullableRunner(clickHandler, 2);
                 composer.updateRememberedValue(passwordDone);
             }
-            G2.a_2 onPasswordDone = (G2.a_2) passwordDone;
+            Function0 onPasswordDone = (Function0) passwordDone;
             composer.endReplaceGroup();
             AppComposeKt.OutlinedTextInput(passwordFieldModifier, pass, onPasswordChange, 7, onPasswordDone, passwordColor, 7, false, false, passwordHint, booleanValue, showPasswordLabel, composer, 102239616, 0);
             float buttonTop = Q2.g_2.z(2131099659, composer);
@@ -188,7 +190,7 @@ public final class ProfileForm implements G2.f_2 {
             long buttonTextColor = g0.u_2.c;
             String loginText = J2.a_2.L(2131558441, composer);
             composer.startReplaceGroup(-1038102729);
-            G2.c_2 submit = this.onSubmitClick;
+            Function1 submit = this.onSubmitClick;
             boolean submitChanged = composer.changed(submit);
             Object login = composer.rememberedValue();
             if (submitChanged || login == emptySlot) {
@@ -197,7 +199,7 @@ public final class ProfileForm implements G2.f_2 {
                 login = new LoginClickAction(this.userState, submit, this.errorState, this.passVisible, 1);
                 composer.updateRememberedValue(login);
             }
-            G2.a_2 onLogin = (G2.a_2) login;
+            Function0 onLogin = (Function0) login;
             composer.endReplaceGroup();
             AppHelpers.AppButton(buttonModifier, onLogin, loginText, buttonColor, buttonTextColor, false, buttonHeight, 18, composer, 12607488, 32);
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, Q2.g_2.z(2131099770, composer), 0.0f, Q2.g_2.z(2131099659, composer), 5);
@@ -222,7 +224,7 @@ public final class ProfileForm implements G2.f_2 {
             GuestUiUtils.StyledText(null, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, demoMessage, 18, null, composer, 1572864, 157);
             Modifier cancelModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
             composer.startReplaceGroup(1806317691);
-            G2.a_2 back = this.onBack;
+            Function0 back = this.onBack;
             boolean backChanged = composer.changed(back);
             Object cancel = composer.rememberedValue();
             if (backChanged || cancel == emptySlot) {
@@ -230,7 +232,7 @@ public final class ProfileForm implements G2.f_2 {
                 cancel = new InvokeCallback(back, 5);
                 composer.updateRememberedValue(cancel);
             }
-            G2.a_2 onCancel = (G2.a_2) cancel;
+            Function0 onCancel = (Function0) cancel;
             composer.endReplaceGroup();
             Modifier clickableCancel = androidx.compose.foundation.a_2.f(cancelModifier, false, null, onCancel, 7);
             String cancelText = J2.a_2.L(2131558433, composer);

@@ -4,19 +4,21 @@ package app.guest.login;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * On a non-empty text value it calls onSubmit. On an empty one it sets errorState to TRUE and
  * submits nothing. errorState is never cleared here.
  */
-public final class SaveAction implements G2.a_2 {
+public final class SaveAction implements Function0 {
 
     public final int kind;
     public final MutableState textState;
-    public final G2.c_2 onSubmit;
+    public final Function1 onSubmit;
     public final MutableState errorState;
 
-    public SaveAction(MutableState textState, G2.c_2 onSubmit, MutableState errorState, int kind) {
+    public SaveAction(MutableState textState, Function1 onSubmit, MutableState errorState, int kind) {
         this.kind = kind;
         this.textState = textState;
         this.onSubmit = onSubmit;
@@ -24,13 +26,13 @@ public final class SaveAction implements G2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 State mutableState = this.textState;
                 // The state value must be a CharSequence, or this cast throws.
                 if (((CharSequence) mutableState.getValue()).length() > 0) {
-                    this.onSubmit.h(mutableState.getValue());
+                    this.onSubmit.invoke(mutableState.getValue());
                 } else {
                     Boolean bool = Boolean.TRUE;
                     this.errorState.setValue(bool);
@@ -40,7 +42,7 @@ public final class SaveAction implements G2.a_2 {
                 State mutableState2 = this.textState;
                 // Emptiness is checked on the raw value, before Q2.f_2.A0 is applied.
                 if (((CharSequence) mutableState2.getValue()).length() > 0) {
-                    this.onSubmit.h(Q2.f_2.A0((String) mutableState2.getValue()).toString());
+                    this.onSubmit.invoke(Q2.f_2.A0((String) mutableState2.getValue()).toString());
                 } else {
                     Boolean bool2 = Boolean.TRUE;
                     this.errorState.setValue(bool2);

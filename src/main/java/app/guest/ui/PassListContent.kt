@@ -36,24 +36,24 @@ fun PassListContent(
     onOpen: (Any?) -> Any?,
     onCustomize: (Any?, Any?, Any?) -> Any?
 ) {
-    val reload = G2.c_2<Any?, Any?> { onReload(it) }
-    val open = G2.c_2<Any?, Any?> { onOpen(it) }
+    val reload: (Any?) -> Any? = { onReload(it) }
+    val open: (Any?) -> Any? = { onOpen(it) }
     val certificate = remember { mutableStateOf<CertificatePassageDto?>(null) }
     val pullState = rememberPullToRefreshState()
     PullToRefreshBox(
         isRefreshing = state.refreshing,
-        onRefresh = { TrueSetter(0, reload).a() },
+        onRefresh = { TrueSetter(0, reload).invoke() },
         modifier = modifier,
         state = pullState,
         indicator = {
-            ContentLambda(pullState, 0, state).d(BoxScopeInstance, currentComposer, 0)
+            ContentLambda(pullState, 0, state).invoke(BoxScopeInstance, currentComposer, 0)
         }
     ) {
-        ComposeLambda(state, reload, open, certificate).d(BoxScopeInstance, currentComposer, 0)
+        ComposeLambda(state, reload, open, certificate).invoke(BoxScopeInstance, currentComposer, 0)
     }
     val pass = certificate.value
     if (pass != null) {
-        val onResult = G2.f_2<Any?, Any?, Any?, Any?> { cid, color, name -> onCustomize(cid, color, name) }
+        val onResult: (Any?, Any?, Any?) -> Any? = { cid, color, name -> onCustomize(cid, color, name) }
         ColorEditDialog(pass.color, pass.userName, pass.localName ?: "", CertificateSubmitAction(onResult, pass, certificate)) {
             certificate.value = null
         }

@@ -4,9 +4,10 @@ package app.ui.actions;
 import androidx.navigation.NavHostController;
 import app.guest.PassageNavLambda;
 import app.ui.tabs.TabItem;
+import kotlin.jvm.functions.Function0;
 
 /** A bottom-bar tab's click (kind 1): unless the tab is selected, goes to its route, popping back to "passage". */
-public final class ItemAction implements G2.a_2 {
+public final class ItemAction implements Function0 {
     public final int kind;
     public final NavHostController navController;
     public final TabItem item;
@@ -20,7 +21,7 @@ public final class ItemAction implements G2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (!this.isSelected) {
             this.navController.navigate(this.item.route, a.a_2.P(new PassageNavLambda(2)), null);
         }

@@ -1346,10 +1346,10 @@ abstract class AppHelpers(val variant: Int) {
                         fontSize = 18
                     )
                     AppCard(modifier = Modifier.padding(top = dimensionResource(2131099659))) {
-                        BluetoothItemContent(state, { onBluetoothClick() }, 0).d(ColumnScopeInstance, currentComposer, 0)
+                        BluetoothItemContent(state, { onBluetoothClick() }, 0).invoke(ColumnScopeInstance, currentComposer, 0)
                     }
                     AppCard(modifier = Modifier.padding(top = dimensionResource(2131100203))) {
-                        BluetoothItemContent(state, { onEnableLocation() }, 1).d(ColumnScopeInstance, currentComposer, 0)
+                        BluetoothItemContent(state, { onEnableLocation() }, 1).invoke(ColumnScopeInstance, currentComposer, 0)
                     }
                     AppText(
                         modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxWidth().padding(
@@ -1367,7 +1367,7 @@ abstract class AppHelpers(val variant: Int) {
                         modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxWidth()
                             .padding(top = dimensionResource(2131099659))
                     ) {
-                        MainScreenContent(0, state).d(ColumnScopeInstance, currentComposer, 0)
+                        MainScreenContent(0, state).invoke(ColumnScopeInstance, currentComposer, 0)
                     }
                 }
                 // Keyed on state so that a click reads the latest grant status.

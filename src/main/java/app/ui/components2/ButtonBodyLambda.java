@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.compose.func.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 import app.guest.ui.GuestUiUtils;
 import app.message.Dimens;
 import app.ui.compose2.AppComposeKt;
@@ -37,7 +37,7 @@ import runtime.Updater;
  * Button content: an outer box holds a full-width row with an icon, a text column and an optional
  * trailing image. When enabled, a label is centred over the row.
  */
-public final class ButtonBodyLambda implements TernaryFunction {
+public final class ButtonBodyLambda implements Function3 {
     public final boolean enabled;
     public final String label;
     public final long contentColor;

@@ -2,7 +2,6 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.compose.func.BinaryFunction;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -11,7 +10,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Re-runs dialSlider with the captured arguments. changedArg is only cast.
  */
-public final class ContainerInvoker implements BinaryFunction {
+public final class ContainerInvoker implements Function2 {
     public final Modifier modifier;
     public final float width;
     public final float height;

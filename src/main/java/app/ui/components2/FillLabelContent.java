@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.compose.func.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 import app.guest.ui.GuestUiUtils;
 
 import common.SharedCode;
@@ -23,7 +23,7 @@ import runtime.Updater;
  * Button content: a box fills all available space with the background colour in a rectangle shape
  * and shows the text in contentColor.
  */
-public final class FillLabelContent implements TernaryFunction {
+public final class FillLabelContent implements Function3 {
     public final long background;
     public final long contentColor;
     public final String text;

@@ -1,6 +1,6 @@
 package app.ui.components2;
 
-import app.compose.func.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import unit.IntOffset;
  * Kinds 0 and 1 behave the same: both pass the state's number to scope.j and scope.k. The default
  * kind expects a Dp state and turns it into an offset.
  */
-public final class GraphicsLayerLambda implements UnaryFunction {
+public final class GraphicsLayerLambda implements Function1 {
     public final int kind;
     public final State valueState;
 

@@ -2,8 +2,8 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.compose.func.Action;
-import app.compose.func.BinaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui.components.AppHelpers;
 
 import kotlin.Unit;
@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier;
 /**
  * Re-runs LabeledButton with the captured arguments. changedArg is only cast.
  */
-public final class LabeledButtonInvoker implements BinaryFunction {
+public final class LabeledButtonInvoker implements Function2 {
     public final Modifier modifier;
-    public final Action onClick;
+    public final Function0 onClick;
     public final String text;
     public final long background;
     public final long contentColor;
@@ -24,7 +24,7 @@ public final class LabeledButtonInvoker implements BinaryFunction {
     public final int changed;
     public final int changedMask;
 
-    public LabeledButtonInvoker(Modifier modifier, Action onClick, String text, long background, long contentColor,
+    public LabeledButtonInvoker(Modifier modifier, Function0 onClick, String text, long background, long contentColor,
             boolean enabled, float size, int maxLines, int changed, int changedMask) {
         this.modifier = modifier;
         this.onClick = onClick;

@@ -2,9 +2,9 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.compose.func.Action;
-import app.compose.func.BinaryFunction;
-import app.compose.func.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.ui.components.AppHelpers;
 
 import kotlin.Unit;
@@ -13,12 +13,12 @@ import androidx.compose.ui.Modifier;
 
 /**
  * One class for three targets chosen by kind. Kinds 0 and 1 expect a String payload; other kinds
- * expect a UnaryFunction. A wrong payload type fails with ClassCastException.
+ * expect a Function1. A wrong payload type fails with ClassCastException.
  */
-public final class MultiActionInvoker implements BinaryFunction {
+public final class MultiActionInvoker implements Function2 {
     public final int kind;
     public final Modifier modifier;
-    public final Action icon;
+    public final Function0 icon;
     public final Object payload;
     public final int changed;
     public final int changedMask;
@@ -26,7 +26,7 @@ public final class MultiActionInvoker implements BinaryFunction {
     /**
      * This constructor always sets kind 0 and therefore takes a String payload.
      */
-    public MultiActionInvoker(Modifier modifier, Action icon, String payload, int changed, int changedMask) {
+    public MultiActionInvoker(Modifier modifier, Function0 icon, String payload, int changed, int changedMask) {
         this.kind = 0;
         this.modifier = modifier;
         this.icon = icon;
@@ -35,7 +35,7 @@ public final class MultiActionInvoker implements BinaryFunction {
         this.changedMask = changedMask;
     }
 
-    public MultiActionInvoker(Modifier modifier, Object payload, Action icon, int changed, int changedMask, int kind) {
+    public MultiActionInvoker(Modifier modifier, Object payload, Function0 icon, int changed, int changedMask, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.payload = payload;
@@ -65,7 +65,7 @@ public final class MultiActionInvoker implements BinaryFunction {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    Action icon = this.icon;
+                    Function0 icon = this.icon;
                     // The argument order differs from ActionItem's; the flags come first here.
                     app.ui.common.AppCommonKt.AppTopBar(this.modifier, (String) this.payload, icon, composer, flags, changedMask);
                     return Unit.INSTANCE;
@@ -75,9 +75,9 @@ public final class MultiActionInvoker implements BinaryFunction {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = RecomposeScopeImplKt.updateChangedFlags(changedMask | 1);
-                    Action icon = this.icon;
+                    Function0 icon = this.icon;
                     int changed = this.changed;
-                    AppHelpers.VerificationScreen(this.modifier, (UnaryFunction) this.payload, icon, changed, composer,
+                    AppHelpers.VerificationScreen(this.modifier, (Function1) this.payload, icon, changed, composer,
                             flags);
                     return Unit.INSTANCE;
                 }

@@ -2,8 +2,8 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.compose.func.Action;
-import app.compose.func.BinaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import app.ui.components.AppHelpers;
@@ -12,20 +12,20 @@ import androidx.compose.ui.Modifier;
 /**
  * Re-runs TextRow with the captured arguments. changedArg is only cast, never used for the flags.
  */
-public final class PlainTextInvoker implements BinaryFunction {
+public final class PlainTextInvoker implements Function2 {
     public final Modifier modifier;
     public final String text;
     public final long color;
     public final int fontWeight;
     public final String contentDescription;
-    public final Action icon;
+    public final Function0 icon;
     public final boolean enabled;
     public final boolean selected;
     public final String tag;
     public final int changed;
 
     public PlainTextInvoker(Modifier modifier, String text, long color, int fontWeight, String contentDescription,
-            Action icon, boolean enabled, boolean selected, String tag, int changed) {
+            Function0 icon, boolean enabled, boolean selected, String tag, int changed) {
         this.modifier = modifier;
         this.text = text;
         this.color = color;

@@ -1,6 +1,6 @@
 package app.ui.components2;
 
-import app.compose.func.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.ui.compose2.AppComposeKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ import java.util.List;
  * Draws a colour wheel: a sweep gradient, a radial overlay, a dimming layer and a knob at the
  * given angle and radius.
  */
-public final class SpinnerCanvasLambda implements UnaryFunction {
+public final class SpinnerCanvasLambda implements Function1 {
     public final float progress;
     public final float angle;
     public final float radius;

@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.compose.func.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.guest.ui.GuestUiUtils;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier;
  * Re-runs StyledText with the captured arguments. changedArg is only cast; the flags come from the
  * captured value.
  */
-public final class TextInvoker implements BinaryFunction {
+public final class TextInvoker implements Function2 {
     public final Modifier modifier;
     public final long color;
     public final FontWeight fontFamily;

@@ -1,6 +1,6 @@
 package app.ui.components2;
 
-import app.compose.func.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ import java.util.List;
  * Coroutine body that sets a title state and a selected-entry state from one text. Each run works
  * on a fresh copy made by create, holding the same captured text, list and states.
  */
-public final class TitleStateUpdater extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class TitleStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $text;
     public final List $items;
     public final MutableState $titleState;

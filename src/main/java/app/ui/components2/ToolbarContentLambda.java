@@ -1,7 +1,7 @@
 package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
-import app.compose.func.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.guest.ui.GuestUiUtils;
 
 import common.SharedCode;
@@ -15,7 +15,7 @@ import material.ColorSchemeKt;
  * What payload holds depends on kind. Kind 0 expects an Entry; any other kind expects a
  * MutableState holding an Entry. A mismatch fails with ClassCastException.
  */
-public final class ToolbarContentLambda implements BinaryFunction {
+public final class ToolbarContentLambda implements Function2 {
     public final int kind;
     public final Object payload;
 

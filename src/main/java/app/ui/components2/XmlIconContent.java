@@ -1,7 +1,7 @@
 package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
-import app.compose.func.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.guest.ui.GuestUiUtils;
 import app.ui.components.AppHelpers;
 import app.ui.compose2.AppComposeKt;
@@ -37,7 +37,7 @@ import vector.VectorPainterKt;
  * Kind 0 draws iconRef's resource as a vector image, tinted when tinted is set. Other kinds show
  * iconRef.title in one of two scheme colours chosen by tinted.
  */
-public final class XmlIconContent implements BinaryFunction {
+public final class XmlIconContent implements Function2 {
     public final int kind;
     public final TabItem iconRef;
     public final boolean tinted;

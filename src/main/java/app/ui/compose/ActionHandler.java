@@ -11,7 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import app.compose.func.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.download.FileDownloader;
 
 import descriptors.PluginGeneratedSerialDescriptor;
@@ -29,10 +29,10 @@ import viewmodel.GuestViewModel;
 import kotlin.Unit;
 
 /**
- * Generic action handler implementation for UnaryFunction callbacks.
+ * Generic action handler implementation for Function1 callbacks.
  * Handles various UI-related one-line actions.
  */
-public final class ActionHandler implements G2.c_2 {
+public final class ActionHandler implements Function1 {
     public final int kind;
     public final Object owner;
 
@@ -43,11 +43,6 @@ public final class ActionHandler implements G2.c_2 {
     public ActionHandler(int kind, Object target) {
         this.kind = kind;
         this.owner = target;
-    }
-
-    @Override
-    public Object h(Object p1) {
-        return invoke(p1);
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.ui.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.compose.func.BinaryFunction;
-import app.compose.func.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.ui.compose2.AppComposeKt;
 
 
@@ -14,10 +14,10 @@ import kotlin.Function;
 import kotlin.Unit;
 
 /**
- * BinaryFunction implementation for boolean-driven composables.
+ * Function2 implementation for boolean-driven composables.
  * Used for BooleanChoiceRow and conditional content.
  */
-public final class ConfirmAction implements BinaryFunction {
+public final class ConfirmAction implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final Function callback;
@@ -45,7 +45,7 @@ public final class ConfirmAction implements BinaryFunction {
                 count.intValue();
                 // Bit 0 forces recomposition with the stored enabled value and callback.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                AppComposeKt.BooleanChoiceRow(enabled, (G2.c_2) callback, composer, changed);
+                AppComposeKt.BooleanChoiceRow(enabled, (Function1) callback, composer, changed);
                 return Unit.INSTANCE;
 
             default:

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
 
-import app.compose.func.Action;
-import app.compose.func.TernaryFunction;
-import app.compose.func.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 import app.ui.dialog.AppInstallActions;
 
 
@@ -20,20 +20,20 @@ import androidx.compose.foundation.layout.ColumnScope;
 import material.DropdownMenuKt;
 
 /**
- * TernaryFunction implementation for dropdown menu items.
+ * Function3 implementation for dropdown menu items.
  * Used for DropdownMenu content composables.
  */
-public final class DropdownItems implements TernaryFunction {
+public final class DropdownItems implements Function3 {
     public final List items;
-    public final UnaryFunction onSelect;
-    public final TernaryFunction content;
+    public final Function1 onSelect;
+    public final Function3 content;
     public final int index;
     public final MutableState state;
 
     public DropdownItems(
             List items,
-            UnaryFunction selector,
-            TernaryFunction content,
+            Function1 selector,
+            Function3 content,
             int index,
             MutableState expanded
     ) {
@@ -62,7 +62,7 @@ public final class DropdownItems implements TernaryFunction {
                 // startReplaceGroup and end(false) must stay paired around the remembered lookup,
                 // or the slot table gets out of step.
                 composer.startReplaceGroup(-703122853);
-                UnaryFunction onSelect = this.onSelect;
+                Function1 onSelect = this.onSelect;
                 // The non-short-circuit | runs both checks every time, and each check records its
                 // value in the composer.
                 boolean invalid = composer.changed(onSelect) | composer.changedInstance(item);
@@ -72,7 +72,7 @@ public final class DropdownItems implements TernaryFunction {
                     remembered = new AppInstallActions(onSelect, item, state);
                     composer.updateRememberedValue(remembered);
                 }
-                Action onClick = (Action) remembered;
+                Function0 onClick = (Function0) remembered;
                 composer.endReplaceGroup();
                 DropdownMenuKt.DropdownMenuItem(text, onClick, null, null, null, false, null, null, null, composer, 6);
             }

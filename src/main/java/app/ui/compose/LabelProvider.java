@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import app.compose.func.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -12,10 +12,10 @@ import locale.AppLanguage;
 
 
 /**
- * TernaryFunction implementation for label providers.
+ * Function3 implementation for label providers.
  * Resolves display labels for languages and boolean values.
  */
-public final class LabelProvider implements G2.f_2 {
+public final class LabelProvider implements Function3 {
     /**
      * Type of label provider.
      */
@@ -35,11 +35,6 @@ public final class LabelProvider implements G2.f_2 {
     public LabelProvider(int type) {
         super();
         this.kind = type;
-    }
-
-    @Override
-    public Object d(Object p1, Object p2, Object p3) {
-        return invoke(p1, p2, p3);
     }
 
     @Override

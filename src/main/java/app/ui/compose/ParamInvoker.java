@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import app.compose.func.Action;
-import app.compose.func.BinaryFunction;
-import app.compose.func.TernaryFunction;
-import app.compose.func.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 import app.guest.ui.GuestUiUtils;
 import app.ui.compose2.AppComposeKt;
 
@@ -18,10 +18,10 @@ import kotlin.Function;
 import kotlin.Unit;
 
 /**
- * BinaryFunction implementation for parameterized invocations.
+ * Function2 implementation for parameterized invocations.
  * Used for SettingsItem and SectionHeader components.
  */
-public final class ParamInvoker implements BinaryFunction {
+public final class ParamInvoker implements Function2 {
     /**
      * Fields are reused across kinds. Kind 0 holds the SettingsItem arguments and kind 1 the
      * SectionHeader ones, so every cast in invoke depends on kind.
@@ -45,8 +45,8 @@ public final class ParamInvoker implements BinaryFunction {
             int index,
             List list,
             Object value,
-            TernaryFunction content,
-            UnaryFunction callback,
+            Function3 content,
+            Function1 callback,
             int mask
     ) {
         super();
@@ -70,7 +70,7 @@ public final class ParamInvoker implements BinaryFunction {
             long timestamp,
             Integer position,
             String description,
-            Action action,
+            Function0 action,
             int flags,
             int extra
     ) {
@@ -105,8 +105,8 @@ public final class ParamInvoker implements BinaryFunction {
                         index,
                         (List) source,
                         value,
-                        (G2.f_2) extra,
-                        (G2.c_2) callback,
+                        (Function3) extra,
+                        (Function1) callback,
                         composer,
                         changed
                 );
@@ -125,7 +125,7 @@ public final class ParamInvoker implements BinaryFunction {
                         timestamp,
                         (Integer) value,
                         (String) extra,
-                        (Action) callback,
+                        (Function0) callback,
                         composer,
                         changed,
                         mask

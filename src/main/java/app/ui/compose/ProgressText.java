@@ -3,8 +3,8 @@ package app.ui.compose;
 
 
 import androidx.compose.runtime.Composer;
-import app.compose.func.BinaryFunction;
-import app.compose.func.TernaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.guest.ui.GuestUiUtils;
 
 import kotlin.Unit;
@@ -12,15 +12,15 @@ import material.ColorScheme;
 import material.ColorSchemeKt;
 
 /**
- * BinaryFunction implementation that renders a label as styled text.
+ * Function2 implementation that renders a label as styled text.
  * Used for the text of dropdown menu items.
  */
-public final class ProgressText implements BinaryFunction {
-    public final TernaryFunction content;
+public final class ProgressText implements Function2 {
+    public final Function3 content;
     public final Object data;
     public final int flags;
 
-    public ProgressText(TernaryFunction content, Object data, int flags)
+    public ProgressText(Function3 content, Object data, int flags)
     {
         this.content = content;
         this.data = data;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
 
-import app.compose.func.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.ui.components2.DialSliderKt;
 
 import input.InputScope;
@@ -13,10 +13,10 @@ import input.PointerChange;
 import kotlin.Unit;
 
 /**
- * BinaryFunction implementation for value assignment callbacks.
+ * Function2 implementation for value assignment callbacks.
  * Used for old/new value changes and for pointer input updates.
  */
-public final class ValueAssigner implements G2.e_2 {
+public final class ValueAssigner implements Function2 {
     public final int kind;
     public final Object target;
     public final MutableState state;
@@ -24,7 +24,7 @@ public final class ValueAssigner implements G2.e_2 {
     /**
      * Constructor for the old/new value callback.
      */
-    public ValueAssigner(MutableState state, BinaryFunction callback) {
+    public ValueAssigner(MutableState state, Function2 callback) {
         super();
         this.kind = 0;
         this.state = state;
@@ -42,11 +42,6 @@ public final class ValueAssigner implements G2.e_2 {
     }
 
     @Override
-    public Object e(Object p1, Object p2) {
-        return invoke(p1, p2);
-    }
-
-    @Override
     public Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0:
@@ -56,7 +51,7 @@ public final class ValueAssigner implements G2.e_2 {
                 // The state is cleared before the callback runs, so the callback already sees it
                 // as false.
                 state.setValue(false);
-                ((BinaryFunction) target).invoke(p1, p2);
+                ((Function2) target).invoke(p1, p2);
                 return Unit.INSTANCE;
 
             default:

@@ -113,6 +113,8 @@ import app.permission.KeyboardActionHandler;
 import app.ui.screens.MainScreenContent;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import locale.AppLanguage;
 import locale.LanguageStore;
@@ -652,7 +654,7 @@ public abstract class AppComposeKt {
         return new ConflatedBufferedChannel(capacity, onBufferOverflow, null);
     }
 
-    public static final void ExitBackHandler(MutableState exit, G2.a_2 onBackPressedCallback, G2.a_2 onConfirmExit, Composer composer, int changed) {
+    public static final void ExitBackHandler(MutableState exit, Function0 onBackPressedCallback, Function0 onConfirmExit, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(exit, "exit");
         Intrinsics.checkNotNullParameter(onBackPressedCallback, "onBackPressedCallback");
         Intrinsics.checkNotNullParameter(onConfirmExit, "onConfirmExit");
@@ -696,7 +698,7 @@ public abstract class AppComposeKt {
                 effectSlot = new BackCallbackEffect(dispatcher, 1, callback);
                 composer.updateRememberedValue(effectSlot);
             }
-            G2.c_2 effect = (G2.c_2) effectSlot;
+            Function1 effect = (Function1) effectSlot;
             composer.endReplaceGroup();
             EffectsKt.DisposableEffect(dispatcher, effect, composer, 0);
         }
@@ -706,7 +708,7 @@ public abstract class AppComposeKt {
         }
     }
 
-    public static final void AndroidViewHost(G2.a_2 onDismissRequest, DialogProperties properties, V.a_2 content, Composer composer, int changed, int defaults) {
+    public static final void AndroidViewHost(Function0 onDismissRequest, DialogProperties properties, V.a_2 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-2032877254);
         int dirty;
         if ((changed & 6) == 0) {
@@ -771,7 +773,7 @@ public abstract class AppComposeKt {
                 disposeSlot = new DialogShowEffect(popupLayout, 0);
                 composer.updateRememberedValue(disposeSlot);
             }
-            EffectsKt.DisposableEffect(popupLayout, (G2.c_2) disposeSlot, composer, 0);
+            EffectsKt.DisposableEffect(popupLayout, (Function1) disposeSlot, composer, 0);
             // The update effect reruns when the popup layout, onDismissRequest (slot 0 reads 4),
             // properties (slot 1 reads 32) or layoutDirection differs.
             boolean updateInvalid = composer.changedInstance(popupLayout) | (dirtyAll & 14) == 4 | (dirtyAll & 112) == 32
@@ -781,7 +783,7 @@ public abstract class AppComposeKt {
                 updateSlot = new DialogUpdateEffect(popupLayout, onDismissRequest, popupProperties, layoutDirection, 1);
                 composer.updateRememberedValue(updateSlot);
             }
-            EffectsKt.SideEffect((G2.a_2) updateSlot, composer, 0);
+            EffectsKt.SideEffect((Function0) updateSlot, composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -797,7 +799,7 @@ public abstract class AppComposeKt {
         return (4294967295L & ((long) Float.floatToRawIntBits(second))) | (high << 32);
     }
 
-    public static final void RegistrationScreen(Modifier modifier, G2.c_2 onRegister, G2.a_2 onEnter, G2.a_2 onBackPress, Composer composer, int changed) {
+    public static final void RegistrationScreen(Modifier modifier, Function1 onRegister, Function0 onEnter, Function0 onBackPress, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onRegister, "onRegister");
         Intrinsics.checkNotNullParameter(onEnter, "onEnter");
         Intrinsics.checkNotNullParameter(onBackPress, "onBackPress");
@@ -912,7 +914,7 @@ public abstract class AppComposeKt {
                 backSlot = new InvokeCallback(onBackPress, 4);
                 composer.updateRememberedValue(backSlot);
             }
-            G2.a_2 onBackClick = (G2.a_2) backSlot;
+            Function0 onBackClick = (Function0) backSlot;
             composer.endReplaceGroup();
             f0.f_2.a(backIcon, "", androidx.compose.foundation.a_2.f(iconModifier, false, null, onBackClick, 7), null,
                     w0.i.a, 0.0F, tint, composer, 1597488, 40);
@@ -951,7 +953,7 @@ public abstract class AppComposeKt {
         }
     }
 
-    public static final void SettingsItem(String name, long color, int iconRes, List options, Object selectedValue, G2.f_2 labelProvider, G2.c_2 onChange, Composer composer, int changed) {
+    public static final void SettingsItem(String name, long color, int iconRes, List options, Object selectedValue, Function3 labelProvider, Function1 onChange, Composer composer, int changed) {
         composer.startRestartGroup(160372437);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1022,7 +1024,7 @@ public abstract class AppComposeKt {
             Modifier weighted = RowScopeInstance.INSTANCE.weight(companion, 1.0f, true);
             // (dirtyAll >> 12) & 126 moves the selectedValue and labelProvider slots (bits 13-18)
             // down to bits 1-6.
-            String label = (String) labelProvider.d(selectedValue, composer, (dirtyAll >> 12) & 126);
+            String label = (String) labelProvider.invoke(selectedValue, composer, (dirtyAll >> 12) & 126);
             Integer icon = iconRes;
             composer.startReplaceGroup(1360540476);
             Object toggleSlot = composer.rememberedValue();
@@ -1032,7 +1034,7 @@ public abstract class AppComposeKt {
                 toggleSlot = new BooleanStateSetter(expanded, 2);
                 composer.updateRememberedValue(toggleSlot);
             }
-            G2.a_2 onToggle = (G2.a_2) toggleSlot;
+            Function0 onToggle = (Function0) toggleSlot;
             composer.endReplaceGroup();
             // Shifting by 3 moves the name, color and iconRes slots up one slot each, to match the
             // callee, which takes weighted first. 196608 sets both low bits of slot 5, the
@@ -1064,7 +1066,7 @@ public abstract class AppComposeKt {
                 arrowSlot = new BooleanStateSetter(expanded, 3);
                 composer.updateRememberedValue(arrowSlot);
             }
-            G2.a_2 onArrowClick = (G2.a_2) arrowSlot;
+            Function0 onArrowClick = (Function0) arrowSlot;
             composer.endReplaceGroup();
             Modifier arrowModifier = androidx.compose.foundation.a_2.f(arrowSize, false, null, onArrowClick, 7);
             f0.f_2.a(PainterResourcesKt.painterResource(2131165333, composer, 0), "", arrowModifier, null, w0.i.a, 0.0f, null, composer, 24624, 104);
@@ -1077,7 +1079,7 @@ public abstract class AppComposeKt {
                 dismissSlot = new BooleanStateSetter(expanded, 4);
                 composer.updateRememberedValue(dismissSlot);
             }
-            G2.a_2 onDismiss = (G2.a_2) dismissSlot;
+            Function0 onDismiss = (Function0) dismissSlot;
             composer.endReplaceGroup();
             DropdownMenuKt.DropdownMenu(isExpanded, onDismiss, menuModifier, menuOffset, null, null, null, 0L, 0.0f, 0.0f, null,
                     V.f_2.b(1444583908, new DropdownItems(options, onChange, labelProvider, dirtyAll, expanded), composer),
@@ -1091,7 +1093,7 @@ public abstract class AppComposeKt {
         }
     }
 
-    public static final void ConfirmDialogs(MutableState showDialogExit, MutableState showDialogChangePass, G2.a_2 onLogout, G2.e_2 onChangePass, Composer composer, int changed) {
+    public static final void ConfirmDialogs(MutableState showDialogExit, MutableState showDialogChangePass, Function0 onLogout, Function2 onChangePass, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(showDialogExit, "showDialogExit");
         Intrinsics.checkNotNullParameter(showDialogChangePass, "showDialogChangePass");
         Intrinsics.checkNotNullParameter(onLogout, "onLogout");
@@ -1129,7 +1131,7 @@ public abstract class AppComposeKt {
                     confirmSlot = new ActionRunner(showDialogExit, 5, onLogout);
                     composer.updateRememberedValue(confirmSlot);
                 }
-                G2.a_2 onConfirm = (G2.a_2) confirmSlot;
+                Function0 onConfirm = (Function0) confirmSlot;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-2064086255);
                 int dismissInvalid = exitChanged == 4 ? 1 : 0;
@@ -1138,7 +1140,7 @@ public abstract class AppComposeKt {
                     dismissSlot = new BooleanStateSetter(showDialogExit, 5);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                G2.a_2 onDismiss = (G2.a_2) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 composer.endReplaceGroup();
                 app.ui.common.AppCommonKt.AppConfirmDialog(onConfirm, onDismiss, title, text, false, composer, 0);
             }
@@ -1155,7 +1157,7 @@ public abstract class AppComposeKt {
                     submitSlot = new ValueAssigner(showDialogChangePass, onChangePass);
                     composer.updateRememberedValue(submitSlot);
                 }
-                G2.e_2 onSubmit = (G2.e_2) submitSlot;
+                Function2 onSubmit = (Function2) submitSlot;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-2064080841);
                 int dismissInvalid = changePassChanged == 32 ? 1 : 0;
@@ -1164,7 +1166,7 @@ public abstract class AppComposeKt {
                     dismissSlot = new BooleanStateSetter(showDialogChangePass, 6);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                G2.a_2 onDismiss = (G2.a_2) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 composer.endReplaceGroup();
                 ChangePasswordDialogKt.ChangePasswordDialog(onSubmit, onDismiss, composer, 0);
             }
@@ -1204,7 +1206,7 @@ public abstract class AppComposeKt {
                 changeSlot = new ActionHandler(0, context);
                 composer.updateRememberedValue(changeSlot);
             }
-            G2.c_2 onChange = (G2.c_2) changeSlot;
+            Function1 onChange = (Function1) changeSlot;
             composer.endReplaceGroup();
             // 24624 is 24576 + 48, both low bits in the selectedValue and color slots.
             // SettingsItem therefore compares neither color nor currentOption and counts both as
@@ -1217,7 +1219,7 @@ public abstract class AppComposeKt {
         }
     }
 
-    public static final void BooleanChoiceRow(boolean selected, G2.c_2 onSelect, Composer composer, int changed) {
+    public static final void BooleanChoiceRow(boolean selected, Function1 onSelect, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onSelect, "onSelect");
         composer.startRestartGroup(-2135622066);
         int dirty;
@@ -1296,7 +1298,7 @@ public abstract class AppComposeKt {
                 exitSlot = new BooleanStateSetter(showDialogExit, 7);
                 composer.updateRememberedValue(exitSlot);
             }
-            G2.a_2 onExitClick = (G2.a_2) exitSlot;
+            Function0 onExitClick = (Function0) exitSlot;
             composer.endReplaceGroup();
             Modifier exitModifier = androidx.compose.foundation.a_2.f(exitPadding, false, null, onExitClick, 7);
             String exitText = J2.a_2.L(2131558497, composer);
@@ -1358,7 +1360,7 @@ public abstract class AppComposeKt {
             }
             // (dirty << 3) & 1008 moves the isStartHandle and role slots (bits 1-6) up one slot,
             // to bits 4-9.
-            Q2.g_2.l(dragObserver, isStartHandle, role, reversed, 0L, v_2.a(companion, observer, (G2.e_2) pointerSlot),
+            Q2.g_2.l(dragObserver, isStartHandle, role, reversed, 0L, v_2.a(companion, observer, (Function2) pointerSlot),
                     composer, (dirty << 3) & 1008);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1367,7 +1369,7 @@ public abstract class AppComposeKt {
         }
     }
 
-    public static final void OutlinedTextInput(Modifier modifier, String value, G2.c_2 onValueChange, int imeAction, G2.a_2 action, long containerColor, int keyboardType, boolean enabled, boolean textVisible, String placeholder, boolean isError, String supportingText, Composer composer, int changed, int changed1) {
+    public static final void OutlinedTextInput(Modifier modifier, String value, Function1 onValueChange, int imeAction, Function0 action, long containerColor, int keyboardType, boolean enabled, boolean textVisible, String placeholder, boolean isError, String supportingText, Composer composer, int changed, int changed1) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
         composer.startRestartGroup(-1767659459);
@@ -1461,7 +1463,7 @@ public abstract class AppComposeKt {
                 doneSlot = new KeyboardActionHandler(action, 6);
                 composer.updateRememberedValue(doneSlot);
             }
-            G2.c_2 onDone = (G2.c_2) doneSlot;
+            Function1 onDone = (Function1) doneSlot;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-612775529);
             int goInvalid = actionChanged == 16384 ? 1 : 0;
@@ -1470,7 +1472,7 @@ public abstract class AppComposeKt {
                 goSlot = new KeyboardActionHandler(action, 7);
                 composer.updateRememberedValue(goSlot);
             }
-            G2.c_2 onGo = (G2.c_2) goSlot;
+            Function1 onGo = (Function1) goSlot;
             composer.endReplaceGroup();
             KeyboardActions keyboardActions = new KeyboardActions(onDone, onGo, 58);
             composer.startReplaceGroup(-612822716);
@@ -1481,7 +1483,7 @@ public abstract class AppComposeKt {
                 valueChangeSlot = new ValueChangeForwarder(1, onValueChange);
                 composer.updateRememberedValue(valueChangeSlot);
             }
-            G2.c_2 onChange = (G2.c_2) valueChangeSlot;
+            Function1 onChange = (Function1) valueChangeSlot;
             composer.endReplaceGroup();
             TextFieldKt.TextField(value, onChange, fieldModifier, enabled, false, textStyle, null,
                     V.f_2.b(-1236553864, new PlaceholderText(placeholder, 0), composer), null,
@@ -1497,7 +1499,7 @@ public abstract class AppComposeKt {
         }
     }
 
-    public static final void TextInputField(Modifier modifier, String value, G2.c_2 onValueChange, int imeAction, G2.a_2 action, long containerColor, long textColor, int keyboardType, boolean enabled, String placeholder, boolean isError, String supportingText, long disabledTextColor, Composer composer, int changed, int changed1, int defaults) {
+    public static final void TextInputField(Modifier modifier, String value, Function1 onValueChange, int imeAction, Function0 action, long containerColor, long textColor, int keyboardType, boolean enabled, String placeholder, boolean isError, String supportingText, long disabledTextColor, Composer composer, int changed, int changed1, int defaults) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
         composer.startRestartGroup(632671060);
@@ -1557,7 +1559,7 @@ public abstract class AppComposeKt {
             // disabledTextColor, slot 2 of the second word, is always marked "same".
             dirty1 |= 128;
         }
-        G2.a_2 onAction;
+        Function0 onAction;
         if ((306783379 & dirtyAll) == 306783378 && (dirty1 & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             onAction = action;
@@ -1618,7 +1620,7 @@ public abstract class AppComposeKt {
                 doneSlot = new KeyboardActionHandler(onAction, 4);
                 composer.updateRememberedValue(doneSlot);
             }
-            G2.c_2 onDone = (G2.c_2) doneSlot;
+            Function1 onDone = (Function1) doneSlot;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1580826222);
             int goInvalid = actionChanged == 16384 ? 1 : 0;
@@ -1627,7 +1629,7 @@ public abstract class AppComposeKt {
                 goSlot = new KeyboardActionHandler(onAction, 5);
                 composer.updateRememberedValue(goSlot);
             }
-            G2.c_2 onGo = (G2.c_2) goSlot;
+            Function1 onGo = (Function1) goSlot;
             composer.endReplaceGroup();
             KeyboardActions keyboardActions = new KeyboardActions(onDone, onGo, 58);
             composer.startReplaceGroup(-1580877647);
@@ -1637,7 +1639,7 @@ public abstract class AppComposeKt {
                 valueChangeSlot = new ValueChangeForwarder(0, onValueChange);
                 composer.updateRememberedValue(valueChangeSlot);
             }
-            G2.c_2 onChange = (G2.c_2) valueChangeSlot;
+            Function1 onChange = (Function1) valueChangeSlot;
             composer.endReplaceGroup();
             TextFieldKt.TextField(value, onChange, fieldModifier, enabled, false, textStyle, null,
                     V.f_2.b(-1765944817, new PlaceholderText(placeholder, 1), composer), null, null, null, null,
@@ -1707,7 +1709,7 @@ public abstract class AppComposeKt {
                 SharedCode.setCompositeKeyHash(hash, composer, hash, setHash);
             }
             Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            content.e(composer, (contentChanged >> 6) & 14);
+            content.invoke(composer, (contentChanged >> 6) & 14);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

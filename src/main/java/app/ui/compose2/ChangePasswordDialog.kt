@@ -27,7 +27,7 @@ fun ChangePasswordDialog(onSubmit: Function2<Any?, Any?, Any?>, onDismiss: Funct
     val focus = remember { FocusRequester() }
     val keyboard = LocalSoftwareKeyboardController.current
     val content = V.f_2.b(-1318207214, AppDialogContent(old, oldError, focus, new, newError, keyboard, 1), currentComposer)
-    actionDialog(stringResource(R.string.change_password), G2.a_2<Any?> {
+    actionDialog(stringResource(R.string.change_password), {
         val current = old.value as String
         val next = new.value as String
         if (current.isNotEmpty() && next.isNotEmpty()) {
@@ -37,5 +37,5 @@ fun ChangePasswordDialog(onSubmit: Function2<Any?, Any?, Any?>, onDismiss: Funct
             if (next.isEmpty()) newError.value = true
         }
     },
-        G2.a_2<Any?> { onDismiss() }, stringResource(android.R.string.ok), SelectionMode.PRIMARY, content)
+        { onDismiss() }, stringResource(android.R.string.ok), SelectionMode.PRIMARY, content)
 }

@@ -22,6 +22,8 @@ import app.guest.ui.GuestUiUtils;
 
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import material.ColorScheme;
 import material.ColorSchemeKt;
 import material.MaterialComponents;
@@ -55,7 +57,7 @@ import runtime.Updater;
  * Object because each kind casts them to different types, so a wrong type only fails with
  * ClassCastException when d runs.
  */
-public final class AppDialogContent implements G2.f_2 {
+public final class AppDialogContent implements Function3 {
     public final int kind;
     public final Object title;
     public final Object summary;
@@ -82,7 +84,7 @@ public final class AppDialogContent implements G2.f_2 {
      * Always kind 0. onSelect is the first button's action and summary its label; extra is an
      * optional second button and may be null.
      */
-    public AppDialogContent(String title, V.a_2 options, SelectionMode selection, G2.a_2 onSelect, String summary, G2.a_2 extra) {
+    public AppDialogContent(String title, V.a_2 options, SelectionMode selection, Function0 onSelect, String summary, Function0 extra) {
         this.kind = 0;
         this.title = title;
         this.options = options;
@@ -93,7 +95,7 @@ public final class AppDialogContent implements G2.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerObject, Object flagsObject) {
+    public final Object invoke(Object scope, Object composerObject, Object flagsObject) {
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
@@ -154,7 +156,7 @@ public final class AppDialogContent implements G2.f_2 {
                 GuestUiUtils.StyledText(gapped, ((ColorScheme) composer.consume(colorKey)).onSurface, FontWeight.Companion.getW400(), 5, 0, (String) title, 22, null, composer, 1573248, 144);
                 float gap2 = Q2.g_2.z(2131099981, composer);
                 MaterialComponents.HorizontalDivider(androidx.compose.foundation.layout.a_2.l(base, Q2.g_2.z(2131099981, composer), gap2, Q2.g_2.z(2131099981, composer), 0.0f, 8), 1, ((ColorScheme) composer.consume(colorKey)).outlineVariant, composer, 48);
-                ((V.a_2) options).d(ColumnScopeInstance.INSTANCE, composer, 6);
+                ((V.a_2) options).invoke(ColumnScopeInstance.INSTANCE, composer, 6);
                 Modifier rowFill = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.l(new HorizontalAlignElement(Alignment.Companion.getCenterHorizontally()), 0.0f, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 13), 1.0f);
                 Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), vertical, composer, 54);
@@ -179,7 +181,7 @@ public final class AppDialogContent implements G2.f_2 {
                 // Ordinals 0, 1 and 2 pick the first button's style. Any other ordinal closes its
                 // group and only then throws NoWhenBranchMatchedException, so each startReplaceGroup call still has a matching endReplaceGroup().
                 int ordinal = ((SelectionMode) selection).ordinal();
-                G2.a_2 action = (G2.a_2) onSelect;
+                Function0 action = (Function0) onSelect;
                 String s = (String) summary;
                 if (ordinal == 0) {
                     composer.startReplaceGroup(1440818778);
@@ -201,7 +203,7 @@ public final class AppDialogContent implements G2.f_2 {
                 // This group is opened even when extra is null, so both cases leave the same group
                 // structure; a null extra only omits the full-width button.
                 composer.startReplaceGroup(1440826526);
-                G2.a_2 actionB = (G2.a_2) extra;
+                Function0 actionB = (Function0) extra;
                 if (actionB != null) {
                     AppHelpers.AppButton(androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(base, 1.0f), Q2.g_2.z(2131100092, composer), 0.0f, Q2.g_2.z(2131100092, composer), 0.0f, 10), actionB, J2.a_2.L(2131558474, composer), 0L, 0L, false, 0.0f, 0, composer, 0, 248);
                 }
@@ -247,14 +249,14 @@ public final class AppDialogContent implements G2.f_2 {
                     changeSlot = new StateSync(textState, opcodeState, 0);
                     composer.updateRememberedValue(changeSlot);
                 }
-                G2.c_2 changeFn = (G2.c_2) changeSlot;
+                Function1 changeFn = (Function1) changeSlot;
                 Object doneSlot = common.GroupSteps.endAndStartGroup(composer, false, 1514429241);
                 androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) options;
                 if (doneSlot == empty) {
                     doneSlot = new ValueHandler(0, focusRequester);
                     composer.updateRememberedValue(doneSlot);
                 }
-                G2.a_2 action2 = (G2.a_2) doneSlot;
+                Function0 action2 = (Function0) doneSlot;
                 composer.endReplaceGroup();
                 AppComposeKt.OutlinedTextInput(fieldMod, opcodeText, changeFn, 6, action2, textColor, 7, false, true, placeholder, focused, inputHint, composer, 102264192, 0);
                 float top3 = Q2.g_2.z(2131100203, composer);
@@ -279,7 +281,7 @@ public final class AppDialogContent implements G2.f_2 {
                     changeSlot2 = new StateSync(focusState, valueState, 1);
                     composer.updateRememberedValue(changeSlot2);
                 }
-                G2.c_2 point = (G2.c_2) changeSlot2;
+                Function1 point = (Function1) changeSlot2;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1514472632);
                 SoftwareKeyboardController handler = (SoftwareKeyboardController) extra;
@@ -291,7 +293,7 @@ public final class AppDialogContent implements G2.f_2 {
                     doneSlot2 = new NullableRunner(handler, 0);
                     composer.updateRememberedValue(doneSlot2);
                 }
-                G2.a_2 callback = (G2.a_2) doneSlot2;
+                Function0 callback = (Function0) doneSlot2;
                 composer.endReplaceGroup();
                 AppComposeKt.OutlinedTextInput(focused2, valueText, point, 7, callback, textColor2, 7, false, true, placeholder2, focused3, inputHint2, composer, 102239616, 0);
                 return unit;
@@ -350,7 +352,7 @@ public final class AppDialogContent implements G2.f_2 {
                     changeSlot = new ChangeHandler(hexState, 0);
                     composer.updateRememberedValue(changeSlot);
                 }
-                G2.c_2 business = (G2.c_2) changeSlot;
+                Function1 business = (Function1) changeSlot;
                 composer.endReplaceGroup();
                 AppComposeKt.TextInputField(field, value, business, 0, null, textColor, 0L, 0, false, placeholder, false, null, 0L, composer, 384, 0, 7640);
                 Modifier divMod = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(base, 1.0f), 0.0f, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 13);
@@ -388,7 +390,7 @@ public final class AppDialogContent implements G2.f_2 {
                         swatchSlot = new ColorPickerSync(opcode, previewState, hueState, satState, valState);
                         composer.updateRememberedValue(swatchSlot);
                     }
-                    G2.a_2 action3 = (G2.a_2) swatchSlot;
+                    Function0 action3 = (Function0) swatchSlot;
                     composer.endReplaceGroup();
                     ColorPicker.ColorSwatch(opcode, isSelected, action3, composer, 0);
                 }
@@ -407,7 +409,7 @@ public final class AppDialogContent implements G2.f_2 {
                     updateSlot = new UpdateStateHandler(hueState, satState, valState, previewState, 0);
                     composer.updateRememberedValue(updateSlot);
                 }
-                G2.e_2 opcode2 = (G2.e_2) updateSlot;
+                Function2 opcode2 = (Function2) updateSlot;
                 composer.endReplaceGroup();
                 DialSliderKt.dialSlider(barMod, first, bl, color, opcode2, composer, 24576);
                 Modifier cardFill = androidx.compose.foundation.layout.c_2.c(base, 1.0f);
@@ -439,7 +441,7 @@ public final class AppDialogContent implements G2.f_2 {
                     noopSlot = new AppThemeProvider(0);
                     composer.updateRememberedValue(noopSlot);
                 }
-                G2.a_2 action4 = (G2.a_2) noopSlot;
+                Function0 action4 = (Function0) noopSlot;
                 composer.endReplaceGroup();
                 ColorPicker.ColorSwatch(themeColor, false, action4, composer, 432);
                 Modifier sliderPadded = androidx.compose.foundation.layout.a_2.l(rowScope.weight(base, 1.0f, true), Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
@@ -472,7 +474,7 @@ public final class AppDialogContent implements G2.f_2 {
                     sliderSlot = new PermissionStateHandler(valState, hueState, satState, previewState);
                     composer.updateRememberedValue(sliderSlot);
                 }
-                G2.c_2 slider = (G2.c_2) sliderSlot;
+                Function1 slider = (Function1) sliderSlot;
                 composer.endReplaceGroup();
                 // The slider value is valState's current value, the same one passed third to the
                 // dial slider.

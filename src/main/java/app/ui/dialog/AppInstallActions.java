@@ -12,9 +12,9 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import callbacks.Callback0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.ui.components.AppHelpers;
@@ -28,10 +28,10 @@ import kotlin.text.StringsKt;
 import java.io.File;
 
 /**
- * One Callback0 per dialog or permission action; kind picks the action and the three Object fields
+ * One Function0 per dialog or permission action; kind picks the action and the three Object fields
  * are cast to that action's types.
  */
-public final class AppInstallActions implements Callback0 {
+public final class AppInstallActions implements Function0 {
     public final int kind;
     public final Object context;
     public final Object launcher;
@@ -62,7 +62,7 @@ public final class AppInstallActions implements Callback0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -74,7 +74,7 @@ public final class AppInstallActions implements Callback0 {
                 if (name.length() == 0) {
                     name = null;
                 }
-                Callback2 onSave = (Callback2) this.context;
+                Function2 onSave = (Function2) this.context;
                 onSave.invoke(num, name);
                 return unit;
             case 1:

@@ -1,8 +1,9 @@
 package app.ui.dialog;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class AppThemeProvider implements G2.a_2 {
+public final class AppThemeProvider implements Function0 {
     public final int kind;
 
     public AppThemeProvider(int i) {
@@ -10,7 +11,7 @@ public final class AppThemeProvider implements G2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Only kind 0 returns; any other kind is accepted by the constructor but throws
         // IllegalStateException on every call.
         switch (this.kind) {

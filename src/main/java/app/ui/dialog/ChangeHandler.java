@@ -2,9 +2,10 @@ package app.ui.dialog;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** A text field's onValueChange: the new text goes into the state. */
-public final class ChangeHandler implements G2.c_2 {
+public final class ChangeHandler implements Function1 {
     public final MutableState state;
     public final int kind;
 
@@ -14,7 +15,7 @@ public final class ChangeHandler implements G2.c_2 {
     }
 
     @Override
-    public final Object h(Object text) {
+    public final Object invoke(Object text) {
         this.state.setValue((String) text);
         return Unit.INSTANCE;
     }

@@ -2,8 +2,8 @@ package app.ui.dialog;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import callbacks.Callback0;
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.ui.components.AppHelpers;
@@ -14,7 +14,7 @@ import utils.ComposeUtils;
  * Replays a swatch, status row or state icon composable; kind picks which, and colorState and
  * target change type with it.
  */
-public final class ColorInputHandler implements Callback2 {
+public final class ColorInputHandler implements Function2 {
     public final int kind;
     public final Object colorState;
     public final boolean enabled;
@@ -48,7 +48,7 @@ public final class ColorInputHandler implements Callback2 {
         switch (kind) {
             case 0:
                 // Bit 0 is set on the stored flags before passing them on, e.g. flags 2 becomes 3.
-                ColorPicker.ColorSwatch((Integer) this.colorState, this.enabled, (Callback0) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ColorPicker.ColorSwatch((Integer) this.colorState, this.enabled, (Function0) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 AppHelpers.PermissionStatusRow((Modifier) this.colorState, (String) this.target, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);

@@ -67,7 +67,7 @@ fun ColorSwatch(color: Int?, selected: Boolean, onClick: () -> Unit) {
  * Saving hands the picked colour and the trimmed name to onSave (AppInstallActions kind 0); cancel runs onDismiss.
  */
 @Composable
-fun ColorEditDialog(color: Int?, hint: String, localName: String, onSave: callbacks.Callback2<Any?, Any?, Any?>, onDismiss: () -> Any?) {
+fun ColorEditDialog(color: Int?, hint: String, localName: String, onSave: Function2<Any?, Any?, Any?>, onDismiss: () -> Any?) {
     val name = remember { mutableStateOf(localName) }
     val picked = remember { mutableStateOf(color) }
     val hsv = remember { FloatArray(3).also { android.graphics.Color.colorToHSV(color ?: android.graphics.Color.WHITE, it) } }
@@ -78,10 +78,10 @@ fun ColorEditDialog(color: Int?, hint: String, localName: String, onSave: callba
     Dialog(onDismissRequest = { onDismiss() }) {
         Card {
             Column {
-                AppDialogContent(hint, name, picked, hue, saturation, value, 2).d(ColumnScopeInstance, currentComposer, 0)
+                AppDialogContent(hint, name, picked, hue, saturation, value, 2).invoke(ColumnScopeInstance, currentComposer, 0)
                 Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.End) {
                     TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.dialog_cancel)) }
-                    TextButton(onClick = { save.run() }) { Text(stringResource(android.R.string.ok)) }
+                    TextButton(onClick = { save.invoke() }) { Text(stringResource(android.R.string.ok)) }
                 }
             }
         }

@@ -3,18 +3,18 @@ package app.ui.dialog;
 import android.graphics.Color;
 
 import androidx.compose.runtime.MutableFloatState;
-import callbacks.Callback0;
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 
 /**
- * One Callback0 with two behaviours chosen by kind: 0 checks two text states before calling back,
+ * One Function0 with two behaviours chosen by kind: 0 checks two text states before calling back,
  * 1 copies a picked color into three HSV float states.
  */
-public final class ColorPickerSync implements Callback0 {
+public final class ColorPickerSync implements Function0 {
     public final int kind;
     public final MutableState inputA;
     public final Object inputB;
@@ -31,7 +31,7 @@ public final class ColorPickerSync implements Callback0 {
         this.callback = value;
     }
 
-    public ColorPickerSync(MutableState inputA, MutableState inputB, Callback2 callback, MutableState flagA, MutableState flagB) {
+    public ColorPickerSync(MutableState inputA, MutableState inputB, Function2 callback, MutableState flagA, MutableState flagB) {
         this.kind = 0;
         this.inputA = inputA;
         this.inputB = inputB;
@@ -41,7 +41,7 @@ public final class ColorPickerSync implements Callback0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object target = this.callback;
         MutableState secondFlag = this.flagB;
@@ -60,7 +60,7 @@ public final class ColorPickerSync implements Callback0 {
                         secondFlag.setValue(Boolean.TRUE);
                     }
                 } else {
-                    ((Callback2) target).invoke(first.getValue(), ((MutableState) second).getValue());
+                    ((Function2) target).invoke(first.getValue(), ((MutableState) second).getValue());
                 }
                 return unit;
             default:

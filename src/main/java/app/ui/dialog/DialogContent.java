@@ -1,7 +1,7 @@
 package app.ui.dialog;
 
 import androidx.compose.runtime.Composer;
-import callbacks.Callback3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -16,7 +16,7 @@ import app.guest.ui.GuestUiUtils;
  * Content lambda: kind 0 draws the title inside a column scope, any other kind draws it as a label
  * with the trailing modifier.
  */
-public final class DialogContent implements Callback3 {
+public final class DialogContent implements Function3 {
     public final int kind;
     public final String title;
 

@@ -4,18 +4,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import components.ThemeDialogsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class DialogContentAction implements G2.e_2 {
+public final class DialogContentAction implements Function2 {
     public final String title;
-    public final G2.a_2 onDismiss;
-    public final G2.a_2 onConfirm;
+    public final Function0 onDismiss;
+    public final Function0 onConfirm;
     public final String message;
     public final SelectionMode mode;
     public final V.a_2 content;
     public final int flags;
     public final int changed;
 
-    public DialogContentAction(String title, G2.a_2 onDismiss, G2.a_2 onConfirm, String message, SelectionMode mode, V.a_2 content, int flags, int changed) {
+    public DialogContentAction(String title, Function0 onDismiss, Function0 onConfirm, String message, SelectionMode mode, V.a_2 content, int flags, int changed) {
         this.title = title;
         this.onDismiss = onDismiss;
         this.onConfirm = onConfirm;
@@ -31,7 +33,7 @@ public final class DialogContentAction implements G2.e_2 {
      * otherwise unused.
      */
     @Override
-    public final Object e(Object composerObject, Object flagsObject) {
+    public final Object invoke(Object composerObject, Object flagsObject) {
         Composer composer = (Composer) composerObject;
         ((Integer) flagsObject).getClass();
         // Bit 0 of flags is always forced on: 4 becomes 5, and 5 stays 5. changed is passed

@@ -1,18 +1,20 @@
 package app.ui.dialog;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import material.MaterialComponents;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-public final class DialogWrapper implements G2.e_2 {
+public final class DialogWrapper implements Function2 {
     public final String title;
     public final V.a_2 content;
     public final SelectionMode mode;
-    public final G2.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final String message;
-    public final G2.a_2 onConfirm;
+    public final Function0 onConfirm;
 
-    public DialogWrapper(String title, V.a_2 content, SelectionMode mode, G2.a_2 onDismiss, String message, G2.a_2 onConfirm) {
+    public DialogWrapper(String title, V.a_2 content, SelectionMode mode, Function0 onDismiss, String message, Function0 onConfirm) {
         this.title = title;
         this.content = content;
         this.mode = mode;
@@ -22,7 +24,7 @@ public final class DialogWrapper implements G2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerObject, Object flagsObject) {
+    public final Object invoke(Object composerObject, Object flagsObject) {
         Composer composer = (Composer) composerObject;
         // When composer.getSkipping() is true and the low two flag bits equal 2, nothing is drawn and
         // composer.skipToGroupEnd() is called instead.

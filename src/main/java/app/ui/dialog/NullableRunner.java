@@ -1,13 +1,13 @@
 package app.ui.dialog;
 
-import callbacks.Callback0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 /**
  * Every kind runs the same guarded click, so the kind value does not change behaviour.
  */
-public final class NullableRunner implements Callback0 {
+public final class NullableRunner implements Function0 {
     public final int kind;
     public final SoftwareKeyboardController nullableTarget;
 
@@ -17,7 +17,7 @@ public final class NullableRunner implements Callback0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.lifecycle.LifecycleOwner;
 
-import callbacks.Callback0;
-import callbacks.Callback1;
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.ui.compose2.AppComposeKt;
 import app.ui.components.AppHelpers;
@@ -22,7 +22,7 @@ import ru.lanvidex.guest.domain.entity.PassValidity;
  * Replays one of five composables with captured arguments; kind picks which one, and target and
  * scope are cast to that composable's parameter types.
  */
-public final class ScreenContentWrapper implements Callback2 {
+public final class ScreenContentWrapper implements Function2 {
     public final int kind;
     public final Object target;
     public final Object scope;
@@ -31,7 +31,7 @@ public final class ScreenContentWrapper implements Callback2 {
     /**
      * This constructor always builds the lifecycle-effect variant (kind 1).
      */
-    public ScreenContentWrapper(LifecycleOwner scope, Callback2 target, int level) {
+    public ScreenContentWrapper(LifecycleOwner scope, Function2 target, int level) {
         this.kind = 1;
         this.scope = scope;
         this.target = target;
@@ -54,16 +54,16 @@ public final class ScreenContentWrapper implements Callback2 {
             case 0:
                 // Every branch sets bit 0 on the stored flags before passing them on, e.g. level 6
                 // becomes 7.
-                GuestUiUtils.ClickableContent((Callback2) this.target, (Callback0) this.scope, composer, RecomposeScopeImplKt.updateChangedFlags(this.level | 1));
+                GuestUiUtils.ClickableContent((Function2) this.target, (Function0) this.scope, composer, RecomposeScopeImplKt.updateChangedFlags(this.level | 1));
                 return Unit.INSTANCE;
             case 1:
-                ComposeUtils.LifecycleEventEffect((LifecycleOwner) this.scope, (Callback2) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.level | 1));
+                ComposeUtils.LifecycleEventEffect((LifecycleOwner) this.scope, (Function2) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.level | 1));
                 return Unit.INSTANCE;
             case 2:
                 GuestUiUtils.PassValidityLabel((CertificatePassageDto) this.target, (PassValidity) this.scope, composer, RecomposeScopeImplKt.updateChangedFlags(this.level | 1));
                 return Unit.INSTANCE;
             case 3:
-                AppHelpers.PermissionsScreen((Modifier) this.target, (Callback1) this.scope, composer, RecomposeScopeImplKt.updateChangedFlags(this.level | 1), 0);
+                AppHelpers.PermissionsScreen((Modifier) this.target, (Function1) this.scope, composer, RecomposeScopeImplKt.updateChangedFlags(this.level | 1), 0);
                 return Unit.INSTANCE;
             // Covers kind 4 and any other unlisted value.
             default:

@@ -2,9 +2,10 @@ package app.ui.dialog;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** A text field's onValueChange: stores the new text and clears the field's error flag. Both kinds do the same. */
-public final class StateSync implements G2.c_2 {
+public final class StateSync implements Function1 {
     public final MutableState errorState;
     public final MutableState textState;
     public final int kind;
@@ -16,7 +17,7 @@ public final class StateSync implements G2.c_2 {
     }
 
     @Override
-    public final Object h(Object text) {
+    public final Object invoke(Object text) {
         this.textState.setValue((String) text);
         this.errorState.setValue(Boolean.FALSE);
         return Unit.INSTANCE;

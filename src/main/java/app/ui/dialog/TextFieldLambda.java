@@ -2,8 +2,8 @@ package app.ui.dialog;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import callbacks.Callback0;
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import dialogs.ThemeDialogsKt;
 import androidx.compose.ui.Modifier;
@@ -13,11 +13,11 @@ import app.ui.common.AppCommonKt;
  * Replays one of two dialog composables; kind 0 uses the string constructor, kind 1 the Modifier
  * constructor.
  */
-public final class TextFieldLambda implements Callback2 {
+public final class TextFieldLambda implements Function2 {
     public final int kind;
     public final Object label;
-    public final Callback0 first;
-    public final Callback0 second;
+    public final Function0 first;
+    public final Function0 second;
     public final boolean singleLine;
     public final Object hint;
     public final int flags;
@@ -26,7 +26,7 @@ public final class TextFieldLambda implements Callback2 {
      * In kind 1 label carries the Modifier and hint the dismiss callback; the casts in invoke
      * depend on this pairing.
      */
-    public TextFieldLambda(Modifier modifier, Callback0 onValueChange, Callback0 onSubmit, boolean singleLine, Callback0 onDismissRequest, int flags) {
+    public TextFieldLambda(Modifier modifier, Function0 onValueChange, Function0 onSubmit, boolean singleLine, Function0 onDismissRequest, int flags) {
         this.kind = 1;
         this.label = modifier;
         this.first = onValueChange;
@@ -36,7 +36,7 @@ public final class TextFieldLambda implements Callback2 {
         this.flags = flags;
     }
 
-    public TextFieldLambda(Callback0 first, Callback0 second, String title, String message, boolean singleLine, int flags) {
+    public TextFieldLambda(Function0 first, Function0 second, String title, String message, boolean singleLine, int flags) {
         this.kind = 0;
         this.first = first;
         this.second = second;
@@ -57,7 +57,7 @@ public final class TextFieldLambda implements Callback2 {
                 AppCommonKt.AppConfirmDialog(this.first, this.second, (String) this.label, (String) this.hint, this.singleLine, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                ThemeDialogsKt.ThemeDialog((Modifier) this.label, this.first, this.second, this.singleLine, (Callback0) this.hint, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ThemeDialogsKt.ThemeDialog((Modifier) this.label, this.first, this.second, this.singleLine, (Function0) this.hint, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

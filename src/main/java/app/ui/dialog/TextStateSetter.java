@@ -2,9 +2,10 @@ package app.ui.dialog;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** A text field's change: the new text replaces the value of state. kind is the lambda slot (3: the recovery field). */
-public final class TextStateSetter implements G2.c_2 {
+public final class TextStateSetter implements Function1 {
     public final MutableState state;
     public final int kind;
 
@@ -14,7 +15,7 @@ public final class TextStateSetter implements G2.c_2 {
     }
 
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         this.state.setValue((String) value);
         return Unit.INSTANCE;
     }

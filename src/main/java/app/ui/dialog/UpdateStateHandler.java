@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -21,7 +21,7 @@ import ru.lanvidex.guest.domain.entity.UpdateInfoDto;
  * Kind 0 takes two floats from the color picker; any other kind is a lifecycle observer for the
  * update screen. Fields change type with kind.
  */
-public final class UpdateStateHandler implements Callback2, G2.e_2 {
+public final class UpdateStateHandler implements Function2 {
     public final int kind;
     public final Object hueState;
     public final Object info;
@@ -34,12 +34,6 @@ public final class UpdateStateHandler implements Callback2, G2.e_2 {
         this.info = info;
         this.context = context;
         this.visible = visible;
-    }
-
-    // AppDialogContent's colour branch takes it as a G2.e_2.
-    @Override
-    public final Object e(Object first, Object second) {
-        return invoke(first, second);
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.ui.dialog;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import callbacks.Callback0;
-import callbacks.Callback1;
-import callbacks.Callback2;
-import callbacks.Callback3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.Function;
 import kotlin.Unit;
 import app.ui.components.AppHelpers;
@@ -17,7 +17,7 @@ import app.guest.ui.GuestUiUtils;
  * Replays one of three composables; fields are reused by position, so names like onValid do not
  * describe their role in every kind.
  */
-public final class ValidationHandler implements Callback2 {
+public final class ValidationHandler implements Function2 {
     public final int kind;
     public final Object content;
     public final Object fieldA;
@@ -39,7 +39,7 @@ public final class ValidationHandler implements Callback2 {
     /**
      * Kind 2 only; onValid goes second to ButtonGroup and onInvalid last.
      */
-    public ValidationHandler(Modifier modifier, Callback0 onValid, Callback0 first, Callback0 second, Callback0 onInvalid, int flags) {
+    public ValidationHandler(Modifier modifier, Function0 onValid, Function0 first, Function0 second, Function0 onInvalid, int flags) {
         this.kind = 2;
         this.content = modifier;
         this.onValid = onValid;
@@ -56,15 +56,15 @@ public final class ValidationHandler implements Callback2 {
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:
-                // Kind 0 needs onInvalid to be a Callback2 and onValid a Callback0.
-                ColorPicker.ColorEditDialog((Integer) this.content, (String) this.fieldA, (String) this.fieldB, (Callback2) this.onInvalid, (Callback0) this.onValid, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                // Kind 0 needs onInvalid to be a Function2 and onValid a Function0.
+                ColorPicker.ColorEditDialog((Integer) this.content, (String) this.fieldA, (String) this.fieldB, (Function2) this.onInvalid, (Function0) this.onValid, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                // Kind 1 needs onValid to be a Callback3; the other callbacks are Callback1.
-                GuestUiUtils.PassListContent((Modifier) this.content, (PassageState) this.fieldA, (Callback1) this.fieldB, (Callback1) this.onInvalid, (Callback3) this.onValid, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                // Kind 1 needs onValid to be a Function3; the other callbacks are Function1.
+                GuestUiUtils.PassListContent((Modifier) this.content, (PassageState) this.fieldA, (Function1) this.fieldB, (Function1) this.onInvalid, (Function3) this.onValid, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                AppHelpers.LogsContent((Modifier) this.content, (Callback0) this.onValid, (Callback0) this.fieldA, (Callback0) this.fieldB, (Callback0) this.onInvalid, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                AppHelpers.LogsContent((Modifier) this.content, (Function0) this.onValid, (Function0) this.fieldA, (Function0) this.fieldB, (Function0) this.onInvalid, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -2,9 +2,10 @@ package app.ui.dialog;
 
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** A text field's done action: moves the focus to the field behind the requester. */
-public final class ValueHandler implements G2.a_2 {
+public final class ValueHandler implements Function0 {
     public final int kind;
     public final FocusRequester focusRequester;
 
@@ -14,7 +15,7 @@ public final class ValueHandler implements G2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.focusRequester.requestFocus();
         return Unit.INSTANCE;
     }

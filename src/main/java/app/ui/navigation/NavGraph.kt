@@ -16,9 +16,9 @@ object NavGraph {
      */
     @JvmStatic
     @Composable
-    fun GuestNavHost(navController: NavHostController, activity: GuestActivity, onThemeChange: G2.c_2<*, *>, padding: w.K_2) {
+    fun GuestNavHost(navController: NavHostController, activity: GuestActivity, onThemeChange: Function1<*, *>, padding: w.K_2) {
         NavHost(navController, startDestination = "start", modifier = Modifier.padding(padding)) {
-            ScreenBuilder(navController, activity, onThemeChange).h(this)
+            ScreenBuilder(navController, activity, onThemeChange).invoke(this)
         }
     }
 }

@@ -7,7 +7,8 @@ import app.permission.PermissionState;
 import app.ui.cards.CardSurface;
 import app.ui.theme.AppColors;
 
-import G2.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import common.SharedCode;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,19 +34,19 @@ import runtime.Updater;
  * kind 0 renders the Bluetooth toggle card, any other value the location toggle card. Both read
  * uiState and forward onClick.
  */
-public final class BluetoothItemContent implements f_2 {
+public final class BluetoothItemContent implements Function3 {
     public final int kind;
     public final PermissionState uiState;
-    public final G2.a_2 onClick;
+    public final Function0 onClick;
 
-    public BluetoothItemContent(PermissionState uiState, G2.a_2 onClick, int kind) {
+    public BluetoothItemContent(PermissionState uiState, Function0 onClick, int kind) {
         this.kind = kind;
         this.uiState = uiState;
         this.onClick = onClick;
     }
 
     @Override
-    public final Object d(Object arg0, Object arg1, Object arg2) {
+    public final Object invoke(Object arg0, Object arg1, Object arg2) {
         switch (kind) {
             case 0: {
                 ColumnScope columnScope = (ColumnScope) arg0;
@@ -82,7 +83,7 @@ public final class BluetoothItemContent implements f_2 {
                 long color = AppColors.bluetoothCardColor;
                 PermissionState state = this.uiState;
                 composer.startReplaceGroup(722764317);
-                G2.a_2 click = this.onClick;
+                Function0 click = this.onClick;
                 // The ChangeCallback is rebuilt only when click changed or the slot still holds
                 // Composer.Companion.getEmpty(). Otherwise the stored one is reused, so ToggleCard gets the same instance
                 // across recompositions.
@@ -94,7 +95,7 @@ public final class BluetoothItemContent implements f_2 {
                     remembered = new ChangeCallback(click, 1);
                     composer.updateRememberedValue(remembered);
                 }
-                G2.c_2 onCheckedChange = (G2.c_2) remembered;
+                Function1 onCheckedChange = (Function1) remembered;
                 composer.endReplaceGroup();
                 // The switch reflects uiState.isBluetoothEnabled. The title is a fixed literal, not
                 // a resource.
@@ -139,7 +140,7 @@ public final class BluetoothItemContent implements f_2 {
                 long color = AppColors.locationCardColor;
                 PermissionState state = this.uiState;
                 composer.startReplaceGroup(722788648);
-                G2.a_2 click = this.onClick;
+                Function0 click = this.onClick;
                 boolean clickChanged = composer.changed(click);
                 Object remembered = composer.rememberedValue();
                 if (clickChanged || remembered == Composer.Companion.getEmpty()) {
@@ -147,7 +148,7 @@ public final class BluetoothItemContent implements f_2 {
                     remembered = new ChangeCallback(click, 2);
                     composer.updateRememberedValue(remembered);
                 }
-                G2.c_2 onCheckedChange = (G2.c_2) remembered;
+                Function1 onCheckedChange = (Function1) remembered;
                 composer.endReplaceGroup();
                 // The switch reflects uiState.isLocationEnabled.
                 CardSurface.ToggleCard(null, title, color, 2131165340, state.isLocationEnabled, onCheckedChange, composer, 384);

@@ -19,7 +19,8 @@ import app.ui.tabs.TabItem;
 import app.ui.tabs.TabType;
 import app.ui.theme.AppColors;
 
-import G2.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import common.SharedCode;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +61,7 @@ import kotlin.jvm.functions.Function2;
  * items, any other value the navigation host. context must then be a PermissionState, MutableState, NavHostController or
  * GuestActivity respectively.
  */
-public final class MainScreenContent implements f_2 {
+public final class MainScreenContent implements Function3 {
     public final int kind;
     public final Object context;
 
@@ -70,7 +71,7 @@ public final class MainScreenContent implements f_2 {
     }
 
     @Override
-    public final Object d(Object arg0, Object arg1, Object arg2) {
+    public final Object invoke(Object arg0, Object arg1, Object arg2) {
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         switch (kind) {
@@ -150,7 +151,7 @@ public final class MainScreenContent implements f_2 {
                     remembered = new BooleanStateSetter(state, 8);
                     composer.updateRememberedValue(remembered);
                 }
-                G2.a_2 onClick = (G2.a_2) remembered;
+                Function0 onClick = (Function0) remembered;
                 composer.endReplaceGroup();
                 GuestUiUtils.SectionHeader(null, title, color, iconResId, null, onClick, composer, 384, 17);
                 return unit;
@@ -219,7 +220,7 @@ public final class MainScreenContent implements f_2 {
                         remembered = new ItemAction(1, navController, item, isSelected);
                         composer.updateRememberedValue(remembered);
                     }
-                    G2.a_2 onClick = (G2.a_2) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
                     // Of the incoming flags, only rowScope's bits (mask 14) are passed on.
                     NavigationBarKt.NavigationBarItem(rowScope, isSelected, onClick, V.f_2.b(1522419720, new ItemIcon(item, isSelected, 0), composer), modifier, false, V.f_2.b(400877131, new ItemIcon(item, isSelected, 1), composer), false, itemColors, null, composer, (changedFlags & 14) | 0x186c00);
@@ -253,7 +254,7 @@ public final class MainScreenContent implements f_2 {
                         remembered = new ActivityAction(4, guestActivity);
                         composer.updateRememberedValue(remembered);
                     }
-                    G2.c_2 callback = (G2.c_2) remembered;
+                    Function1 callback = (Function1) remembered;
                     composer.endReplaceGroup();
                     // Shifts padding's change bits from mask 14 into mask 7168; e.g. changed 4
                     // becomes 2048.

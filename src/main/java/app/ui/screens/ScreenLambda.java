@@ -8,8 +8,10 @@ import app.guest.ui.GuestUiUtils;
 import app.permission.PermissionState;
 import app.ui.components.AppHelpers;
 
-import G2.a_2;
-import G2.e_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 
 import androidx.compose.ui.Modifier;
@@ -20,17 +22,17 @@ import kotlin.Unit;
  * kind picks the target: 0 draws BluetoothLocationSection, any other value DownloadScreen. Every
  * branch returns Unit.INSTANCE.
  */
-public final class ScreenLambda implements e_2 {
+public final class ScreenLambda implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final Object param;
-    public final a_2 onPrimary;
-    public final a_2 onSecondary;
-    public final a_2 onTertiary;
-    public final t2.c_2 state;
+    public final Function0 onPrimary;
+    public final Function0 onSecondary;
+    public final Function0 onTertiary;
+    public final Function state;
     public final int flags;
 
-    public ScreenLambda(Modifier modifier, Object param, a_2 onPrimary, a_2 onSecondary, a_2 onTertiary, t2.c_2 state, int flags, int kind) {
+    public ScreenLambda(Modifier modifier, Object param, Function0 onPrimary, Function0 onSecondary, Function0 onTertiary, Function state, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.param = param;
@@ -42,19 +44,19 @@ public final class ScreenLambda implements e_2 {
     }
 
     @Override
-    public final Object e(Object arg0, Object arg1) {
+    public final Object invoke(Object arg0, Object arg1) {
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) arg0;
                 // Kind 0 needs param as a PermissionState, onTertiary as an ActionRunner and state
-                // as a G2.c_2; anything else fails with ClassCastException.
-                AppHelpers.PermissionsContent(modifier, (PermissionState) param, onPrimary, onSecondary, (ActionRunner) onTertiary, (G2.c_2) state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                // as a Function1; anything else fails with ClassCastException.
+                AppHelpers.PermissionsContent(modifier, (PermissionState) param, onPrimary, onSecondary, (ActionRunner) onTertiary, (Function1) state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) arg0;
-                // Here param must be a DownloadState and state an a_2.
-                GuestUiUtils.DownloadScreen(modifier, (DownloadState) param, onPrimary, onSecondary, onTertiary, (a_2) state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                // Here param must be a DownloadState and state a Function0.
+                GuestUiUtils.DownloadScreen(modifier, (DownloadState) param, onPrimary, onSecondary, onTertiary, (Function0) state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
         }

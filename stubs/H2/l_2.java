@@ -1,8 +1,0 @@
-// Stand-in for kotlin.jvm.internal.Lambda (minified name).
-package H2;
-
-public abstract class l_2<R> extends kotlin.jvm.internal.Lambda<R> {
-    public l_2(int arity) {
-        super(arity);
-    }
-}
