@@ -1,7 +1,5 @@
 package app.ui.compose2;
 
-import C.f0_2;
-
 import H2.x_2;
 
 import androidx.compose.runtime.ComposablesKt;
@@ -1817,29 +1815,29 @@ public abstract class AppComposeKt {
     public static final ViewModel createViewModel(ViewModelStoreOwner owner, kotlin.reflect.KClass modelClass, String key, ViewModelProvider.Factory factory, CreationExtras extras) {
         Intrinsics.checkNotNullParameter(owner, "<this>");
         Intrinsics.checkNotNullParameter(extras, "extras");
-        f0_2 provider;
+        ViewModelProvider provider;
         // Factory choice: an explicit factory is used with the given extras. Otherwise a
         // HasDefaultViewModelProviderFactory owner supplies its own default factory. Failing both, DefaultViewModelProviderFactory
         // is used, and the caller's extras are replaced by CreationExtras.Empty.
         if (factory != null) {
-            provider = new f0_2(owner.getViewModelStore(), factory, extras);
+            provider = new ViewModelProvider(owner.getViewModelStore(), factory, extras);
         } else if (owner instanceof HasDefaultViewModelProviderFactory) {
             ViewModelStore store = owner.getViewModelStore();
             ViewModelProvider.Factory defaultFactory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
             Intrinsics.checkNotNullParameter(defaultFactory, "factory");
-            provider = new f0_2(store, defaultFactory, extras);
+            provider = new ViewModelProvider(store, defaultFactory, extras);
         } else {
             ViewModelProvider.Factory defaultFactory = DefaultViewModelProviderFactory.INSTANCE;
             CreationExtras defaultExtras = CreationExtras.Empty.INSTANCE;
             Intrinsics.checkNotNullParameter(defaultFactory, "factory");
             Intrinsics.checkNotNullParameter(defaultExtras, "extras");
-            provider = new f0_2(owner.getViewModelStore(), defaultFactory, defaultExtras);
+            provider = new ViewModelProvider(owner.getViewModelStore(), defaultFactory, defaultExtras);
         }
-        // A non-null key goes through the keyed lookup on provider.b; a null key uses provider.l.
+        // A non-null key goes through the keyed lookup; a null key uses the default key.
         if (key != null) {
-            return ((I1.t_2) provider.b).z(modelClass, key);
+            return provider.get(key, modelClass);
         }
-        return provider.l(modelClass);
+        return provider.get(modelClass);
     }
 
     // Rethrows a checked exception without declaring it.
