@@ -1,5 +1,7 @@
 package ble;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.Builders;
@@ -42,7 +44,7 @@ import ru.lanvidex.guest.domain.entity.inner.MessageCode;
 import ru.lanvidex.guest.domain.entity.logs.ErrorLogDto;
 import ru.lanvidex.guest.domain.entity.logs.InfoLogDto;
 
-import u2.y_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Owns one BLE session. It picks a crypto protocol for the device, connects through
@@ -108,17 +110,17 @@ public final class BleConnection {
         final boolean permissionGranted;
         if (permissionContext == null) permissionGranted = false;
         else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            final boolean connectGranted = y_2.k(
+            final boolean connectGranted = ContextCompat.checkSelfPermission(
                     permissionContext,
                     Manifest.permission.BLUETOOTH_CONNECT
             ) == PackageManager.PERMISSION_GRANTED;
             permissionGranted = connectGranted;
         } else {
-            final boolean connectGranted = y_2.k(
+            final boolean connectGranted = ContextCompat.checkSelfPermission(
                     permissionContext,
                     Manifest.permission.BLUETOOTH
             ) == PackageManager.PERMISSION_GRANTED
-                    && y_2.k(
+                    && ContextCompat.checkSelfPermission(
                     permissionContext,
                     Manifest.permission.BLUETOOTH_ADMIN
             ) == PackageManager.PERMISSION_GRANTED;
@@ -372,11 +374,11 @@ public final class BleConnection {
             final MessageCode errorCode,
             final String... messageParts
     ) {
-        final String detail = u2.k_2.R(messageParts);
+        final String detail = ArraysKt.joinToString(messageParts, ", ", "", "", -1, "...", null);
         log(errorCode + " " + detail, "failSession");
 
         if (released.get()) return;
-        final List failArgs = u2.k_2.T(messageParts);
+        final List failArgs = ArraysKt.toList(messageParts);
         failListener.e(errorCode, failArgs);
     }
 
@@ -415,7 +417,7 @@ public final class BleConnection {
      * Statuses treated as transient before readiness. -1 and -3 are not in the set, so those fail
      * at once.
      */
-    public static final Set retryableStatuses = y_2.x(
+    public static final Set retryableStatuses = SetsKt.setOf(
             new Integer[]{8, 19, 34, 62, 133, -10, -2}
     );
 }

@@ -26,7 +26,7 @@ import java.util.UUID;
 
 import ru.lanvidex.guest.domain.entity.logs.InfoLogDto;
 
-import u2.j_2;
+import kotlin.collections.ArrayDeque;
 
 /**
  * Drives one GATT link: connect, discover services, negotiate the MTU, subscribe to notifications,
@@ -57,7 +57,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
     public int writeRetries;
     public volatile boolean closed;
 
-    public final j_2 writeQueue;
+    public final ArrayDeque writeQueue;
     public final Object lock;
 
     public BleGattCallback(
@@ -78,7 +78,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
         // with one call.
         this.handler = new Handler(Looper.getMainLooper());
         this.lock = new Object();
-        this.writeQueue = new j_2();
+        this.writeQueue = new ArrayDeque();
     }
 
     @Override

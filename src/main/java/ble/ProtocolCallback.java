@@ -1,11 +1,11 @@
 package ble;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import ru.lanvidex.guest.domain.entity.inner.MessageCode;
 
 import kotlin.Unit;
 
-import u2.t_2;
 
 /**
  * One class serves several callbacks chosen by kind. Kinds 0 and 2 queue protocol bytes for
@@ -34,7 +34,7 @@ public final class ProtocolCallback implements Function1 {
                 BleConnection owner = this.owner;
                 // Errors are dropped after release or once the protocol has finished.
                 if (!owner.released.get() && !owner.finished) {
-                    owner.failListener.e(it, t_2.a);
+                    owner.failListener.e(it, CollectionsKt.emptyList());
                 }
                 return Unit.INSTANCE;
             }
@@ -47,7 +47,7 @@ public final class ProtocolCallback implements Function1 {
                 MessageCode it = (MessageCode) param1;
                 BleConnection owner = this.owner;
                 if (!owner.released.get() && !owner.finished) {
-                    owner.failListener.e(it, t_2.a);
+                    owner.failListener.e(it, CollectionsKt.emptyList());
                 }
                 return Unit.INSTANCE;
             }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.DelayKt;
 
 import kotlin.Unit;
 
-import u2.y_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -38,7 +38,7 @@ public final class ReconnectTask extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        y_2.z(result);
+        ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
             if (DelayKt.delay(500L, this) == suspended) return suspended;

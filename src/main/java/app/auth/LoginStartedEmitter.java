@@ -2,7 +2,7 @@ package app.auth;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import u2.y_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -33,7 +33,7 @@ public final class LoginStartedEmitter extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         // Only a timer value of exactly 0 sends StopTimerIntent. Any other value, negative ones
         // included, sends nothing, and the check runs once per launch.
         if (this.$uiState.timerVerification == 0) {

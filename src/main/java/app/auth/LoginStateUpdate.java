@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import app.auth.mode.AuthMode;
 import kotlin.Unit;
-import u2.y_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -37,7 +37,7 @@ public final class LoginStateUpdate extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         // Rewritten on every run, so any mode other than LOGIN sets the flag to false.
         this.$rememberState.setValue(Boolean.valueOf(this.$uiState.authScreenMode == AuthMode.LOGIN));
         // Only VERIFICATION sends ObserveTimerIntent; the other modes send no intent. The intent

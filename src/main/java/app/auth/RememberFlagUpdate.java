@@ -3,7 +3,7 @@ package app.auth;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import u2.y_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -38,7 +38,7 @@ public final class RememberFlagUpdate extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         // The flag is overwritten, not merged, so a false isOnline clears any earlier true.
         this.$rememberState.setValue(this.$uiState.isOnline);
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.widget.Toast;
 import kotlin.Unit;
-import u2.y_2;
+import kotlin.ResultKt;
 import app.ui.dialogs.ThemeDialogsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,7 +38,7 @@ public final class ShowToastEvent extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         AuthViewState authViewState = this.$uiState;
         // Needs both the showToast flag and a non-empty message. With an empty message nothing is
         // shown and no intent is sent, even if showToast is true.

@@ -2,7 +2,7 @@ package app.coroutine;
 
 import coroutines._BOUNDARY;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
-import u2.y_2;
+import kotlin.ResultKt;
 
 public abstract class CoroutineDebug {
     /**
@@ -21,7 +21,7 @@ public abstract class CoroutineDebug {
         try {
             canonicalName = BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable e) {
-            canonicalName = y_2.o(e);
+            canonicalName = ResultKt.createFailure(e);
         }
         // A non-null result from t2.k_2.a makes the fixed Kotlin class name replace the looked-up
         // value, so the String cast below does not see the caught failure.
@@ -32,7 +32,7 @@ public abstract class CoroutineDebug {
         try {
             recoveryName = CoroutineDebug.class.getCanonicalName();
         } catch (Throwable e) {
-            recoveryName = y_2.o(e);
+            recoveryName = ResultKt.createFailure(e);
         }
         // Same fallback as above, using the fixed recovery class name.
         if (t2.k_2.a(recoveryName) != null) {

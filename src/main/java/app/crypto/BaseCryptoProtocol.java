@@ -7,6 +7,7 @@ import H2.v_2;
 
 import coroutines.Builders;
 
+import kotlin.text.CharsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -103,7 +104,7 @@ public abstract class BaseCryptoProtocol {
             // AUTH_ACCESS_DENIED.
             default: errorCode = MessageCode.AUTH_PROTOCOL_ERROR;    break;
         }
-        String code = g2.a_2.o(status);
+        String code = Integer.toString(status, CharsKt.checkRadix(16));
         logger.h(new ErrorLogDto(System.currentTimeMillis(), "BaseCryptoProtocol.infoToast", "AUTH_STATUS 0x" + code));
         notifier.invoke(errorCode);
     }

@@ -1,5 +1,6 @@
 package app.crypto;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,9 +11,9 @@ import app.util.CryptoUtil;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
+import kotlin.text.CharsKt;
 import ru.lanvidex.guest.domain.entity.logs.InfoLogDto;
 
-import u2.y_2;
 
 public final class CryptoProtocol extends BaseCryptoProtocol {
 
@@ -33,10 +34,10 @@ public final class CryptoProtocol extends BaseCryptoProtocol {
                     "0x" + f3.a_2.z(data[0]) + " -> [" + data.length + "]"));
             if (status != 0 && status != 4) {
                 String statusName = status != 48
-                        ? "UNKNOWN(0x" + g2.a_2.o(status) + ")"
+                        ? "UNKNOWN(0x" + Integer.toString(status, CharsKt.checkRadix(16)) + ")"
                         : "AUTH_STATUS [" + f3.a_2.A(data) + "]";
             }
-            g2.a_2.o(status);
+            Integer.toString(status, CharsKt.checkRadix(16));
 
             // Auth status 0 at the end of the exchange ends the session.
             boolean sessionDone = false;
@@ -57,7 +58,7 @@ public final class CryptoProtocol extends BaseCryptoProtocol {
                     }
                 }
             }  catch (Exception e){
-                logger.h(y_2.r("CryptoProtocolZ5.checkExit",e));
+                logger.h(ProtocolErrorLog.createErrorLog("CryptoProtocolZ5.checkExit",e));
             }
             if (sessionDone) {
                 reset(true);
@@ -67,7 +68,7 @@ public final class CryptoProtocol extends BaseCryptoProtocol {
             // The token is every byte after the status. A 1-byte reply gives an empty token.
             if (status == 0) {
                 // Signed 0x24 frame: cert id, 2-byte session id, token, timestamp, signature, key id length, key id
-                byte[] token = u2.k_2.J(data, 1, data.length);
+                byte[] token = ArraysKt.copyOfRange(data, 1, data.length);
                 byte[] ts = timestampBytes();
                 byte[] cid = UuidBytes.toBytes(getPassage().getUUIDCertificate());  f3.a_2.t(cid);
                 int sessionId = this.sessionId;
@@ -79,15 +80,15 @@ public final class CryptoProtocol extends BaseCryptoProtocol {
                         : new byte[]{(byte) (sessionId >> 8), (byte) sessionId};
                 // The signed body is cid, then 2 session bytes, then the token, then 8 timestamp
                 // bytes.
-                byte[] body = u2.k_2.S(u2.k_2.S(u2.k_2.S(cid, sessionBytes), token), ts);
+                byte[] body = ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(cid, sessionBytes), token), ts);
                 byte[] signature = CryptoUtil.sign(getPassage().getPrivateKey(), body);
                 byte[] pid = UuidBytes.toBytes(getPassage().getUUIDKey());  f3.a_2.t(pid);
-                byte[] authCommand = u2.k_2.S(body, signature);
+                byte[] authCommand = ArraysKt.plus(body, signature);
                 int le = pid.length;
                 // The key id length is a single byte, so ids over 255 bytes wrap. The key id
                 // follows the length byte.
-                byte[] authCommandWithLen = u2.k_2.S(authCommand, new byte[]{(byte) le});
-                byte[] frame = u2.k_2.S(authCommandWithLen, pid);
+                byte[] authCommandWithLen = ArraysKt.plus(authCommand, new byte[]{(byte) le});
+                byte[] frame = ArraysKt.plus(authCommandWithLen, pid);
                 queue.enqueue(buildFrame(36, frame, 0, 1));
             } else if (status == 4) {
                 // Cert chunks as 0x21, then intermediate cert chunks as 0x22
@@ -127,7 +128,7 @@ public final class CryptoProtocol extends BaseCryptoProtocol {
         int total = payload.length == 0 ? 0 : (payload.length + 230 - 1) / 230;
         for (int i = 0; i < total; i++) {
             int end = Math.min(payload.length, (i + 1) * 230);
-            outgoing.enqueue(buildFrame(opcode, u2.k_2.J(payload, i * 230, end), i, total));
+            outgoing.enqueue(buildFrame(opcode, ArraysKt.copyOfRange(payload, i * 230, end), i, total));
         }
     }
 
@@ -142,7 +143,7 @@ public final class CryptoProtocol extends BaseCryptoProtocol {
         header.put((byte)total);
         header.putShort((short)payload.length);
         byte[] headerBytes = header.array();
-        return u2.k_2.S(headerBytes, payload);
+        return ArraysKt.plus(headerBytes, payload);
     }
 
     // Rethrows checked exceptions (e.g. from getEncoded) without declaring them.

@@ -1,5 +1,6 @@
 package app.crypto;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,9 +12,9 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.security.SecureRandom;
 
+import kotlin.text.CharsKt;
 import ru.lanvidex.guest.domain.entity.logs.InfoLogDto;
 
-import u2.y_2;
 
 public final class LegacyCryptoProtocol extends BaseCryptoProtocol {
     public byte[] nonce;
@@ -34,7 +35,7 @@ public final class LegacyCryptoProtocol extends BaseCryptoProtocol {
             int status = data[0] & 0xFF;
             logger.h(new InfoLogDto(System.currentTimeMillis(), "CryptoProtocol.onReadResponse ",
                     "0x" + f3.a_2.z(data[0]) + " -> [" + data.length + "]"));
-            g2.a_2.o(status);
+            Integer.toString(status, CharsKt.checkRadix(16));
 
             // Auth status 0 with nothing left to send ends the session.
             if (state == 35) {
@@ -49,7 +50,7 @@ public final class LegacyCryptoProtocol extends BaseCryptoProtocol {
                     try {
                         sessionDone = data[5] == 0;
                     }  catch (Exception e){
-                        logger.h(y_2.r("CryptoProtocolZ5.checkExit",e));
+                        logger.h(ProtocolErrorLog.createErrorLog("CryptoProtocolZ5.checkExit",e));
                     }
                     if (sessionDone) {
                         reset(true);
@@ -69,7 +70,7 @@ public final class LegacyCryptoProtocol extends BaseCryptoProtocol {
                 // The nonce is the last 16 bytes. For replies of 16 bytes or fewer, the earlier
                 // nonce stays, since reset does not clear it.
                 if (data.length > 16) {
-                    nonce = u2.k_2.J(data, data.length - 16, data.length);
+                    nonce = ArraysKt.copyOfRange(data, data.length - 16, data.length);
                 }
 
                 byte[] certBytes     = getPassage().getCert().getEncoded();
@@ -82,7 +83,7 @@ public final class LegacyCryptoProtocol extends BaseCryptoProtocol {
                 // 40. Index and total are single bytes in the frame.
                 for (int i = 0; i < certTotal; i++) {
                     int end = Math.min(certBytes.length, (i + 1) * 230);
-                    queue.enqueue(buildFrame(33, u2.k_2.J(certBytes, i * 230, end), i, certTotal));
+                    queue.enqueue(buildFrame(33, ArraysKt.copyOfRange(certBytes, i * 230, end), i, certTotal));
                 }
 
                 // Auth data frame
@@ -93,10 +94,10 @@ public final class LegacyCryptoProtocol extends BaseCryptoProtocol {
                 byte[] ts = timestampBytes();
                 // The signed body is nonce, then 8 random bytes, then 8 timestamp bytes: 32 bytes
                 // with a 16-byte nonce.
-                byte[] toSign = u2.k_2.S(u2.k_2.S(nonceBytes, rand), ts);
+                byte[] toSign = ArraysKt.plus(ArraysKt.plus(nonceBytes, rand), ts);
                 byte[] signature = CryptoUtil.sign(getPassage().getPrivateKey(), toSign);
                 // The payload is the signed body followed by its signature.
-                queue.enqueue(buildFrame(35, u2.k_2.S(toSign, signature), 0, 1));
+                queue.enqueue(buildFrame(35, ArraysKt.plus(toSign, signature), 0, 1));
             } else if (status == 48) {
                 // Reason code in the 6th byte (index 5); only the exact 6-byte frame form.
                 if (data.length == 6) {
@@ -140,7 +141,7 @@ public final class LegacyCryptoProtocol extends BaseCryptoProtocol {
         header.put((byte)total);
         header.putShort((short)payload.length);
         byte[] headerBytes = header.array();
-        return u2.k_2.S(headerBytes, payload);
+        return ArraysKt.plus(headerBytes, payload);
     }
 
     // Rethrows checked exceptions (e.g. from getEncoded) without declaring them.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.DelayKt;
 
 import kotlin.Unit;
 
-import u2.y_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -46,7 +46,7 @@ public final class a_2 extends SuspendLambda implements Function2<Object, Object
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        y_2.z(result);
+        ResultKt.throwOnFailure(result);
         OutgoingQueue queue = protocol.outgoing;
         while (CoroutineScopeKt.isActive((kotlinx.coroutines.CoroutineScope) scope)) {
             byte[] frame = null;

@@ -3,6 +3,7 @@ package app.download;
 import app.passage.PassageRepository;
 import app.ui.compose.ActionHandler;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import java.io.File;
@@ -30,7 +31,6 @@ import ru.lanvidex.guest.domain.entity.inner.DownloadApkFinished;
 import ru.lanvidex.guest.domain.entity.inner.MessageCode;
 import ru.lanvidex.guest.domain.entity.logs.ErrorLogDto;
 
-import strings.StringUtils;
 
 import kotlin.ResultKt;
 
@@ -152,7 +152,7 @@ public final class DownloadTask extends SuspendLambda implements Function2<Objec
          ErrorLogDto errorLog = FatalErrorLog.createErrorLog("DownloaderImpl.downloadFile", e);
          downloader.logger.log(errorLog);
          String message = e.getMessage();
-         CriticalToast toast = new CriticalToast(MessageCode.DOWNLOAD_ERROR_DETAILS, StringUtils.toText(message == null ? "" : message), System.currentTimeMillis());
+         CriticalToast toast = new CriticalToast(MessageCode.DOWNLOAD_ERROR_DETAILS, CollectionsKt.listOf(message == null ? "" : message), System.currentTimeMillis());
          MutableSharedFlow events = downloader.events;
          events.tryEmit(toast);
          return unit;

@@ -1,9 +1,9 @@
 package app.font;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.ProgressText;
 import app.ui.dialog.CodeHelpers;
-import app.util.ArrayUtils;
 
 /**
  * A font weight in the range [1, 1000], with the standard weights as constants.
@@ -36,7 +36,7 @@ public final class FontWeight implements Comparable {
     Bold = fontWeight6;
 
     // The array is registered in ascending weight order.
-    ArrayUtils.register(
+    ArraysKt.asList(
       (new FontWeight[]{fontWeight1, fontWeight2, Light, Normal, Medium, SemiBold, Bold, fontWeight7, fontWeight8}));
   }
 

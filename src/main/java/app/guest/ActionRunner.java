@@ -24,6 +24,8 @@ import android.net.Uri;
 import java.util.ListIterator;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -102,13 +104,13 @@ public final class ActionRunner implements Function0 {
                 // Candidates go from the most specific screen, this app's unknown-sources page,
                 // down to the general settings screen.
                 Uri parse = Uri.parse("package:" + context2.getPackageName());
-                v2.b_2 intents = new v2.b_2(10);
+                ListBuilder intents = new ListBuilder(10);
                 intents.add(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", parse));
                 intents.add(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES"));
                 intents.add(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", parse));
                 intents.add(new Intent("android.settings.SETTINGS"));
                 // Open the first settings screen that the device can show
-                ListIterator iterator = g2.a_2.c(intents).listIterator(0);
+                ListIterator iterator = CollectionsKt.build(intents).listIterator(0);
                 while (iterator.hasNext()) {
                     Intent intent = (Intent) iterator.next();
                     // A device without a screen throws ActivityNotFoundException, and the loop

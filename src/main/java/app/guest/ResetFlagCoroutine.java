@@ -1,6 +1,7 @@
 package app.guest;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -31,7 +32,7 @@ public final class ResetFlagCoroutine extends SuspendLambda implements Function2
 
     @Override public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u2.y_2.z(result);
+        ResultKt.throwOnFailure(result);
         // Acts only when logout is set and the flag is true. Because the flag is reset to FALSE
         // before onFinish runs, a later run finds it false and does not call onFinish again.
         if (this.viewModel.logout) {

@@ -1,6 +1,7 @@
 package app.guest;
 
 import coroutines.Builders;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -80,7 +81,7 @@ public final class StateCollector implements FlowCollector {
                     current = state.getValue();
                     passageState = (PassageState) current;
                     Intrinsics.checkNotNullParameter(passageState, "$this$setState");
-                } while (!state.compareAndSet(current, PassageViewModel.partitionPassages(model, PassageState.copyWith(passageState, u2.l_2.R(devices), null, null, null, false, false, false, false, null, false, false, 2046))));
+                } while (!state.compareAndSet(current, PassageViewModel.partitionPassages(model, PassageState.copyWith(passageState, CollectionsKt.toList(devices), null, null, null, false, false, false, false, null, false, false, 2046))));
 
                 return Unit.INSTANCE;
             }

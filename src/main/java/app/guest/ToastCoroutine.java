@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 import app.message.Message;
 import app.ui.dialogs.ThemeDialogsKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,7 +34,7 @@ public final class ToastCoroutine extends SuspendLambda implements Function2<Obj
 
     @Override public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u2.y_2.z(result);
+        ResultKt.throwOnFailure(result);
         // A toast is shown only when showToast is set and the message has text.
         if (this.viewModel.showToast) {
             Message toastMess = this.viewModel.toastMess;

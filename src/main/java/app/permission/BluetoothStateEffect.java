@@ -2,6 +2,7 @@ package app.permission;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
@@ -53,7 +54,7 @@ public final class BluetoothStateEffect extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u2.y_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.enabled) {
             MutableState bluetoothState = this.bluetoothState;
             // Fires only when enabled and bluetoothState is true. The state is reset before the

@@ -23,7 +23,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-import u2.y_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Kind 0 handles a map of permission results, and kind 1 handles a single Boolean result. Each
@@ -95,7 +95,7 @@ public final class PermissionResultHandler implements Function1 {
                             String perm = (String) element;
                             // Stops at the first matching permission. rationaleState is only ever
                             // set to true here, never cleared.
-                            if (!y_2.y(activity, perm)) {
+                            if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, perm)) {
                                 Boolean valueOf = Boolean.TRUE;
                                 rationaleState.setValue(valueOf);
                                 break;
@@ -121,7 +121,7 @@ public final class PermissionResultHandler implements Function1 {
                     loadingState.setValue(falseValue);
                     Activity activity2 = CursorUtil.findActivity(context2);
                     // Below API 31 a denial never sets rationaleState.
-                    if (Build.VERSION.SDK_INT >= 31 && !y_2.y(activity2, "android.permission.BLUETOOTH_CONNECT")) {
+                    if (Build.VERSION.SDK_INT >= 31 && !ActivityCompat.shouldShowRequestPermissionRationale(activity2, "android.permission.BLUETOOTH_CONNECT")) {
                         Boolean valueOf2 = Boolean.TRUE;
                         rationaleState.setValue(valueOf2);
                     }

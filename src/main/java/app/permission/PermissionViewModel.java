@@ -20,7 +20,7 @@ import app.field.SettingsField;
 import app.util.CursorUtil;
 import app.base.BaseViewModel;
 
-import u2.y_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Holds PermissionState in a flow. Each action type replaces only the fields it owns and keeps the
@@ -56,14 +56,14 @@ public final class PermissionViewModel extends BaseViewModel {
             boolean bluetoothConnectGranted;
             // Below API 31 there is no separate Bluetooth permission, so both count as granted.
             if (i >= 31) {
-                bluetoothScanGranted = y_2.k(context, "android.permission.BLUETOOTH_SCAN") == 0;
-                bluetoothConnectGranted = y_2.k(context, "android.permission.BLUETOOTH_CONNECT") == 0;
+                bluetoothScanGranted = ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_SCAN") == 0;
+                bluetoothConnectGranted = ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0;
             } else {
                 bluetoothScanGranted = true;
                 bluetoothConnectGranted = true;
             }
             // Only fine location is checked here. Coarse location is never stored.
-            boolean locationGranted = y_2.k(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+            boolean locationGranted = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
             // Loops until flow.compareAndSet returns true for the value read and the new copy. Each pass
             // rebuilds the copy from the latest value.
             do {

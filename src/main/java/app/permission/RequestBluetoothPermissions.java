@@ -1,5 +1,6 @@
 package app.permission;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
@@ -18,8 +19,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 
-import u2.m_2;
-import u2.y_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Takes one step per call, in a fixed order: Bluetooth on, then location services on, then runtime
@@ -54,7 +54,7 @@ public final class RequestBluetoothPermissions implements Function0 {
             Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
             launcher.launch(intent);
         } else {
-            ArrayList permissions = m_2.t(new String[]{"android.permission.ACCESS_FINE_LOCATION"});
+            ArrayList permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.ACCESS_FINE_LOCATION"});
             // From API 31 on, Bluetooth scan and connect are runtime permissions that must be
             // checked too.
             if (Build.VERSION.SDK_INT >= 31) {
@@ -65,7 +65,7 @@ public final class RequestBluetoothPermissions implements Function0 {
                 Iterator it = permissions.iterator();
                 while (it.hasNext()) {
                     // A result other than 0 for any listed permission sends the full request.
-                    if (y_2.k(context, (String) it.next()) == 0) {
+                    if (ContextCompat.checkSelfPermission(context, (String) it.next()) == 0) {
                         continue;
                     }
                     // At least one permission is missing: request the full set

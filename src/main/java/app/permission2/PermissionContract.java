@@ -9,16 +9,16 @@ import androidx.activity.result.contract.ActivityResultContract.SynchronousResul
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ArrayUtil;
-import util.CollectionHelpers;
-import util.CollectionUtil;
 import androidx.core.content.ContextCompat;
-import util.EmptyCollections;
 
 public final class PermissionContract extends ActivityResultContract<Object, Object> {
    public final int mode;
@@ -35,7 +35,7 @@ public final class PermissionContract extends ActivityResultContract<Object, Obj
             String[] input1 = (String[]) input;
             Intrinsics.checkNotNullParameter(input1, "input");
             if (input1.length == 0) {
-               return new SynchronousResult(EmptyCollections.INSTANCE);
+               return new SynchronousResult(MapsKt.emptyMap());
             }
 
             for (String perm : input1) {
@@ -44,7 +44,7 @@ public final class PermissionContract extends ActivityResultContract<Object, Obj
                }
             }
 
-            int capacity = CollectionUtil.capacityFor(input1.length);
+            int capacity = MapsKt.mapCapacity(input1.length);
             Map granted = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (String perm : input1) {
                granted.put(perm, Boolean.TRUE);
@@ -66,7 +66,7 @@ public final class PermissionContract extends ActivityResultContract<Object, Obj
    public final Object parseResult(int resultCode, Intent intent) {
       switch (this.mode) {
          case 0: {
-            Map results = EmptyCollections.INSTANCE;
+            Map results = MapsKt.emptyMap();
             if (resultCode == -1 && intent != null) {
                String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
                int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
@@ -76,17 +76,17 @@ public final class PermissionContract extends ActivityResultContract<Object, Obj
                      granted.add(Boolean.valueOf(grantResult == 0));
                   }
 
-                  ArrayList names = ArrayUtil.toList(permissions);
+                  List names = ArraysKt.toMutableList(permissions);
                   Iterator nameIterator = names.iterator();
                   Iterator grantedIterator = granted.iterator();
-                  ArrayList pairs = new ArrayList<>(Math.min(CollectionHelpers.sizeOrDefault(names, 10), CollectionHelpers.sizeOrDefault(granted, 10)));
+                  ArrayList pairs = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(names, 10), CollectionsKt.collectionSizeOrDefault(granted, 10)));
                   while (nameIterator.hasNext() && grantedIterator.hasNext()) {
                      Object name = nameIterator.next();
                      Object isGranted = grantedIterator.next();
                      pairs.add(new Pair(name, isGranted));
                   }
 
-                  results = CollectionUtil.toMap(pairs);
+                  results = MapsKt.toMap(pairs);
                }
             }
 

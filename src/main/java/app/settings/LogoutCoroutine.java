@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import u2.y_2;
+import kotlin.ResultKt;
 
 /**
  * Runs onLogout only when settings.logout is true and the Boolean in themeState is true.
@@ -38,7 +38,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         // runs the logout callback once, resetting the flag first
         if (settings.logout && ((Boolean) this.themeState.getValue()).booleanValue()) {
             // The guard is cleared before the callback, so a later run with the same state does

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import u2.y_2;
+import kotlin.ResultKt;
 
 /**
  * Pushes the stored theme to onThemeSync when it disagrees with the live themeState.
@@ -38,7 +38,7 @@ public final class ThemeSyncCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         // reports the stored theme only when it differs from the current one
         Boolean bool = this.settings.themeIsDark;
         // themeIsDark starts as null in SettingsViewModel, and null skips the sync entirely. Equal

@@ -1,12 +1,12 @@
 package ui.text;
 
 import e0.r_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import s0.B_2;
 import s0.i;
 import s0.j_2;
 import s0.v_2;
-import u2.u_2;
 import util.ThemeDialogsKt;
 import w0.G_2;
 import w0.I_2;
@@ -61,7 +61,7 @@ public final class HandwritingTextNode extends m_2 implements x_2, l0_2, e0.c_2 
         int height = placeable.b - totalVertical;
         int width = placeable.a - totalHorizontal;
         CanvasDrawer placer = new CanvasDrawer(placeable, horizontal, vertical, 0);
-        return measureScope.r0(width, height, u_2.a, placer);
+        return measureScope.r0(width, height, MapsKt.emptyMap(), placer);
     }
 
     @Override

@@ -1,11 +1,12 @@
 package app.collections.persistent;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only pair that follows the Map.Entry equals and hashCode contract.
  */
-public class BaseEntry implements java.util.Map.Entry, I2.a_2 {
+public class BaseEntry implements java.util.Map.Entry, KMappedMarker {
     public final Object key;
     public final Object value;
 

@@ -2,11 +2,12 @@ package app.collections.persistent;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.collections.AbstractSet;
 
 /**
  * Read-only view of a {@link PersistentHashMap}: its entries for kind 0, its keys otherwise.
  */
-public final class EntriesSet extends u2.h_2 {
+public final class EntriesSet extends AbstractSet {
     /**
      * 0 yields entries; any other value yields keys.
      */
@@ -20,7 +21,7 @@ public final class EntriesSet extends u2.h_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getSize() {
         switch (kind) {
             case 0:
                 return this.map.size;

@@ -2,11 +2,12 @@ package app.collections.persistent;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.collections.AbstractMutableSet;
 
 /**
  * Mutable view over a {@code PersistentHashMapBuilder} map: its entries for kind 0, its keys otherwise.
  */
-public final class EntriesView extends u2.g_2 {
+public final class EntriesView extends AbstractMutableSet {
     /**
      * 0 selects entry behaviour; any other value selects key behaviour.
      */
@@ -19,7 +20,7 @@ public final class EntriesView extends u2.g_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getSize() {
         switch (kind) {
             case 0:
                 return this.map.size;

@@ -3,6 +3,7 @@ package app.collections.persistent;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import m0.F_2;
 import m0.H;
 
@@ -10,7 +11,7 @@ import m0.H;
  * Iterator that either walks the entries of a {@code PersistentHashMapBuilder} map with removal support (kind 0)
  * or walks the items of an {@link F_2} read-only (kind 1).
  */
-public final class EntryIterator implements Iterator, I2.a_2 {
+public final class EntryIterator implements Iterator, KMappedMarker {
     public final int kind;
     public final Iterator delegate;
 

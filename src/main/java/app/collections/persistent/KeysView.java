@@ -1,12 +1,13 @@
 package app.collections.persistent;
 
 import java.util.Iterator;
+import kotlin.collections.AbstractCollection;
 
 /**
  * Read-only view sized by its PersistentHashMap; iteration walks eight trie levels, each with a
  * TypedNodePath(2).
  */
-public final class KeysView extends u2.a_2 {
+public final class KeysView extends AbstractCollection {
     public final PersistentHashMap map;
 
     public KeysView(PersistentHashMap map) {
@@ -14,7 +15,7 @@ public final class KeysView extends u2.a_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getSize() {
         return this.map.size;
     }
 

@@ -1,11 +1,12 @@
 package app.collections.persistent;
 
+import kotlin.collections.AbstractMap;
 import runtime.MapValue;
 
 /**
  * Immutable hash map backed by a trie; {@link #put} returns a new map sharing structure with this one.
  */
-public class PersistentHashMap extends u2.e_2 {
+public class PersistentHashMap extends AbstractMap {
     /**
      * Shared empty map, with size 0 and the empty root.
      */

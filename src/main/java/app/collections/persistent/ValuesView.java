@@ -4,11 +4,12 @@ import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableCollection;
 
 /**
  * Values of a {@code PersistentHashMapBuilder} map (kind 0) or of a {@code v2.e_2} map (kind 1).
  */
-public final class ValuesView extends AbstractCollection implements Collection, I2.b_2 {
+public final class ValuesView extends AbstractCollection implements Collection, KMutableCollection {
     /**
      * Kind 0 wraps a PersistentHashMapBuilder and kind 1 a v2.e_2; source is cast to match on every call.
      */

@@ -2,6 +2,7 @@ package app.guest.login;
 
 
 import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -47,7 +48,7 @@ public final class EmailValidationCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u2.y_2.z(result);
+        ResultKt.throwOnFailure(result);
         boolean valid = false;
         // A null dto leaves the email state as it was, and the check below reads that older value.
         if (this.$dto != null) {

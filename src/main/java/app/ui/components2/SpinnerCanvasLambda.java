@@ -1,5 +1,6 @@
 package app.ui.components2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import app.ui.compose2.AppComposeKt;
 
@@ -12,7 +13,7 @@ import drawscope.Stroke;
 import graphics.Color;
 import graphics.RadialGradient;
 import graphics.SweepGradient;
-import stdlib.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -44,7 +45,7 @@ public final class SpinnerCanvasLambda implements Function1 {
         colors[0] = new Color(firstColor);
         long secondColor = Color.j;
         colors[1] = new Color(secondColor);
-        List list = CollectionsKt.s(colors);
+        List list = CollectionsKt.listOf(colors);
         long gradientCenter = scope.X();
         DrawScope.F(scope, new RadialGradient(list, gradientCenter, halfSize, 0), halfSize);
         float progress = this.progress;

@@ -111,9 +111,11 @@ import app.permission.KeyboardActionHandler;
 import app.ui.screens.MainScreenContent;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import locale.AppLanguage;
 import locale.LanguageStore;
 
@@ -1238,7 +1240,7 @@ public abstract class AppComposeKt {
             // options and color slots, so SettingsItem does not compare those two and treats them
             // as the same.
             SettingsItem(J2.a_2.L(2131558636, composer), AppColors.accentSecondary, 2131165353,
-                    u2.m_2.s(new Boolean[]{Boolean.FALSE, Boolean.TRUE}), Boolean.valueOf(selected), LabelProvider.booleanLabel,
+                    CollectionsKt.listOf(new Boolean[]{Boolean.FALSE, Boolean.TRUE}), Boolean.valueOf(selected), LabelProvider.booleanLabel,
                     onSelect, composer, ((dirty << 12) & 57344) | 3120 | ((dirty << 15) & 3670016));
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1779,9 +1781,9 @@ public abstract class AppComposeKt {
         // Start comes from the high 32 bits and end from the low 32 bits, each read back as a
         // signed int.
         int start = (int) (range >> 32);
-        int coercedStart = N3.b_2.u(start, 0, length);
+        int coercedStart = RangesKt.coerceIn(start, 0, length);
         int end = (int) (4294967295L & range);
-        int coercedEnd = N3.b_2.u(end, 0, length);
+        int coercedEnd = RangesKt.coerceIn(end, 0, length);
         // When neither end changes, the caller's long is returned as is. Otherwise the pair is
         // repacked, and packTextRange throws if either result is negative.
         if (coercedStart == start && coercedEnd == end) {

@@ -22,8 +22,11 @@ import app.guest.ui.GuestUiUtils;
 
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 import material.ColorScheme;
 import material.ColorSchemeKt;
 import material.MaterialComponents;
@@ -375,7 +378,7 @@ public final class AppDialogContent implements Function3 {
                 composer.startReplaceGroup(-2126891666);
                 // Each swatch gets its own group. Its slot is rebuilt when composer.changed(opcode)
                 // returns true, so the stored ColorPickerSync follows that swatch's value.
-                Iterator iterator = u2.l_2.M(g2.a_2.k(null), ColorPicker.palette).iterator();
+                Iterator iterator = CollectionsKt.plus(CollectionsKt.listOf((Object) null), ColorPicker.palette).iterator();
                 MutableState previewState = (MutableState) options;
                 MutableFloatState hueState = (MutableFloatState) selection;
                 MutableFloatState satState = (MutableFloatState) onSelect;
@@ -446,7 +449,7 @@ public final class AppDialogContent implements Function3 {
                 ColorPicker.ColorSwatch(themeColor, false, action4, composer, 432);
                 Modifier sliderPadded = androidx.compose.foundation.layout.a_2.l(rowScope.weight(base, 1.0f, true), Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
                 float opacity = valState.getFloatValue();
-                N2.a_2 steps = new N2.a_2(0.1f, 1.0f);
+                ClosedFloatingPointRange steps = RangesKt.rangeTo(0.1f, 1.0f);
                 SliderDefaults sliderDefaults = SliderDefaults.INSTANCE;
                 int unspecified = g0.u_2.l;
                 // colorA and colorB come from the same three values, so the thumb and the active

@@ -19,6 +19,7 @@ import app.ui.tabs.TabItem;
 import app.ui.tabs.TabType;
 import app.ui.theme.AppColors;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -43,7 +44,6 @@ import ru.lanvidex.guest.presentation.GuestActivity;
 import kotlin.Unit;
 
 import runtime.Updater;
-import u2.m_2;
 
 import w.K_2;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -181,7 +181,7 @@ public final class MainScreenContent implements Function3 {
                 items[0] = new TabItem("passage", 2131165349, passageLabel);
                 String settingsLabel = J2.a_2.L(2131558558, composer);
                 items[1] = new TabItem("settings_app", 2131165315, settingsLabel);
-                for (TabItem item : (Iterable<TabItem>) m_2.s(items)) {
+                for (TabItem item : (Iterable<TabItem>) CollectionsKt.listOf(items)) {
                     boolean isSelected = Intrinsics.areEqual(route, item.route);
                     // indicatorColor replaces only the indicator slot; overrideColor replaces the
                     // other six.

@@ -1,8 +1,8 @@
 package ru.lanvidex.guest.domain.entity;
 
-import A2.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import N3.b_2;
 
 /**
  * Declaration order fixes the ordinals; reordering changes every later ordinal.
@@ -12,9 +12,9 @@ public enum PassValidity {
     NOT_STARTED,
     EXPIRED;
 
-    private static final a_2 $ENTRIES = b_2.C(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

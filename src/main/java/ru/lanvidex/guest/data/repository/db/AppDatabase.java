@@ -1,5 +1,8 @@
 package ru.lanvidex.guest.data.repository.db;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.DatabaseConfiguration;
@@ -33,9 +36,6 @@ import app.database.DatabaseFactory;
 
 import sqlite.FrameworkSQLiteDatabase;
 
-import u2.t_2;
-import u2.u_2;
-import u2.v_2;
 
 public abstract class AppDatabase extends RoomDatabase {
 
@@ -126,15 +126,15 @@ public abstract class AppDatabase extends RoomDatabase {
      */
     public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
         Intrinsics.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
-        return t_2.a;
+        return CollectionsKt.emptyList();
     }
 
     public Set getRequiredAutoMigrationSpecs() {
-        return v_2.a;
+        return SetsKt.emptySet();
     }
 
     public Map getRequiredTypeConverters() {
-        return u_2.a;
+        return MapsKt.emptyMap();
     }
 
     public final void endTransaction() {

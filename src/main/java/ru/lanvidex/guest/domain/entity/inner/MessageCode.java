@@ -1,8 +1,8 @@
 package ru.lanvidex.guest.domain.entity.inner;
 
-import A2.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import N3.b_2;
 
 /**
  * Grouped by prefix: server replies, Bluetooth link, certificate authentication, then downloads.
@@ -48,9 +48,9 @@ public enum MessageCode {
     DOWNLOAD_ERROR,
     DOWNLOAD_ERROR_DETAILS;
 
-    private static final a_2 $ENTRIES = b_2.C(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package ru.lanvidex.guest.data.repository.net.tools;
 
-import A2.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import N3.b_2;
 
 public enum ConverterFormat {
     HTML,
@@ -12,9 +12,9 @@ public enum ConverterFormat {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final a_2 $ENTRIES = b_2.C(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
