@@ -3,6 +3,7 @@ package app.coroutine;
 import coroutines._BOUNDARY;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.ResultKt;
+import stdlib.KotlinResult;
 
 public abstract class CoroutineDebug {
     /**
@@ -23,9 +24,9 @@ public abstract class CoroutineDebug {
         } catch (Throwable e) {
             canonicalName = ResultKt.createFailure(e);
         }
-        // A non-null result from t2.k_2.a makes the fixed Kotlin class name replace the looked-up
+        // A non-null result from exceptionOrNull makes the fixed Kotlin class name replace the looked-up
         // value, so the String cast below does not see the caught failure.
-        if (t2.k_2.a(canonicalName) != null) {
+        if (KotlinResult.exceptionOrNull(canonicalName) != null) {
             canonicalName = "kotlin.coroutines.jvm.internal.BaseContinuationImpl";
         }
         String baseContinuationName = (String) canonicalName;
@@ -35,7 +36,7 @@ public abstract class CoroutineDebug {
             recoveryName = ResultKt.createFailure(e);
         }
         // Same fallback as above, using the fixed recovery class name.
-        if (t2.k_2.a(recoveryName) != null) {
+        if (KotlinResult.exceptionOrNull(recoveryName) != null) {
             recoveryName = "kotlinx.coroutines.internal.StackTraceRecoveryKt";
         }
         String recoveryClassName = (String) recoveryName;

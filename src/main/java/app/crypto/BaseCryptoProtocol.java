@@ -3,7 +3,7 @@ package app.crypto;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import H2.v_2;
+import kotlin.jvm.internal.Ref;
 
 import coroutines.Builders;
 
@@ -81,7 +81,7 @@ public abstract class BaseCryptoProtocol {
     public abstract void onReadResponse(byte[] data);
 
     public final void send(byte[] data) {
-        v_2 ref = new v_2();
+        Ref.ObjectRef ref = new Ref.ObjectRef();
         // The job starts only once. reset nulls it so the next send starts a new one.
         if (job == null)
             job = Builders.launch(scope, Dispatchers.getIO(), null, new a_2(this, ref, null), 2);

@@ -2,7 +2,7 @@ package app.crypto;
 
 import kotlin.jvm.functions.Function2;
 
-import H2.v_2;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.DelayKt;
@@ -22,10 +22,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class a_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseCryptoProtocol protocol;
-    public final v_2 ref;
+    public final Ref.ObjectRef ref;
     public Object scope;
 
-    public a_2(BaseCryptoProtocol protocol, v_2 ref, Continuation continuation) {
+    public a_2(BaseCryptoProtocol protocol, Ref.ObjectRef ref, Continuation continuation) {
         super(2, continuation);
         this.protocol = protocol;
         this.ref = ref;

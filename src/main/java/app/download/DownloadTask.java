@@ -24,7 +24,7 @@ import okhttp3.internal.connection.RealCall;
 
 import okio.BufferedSource;
 
-import app.guest.ui.d_2;
+import kotlin.io.CloseableKt;
 
 import ru.lanvidex.guest.domain.entity.inner.CriticalToast;
 import ru.lanvidex.guest.domain.entity.inner.DownloadApkFinished;
@@ -125,13 +125,13 @@ public final class DownloadTask extends SuspendLambda implements Function2<Objec
                         streamError = t;
                         throw t;
                      } finally {
-                        d_2.D(stream, streamError);
+                        CloseableKt.closeFinally(stream, streamError);
                      }
                   } catch (Throwable t) {
                      sourceError = t;
                      throw t;
                   } finally {
-                     d_2.D(source, sourceError);
+                     CloseableKt.closeFinally(source, sourceError);
                   }
 
                   if (file.exists() && file.length() > 0L) {
@@ -144,7 +144,7 @@ public final class DownloadTask extends SuspendLambda implements Function2<Objec
             responseError = t;
             throw t;
          } finally {
-            d_2.D(response, responseError);
+            CloseableKt.closeFinally(response, responseError);
          }
 
          return unit;

@@ -13,8 +13,8 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlin.text.MatchResult;
 
-import Q2.e_2;
-import Q2.f_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -51,18 +51,18 @@ public final class FileDownloader implements Downloader {
    // Reads the file name from a Content-Disposition header: quoted, plain, then RFC 5987 encoded form.
    public static final String parseFileName(FileDownloader fileDownloader, String header) throws UnsupportedEncodingException {
       if (header != null && header.length() != 0) {
-         e_2 filenameRegex = new e_2("filename=\"([^\"]+)\"");
-         MatchResult match = e_2.a(filenameRegex, header);
+         Regex filenameRegex = new Regex("filename=\"([^\"]+)\"");
+         MatchResult match = filenameRegex.find(header, 0);
          if (match != null) {
             return (String) match.getGroupValues().get(1);
          } else {
-            filenameRegex = new e_2("filename=([^;]+)");
-            match = e_2.a(filenameRegex, header);
+            filenameRegex = new Regex("filename=([^;]+)");
+            match = filenameRegex.find(header, 0);
             if (match != null) {
-               return f_2.A0((String) match.getGroupValues().get(1)).toString();
+               return StringsKt.trim((String) match.getGroupValues().get(1)).toString();
             } else {
-               filenameRegex = new e_2("filename\\*=[^']*'[^']*'([^;]+)");
-               match = e_2.a(filenameRegex, header);
+               filenameRegex = new Regex("filename\\*=[^']*'[^']*'([^;]+)");
+               match = filenameRegex.find(header, 0);
                return match != null ? URLDecoder.decode((String) match.getGroupValues().get(1), "UTF-8") : null;
             }
          }

@@ -3,7 +3,7 @@ package app.font;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import app.res.ResourceUtils;
+import kotlin.ExceptionsKt;
 
 /**
  * Coroutine exception handler. Mode 0 drops exceptions; any other mode builds a
@@ -26,7 +26,7 @@ public final class FatalErrorHandler extends AbstractCoroutineContextElement imp
       case 0:
         break;
       default:
-        final String getResult = ResourceUtils.stackTraceToString(exception);
+        final String getResult = ExceptionsKt.stackTraceToString(exception);
         final StringBuilder concatResult = new StringBuilder("FATAL ERROR : ").append(getResult);
         break;
     }

@@ -2,7 +2,7 @@ package app.font;
 
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.ProgressText;
+import app.text.StringConcat;
 import app.ui.dialog.CodeHelpers;
 
 /**
@@ -47,7 +47,7 @@ public final class FontWeight implements Comparable {
     // in the message.
     if ((1 <= weight && weight < 1001) == false
     ) {
-      throw new IllegalArgumentException((ProgressText.concatIntWithPrefix(weight,
+      throw new IllegalArgumentException((StringConcat.concatIntWithPrefix(weight,
         "Font weight can be in range [1, 1000]. Current value: ")).toString());
     }
   }

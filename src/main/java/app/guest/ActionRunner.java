@@ -29,6 +29,7 @@ import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import ru.lanvidex.guest.domain.entity.CertificatePassageDto;
 import ru.lanvidex.guest.domain.entity.PassageItem;
 import ru.lanvidex.guest.domain.entity.UpdateInfoDto;
@@ -64,7 +65,7 @@ public final class ActionRunner implements Function0 {
             }
             case 3: {
                 ((MutableState) target).setValue(Boolean.TRUE);
-                ((Function0) ((H2.w_2) arg).a).invoke();
+                ((Function0) ((Ref.ObjectRef) arg).element).invoke();
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -1,11 +1,13 @@
 package app.guest;
 
+import app.text.StringConcat;
 import common.SharedCode;
 import java.util.Arrays;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import navigation.NavOptionsBuilder;
 import navigation.PopUpToBuilder;
 import okhttp3.Cookie;
@@ -33,11 +35,11 @@ public final class PassageNavLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(passageItem, "it");
                 // The "a_" and "i_" prefixes are the only difference between the results of kinds
                 // 0 and 1 for the same cid.
-                return c.b_2.k("a_", passageItem.getPass().getCid());
+                return StringConcat.concat("a_", passageItem.getPass().getCid());
             case 1:
                 PassageItem passageItem2 = (PassageItem) obj;
                 Intrinsics.checkNotNullParameter(passageItem2, "it");
-                return c.b_2.k("i_", passageItem2.getPass().getCid());
+                return StringConcat.concat("i_", passageItem2.getPass().getCid());
             case 2:
                 NavOptionsBuilder navOptionsBuilder = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navigate");
@@ -54,7 +56,7 @@ public final class PassageNavLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(navOptionsBuilder2, "$this$navOptions");
                 // The route checked here is the same literal assigned to popUpToRoute below, so keep
                 // the two in step.
-                if (Q2.f_2.m0("start")) {
+                if (StringsKt.isBlank("start")) {
                     throw new IllegalArgumentException("Cannot pop up to an empty route");
                 }
                 navOptionsBuilder2.popUpToRoute = "start";
@@ -72,7 +74,7 @@ public final class PassageNavLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(navOptionsBuilder3, "$this$navOptions");
                 // This matches kind 3 but pops to "update_app". The check and popUpToRoute must
                 // name the same route.
-                if (Q2.f_2.m0("update_app")) {
+                if (StringsKt.isBlank("update_app")) {
                     throw new IllegalArgumentException("Cannot pop up to an empty route");
                 }
                 navOptionsBuilder3.popUpToRoute = "update_app";

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier;
 import app.guest.ui.GuestUiUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.res.ResourceUtils;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.permission.KeyboardActionHandler;
 import app.ui.base.CursorUtil;
 import app.auth.InvokeCallback;
@@ -125,10 +125,10 @@ public final class ItemBlockCardContent implements Function3<ColumnScope, Compos
         // Kind 3 emits its column node by hand instead of going through ItemBlock.
         if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {
           final Modifier.Companion modifierCompanion = Modifier.Companion;
-          final float dimenContainerPadTop = ResourceUtils.dimenResource(R.dimen.grid_1_5x, composerIn);
+          final float dimenContainerPadTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_1_5x, composerIn, 0);
           final Modifier paddingModifier = androidx.compose.foundation.layout.a_2.k(modifierCompanion,
-            ResourceUtils.dimenResource(R.dimen.grid_3x, composerIn), dimenContainerPadTop,
-            ResourceUtils.dimenResource(R.dimen.grid_3x, composerIn), ResourceUtils.dimenResource(R.dimen.grid_0_5x, composerIn));
+            PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_3x, composerIn, 0), dimenContainerPadTop,
+            PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_3x, composerIn, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_0_5x, composerIn, 0));
 
           final MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerIn, 0);
           // The key hash and composition locals are read before the node is emitted, because the
@@ -161,9 +161,9 @@ public final class ItemBlockCardContent implements Function3<ColumnScope, Compos
 
           final Modifier resultingModifier = androidx.compose.foundation.layout.a_2.l(
             androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F),
-            ResourceUtils.dimenResource(R.dimen.grid_0_5x, composerIn),
+            PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_0_5x, composerIn, 0),
             0.0F,
-            ResourceUtils.dimenResource(R.dimen.grid_0_5x, composerIn),
+            PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_0_5x, composerIn, 0),
             0.0F,
             10);
 
@@ -185,10 +185,10 @@ public final class ItemBlockCardContent implements Function3<ColumnScope, Compos
             148);
 
           final Modifier modifierSmaller = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F);
-          final float buttonPadTop = ResourceUtils.dimenResource(R.dimen.grid_0_5x, composerIn);
+          final float buttonPadTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_0_5x, composerIn, 0);
           final Modifier setButtonCount = androidx.compose.foundation.layout.a_2.l(modifierSmaller,
-            ResourceUtils.dimenResource(R.dimen.grid_3x, composerIn), buttonPadTop,
-            ResourceUtils.dimenResource(R.dimen.grid_3x, composerIn), 0.0F, 8);
+            PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_3x, composerIn, 0), buttonPadTop,
+            PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_3x, composerIn, 0), 0.0F, 8);
 
           // Group key for remembering the click wrapper. It must be paired with the
           // endReplaceableGroup below.

@@ -1,7 +1,7 @@
 package app.permission;
 
 import kotlin.jvm.internal.Intrinsics;
-import H2.w_2;
+import kotlin.jvm.internal.Ref;
 
 import androidx.compose.runtime.MutableState;
 
@@ -35,7 +35,7 @@ public final class PermissionResultHandler implements Function1 {
     public final Context context;
     public final MutableState loadingState;
     /**
-     * Holds a w_2 for kind 0 and a ManagedActivityResultLauncher for kind 1. The casts in invoke depend on this.
+     * Holds a Ref.ObjectRef for kind 0 and a ManagedActivityResultLauncher for kind 1. The casts in invoke depend on this.
      */
     public final Object callback;
     public final MutableState rationaleState;
@@ -49,7 +49,7 @@ public final class PermissionResultHandler implements Function1 {
         this.rationaleState = rationaleState;
     }
 
-    public PermissionResultHandler(PermissionViewModel permissionViewModel, Context context, MutableState mutableState, w_2 onPermissionsGranted, MutableState mutableState2) {
+    public PermissionResultHandler(PermissionViewModel permissionViewModel, Context context, MutableState mutableState, Ref.ObjectRef onPermissionsGranted, MutableState mutableState2) {
         kind = 0;
         this.viewModel = permissionViewModel;
         this.context = context;
@@ -81,7 +81,7 @@ public final class PermissionResultHandler implements Function1 {
                     // When everything was granted, the flow continues only while loadingState is
                     // still true.
                     if (((Boolean) loadingState.getValue())) {
-                        ((Function0) ((w_2) callback).a).invoke();
+                        ((Function0) ((Ref.ObjectRef) callback).element).invoke();
                     }
                 } else {
                     // Any denial ends loading.

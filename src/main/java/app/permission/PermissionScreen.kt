@@ -26,6 +26,7 @@ import app.ui.common.AppConfirmDialog
 import app.ui.common.OnLifecycleEvent
 import app.ui.components.AppHelpers
 import androidx.lifecycle.Lifecycle
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -44,7 +45,7 @@ fun PermissionScreen(navController: NavHostController) {
     val showRationale = remember { mutableStateOf(false, structuralEqualityPolicy()) }
     val firstLaunch = remember { mutableStateOf(true, structuralEqualityPolicy()) }
     // the chain's next step, set below once every launcher exists
-    val nextStep = remember { H2.w_2<Function0<Any?>>() }
+    val nextStep = remember { Ref.ObjectRef<Function0<Any?>>() }
     val bluetoothHandler = remember(viewModel) { PermissionStateHandler(context, viewModel, requestFlag, nextStep, 0) }
     val bluetoothLauncher = rememberLauncherForActivityResult(PermissionContract(2)) { bluetoothHandler.invoke(it) }
     val locationHandler = remember(viewModel) { PermissionStateHandler(context, viewModel, requestFlag, nextStep, 1) }
@@ -62,7 +63,7 @@ fun PermissionScreen(navController: NavHostController) {
             settingsLauncher, permissionLauncher, requestFlag
         )
     }
-    nextStep.a = remember(request) { { request.invoke() } }
+    nextStep.element = remember(request) { { request.invoke() } }
     // the switches and grants can change in the system settings while the app is away
     val recheck = remember(viewModel) { ActionRunner(viewModel, 2, context) }
     OnLifecycleEvent { _, event -> if (event == Lifecycle.Event.ON_RESUME) recheck.invoke() }

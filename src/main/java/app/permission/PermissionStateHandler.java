@@ -2,7 +2,7 @@ package app.permission;
 
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.jvm.internal.Intrinsics;
-import H2.w_2;
+import kotlin.jvm.internal.Ref;
 
 import androidx.compose.runtime.MutableState;
 
@@ -42,7 +42,7 @@ public final class PermissionStateHandler implements Function1 {
      * Constructor for kinds 0 and 1. Any other k reaches the Float branch, where casting the
      * Context to MutableFloatState throws.
      */
-    public PermissionStateHandler(Context context, PermissionViewModel permissionViewModel, MutableState mutableState, w_2 actionRef, int k) {
+    public PermissionStateHandler(Context context, PermissionViewModel permissionViewModel, MutableState mutableState, Ref.ObjectRef actionRef, int k) {
         this.kind = k;
         this.first = context;
         this.second = permissionViewModel;
@@ -68,7 +68,7 @@ public final class PermissionStateHandler implements Function1 {
                 if (!isEnabled || !((Boolean) flag.getValue())) {
                     flag.setValue(Boolean.FALSE);
                 } else {
-                    ((Function0) ((w_2) third).a).invoke();
+                    ((Function0) ((Ref.ObjectRef) third).element).invoke();
                 }
                 return unit;
             }
@@ -80,7 +80,7 @@ public final class PermissionStateHandler implements Function1 {
                 if (!isEnabled || !((Boolean) flag.getValue())) {
                     flag.setValue(Boolean.FALSE);
                 } else {
-                    ((Function0) ((w_2) third).a).invoke();
+                    ((Function0) ((Ref.ObjectRef) third).element).invoke();
                 }
                 return unit;
             }

@@ -1,6 +1,6 @@
 package app.collections.persistent;
 
-import H2.z_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.ConcurrentModificationException;
 import java.util.NoSuchElementException;
@@ -103,7 +103,7 @@ public class MutableMapIterator extends TrieIterator {
             }
             NodePath nodePath = this.path[this.pathLastIndex];
             Object currentKey = nodePath.buffer[nodePath.index];
-            z_2.c(map).remove(this.lastKey);
+            TypeIntrinsics.asMutableMap(map).remove(this.lastKey);
             this.seekTo(
                     currentKey != null ? currentKey.hashCode() : 0,
                     map.root,
@@ -111,7 +111,7 @@ public class MutableMapIterator extends TrieIterator {
                     0
             );
         } else {
-            z_2.c(map).remove(this.lastKey);
+            TypeIntrinsics.asMutableMap(map).remove(this.lastKey);
         }
         this.lastKey = null;
         this.canRemove = false;

@@ -6,6 +6,7 @@ import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * On a non-empty text value it calls onSubmit. On an empty one it sets errorState to TRUE and
@@ -40,9 +41,9 @@ public final class SaveAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 State mutableState2 = this.textState;
-                // Emptiness is checked on the raw value, before Q2.f_2.A0 is applied.
+                // Emptiness is checked on the raw value, before it is trimmed.
                 if (((CharSequence) mutableState2.getValue()).length() > 0) {
-                    this.onSubmit.invoke(Q2.f_2.A0((String) mutableState2.getValue()).toString());
+                    this.onSubmit.invoke(StringsKt.trim((String) mutableState2.getValue()).toString());
                 } else {
                     Boolean bool2 = Boolean.TRUE;
                     this.errorState.setValue(bool2);

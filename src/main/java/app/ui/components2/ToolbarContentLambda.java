@@ -8,6 +8,7 @@ import common.SharedCode;
 import kotlin.Unit;
 import entries.Entry;
 import androidx.compose.runtime.MutableState;
+import kotlin.text.StringsKt;
 import material.ColorScheme;
 import material.ColorSchemeKt;
 
@@ -53,7 +54,7 @@ public final class ToolbarContentLambda implements Function2 {
                     } else {
                         // The state is read on every pass, so the text follows the current entry's
                         // code.
-                        String text = Q2.f_2.b0(((Entry) ((MutableState) this.payload).getValue()).code, "#", "_");
+                        String text = StringsKt.replace(((Entry) ((MutableState) this.payload).getValue()).code, "#", "_", false);
                         GuestUiUtils.StyledText(null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, null, 0, 0, text,
                                 18, null, composer, 1572864, 157);
                     }

@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import H2.x_2;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.activity.OnBackPressedDispatcher;
@@ -523,7 +523,7 @@ public abstract class AppComposeKt {
     public static final ViewModel obtainViewModel(Class cls, ViewModelStoreOwner owner, HiltViewModelFactory factory, CreationExtras extras, Composer composer) {
         composer.startReplaceableGroup(-1566358618);
         // Always unkeyed, because key is passed as null.
-        ViewModel viewModel = createViewModel(owner, x_2.a(cls), null, factory, extras);
+        ViewModel viewModel = createViewModel(owner, Reflection.getOrCreateKotlinClass(cls), null, factory, extras);
         composer.endReplaceGroup();
         return viewModel;
     }

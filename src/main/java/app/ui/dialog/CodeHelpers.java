@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import androidx.compose.runtime.Composer;
 import androidx.datastore.preferences.protobuf.CodedOutputStream;
-import intrinsics.KotlinIntrinsics;
+import stdlib.KotlinIntrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.bouncycastle.asn1.ASN1EncodableVector;

@@ -1,6 +1,6 @@
 // Stand-in for kotlin.jvm.internal.Intrinsics.sanitizeStackTrace(Throwable, String), which is not public: the same
 // steps, dropping the frames up to the last one of the named class.
-package intrinsics;
+package stdlib;
 
 import java.util.Arrays;
 

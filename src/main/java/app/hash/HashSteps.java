@@ -1,7 +1,6 @@
-// Stand-in for an R8 outline class (invented name): one step of a data-class hashCode that R8 moved out into a static
-// method.
 package app.hash;
 
+/** One step of a data class's hashCode, shared by the data classes that hash an int field this way. */
 public final class HashSteps {
     private HashSteps() {
     }
