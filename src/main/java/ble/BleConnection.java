@@ -1,5 +1,6 @@
 package ble;
 
+import kotlin.ExceptionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -185,7 +186,7 @@ public final class BleConnection {
             protocol.passage = cert;
             protocol.sessionId = counterOpen;
         } catch (final Exception e) {
-            String message = Q2.g_2.H(e);
+            String message = ExceptionsKt.stackTraceToString(e);
             ErrorLogDto dto = new ErrorLogDto(
                     System.currentTimeMillis(),
                     "BaseCryptoProtocol.init",

@@ -30,12 +30,13 @@ import app.guest.login.ComposeLambda
 import app.guest.login.LoginFormContent
 import app.ui.common.AppCard
 import app.ui.theme.appBackgroundBrush
+import res.ComposeResources
 import ru.lanvidex.guest.R
 import ru.lanvidex.guest.domain.entity.UserDto
 import androidx.compose.foundation.layout.ColumnScopeInstance
 
 /** The dimension resource id in dp. */
-fun dimen(id: Int, composer: Composer): Float = Q2.g_2.z(id, composer)
+fun dimen(id: Int, composer: Composer): Float = ComposeResources.dimensionResource(id, composer)
 
 /**
  * The login form (LoginFormContent) in a card, as RegistrationScreen shows ProfileForm. enabled is whether the app

@@ -1,6 +1,6 @@
 package app.bytes;
 
-import C3.b_2;
+import commonsio.IOUtils;
 
 import java.io.OutputStream;
 import java.nio.charset.Charset;
@@ -96,8 +96,8 @@ public final class ChunkedOutputStream extends OutputStream {
     public final synchronized byte[] toByteArray() {
         byte[] data;
         if (count == 0) {
-            // An empty stream returns the shared b_2.a instead of a new array.
-            data = b_2.a;
+            // An empty stream returns the shared IOUtils.EMPTY_BYTE_ARRAY instead of a new array.
+            data = IOUtils.EMPTY_BYTE_ARRAY;
         } else {
             data = new byte[count];
             byte[] result = data;

@@ -31,11 +31,11 @@ public final class CryptoProtocol extends BaseCryptoProtocol {
 
             int status = data[0] & 0xFF;
             logger.h(new InfoLogDto(System.currentTimeMillis(), "CryptoProtocol.onReadResponse ",
-                    "0x" + f3.a_2.z(data[0]) + " -> [" + data.length + "]"));
+                    "0x" + ProtocolHex.hex(data[0]) + " -> [" + data.length + "]"));
             if (status != 0 && status != 4) {
                 String statusName = status != 48
                         ? "UNKNOWN(0x" + Integer.toString(status, CharsKt.checkRadix(16)) + ")"
-                        : "AUTH_STATUS [" + f3.a_2.A(data) + "]";
+                        : "AUTH_STATUS [" + ProtocolHex.hex(data) + "]";
             }
             Integer.toString(status, CharsKt.checkRadix(16));
 
@@ -70,7 +70,7 @@ public final class CryptoProtocol extends BaseCryptoProtocol {
                 // Signed 0x24 frame: cert id, 2-byte session id, token, timestamp, signature, key id length, key id
                 byte[] token = ArraysKt.copyOfRange(data, 1, data.length);
                 byte[] ts = timestampBytes();
-                byte[] cid = UuidBytes.toBytes(getPassage().getUUIDCertificate());  f3.a_2.t(cid);
+                byte[] cid = UuidBytes.toBytes(getPassage().getUUIDCertificate());  ArraysKt.reverse(cid);
                 int sessionId = this.sessionId;
                 ByteOrder order = ByteOrder.LITTLE_ENDIAN;
                 // order is fixed to little-endian, so only the low 16 bits go out, low byte first.
@@ -82,7 +82,7 @@ public final class CryptoProtocol extends BaseCryptoProtocol {
                 // bytes.
                 byte[] body = ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(cid, sessionBytes), token), ts);
                 byte[] signature = CryptoUtil.sign(getPassage().getPrivateKey(), body);
-                byte[] pid = UuidBytes.toBytes(getPassage().getUUIDKey());  f3.a_2.t(pid);
+                byte[] pid = UuidBytes.toBytes(getPassage().getUUIDKey());  ArraysKt.reverse(pid);
                 byte[] authCommand = ArraysKt.plus(body, signature);
                 int le = pid.length;
                 // The key id length is a single byte, so ids over 255 bytes wrap. The key id

@@ -34,7 +34,7 @@ public final class LegacyCryptoProtocol extends BaseCryptoProtocol {
 
             int status = data[0] & 0xFF;
             logger.h(new InfoLogDto(System.currentTimeMillis(), "CryptoProtocol.onReadResponse ",
-                    "0x" + f3.a_2.z(data[0]) + " -> [" + data.length + "]"));
+                    "0x" + ProtocolHex.hex(data[0]) + " -> [" + data.length + "]"));
             Integer.toString(status, CharsKt.checkRadix(16));
 
             // Auth status 0 with nothing left to send ends the session.

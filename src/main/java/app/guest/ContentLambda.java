@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import material.ColorScheme;
 import material.ColorSchemeKt;
+import pulltorefresh.PullToRefreshIndicator;
 
 public final class ContentLambda implements Function3 {
     public final int kind;
@@ -38,7 +39,7 @@ public final class ContentLambda implements Function3 {
                 if ((((intValue & 6) == 0 ? intValue | (composer.changed((Object) boxScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Q2.g_2.b((PullToRefreshState) this.target, ((PassageState) this.extra).refreshing, boxScope.align(Modifier.Companion, Alignment.Companion.getTopCenter()), composer, 0);
+                    PullToRefreshIndicator.Indicator((PullToRefreshState) this.target, ((PassageState) this.extra).refreshing, boxScope.align(Modifier.Companion, Alignment.Companion.getTopCenter()), composer, 0);
                 }
                 return Unit.INSTANCE;
             }

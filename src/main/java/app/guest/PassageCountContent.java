@@ -1,6 +1,7 @@
 package app.guest;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +32,7 @@ public final class PassageCountContent implements Function3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    app.guest.ui.GuestUiUtils.Caption(J2.a_2.M(R.string.count_of_certificates, new Object[]{Integer.valueOf(this.state.active.size())}, composer), composer, 0);
+                    app.guest.ui.GuestUiUtils.Caption(StringResources_androidKt.stringResource(R.string.count_of_certificates, new Object[]{Integer.valueOf(this.state.active.size())}, composer, 0), composer, 0);
                 }
                 return Unit.INSTANCE;
             default:
@@ -42,7 +43,7 @@ public final class PassageCountContent implements Function3 {
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    app.guest.ui.GuestUiUtils.Caption(J2.a_2.M(R.string.count_of_unavailable_certificates, new Object[]{Integer.valueOf(this.state.inactive.size())}, composer2), composer2, 0);
+                    app.guest.ui.GuestUiUtils.Caption(StringResources_androidKt.stringResource(R.string.count_of_unavailable_certificates, new Object[]{Integer.valueOf(this.state.inactive.size())}, composer2, 0), composer2, 0);
                 }
                 return Unit.INSTANCE;
         }

@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import lazy.ItemKeyAdapter;
+import navigation.NavGraphBuilders;
 import ru.lanvidex.guest.domain.entity.UpdateInfoDto;
 import ru.lanvidex.guest.presentation.GuestActivity;
 
@@ -131,13 +132,13 @@ public final class ScreenBuilder implements Function1 {
                 Intrinsics.checkNotNullParameter((NavGraphBuilder) arg, "$this$NavHost");
                 Route startRoute = Route.PASSAGE;
                 NavHostController navController = (NavHostController) this.state;
-                Q2.g_2.x((NavGraphBuilder) arg, "start", new V.a_2(-219492034, new NavScreenContent(navController, 0), true));
-                Q2.g_2.x((NavGraphBuilder) arg, "update_app", new V.a_2(-472690393, new NavScreenContent(navController, 1), true));
-                Q2.g_2.x((NavGraphBuilder) arg, "permission", new V.a_2(-899960122, new NavScreenContent(navController, 2), true));
-                Q2.g_2.x((NavGraphBuilder) arg, "auth", new V.a_2(-1327229851, new NavScreenContentWithArg((GuestActivity) this.context, navController, 0), true));
-                Q2.g_2.x((NavGraphBuilder) arg, "support", new V.a_2(-1754499580, new NavScreenContent(navController, 3), true));
-                Q2.g_2.x((NavGraphBuilder) arg, "passage", new V.a_2(2113197987, new NavScreenContent(navController, 4), true));
-                Q2.g_2.x((NavGraphBuilder) arg, "settings_app", new V.a_2(1685928258, new NavScreenContentWithArg((Function1) this.callback, navController, 1), true));
+                NavGraphBuilders.composable((NavGraphBuilder) arg, "start", new V.a_2(-219492034, new NavScreenContent(navController, 0), true));
+                NavGraphBuilders.composable((NavGraphBuilder) arg, "update_app", new V.a_2(-472690393, new NavScreenContent(navController, 1), true));
+                NavGraphBuilders.composable((NavGraphBuilder) arg, "permission", new V.a_2(-899960122, new NavScreenContent(navController, 2), true));
+                NavGraphBuilders.composable((NavGraphBuilder) arg, "auth", new V.a_2(-1327229851, new NavScreenContentWithArg((GuestActivity) this.context, navController, 0), true));
+                NavGraphBuilders.composable((NavGraphBuilder) arg, "support", new V.a_2(-1754499580, new NavScreenContent(navController, 3), true));
+                NavGraphBuilders.composable((NavGraphBuilder) arg, "passage", new V.a_2(2113197987, new NavScreenContent(navController, 4), true));
+                NavGraphBuilders.composable((NavGraphBuilder) arg, "settings_app", new V.a_2(1685928258, new NavScreenContentWithArg((Function1) this.callback, navController, 1), true));
                 return unit;
             }
         }

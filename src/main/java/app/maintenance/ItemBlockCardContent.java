@@ -1,6 +1,7 @@
 package app.maintenance;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import common.SharedCode;
 import ru.lanvidex.guest.R;
 import kotlin.jvm.functions.Function3;
@@ -54,8 +55,8 @@ public final class ItemBlockCardContent implements Function3<ColumnScope, Compos
         // When (changedIn & 0x11) equals 16 and the composer is skipping, this group is skipped
         // and nothing is redrawn.
         if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {
-          final String clickedItem802_11 = J2.a_2.L(R.string.android_wifi_802_11_wifi, composerIn);
-          final String infoDescription_title = J2.a_2.L(R.string.android_verify_es_me_ios_bluetooth_devices_around_you, composerIn);
+          final String clickedItem802_11 = StringResources_androidKt.stringResource(R.string.android_wifi_802_11_wifi, composerIn, 0);
+          final String infoDescription_title = StringResources_androidKt.stringResource(R.string.android_verify_es_me_ios_bluetooth_devices_around_you, composerIn, 0);
 
           // Card for kind 0, drawn in colorPrimary. Both texts come from string resources looked
           // up through the composer.
@@ -79,8 +80,8 @@ public final class ItemBlockCardContent implements Function3<ColumnScope, Compos
         Intrinsics.checkNotNullParameter(clickSkip, "$this$CvItemBlockCard");
         // Same skip rule as kind 0.
         if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {
-          final String clickedItemLoRa = J2.a_2.L(R.string.android_geo_location_lo_ra, composerIn);
-          final String infoDescriptionLoRa = J2.a_2.L(R.string.android_verify_es_me_ios_gateway_um, composerIn);
+          final String clickedItemLoRa = StringResources_androidKt.stringResource(R.string.android_geo_location_lo_ra, composerIn, 0);
+          final String infoDescriptionLoRa = StringResources_androidKt.stringResource(R.string.android_verify_es_me_ios_gateway_um, composerIn, 0);
 
           // Same layout as kind 0, with its own text and icon in colorSecondary.
           AppHelpers.ItemBlock(
@@ -101,8 +102,8 @@ public final class ItemBlockCardContent implements Function3<ColumnScope, Compos
       case 2:
         Intrinsics.checkNotNullParameter(clickSkip, "$this$CvItemBlockCard");
         if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {
-          final String clickedAMQP = J2.a_2.L(R.string.android_c_amqp, composerIn);
-          final String titleDescriptionAMQP = J2.a_2.L(R.string.android_verify_es_me_ios_amqp, composerIn);
+          final String clickedAMQP = StringResources_androidKt.stringResource(R.string.android_c_amqp, composerIn, 0);
+          final String titleDescriptionAMQP = StringResources_androidKt.stringResource(R.string.android_verify_es_me_ios_amqp, composerIn, 0);
 
           // Same layout again, with its own text and icon in colorTertiary.
           AppHelpers.ItemBlock(
@@ -167,7 +168,7 @@ public final class ItemBlockCardContent implements Function3<ColumnScope, Compos
             0.0F,
             10);
 
-          final String clickedLocator = J2.a_2.L(2131558648, composerIn);
+          final String clickedLocator = StringResources_androidKt.stringResource(2131558648, composerIn, 0);
           final CompositionLocal themeColorsLocal = ThemeKt.getLocalThemeColors();
 
           // Text color is the theme background, read from LocalThemeColors.
@@ -213,7 +214,7 @@ public final class ItemBlockCardContent implements Function3<ColumnScope, Compos
           AppHelpers.AppButton(
             setButtonCount,
             connect_btnSequence,
-            J2.a_2.L(R.string.android_settings_tab_connect, composerIn),
+            StringResources_androidKt.stringResource(R.string.android_settings_tab_connect, composerIn, 0),
             ((ThemeColors) composerIn.consume(themeColorsLocal)).accent,
             ColorDefaults.contentColor,
             false,
@@ -234,7 +235,7 @@ public final class ItemBlockCardContent implements Function3<ColumnScope, Compos
         // Default kind: a switch card for certificate authority certificates, using the same skip
         // rule.
         if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {
-          final String clickedItemCertificate = J2.a_2.L(R.string.android_info_certificate_authority_certificates, composerIn);
+          final String clickedItemCertificate = StringResources_androidKt.stringResource(R.string.android_info_certificate_authority_certificates, composerIn, 0);
           final long containerColor = AppColors.colorTertiary;
 
           // Group key for remembering the switch action. It must be paired with the

@@ -1,11 +1,9 @@
 package app.settings;
 
-import J2.a_2;
-
 /**
  * A stateless singleton. Any ClearedFile equals any other, so a fixed hash stays consistent.
  */
-public final class ClearedFile extends a_2 {
+public final class ClearedFile extends SettingsAction {
     public static final ClearedFile INSTANCE = new ClearedFile();
 
     public final boolean equals(Object o) {

@@ -1,9 +1,8 @@
 package app.settings;
 
-import J2.a_2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OnChangePass extends a_2 {
+public final class OnChangePass extends SettingsAction {
     /**
      * Neither password may be null. hashCode reads both fields without a null check, and the
      * constructor enforces this.

@@ -1,8 +1,6 @@
 package app.settings;
 
-import J2.a_2;
-
-public final class OnChangeTheme extends a_2 {
+public final class OnChangeTheme extends SettingsAction {
     /**
      * Assigned after construction. Equality and hash follow its current value, so changing it
      * changes both.

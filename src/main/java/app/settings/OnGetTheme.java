@@ -1,12 +1,10 @@
 package app.settings;
 
-import J2.a_2;
-
 /**
  * A stateless singleton. Every OnGetTheme is equal to every other, which keeps the fixed hash
  * valid.
  */
-public final class OnGetTheme extends a_2 {
+public final class OnGetTheme extends SettingsAction {
     public static final OnGetTheme INSTANCE = new OnGetTheme();
 
     public final boolean equals(Object o) {

@@ -1,11 +1,9 @@
 package app.settings;
 
-import J2.a_2;
-
 /**
  * A singleton with no fields, so the constant hash agrees with equals.
  */
-public final class OnLogout extends a_2 {
+public final class OnLogout extends SettingsAction {
     public static final OnLogout INSTANCE = new OnLogout();
 
     public boolean equals(Object o) {

@@ -1,6 +1,5 @@
 package app.settings;
 
-import J2.a_2;
 import coroutines.Builders;
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,7 +37,7 @@ public final class SettingsViewModel extends BaseViewModel {
         this.state = FlowKt.asStateFlow(this.stateFlow);
     }
 
-    public final void dispatch(a_2 action) {
+    public final void dispatch(SettingsAction action) {
         CoroutineScope scope = this.scope;
         if (action instanceof OnGetTheme) {
             // Every action launches its own task on scope with the same trailing null and 2
@@ -57,7 +56,7 @@ public final class SettingsViewModel extends BaseViewModel {
         } else if (action instanceof ShareLogs) {
             Builders.launch(scope, Dispatchers.getIO(), null, new ShareLogsTask(this, null), 2);
         } else {
-            // Any a_2 subtype not listed above ends in a thrown NoWhenBranchMatchedException.
+            // Any SettingsAction subtype not listed above ends in a thrown NoWhenBranchMatchedException.
             throw new NoWhenBranchMatchedException();
         }
     }

@@ -1,11 +1,9 @@
 package app.settings;
 
-import J2.a_2;
-
 /**
  * Carries no data. Any ShareLogs instance compares equal and returns the same hash.
  */
-public final class ShareLogs extends a_2 {
+public final class ShareLogs extends SettingsAction {
     public static final ShareLogs INSTANCE = new ShareLogs();
 
     public final boolean equals(Object o) {

@@ -6,6 +6,7 @@ import android.graphics.Path;
 import g0.i;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 import text.AndroidParagraph;
 import text.ParagraphInfo;
 import text.TextLayout;
@@ -48,7 +49,7 @@ public final class CanvasDrawer extends Lambda implements Function1 {
                 // Float division keeps odd differences exact before H. Example: width 100 and
                 // placeable width 60 give 20. A placeable wider than the space gives a negative
                 // offset, e.g. 50 and 60 give -5.
-                P_2.d((P_2) obj, placeable, J2.a_2.H((this.$transformedWidth - placeable.a) / 2.0f), J2.a_2.H((this.$transformedX - placeable.b) / 2.0f));
+                P_2.d((P_2) obj, placeable, MathKt.roundToInt((this.$transformedWidth - placeable.a) / 2.0f), MathKt.roundToInt((this.$transformedX - placeable.b) / 2.0f));
                 return Unit.INSTANCE;
             }
             case 2:

@@ -7,7 +7,7 @@ import s0.B_2;
 import s0.i;
 import s0.j_2;
 import s0.v_2;
-import util.ThemeDialogsKt;
+import unit.ConstraintsOffsets;
 import w0.G_2;
 import w0.I_2;
 import w0.J_2;
@@ -54,7 +54,7 @@ public final class HandwritingTextNode extends m_2 implements x_2, l0_2, e0.c_2 
         // Padding counts on both sides. Example: horizontal 4 gives 8.
         int totalHorizontal = horizontal * 2;
         int totalVertical = vertical * 2;
-        Q_2 placeable = measurable.b(ThemeDialogsKt.offsetConstraints(totalHorizontal, totalVertical, constraints));
+        Q_2 placeable = measurable.b(ConstraintsOffsets.offset(totalHorizontal, totalVertical, constraints));
         // The reported size leaves out the padding, and the kind-0 placer puts the child at
         // (-horizontal, -vertical), so the padding extends past this node's bounds. Example: a
         // child 108 wide with horizontal 4 reports 100 and is placed at x -4.

@@ -5,13 +5,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMutableCollection;
+import stdlib.KotlinMapBuilder;
+import stdlib.KotlinMapBuilderValuesItr;
 
 /**
- * Values of a {@code PersistentHashMapBuilder} map (kind 0) or of a {@code v2.e_2} map (kind 1).
+ * Values of a {@code PersistentHashMapBuilder} map (kind 0) or of a {@code KotlinMapBuilder} map (kind 1).
  */
 public final class ValuesView extends AbstractCollection implements Collection, KMutableCollection {
     /**
-     * Kind 0 wraps a PersistentHashMapBuilder and kind 1 a v2.e_2; source is cast to match on every call.
+     * Kind 0 wraps a PersistentHashMapBuilder and kind 1 a KotlinMapBuilder; source is cast to match on every call.
      */
     public final int kind;
     public final Object source;
@@ -21,7 +23,7 @@ public final class ValuesView extends AbstractCollection implements Collection, 
         this.kind = 0;
         this.source = source;
     }
-    public ValuesView(v2.e_2 source) {
+    public ValuesView(KotlinMapBuilder source) {
         super();
         this.kind = 1;
         Intrinsics.checkNotNullParameter(source, "backing");
@@ -37,8 +39,8 @@ public final class ValuesView extends AbstractCollection implements Collection, 
                 size = map.size;
                 break;
             default:
-                v2.e_2 backing = (v2.e_2) this.source;
-                size = backing.j;
+                KotlinMapBuilder backing = (KotlinMapBuilder) this.source;
+                size = backing.size;
                 break;
         }
         return size;
@@ -51,7 +53,7 @@ public final class ValuesView extends AbstractCollection implements Collection, 
                 ((PersistentHashMapBuilder) source).clear();
                 break;
             default:
-                ((v2.e_2) source).clear();
+                ((KotlinMapBuilder) source).clear();
                 break;
         }
     }
@@ -63,7 +65,7 @@ public final class ValuesView extends AbstractCollection implements Collection, 
                 final PersistentHashMapBuilder map = (PersistentHashMapBuilder) this.source;
                 return map.containsValue(element);
             default:
-                v2.e_2 backing = (v2.e_2) this.source;
+                KotlinMapBuilder backing = (KotlinMapBuilder) this.source;
                 return backing.containsValue(element);
         }
     }
@@ -79,8 +81,8 @@ public final class ValuesView extends AbstractCollection implements Collection, 
                 PersistentHashMapBuilder map = (PersistentHashMapBuilder) this.source;
                 return new ValueIterator(map, path);
             default:
-                v2.e_2 backing = (v2.e_2) this.source;
-                return new v2.c_2(backing, 2);
+                KotlinMapBuilder backing = (KotlinMapBuilder) this.source;
+                return new KotlinMapBuilderValuesItr(backing, 2);
         }
     }
 
@@ -98,7 +100,7 @@ public final class ValuesView extends AbstractCollection implements Collection, 
     public boolean isEmpty() {
         switch (kind) {
             case 1:
-                v2.e_2 backing = (v2.e_2) this.source;
+                KotlinMapBuilder backing = (KotlinMapBuilder) this.source;
                 return backing.isEmpty();
             default:
                 return super.isEmpty();
@@ -120,11 +122,11 @@ public final class ValuesView extends AbstractCollection implements Collection, 
     public boolean remove(Object element) {
         switch (kind) {
             case 1:
-                v2.e_2 backing = (v2.e_2) this.source;
-                backing.c();
-                int i = backing.i(element);
+                KotlinMapBuilder backing = (KotlinMapBuilder) this.source;
+                backing.checkIsMutable();
+                int i = backing.findValue(element);
                 if (i >= 0) {
-                    backing.l(i);
+                    backing.removeEntryAt(i);
                     return true;
                 }
                 return false;
@@ -138,8 +140,8 @@ public final class ValuesView extends AbstractCollection implements Collection, 
         switch (kind) {
             case 1:
                 Intrinsics.checkNotNullParameter(collection, "elements");
-                v2.e_2 backing = (v2.e_2) this.source;
-                backing.c();
+                KotlinMapBuilder backing = (KotlinMapBuilder) this.source;
+                backing.checkIsMutable();
                 return super.removeAll(collection);
             default:
                 return super.removeAll(collection);
@@ -151,8 +153,8 @@ public final class ValuesView extends AbstractCollection implements Collection, 
         switch (kind) {
             case 1:
                 Intrinsics.checkNotNullParameter(collection, "elements");
-                v2.e_2 backing = (v2.e_2) this.source;
-                backing.c();
+                KotlinMapBuilder backing = (KotlinMapBuilder) this.source;
+                backing.checkIsMutable();
                 return super.retainAll(collection);
             default:
                 return super.retainAll(collection);

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.auth.InvokeCallback;
 
 import app.ui.components.AppHelpers;
@@ -112,17 +113,17 @@ public final class LoginFormContent implements Function3 {
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         Updater.set(composer, materialized, setModifier);
         Modifier titlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, LoginScreenKt.dimen(2131099659, composer), 0.0f, 0.0f, 13);
-        String title = J2.a_2.L(2131558454, composer);
+        String title = StringResources_androidKt.stringResource(2131558454, composer, 0);
         GuestUiUtils.StyledText(titlePadding, MaterialComponents.colorScheme(composer).onSurface, null, 0, 0, title, 24, null, composer, 1572864, 156);
         Modifier welcomePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, LoginScreenKt.dimen(2131100203, composer), 0.0f, 0.0f, 13);
-        String welcome = J2.a_2.L(2131558438, composer);
+        String welcome = StringResources_androidKt.stringResource(2131558438, composer, 0);
         GuestUiUtils.StyledText(welcomePadding, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, welcome, 16, null, composer, 1572864, 156);
         // Matches the composer.startReusableNode() that opened the header column; the fields below are emitted
         // after that column, not inside it.
         composer.endNode();
         float emailLabelTop = LoginScreenKt.dimen(2131099770, composer);
         Modifier emailLabelPadding = androidx.compose.foundation.layout.a_2.l(modifier, LoginScreenKt.dimen(2131099659, composer), emailLabelTop, 0.0f, 0.0f, 12);
-        String emailLabel = J2.a_2.L(2131558597, composer);
+        String emailLabel = StringResources_androidKt.stringResource(2131558597, composer, 0);
         GuestUiUtils.StyledText(emailLabelPadding, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, emailLabel, 16, null, composer, 1572864, 156);
         long textColor = MaterialComponents.colorScheme(composer).surfaceDim;
         float emailTop = LoginScreenKt.dimen(2131100203, composer);
@@ -158,7 +159,7 @@ public final class LoginFormContent implements Function3 {
         AppHelpers.PhoneInputField(emailPadding, onEmailChange, email, onNext, textColor, composer, 48);
         float passLabelTop = LoginScreenKt.dimen(2131100203, composer);
         Modifier passLabelPadding = androidx.compose.foundation.layout.a_2.l(modifier, LoginScreenKt.dimen(2131099659, composer), passLabelTop, 0.0f, 0.0f, 12);
-        String passLabel = J2.a_2.L(2131558598, composer);
+        String passLabel = StringResources_androidKt.stringResource(2131558598, composer, 0);
         GuestUiUtils.StyledText(passLabelPadding, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, passLabel, 16, null, composer, 1572864, 156);
         float passTop = LoginScreenKt.dimen(2131100203, composer);
         float passBottom = LoginScreenKt.dimen(2131100203, composer);
@@ -167,12 +168,12 @@ public final class LoginFormContent implements Function3 {
                 LoginScreenKt.dimen(2131099659, composer), passTop, LoginScreenKt.dimen(2131099659, composer), passBottom), (FocusRequester) userReqs.get(0));
         String pass = ((UserDto) userState.getValue()).getPass();
         long passColor = MaterialComponents.colorScheme(composer).surfaceDim;
-        String passHint = J2.a_2.L(2131558435, composer);
+        String passHint = StringResources_androidKt.stringResource(2131558435, composer, 0);
         MutableState passError = this.$passError;
         // Unboxing requires passError to hold a non-null Boolean, otherwise this throws
         // NullPointerException.
         boolean booleanValue = (Boolean) passError.getValue();
-        String passPlaceholder = J2.a_2.L(2131558477, composer);
+        String passPlaceholder = StringResources_androidKt.stringResource(2131558477, composer, 0);
         composer.startReplaceGroup(1869455202);
         Object passChange = composer.rememberedValue();
         // Not keyed: the instance built on the first pass, holding these two state objects, is
@@ -204,7 +205,7 @@ public final class LoginFormContent implements Function3 {
         boolean isPassVisible = this.$isPassVisible;
         // isPassVisible picks the button text here and also decides whether the account row below
         // is emitted.
-        String buttonText = J2.a_2.L(isPassVisible ? 2131558433 : 2131558434, composer);
+        String buttonText = StringResources_androidKt.stringResource(isPassVisible ? 2131558433 : 2131558434, composer, 0);
         composer.startReplaceGroup(1869487941);
         Function1 onLogin = this.$funOnVisibility;
         // Keyed on onLogin alone: userState and both error states captured at the first build stay
@@ -239,7 +240,7 @@ public final class LoginFormContent implements Function3 {
                 SharedCode.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             Updater.set(composer, rowMaterialized, setModifier);
-            String createLogin = J2.a_2.L(2131558439, composer);
+            String createLogin = StringResources_androidKt.stringResource(2131558439, composer, 0);
             GuestUiUtils.StyledText(null, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, createLogin, 18, null, composer, 1572864, 157);
             Modifier linkPadding = androidx.compose.foundation.layout.a_2.l(modifier, LoginScreenKt.dimen(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
             composer.startReplaceGroup(-291614595);
@@ -255,7 +256,7 @@ public final class LoginFormContent implements Function3 {
             composer.endReplaceGroup();
             // onLink is attached to the padded link text through this modifier.
             Modifier linkModifier = androidx.compose.foundation.a_2.f(linkPadding, false, null, onLink, 7);
-            String createAccount = J2.a_2.L(2131558443, composer);
+            String createAccount = StringResources_androidKt.stringResource(2131558443, composer, 0);
             GuestUiUtils.StyledText(linkModifier, MaterialComponents.colorScheme(composer).primary, null, 0, 0, createAccount, 18, null, composer, 1572864, 156);
             // Closes the row opened by the startReusableNode() inside this branch, so open and close stay paired
             // whether or not the row is shown.

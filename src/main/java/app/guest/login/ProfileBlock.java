@@ -11,9 +11,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import screens.LoginScreenKt;
 
 /**
- * Runs with this.changed | 1 passed through updateChangedFlags. mode 0 selects J2.a_2.h, and every other
+ * Runs with this.changed | 1 passed through updateChangedFlags. mode 0 selects RestorePassDialog, and every other
  * value selects AppHelpers.TextInputBlock.
  */
 public final class ProfileBlock implements Function2 {
@@ -39,7 +40,7 @@ public final class ProfileBlock implements Function2 {
             case 0:
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.modifier;
-                J2.a_2.h(modifier, this.onTextChange, this.onClick, composer, updatedChanged);
+                LoginScreenKt.RestorePassDialog(modifier, this.onTextChange, this.onClick, composer, updatedChanged);
                 return Unit.INSTANCE;
             default:
                 int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -7,6 +7,8 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.auth.InvokeCallback;
 import app.ui.components.AppHelpers;
 import app.ui.dialog.NullableRunner;
@@ -106,22 +108,22 @@ public final class ProfileForm implements Function3 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composer, columnMaterialized, setModifier);
-            Modifier titleModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 13);
-            String title = J2.a_2.L(2131558432, composer);
+            Modifier titleModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0f, 0.0f, 13);
+            String title = StringResources_androidKt.stringResource(2131558432, composer, 0);
             GuestUiUtils.StyledText(titleModifier, MaterialComponents.colorScheme(composer).onSurface, null, 0, 0, title, 24, null, composer, 1572864, 156);
-            Modifier messageModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, Q2.g_2.z(2131100203, composer), 0.0f, 0.0f, 13);
-            String message = J2.a_2.L(2131558442, composer);
+            Modifier messageModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0), 0.0f, 0.0f, 13);
+            String message = StringResources_androidKt.stringResource(2131558442, composer, 0);
             GuestUiUtils.StyledText(messageModifier, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, message, 16, null, composer, 1572864, 156);
             // Title and message are the only children emitted between startReusableNode() and this call. The
             // fields below come after it.
             composer.endNode();
-            float emailLabelTop = Q2.g_2.z(2131099659, composer);
-            Modifier emailLabelModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), emailLabelTop, 0.0f, 0.0f, 12);
-            String emailLabel = J2.a_2.L(2131558480, composer);
+            float emailLabelTop = PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0);
+            Modifier emailLabelModifier = androidx.compose.foundation.layout.a_2.l(modifier, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), emailLabelTop, 0.0f, 0.0f, 12);
+            String emailLabel = StringResources_androidKt.stringResource(2131558480, composer, 0);
             GuestUiUtils.StyledText(emailLabelModifier, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, emailLabel, 16, null, composer, 1572864, 156);
             long emailColor = MaterialComponents.colorScheme(composer).surfaceDim;
-            float emailFieldTop = Q2.g_2.z(2131100203, composer);
-            Modifier emailFieldModifier = androidx.compose.foundation.layout.a_2.k(modifier, Q2.g_2.z(2131099659, composer), emailFieldTop, Q2.g_2.z(2131099659, composer), Q2.g_2.z(2131100203, composer));
+            float emailFieldTop = PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0);
+            Modifier emailFieldModifier = androidx.compose.foundation.layout.a_2.k(modifier, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), emailFieldTop, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0));
             MutableState mutableState = this.userState;
             String email = ((UserDto) mutableState.getValue()).getEmail();
             // This setter is created only when the slot is empty, so it keeps the first userState
@@ -147,20 +149,20 @@ public final class ProfileForm implements Function3 {
             Function0 onEmailNext = (Function0) emailNext;
             composer.endReplaceGroup();
             AppHelpers.PhoneInputField(emailFieldModifier, onEmailChange, email, onEmailNext, emailColor, composer, 48);
-            float passwordLabelTop = Q2.g_2.z(2131100203, composer);
-            Modifier passwordLabelModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), passwordLabelTop, 0.0f, 0.0f, 12);
-            String passwordLabel = J2.a_2.L(2131558598, composer);
+            float passwordLabelTop = PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0);
+            Modifier passwordLabelModifier = androidx.compose.foundation.layout.a_2.l(modifier, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), passwordLabelTop, 0.0f, 0.0f, 12);
+            String passwordLabel = StringResources_androidKt.stringResource(2131558598, composer, 0);
             GuestUiUtils.StyledText(passwordLabelModifier, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, passwordLabel, 16, null, composer, 1572864, 156);
-            float passwordFieldTop = Q2.g_2.z(2131100203, composer);
-            float passwordFieldBottom = Q2.g_2.z(2131100203, composer);
+            float passwordFieldTop = PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0);
+            float passwordFieldBottom = PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0);
             // focusRequesters must hold at least one element. An empty list throws
             // IndexOutOfBoundsException here, and the first element must be an o_2.
-            Modifier passwordFieldModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.k(modifier, Q2.g_2.z(2131099659, composer), passwordFieldTop, Q2.g_2.z(2131099659, composer), passwordFieldBottom), (FocusRequester) list.get(0));
+            Modifier passwordFieldModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.k(modifier, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), passwordFieldTop, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), passwordFieldBottom), (FocusRequester) list.get(0));
             String pass = ((UserDto) mutableState.getValue()).getPass();
             long passwordColor = MaterialComponents.colorScheme(composer).surfaceDim;
-            String passwordHint = J2.a_2.L(2131558435, composer);
+            String passwordHint = StringResources_androidKt.stringResource(2131558435, composer, 0);
             boolean booleanValue = (Boolean) this.passVisible.getValue();
-            String showPasswordLabel = J2.a_2.L(2131558477, composer);
+            String showPasswordLabel = StringResources_androidKt.stringResource(2131558477, composer, 0);
             composer.startReplaceGroup(-1038130857);
             Object passwordChange = composer.rememberedValue();
             if (passwordChange == emptySlot) {
@@ -183,12 +185,12 @@ public final class ProfileForm implements Function3 {
             Function0 onPasswordDone = (Function0) passwordDone;
             composer.endReplaceGroup();
             AppComposeKt.OutlinedTextInput(passwordFieldModifier, pass, onPasswordChange, 7, onPasswordDone, passwordColor, 7, false, false, passwordHint, booleanValue, showPasswordLabel, composer, 102239616, 0);
-            float buttonTop = Q2.g_2.z(2131099659, composer);
-            Modifier buttonModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), buttonTop, Q2.g_2.z(2131099659, composer), 0.0f, 8);
-            float buttonHeight = Q2.g_2.z(2131099770, composer);
+            float buttonTop = PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0);
+            Modifier buttonModifier = androidx.compose.foundation.layout.a_2.l(modifier, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), buttonTop, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0f, 8);
+            float buttonHeight = PrimitiveResources_androidKt.dimensionResource(2131099770, composer, 0);
             long buttonColor = MaterialComponents.colorScheme(composer).primary;
             long buttonTextColor = g0.u_2.c;
-            String loginText = J2.a_2.L(2131558441, composer);
+            String loginText = StringResources_androidKt.stringResource(2131558441, composer, 0);
             composer.startReplaceGroup(-1038102729);
             Function1 submit = this.onSubmitClick;
             boolean submitChanged = composer.changed(submit);
@@ -202,7 +204,7 @@ public final class ProfileForm implements Function3 {
             Function0 onLogin = (Function0) login;
             composer.endReplaceGroup();
             AppHelpers.AppButton(buttonModifier, onLogin, loginText, buttonColor, buttonTextColor, false, buttonHeight, 18, composer, 12607488, 32);
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, Q2.g_2.z(2131099770, composer), 0.0f, Q2.g_2.z(2131099659, composer), 5);
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131099770, composer, 0), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 5);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKey = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -220,9 +222,9 @@ public final class ProfileForm implements Function3 {
                 SharedCode.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
             Updater.set(composer, rowMaterialized, setModifier);
-            String demoMessage = J2.a_2.L(2131558436, composer);
+            String demoMessage = StringResources_androidKt.stringResource(2131558436, composer, 0);
             GuestUiUtils.StyledText(null, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, demoMessage, 18, null, composer, 1572864, 157);
-            Modifier cancelModifier = androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
+            Modifier cancelModifier = androidx.compose.foundation.layout.a_2.l(modifier, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0f, 0.0f, 0.0f, 14);
             composer.startReplaceGroup(1806317691);
             Function0 back = this.onBack;
             boolean backChanged = composer.changed(back);
@@ -235,7 +237,7 @@ public final class ProfileForm implements Function3 {
             Function0 onCancel = (Function0) cancel;
             composer.endReplaceGroup();
             Modifier clickableCancel = androidx.compose.foundation.a_2.f(cancelModifier, false, null, onCancel, 7);
-            String cancelText = J2.a_2.L(2131558433, composer);
+            String cancelText = StringResources_androidKt.stringResource(2131558433, composer, 0);
             GuestUiUtils.StyledText(clickableCancel, MaterialComponents.colorScheme(composer).primary, null, 0, 0, cancelText, 18, null, composer, 1572864, 156);
             // Closes the row opened at startReusableNode() above.
             composer.endNode();

@@ -2,6 +2,7 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import kotlin.jvm.functions.Function3;
 import app.guest.ui.GuestUiUtils;
 import app.message.Dimens;
@@ -137,14 +138,14 @@ public final class ButtonBodyLambda implements Function3 {
             // Icon and column weights are 0.1 and 0.6, so the icon gets 1/7 of the weighted width
             // and the column 6/7.
             Modifier iconModifier = androidx.compose.foundation.layout.a_2.l(row.weight(modifier, 0.1F, true),
-                    Q2.g_2.z(2131100536, composer),
-                    Q2.g_2.z(2131100203, composer), 0.0F,
-                    Q2.g_2.z(2131100203, composer), 4);
+                    PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0),
+                    PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0), 0.0F,
+                    PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0), 4);
             int iconResId = this.iconResId;
             AppComposeKt.ScreenBackground(iconModifier, this.contentColor, iconResId, composer, 0);
             Modifier columnBase = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.k(
                     row.weight(modifier, 0.6F, true), centerVertically, 2),
-                    Q2.g_2.z(2131099659, composer), 0.0F, 0.0F, 0.0F, 14);
+                    PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0F, 0.0F, 0.0F, 14);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -171,7 +172,7 @@ public final class ButtonBodyLambda implements Function3 {
             // A null supportingText leaves only the secondary text in the column.
             if (supportingText != null) {
                 GuestUiUtils.StyledText(androidx.compose.foundation.layout.a_2.l(modifier, 0.0F,
-                        Q2.g_2.z(2131099870, composer), 0.0F, 0.0F, 13),
+                        PrimitiveResources_androidKt.dimensionResource(2131099870, composer, 0), 0.0F, 0.0F, 13),
                         ((ColorScheme) composer.consume(localColorScheme)).onSurfaceVariant, null, 0, 0, supportingText, 12, null, composer,
                         1572864, 156);
             }
@@ -182,7 +183,7 @@ public final class ButtonBodyLambda implements Function3 {
             if (showIcon) {
                 Modifier trailingModifier = androidx.compose.foundation.layout.c_2.g(
                         androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, 0.0F,
-                                Q2.g_2.z(2131100536, composer), 0.0F, 11), 15);
+                                PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0), 0.0F, 11), 15);
                 ImageKt.a(GuestUiUtils.loadVectorOrImageResource(2131165345, composer, 0), "", trailingModifier, null,
                         ContentScales.CROP, 0.0F, null, composer, 24624, 104);
             }

@@ -1,6 +1,7 @@
 package app.ui.compose;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -65,7 +66,7 @@ public final class LabelProvider implements Function3 {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                String label = J2.a_2.L(resId, composer);
+                String label = StringResources_androidKt.stringResource(resId, composer, 0);
                 composer.endReplaceGroup();
                 return label;
             }
@@ -79,7 +80,7 @@ public final class LabelProvider implements Function3 {
                 composer.startReplaceGroup(-2021698230);
                 // True and false map to two different string resources.
                 int resId = value ? 2131558637 : 2131558638;
-                String label = J2.a_2.L(resId, composer);
+                String label = StringResources_androidKt.stringResource(resId, composer, 0);
                 composer.endReplaceGroup();
                 return label;
             }

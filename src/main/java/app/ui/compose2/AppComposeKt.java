@@ -1,5 +1,9 @@
 package app.ui.compose2;
 
+import androidx.compose.ui.input.key.Key_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.IntOffsetKt;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.ComposablesKt;
@@ -153,6 +157,7 @@ import selection.HandlePositionProvider;
 import selection.LegacyTextFieldState;
 import selection.OffsetProvider;
 import selection.SelectionHandleRestart;
+import selection.SelectionHandles;
 import selection.TextDragObserver;
 import selection.TextFieldSelectionManager;
 import selection.VisibleBoundsKt;
@@ -174,6 +179,7 @@ import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.BoxKt;
 
 import androidx.compose.foundation.layout.BoxScope;
+import unit.DpOffsets;
 import w0.P_2;
 import w0.Q_2;
 import w0.p_2;
@@ -206,7 +212,7 @@ public abstract class AppComposeKt {
     public static i0.b_2 globalShapes;
 
     public static final long toKeyCodeId(KeyEvent keyEvent) {
-        return f3.a_2.b(keyEvent.getKeyCode());
+        return Key_androidKt.Key(keyEvent.getKeyCode());
     }
 
     public static final c3.a_2 createDefaultDensity() {
@@ -337,7 +343,7 @@ public abstract class AppComposeKt {
         if (Float.isNaN(widget.pivotX) && Float.isNaN(widget.pivotY) && Float.isNaN(widget.rotationX) && Float.isNaN(widget.rotationY)
                 && Float.isNaN(widget.rotationZ) && Float.isNaN(widget.translationZ) && Float.isNaN(widget.translationX) && Float.isNaN(widget.translationY)
                 && Float.isNaN(widget.scaleX)) {
-            P_2.e(placementScope, placeable, J2.a_2.d(widget.left - (int) 0L, widget.top - (int) 0L));
+            P_2.e(placementScope, placeable, IntOffsetKt.IntOffset(widget.left - (int) 0L, widget.top - (int) 0L));
             return;
         }
         WidgetFrameLayer layerBlock = new WidgetFrameLayer(21, widget);
@@ -345,7 +351,7 @@ public abstract class AppComposeKt {
         int y = widget.top - (int) 0L;
         // A NaN translationZ counts as z-index 0.
         float zIndex = Float.isNaN(widget.translationZ) ? 0.0f : widget.translationZ;
-        long offset = J2.a_2.d(x, y);
+        long offset = IntOffsetKt.IntOffset(x, y);
         P_2.a(placementScope, placeable);
         placeable.f0(h_2.c(offset, placeable.e), zIndex, layerBlock);
     }
@@ -536,7 +542,7 @@ public abstract class AppComposeKt {
             composer.skipToGroupEnd();
         } else {
             NavigationBarKt.NavigationBar(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.d(WindowInsetsPadding_androidKt.navigationBarsPadding(
-                    Modifier.Companion), Q2.g_2.z(2131099881, composer)), 1.0F), ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).surfaceContainer, 0L, 0.0F,
+                    Modifier.Companion), PrimitiveResources_androidKt.dimensionResource(2131099881, composer, 0)), 1.0F), ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).surfaceContainer, 0L, 0.0F,
                     WindowInsetsKt.WindowInsets(0, 0, 0, 0), V.f_2.b(-536660639, new MainScreenContent(2, navController), composer), composer, 196608);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -571,7 +577,7 @@ public abstract class AppComposeKt {
             composer.skipToGroupEnd();
         } else {
             long backgroundColor = g0.u_2.b(0.1f, color);
-            Modifier boxModifier = androidx.compose.foundation.a_2.b(ClipKt.clip(modifier, B.e_2.a(Q2.g_2.z(2131099870, composer))),
+            Modifier boxModifier = androidx.compose.foundation.a_2.b(ClipKt.clip(modifier, B.e_2.a(PrimitiveResources_androidKt.dimensionResource(2131099870, composer, 0))),
                     backgroundColor, L_2.a_3);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hash = composer.getCompoundKeyHash();
@@ -599,7 +605,7 @@ public abstract class AppComposeKt {
             l0.b_2 painter = PainterResourcesKt.painterResource(iconRes, composer, (dirty >> 6) & 14);
             l_2 tint = new l_2(color, 5,
                     Build.VERSION.SDK_INT >= 29 ? g0.m_2.a.a(color, 5) : new PorterDuffColorFilter(L_2.G(color), L_2.J(5)));
-            f0.f_2.a(painter, "", boxScope.align(androidx.compose.foundation.layout.a_2.h(Modifier.Companion, Q2.g_2.z(2131099870, composer)),
+            f0.f_2.a(painter, "", boxScope.align(androidx.compose.foundation.layout.a_2.h(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131099870, composer, 0)),
                     Alignment.Companion.getCenter()), null, w0.i.a, 0.0f, tint, composer, 24624, 40);
             composer.endNode();
         }
@@ -903,8 +909,8 @@ public abstract class AppComposeKt {
             l_2 tint = new l_2(white, 5, filter);
             Modifier.Companion companion = Modifier.Companion;
             Modifier iconModifier = boxScope.align(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.layout.a_2.l(companion, 0.0F, Q2.g_2.z(2131099659, composer), 0.0F, 0.0F, 13),
-                    Q2.g_2.z(2131099659, composer), 0.0F, 0.0F, 0.0F, 14), Q2.g_2.z(2131099659, composer)), topStart);
+                    androidx.compose.foundation.layout.a_2.l(companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0F, 0.0F, 13),
+                    PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0F, 0.0F, 0.0F, 14), PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0)), topStart);
             composer.startReplaceGroup(-24581786);
             // The back click callback is rebuilt only when onBackPress's slot (bits 10-12) reads
             // 2048.
@@ -919,7 +925,7 @@ public abstract class AppComposeKt {
             f0.f_2.a(backIcon, "", androidx.compose.foundation.a_2.f(iconModifier, false, null, onBackClick, 7), null,
                     w0.i.a, 0.0F, tint, composer, 1597488, 40);
             Modifier formBoxModifier = androidx.compose.foundation.layout.a_2.l(boxScope.align(companion, Alignment.Companion.getCenter()),
-                    Q2.g_2.z(2131100536, composer), 0.0F, Q2.g_2.z(2131100536, composer), 0.0F, 10);
+                    PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0), 0.0F, PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0), 0.0F, 10);
             MeasurePolicy formPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int formHash = composer.getCompoundKeyHash();
             CompositionLocalMap formLocals = composer.getCurrentCompositionLocalMap();
@@ -937,9 +943,9 @@ public abstract class AppComposeKt {
             }
             Updater.set(composer, formMaterialized, setModifier);
             Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
-            float topPadding = Q2.g_2.z(2131099825, composer);
-            J2.a_2.c(androidx.compose.foundation.layout.a_2.l(fillWidth, Q2.g_2.z(2131100536, composer), topPadding,
-                    Q2.g_2.z(2131100536, composer), 0.0F, 8), 0L, null, false,
+            float topPadding = PrimitiveResources_androidKt.dimensionResource(2131099825, composer, 0);
+            ItemBlockCard.CvItemBlockCard(androidx.compose.foundation.layout.a_2.l(fillWidth, PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0), topPadding,
+                    PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0), 0.0F, 8), 0L, null, false,
                     V.f_2.b(643617293, new ProfileForm(user, focusRequesters, showPassword, keyboardController, onRegister,
                             isLoading, onEnter), composer), composer, 27648, 6);
             // Every composer.startReusableNode() in this file is matched by one composer.endNode(). These two close
@@ -1059,7 +1065,7 @@ public abstract class AppComposeKt {
             }
             Updater.set(composer, boxMaterialized, setModifier);
             Modifier arrowSize = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.a_2.l(companion, 0.0f, 0.0f,
-                    Q2.g_2.z(2131100536, composer), 0.0f, 11), Q2.g_2.z(2131100536, composer));
+                    PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0), 0.0f, 11), PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0));
             composer.startReplaceGroup(982146139);
             Object arrowSlot = composer.rememberedValue();
             if (arrowSlot == empty) {
@@ -1072,7 +1078,7 @@ public abstract class AppComposeKt {
             f0.f_2.a(PainterResourcesKt.painterResource(2131165333, composer, 0), "", arrowModifier, null, w0.i.a, 0.0f, null, composer, 24624, 104);
             Modifier menuModifier = androidx.compose.foundation.a_2.b(companion, ((ColorScheme) composer.consume(colorScheme)).surfaceContainer, shape);
             boolean isExpanded = (Boolean) expanded.getValue();
-            long menuOffset = Q2.g_2.f(-10, 0);
+            long menuOffset = DpOffsets.DpOffset(-10, 0);
             composer.startReplaceGroup(982158524);
             Object dismissSlot = composer.rememberedValue();
             if (dismissSlot == empty) {
@@ -1119,8 +1125,8 @@ public abstract class AppComposeKt {
             boolean exitVisible = (Boolean) showDialogExit.getValue();
             Object empty = Composer.Companion.getEmpty();
             if (exitVisible) {
-                String title = J2.a_2.L(2131558497, composer);
-                String text = J2.a_2.L(2131558498, composer);
+                String title = StringResources_androidKt.stringResource(2131558497, composer, 0);
+                String text = StringResources_androidKt.stringResource(2131558498, composer, 0);
                 composer.startReplaceGroup(-2064089844);
                 int exitChanged = dirtyAll & 14;
                 // Confirm is rebuilt when showDialogExit (slot 0 reads 4) or onLogout (slot 2
@@ -1194,7 +1200,7 @@ public abstract class AppComposeKt {
             }
             AppLanguage currentOption = (AppLanguage) optionSlot;
             composer.endReplaceGroup();
-            String title = J2.a_2.L(2131558593, composer);
+            String title = StringResources_androidKt.stringResource(2131558593, composer, 0);
             long color = AppColors.accentPrimary;
             kotlin.enums.EnumEntries options = AppLanguage.getEntries();
             LabelProvider labelProvider = LabelProvider.localeLabel;
@@ -1239,7 +1245,7 @@ public abstract class AppComposeKt {
             // (bits 4-6) to bits 19-21, the onChange slot. 3120 is 3072 + 48, both low bits in the
             // options and color slots, so SettingsItem does not compare those two and treats them
             // as the same.
-            SettingsItem(J2.a_2.L(2131558636, composer), AppColors.accentSecondary, 2131165353,
+            SettingsItem(StringResources_androidKt.stringResource(2131558636, composer, 0), AppColors.accentSecondary, 2131165353,
                     CollectionsKt.listOf(new Boolean[]{Boolean.FALSE, Boolean.TRUE}), Boolean.valueOf(selected), LabelProvider.booleanLabel,
                     onSelect, composer, ((dirty << 12) & 57344) | 3120 | ((dirty << 15) & 3670016));
         }
@@ -1283,14 +1289,14 @@ public abstract class AppComposeKt {
                 SharedCode.setCompositeKeyHash(hash, composer, hash, setHash);
             }
             Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            float topPadding = Q2.g_2.z(2131099659, composer);
-            Modifier titleModifier = androidx.compose.foundation.layout.a_2.l(companion, Q2.g_2.z(2131100203, composer), topPadding,
+            float topPadding = PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0);
+            Modifier titleModifier = androidx.compose.foundation.layout.a_2.l(companion, PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0), topPadding,
                     0.0f, 0.0f, 12);
-            String title = J2.a_2.L(2131558653, composer);
+            String title = StringResources_androidKt.stringResource(2131558653, composer, 0);
             ProvidableCompositionLocal colorScheme = ColorSchemeKt.LocalColorScheme;
             DecoratedTextKt.DecoratedText(titleModifier, ((ColorScheme) composer.consume(colorScheme)).onSurfaceVariant, null, 0, 0, title, 20, null, composer, 1572864, 156);
-            Modifier exitPadding = androidx.compose.foundation.layout.a_2.l(companion, 0.0f, Q2.g_2.z(2131099659, composer),
-                    Q2.g_2.z(2131100536, composer), 0.0f, 9);
+            Modifier exitPadding = androidx.compose.foundation.layout.a_2.l(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0),
+                    PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0), 0.0f, 9);
             composer.startReplaceGroup(-1873600798);
             int exitChanged = (dirtyAll & 14) == 4 ? 1 : 0;
             Object exitSlot = composer.rememberedValue();
@@ -1301,11 +1307,11 @@ public abstract class AppComposeKt {
             Function0 onExitClick = (Function0) exitSlot;
             composer.endReplaceGroup();
             Modifier exitModifier = androidx.compose.foundation.a_2.f(exitPadding, false, null, onExitClick, 7);
-            String exitText = J2.a_2.L(2131558497, composer);
+            String exitText = StringResources_androidKt.stringResource(2131558497, composer, 0);
             DecoratedTextKt.DecoratedText(exitModifier, ((ColorScheme) composer.consume(colorScheme)).onSurface, null, 0, 0, exitText, 16, TextDecoration.Companion.getUnderline(), composer, 14155776, 28);
-            // Closes the row; the J2.a_2.c call after it sits outside the row.
+            // Closes the row; the CvItemBlockCard call after it sits outside the row.
             composer.endNode();
-            J2.a_2.c(androidx.compose.foundation.layout.a_2.l(companion, 0.0f, Q2.g_2.z(2131100203, composer), 0.0f, 0.0f, 13),
+            ItemBlockCard.CvItemBlockCard(androidx.compose.foundation.layout.a_2.l(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0), 0.0f, 0.0f, 13),
                     0L, null, false, V.f_2.b(-732804831, new MainScreenContent(1, showDialogChangePass), composer), composer,
                     24576, 14);
         }
@@ -1360,7 +1366,7 @@ public abstract class AppComposeKt {
             }
             // (dirty << 3) & 1008 moves the isStartHandle and role slots (bits 1-6) up one slot,
             // to bits 4-9.
-            Q2.g_2.l(dragObserver, isStartHandle, role, reversed, 0L, v_2.a(companion, observer, (Function2) pointerSlot),
+            SelectionHandles.SelectionHandle(dragObserver, isStartHandle, role, reversed, 0L, v_2.a(companion, observer, (Function2) pointerSlot),
                     composer, (dirty << 3) & 1008);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -40,8 +41,8 @@ public final class DialogContent implements Function3 {
                 } else {
                     Modifier.Companion arrangement = Modifier.Companion;
                     // Horizontal padding uses default_margin, top uses half of it, bottom is 0.
-                    float topMargin = Q2.g_2.z(R.dimen.default_half_margin, composer);
-                    Modifier padded = androidx.compose.foundation.layout.a_2.l(arrangement, Q2.g_2.z(R.dimen.default_margin, composer), topMargin, Q2.g_2.z(R.dimen.default_margin, composer), 0.0f, 8);
+                    float topMargin = PrimitiveResources_androidKt.dimensionResource(R.dimen.default_half_margin, composer, 0);
+                    Modifier padded = androidx.compose.foundation.layout.a_2.l(arrangement, PrimitiveResources_androidKt.dimensionResource(R.dimen.default_margin, composer, 0), topMargin, PrimitiveResources_androidKt.dimensionResource(R.dimen.default_margin, composer, 0), 0.0f, 8);
                     TextStyles typographyConfig = (TextStyles) composer.consume(ThemeLocals.LOCAL_TEXT_STYLES);
                     GuestUiUtils.StyledText(padded, typographyConfig.contentStyle, null, 0, 0, this.title, 16, null, composer, 1572864, 156);
                 }

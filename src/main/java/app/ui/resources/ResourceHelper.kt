@@ -11,10 +11,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import res.ComposeResources
 import ru.lanvidex.guest.R
 
 /** The dimension resource id in dp. */
-fun dimension(id: Int, composer: Composer): Float = Q2.g_2.z(id, composer)
+fun dimension(id: Int, composer: Composer): Float = ComposeResources.dimensionResource(id, composer)
 
 /** A screen's top bar: the title (and subtitle), a back arrow when onBack is given, and the action icon running onAction. */
 @OptIn(ExperimentalMaterial3Api::class)

@@ -2,6 +2,7 @@ package app.ui.screens;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.permission.ChangeCallback;
 import app.permission.PermissionState;
 import app.ui.cards.CardSurface;
@@ -136,7 +137,7 @@ public final class BluetoothItemContent implements Function3 {
                 }
                 Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 // Unlike the Bluetooth card, this title comes from a string resource.
-                String title = J2.a_2.L(2131558584, composer);
+                String title = StringResources_androidKt.stringResource(2131558584, composer, 0);
                 long color = AppColors.locationCardColor;
                 PermissionState state = this.uiState;
                 composer.startReplaceGroup(722788648);

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavHostController;
@@ -110,21 +112,21 @@ public final class MainScreenContent implements Function3 {
                         SharedCode.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash);
                     }
                     Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                    String title = J2.a_2.L(2131558583, composer);
+                    String title = StringResources_androidKt.stringResource(2131558583, composer, 0);
                     // Rows come in the order firstDetail, secondDetail, thirdDetail, with a
                     // divider between each pair.
                     PermissionState permissionState = (PermissionState) this.context;
                     AppHelpers.PermissionStatusRow(null, title, permissionState.isBluetoothScanGranted, composer, 0, 1);
                     // Three of the divider's padding values share one dimension resource; the
                     // remaining one is 0.
-                    float spacing = Q2.g_2.z(2131099981, composer);
-                    float spacing2 = Q2.g_2.z(2131099981, composer);
-                    MaterialComponents.HorizontalDivider(androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099981, composer), spacing, spacing2, 0.0f, 8), 1.0f, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outlineVariant, composer, 48);
-                    AppHelpers.PermissionStatusRow(null, J2.a_2.L(2131558579, composer), permissionState.isBluetoothConnectGranted, composer, 0, 1);
-                    float spacing3 = Q2.g_2.z(2131099981, composer);
-                    float spacing4 = Q2.g_2.z(2131099981, composer);
-                    MaterialComponents.HorizontalDivider(androidx.compose.foundation.layout.a_2.l(modifier, Q2.g_2.z(2131099981, composer), spacing3, spacing4, 0.0f, 8), 1.0f, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outlineVariant, composer, 48);
-                    AppHelpers.PermissionStatusRow(null, J2.a_2.L(2131558580, composer), permissionState.isLocationPermissionGranted, composer, 0, 1);
+                    float spacing = PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0);
+                    float spacing2 = PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0);
+                    MaterialComponents.HorizontalDivider(androidx.compose.foundation.layout.a_2.l(modifier, PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0), spacing, spacing2, 0.0f, 8), 1.0f, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outlineVariant, composer, 48);
+                    AppHelpers.PermissionStatusRow(null, StringResources_androidKt.stringResource(2131558579, composer, 0), permissionState.isBluetoothConnectGranted, composer, 0, 1);
+                    float spacing3 = PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0);
+                    float spacing4 = PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0);
+                    MaterialComponents.HorizontalDivider(androidx.compose.foundation.layout.a_2.l(modifier, PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0), spacing3, spacing4, 0.0f, 8), 1.0f, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outlineVariant, composer, 48);
+                    AppHelpers.PermissionStatusRow(null, StringResources_androidKt.stringResource(2131558580, composer, 0), permissionState.isLocationPermissionGranted, composer, 0, 1);
                     composer.endNode();
                 }
                 return unit;
@@ -138,7 +140,7 @@ public final class MainScreenContent implements Function3 {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                String title = J2.a_2.L(2131558471, composer);
+                String title = StringResources_androidKt.stringResource(2131558471, composer, 0);
                 long color = AppColors.headerColor;
                 Integer iconResId = Integer.valueOf(2131165356);
                 composer.startReplaceGroup(-1873584124);
@@ -175,11 +177,11 @@ public final class MainScreenContent implements Function3 {
                 String route = destination != null ? destination.getRoute() : null;
                 TabItem[] items = new TabItem[2];
                 TabType type = TabType.PASSAGE;
-                String passageLabel = J2.a_2.L(2131558557, composer);
+                String passageLabel = StringResources_androidKt.stringResource(2131558557, composer, 0);
                 // The tab routes "passage" and "settings_app" must equal the destination routes,
                 // because selection compares route with item.route.
                 items[0] = new TabItem("passage", 2131165349, passageLabel);
-                String settingsLabel = J2.a_2.L(2131558558, composer);
+                String settingsLabel = StringResources_androidKt.stringResource(2131558558, composer, 0);
                 items[1] = new TabItem("settings_app", 2131165315, settingsLabel);
                 for (TabItem item : (Iterable<TabItem>) CollectionsKt.listOf(items)) {
                     boolean isSelected = Intrinsics.areEqual(route, item.route);

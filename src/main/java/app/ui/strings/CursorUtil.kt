@@ -18,9 +18,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import res.ComposeResources
 
 /** The string resource id. */
-fun stringResource(id: Int, composer: Composer): String = J2.a_2.L(id, composer)
+fun stringResource(id: Int, composer: Composer): String = ComposeResources.stringResource(id, composer)
 
 /** A row to tap: the icon, the title and below it the subtitle in color; a tap runs onClick. */
 @Composable

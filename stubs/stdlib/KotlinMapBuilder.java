@@ -1,18 +1,18 @@
-// Stand-in for kotlin.collections.builders.MapBuilder (minified name): hands on to a real MapBuilder.
-// j is its size; i(value) finds a value's position in iteration order and l(position) removes that entry.
-package v2;
+// Stand-in for kotlin.collections.builders.MapBuilder, whose members used here are private: hands on to a real
+// MapBuilder. size is its size; findValue(value) finds a value's position in iteration order and removeEntryAt(position)
+// removes that entry.
+package stdlib;
 
 import kotlin.collections.builders.MapBuilder;
 
 import java.util.Iterator;
 import java.util.Objects;
 
-public final class e_2<K, V> {
+public final class KotlinMapBuilder<K, V> {
     public final MapBuilder<K, V> m = new MapBuilder<>();
-    public int j;
+    public int size;
 
-    // checkIsMutable
-    public void c() {
+    public void checkIsMutable() {
         m.checkIsMutable$kotlin_stdlib();
     }
 
@@ -26,10 +26,10 @@ public final class e_2<K, V> {
 
     public void clear() {
         m.clear();
-        j = 0;
+        size = 0;
     }
 
-    public int i(Object value) {
+    public int findValue(Object value) {
         int position = 0;
         for (V v : m.values()) {
             if (Objects.equals(v, value)) {
@@ -40,12 +40,12 @@ public final class e_2<K, V> {
         return -1;
     }
 
-    public void l(int position) {
+    public void removeEntryAt(int position) {
         Iterator<V> it = m.values().iterator();
         for (int n = 0; n <= position; n++) {
             it.next();
         }
         it.remove();
-        j = m.size();
+        size = m.size();
     }
 }
