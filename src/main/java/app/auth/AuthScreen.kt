@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import navigation.NavOptionsBuilders
 import app.auth.mode.AuthMode
 import app.guest.PassageNavLambda
 import app.ui.common.OnLifecycleEvent
@@ -50,7 +51,7 @@ fun AuthScreen(activity: GuestActivity, navController: NavHostController) {
     val toPassage: () -> Any? = {
         // the user found online is stored; an offline login has already marked the stored one
         if (state.userDto != null) IntentDispatcher(viewModel, 2).invoke()
-        navController.navigate("passage", a.a_2.P(PassageNavLambda(13)), null)
+        navController.navigate("passage", NavOptionsBuilders.navOptions(PassageNavLambda(13)), null)
     }
     LaunchedEffect(state.isNavigateHome, ResetFlagAndDismiss(state, goHome, toPassage, null) as suspend CoroutineScope.() -> Unit)
     when (state.authScreenMode) {

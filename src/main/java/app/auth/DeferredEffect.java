@@ -1,6 +1,7 @@
 package app.auth;
 
 import androidx.navigation.NavHostController;
+import navigation.NavOptionsBuilders;
 import app.auth.mode.AuthMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -57,7 +58,7 @@ public final class DeferredEffect implements Function0 {
                     String route = destination.route;
                     NavHostController navigator = (NavHostController)this.stateHolder;
                     Intrinsics.checkNotNullParameter(navigator, "<this>");
-                    navigator.navigate(route, a.a_2.P(new PassageNavLambda(2)), null);
+                    navigator.navigate(route, NavOptionsBuilders.navOptions(new PassageNavLambda(2)), null);
                 }
 
                 result = Unit.INSTANCE;

@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import navigation.NavOptionsBuilders
 import app.auth.LifecycleEventHandler
 import app.guest.PassageNavLambda
 import app.message.NavigationAction
@@ -44,8 +45,8 @@ fun StartScreen(navController: NavHostController) {
             StartLogicDto.NavigatePermission -> NavigationAction(navController, 3).invoke(true)
             is StartLogicDto.NavigateToDownload -> NavigationAction(navController, 2).invoke(route.updateInfoDto)
             // both leave "start" off the back stack
-            is StartLogicDto.NavigateLogin -> navController.navigate("auth", a.a_2.P(PassageNavLambda(9)), null)
-            StartLogicDto.NavigateHome -> navController.navigate("passage", a.a_2.P(PassageNavLambda(10)), null)
+            is StartLogicDto.NavigateLogin -> navController.navigate("auth", NavOptionsBuilders.navOptions(PassageNavLambda(9)), null)
+            StartLogicDto.NavigateHome -> navController.navigate("passage", NavOptionsBuilders.navOptions(PassageNavLambda(10)), null)
         }
     }
     Column(Modifier.fillMaxSize().background(appBackgroundBrush()), horizontalAlignment = Alignment.CenterHorizontally) {

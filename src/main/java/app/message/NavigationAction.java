@@ -9,6 +9,7 @@ import android.os.Bundle;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavOptions;
+import navigation.NavOptionsBuilders;
 import app.guest.PassageNavLambda;
 
 import navigation.NavOptionsBuilder;
@@ -80,7 +81,7 @@ public final class NavigationAction implements Function1 {
                     } else {
                         destinationId = null;
                     }
-                    NavOptions navOptions = a.a_2.P(new PassageNavLambda(3));
+                    NavOptions navOptions = NavOptionsBuilders.navOptions(new PassageNavLambda(3));
                     // If no "update_app" destination is found, nothing navigates and the call
                     // still returns normally.
                     if (destinationId != null) {

@@ -2,6 +2,7 @@ package app.ui.actions;
 
 
 import androidx.navigation.NavHostController;
+import navigation.NavOptionsBuilders;
 import app.guest.PassageNavLambda;
 import app.ui.tabs.TabItem;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +24,7 @@ public final class ItemAction implements Function0 {
     @Override
     public final Object invoke() {
         if (!this.isSelected) {
-            this.navController.navigate(this.item.route, a.a_2.P(new PassageNavLambda(2)), null);
+            this.navController.navigate(this.item.route, NavOptionsBuilders.navOptions(new PassageNavLambda(2)), null);
         }
         return kotlin.Unit.INSTANCE;
     }
