@@ -1,16 +1,9 @@
-// Stand-in for androidx.compose.ui.unit.Density (invented name): P is roundToPx(Dp); of(density) gives a real density
-// under this type.
+// Stand-in for androidx.compose.ui.unit.Density (invented name): roundToPx(dp) is Density.roundToPx(Dp) (mangled
+// roundToPx-0680j_4, which Java cannot call), the dp value as a float.
 package unit
 
 import androidx.compose.ui.unit.Dp
 
 interface Density : androidx.compose.ui.unit.Density {
-    fun P(dp: Float): Int = Dp(dp).roundToPx()
-
-    private class Of(density: androidx.compose.ui.unit.Density) : Density, androidx.compose.ui.unit.Density by density
-
-    companion object {
-        @JvmStatic
-        fun of(density: androidx.compose.ui.unit.Density): Density = density as? Density ?: Of(density)
-    }
+    fun roundToPx(dp: Float): Int = Dp(dp).roundToPx()
 }

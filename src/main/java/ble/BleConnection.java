@@ -31,7 +31,6 @@ import app.crypto.LegacyCryptoProtocol;
 
 import app.ui.dialog.ReadyAction;
 
-import f0.h_2;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
@@ -81,7 +80,7 @@ public final class BleConnection {
         this.logSink = logSink;
         this.finishListener = finishListener;
         this.failListener = failListener;
-        this.scope = CoroutineScopeKt.CoroutineScope(h_2.x(SupervisorKt.SupervisorJob(null), Dispatchers.getDefault()));
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
         this.released = new AtomicBoolean(true);
         // Notifications go to the current protocol (kind 4), and link errors become
         // handleDisconnect calls (kind 5).

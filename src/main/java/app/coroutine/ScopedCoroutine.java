@@ -6,6 +6,7 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.CompletionStateKt;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public class ScopedCoroutine extends AbstractCoroutine implements CoroutineStackFrame {
     public final Continuation continuation;
@@ -17,13 +18,13 @@ public class ScopedCoroutine extends AbstractCoroutine implements CoroutineStack
 
     @Override
     public void afterCompletion(Object obj) {
-        Continuation intercepted = f0.h_2.s(this.continuation);
+        Continuation intercepted = IntrinsicsKt.intercepted(this.continuation);
         DispatchedContinuationKt.resumeCancellableWith(intercepted, CompletionStateKt.recoverResult(obj, this.continuation));
     }
 
     @Override
     public void afterResume(Object obj) {
-        // Resumes the stored continuation directly, while afterCompletion first passes it through f0.h_2.s and
+        // Resumes the stored continuation directly, while afterCompletion first passes it through IntrinsicsKt.intercepted and
         // resumes through resumeCancellableWith.
         this.continuation.resumeWith(CompletionStateKt.recoverResult(obj, this.continuation));
     }

@@ -14,7 +14,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
-import f0.h_2;
 
 import app.ble.BleCallbackHandler;
 
@@ -47,7 +46,7 @@ public abstract class BaseCryptoProtocol {
         this.listener = listener;
         this.logger = logger;
         this.notifier = notifier;
-        this.scope = CoroutineScopeKt.CoroutineScope(h_2.x(SupervisorKt.SupervisorJob(null), Dispatchers.getIO()));
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
         this.outgoing = new OutgoingQueue();
     }
 

@@ -3,6 +3,8 @@ package app.guest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.geometry.SizeKt;
+import drawing.Sizes;
 
 public final class DrawBehindModifier implements Function1 {
     public final g0.u_2 brush;
@@ -20,7 +22,7 @@ public final class DrawBehindModifier implements Function1 {
         } else {
             // The size depends on both alpha and the current size of the scope, so it changes when
             // either changes.
-            long size = f0.h_2.a(scope.y(alpha), f0.g_2.b(scope.d()));
+            long size = SizeKt.Size(scope.y(alpha), Sizes.getHeight(scope.d()));
             i0.d_2.t(scope, fill.a, 0L, size, 122);
 
             return Unit.INSTANCE;

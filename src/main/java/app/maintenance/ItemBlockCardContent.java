@@ -32,6 +32,8 @@ import app.ui.cards.CardSurface;
 import app.ui.theme.ThemeKt;
 import app.ui.theme.ThemeColors;
 import runtime.Updater;
+import androidx.compose.foundation.layout.SizeKt;
+import layout.DpModifiers;
 
 /**
  * Content of the maintenance item cards; the kind selects which card is drawn.
@@ -127,7 +129,7 @@ public final class ItemBlockCardContent implements Function3<ColumnScope, Compos
         if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {
           final Modifier.Companion modifierCompanion = Modifier.Companion;
           final float dimenContainerPadTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_1_5x, composerIn, 0);
-          final Modifier paddingModifier = androidx.compose.foundation.layout.a_2.k(modifierCompanion,
+          final Modifier paddingModifier = DpModifiers.padding(modifierCompanion,
             PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_3x, composerIn, 0), dimenContainerPadTop,
             PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_3x, composerIn, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_0_5x, composerIn, 0));
 
@@ -160,8 +162,8 @@ public final class ItemBlockCardContent implements Function3<ColumnScope, Compos
           }
           Updater.set(composerIn, eagerlyApply, ComposeUiNode.Companion.getSetModifier());
 
-          final Modifier resultingModifier = androidx.compose.foundation.layout.a_2.l(
-            androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F),
+          final Modifier resultingModifier = DpModifiers.padding(
+            SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
             PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_0_5x, composerIn, 0),
             0.0F,
             PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_0_5x, composerIn, 0),
@@ -185,9 +187,9 @@ public final class ItemBlockCardContent implements Function3<ColumnScope, Compos
             1572864,
             148);
 
-          final Modifier modifierSmaller = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F);
+          final Modifier modifierSmaller = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
           final float buttonPadTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_0_5x, composerIn, 0);
-          final Modifier setButtonCount = androidx.compose.foundation.layout.a_2.l(modifierSmaller,
+          final Modifier setButtonCount = DpModifiers.padding(modifierSmaller,
             PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_3x, composerIn, 0), buttonPadTop,
             PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_3x, composerIn, 0), 0.0F, 8);
 

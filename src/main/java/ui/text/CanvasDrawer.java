@@ -12,6 +12,8 @@ import text.ParagraphInfo;
 import text.TextLayout;
 import w0.P_2;
 import w0.Q_2;
+import androidx.compose.ui.geometry.OffsetKt;
+import drawing.Offsets;
 
 /**
  * One-argument function whose behaviour is chosen by kind. Kind 0 places at negated offsets, 1
@@ -79,13 +81,13 @@ public final class CanvasDrawer extends Lambda implements Function1 {
                     path.offset(0.0F, topOffset);
                 }
                 // The translation is applied to the whole path before it is added to the target.
-                long offset = q0.c_2.f(0.0F, layoutResult.top);
+                long offset = OffsetKt.Offset(0.0F, layoutResult.top);
                 Matrix matrix = new Matrix();
-                matrix.setTranslate(f0.c_2.d(offset), f0.c_2.e(offset));
+                matrix.setTranslate(Offsets.getX(offset), Offsets.getY(offset));
                 path.transform(matrix);
                 i target = (i) this.$delegate;
-                float x = f0.c_2.d(0L);
-                float y = f0.c_2.e(0L);
+                float x = Offsets.getX(0L);
+                float y = Offsets.getY(0L);
                 target.a.addPath(path, x, y);
                 return Unit.INSTANCE;
             }

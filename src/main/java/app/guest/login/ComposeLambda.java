@@ -75,6 +75,12 @@ import layout.SpacedAligned;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import foundation.FoundationModifiers;
+import foundation.RoundedCornerShapes;
+import layout.DpModifiers;
 
 // Composable lambda bodies of the guest screens; kind selects which one runs.
 public final class ComposeLambda implements Function3 {
@@ -152,7 +158,7 @@ public final class ComposeLambda implements Function3 {
                     float dimensionResource = ResourceHelper.dimension(2131099981, composer);
                     // The same dimension is fetched for start, top and end, and the last side gets
                     // 0. The divider below repeats this so both dividers line up.
-                    Modifier dividerPadding = androidx.compose.foundation.layout.a_2.l(modifier,
+                    Modifier dividerPadding = DpModifiers.padding(modifier,
                             ResourceHelper.dimension(2131099981, composer), dimensionResource,
                             ResourceHelper.dimension(2131099981, composer), 0.0F, 8);
                     ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.LocalColorScheme;
@@ -163,7 +169,7 @@ public final class ComposeLambda implements Function3 {
                     MaterialComponents.HorizontalDivider(dividerPadding, thickness, dividerColor, composer, 48);
                     AppComposeKt.SettingsScreen(0, composer);
                     float dimensionResource2 = ResourceHelper.dimension(2131099981, composer);
-                    MaterialComponents.HorizontalDivider(androidx.compose.foundation.layout.a_2.l(modifier,
+                    MaterialComponents.HorizontalDivider(DpModifiers.padding(modifier,
                             ResourceHelper.dimension(2131099981, composer), dimensionResource2,
                             ResourceHelper.dimension(2131099981, composer), 0.0F, 8), thickness,
                             ((ColorScheme) composer.consume(colorSchemeLocal)).outlineVariant, composer, 48);
@@ -198,9 +204,9 @@ public final class ComposeLambda implements Function3 {
                 if ((flags2 & 0x11) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.b;
-                    Modifier backgroundOf = androidx.compose.foundation.a_2.a(fillMaxSize,
-                            ThemeKt.appBackgroundBrush(composer2, 0));
+                    Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                    Modifier backgroundOf = BackgroundKt.background(fillMaxSize,
+                            ThemeKt.appBackgroundBrush(composer2, 0), RectangleShapeKt.getRectangleShape(), 1.0f);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int compositeKeyHash = composer2.getCompoundKeyHash();
                     CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
@@ -251,7 +257,7 @@ public final class ComposeLambda implements Function3 {
                     float dimensionResource3 = ResourceHelper.dimension(2131100203, composer2);
                     SpacedAligned spacing = new SpacedAligned(dimensionResource3);
                     float dimensionResource4 = ResourceHelper.dimension(2131099659, composer2);
-                    Modifier paddingRef = androidx.compose.foundation.layout.a_2.l(fillMaxSize,
+                    Modifier paddingRef = DpModifiers.padding(fillMaxSize,
                             ResourceHelper.dimension(2131099981, composer2), dimensionResource4,
                             ResourceHelper.dimension(2131099981, composer2), 0.0F, 8);
                     float dimensionResource5 = ResourceHelper.dimension(2131099659, composer2);
@@ -292,7 +298,7 @@ public final class ComposeLambda implements Function3 {
                     composer3.skipToGroupEnd();
                 } else {
                     Modifier.Companion modifier = Modifier.Companion;
-                    Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                     MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer3, 54);
                     int compositeKeyHash2 = composer3.getCompoundKeyHash();
                     CompositionLocalMap locals2 = composer3.getCurrentCompositionLocalMap();
@@ -322,11 +328,11 @@ public final class ComposeLambda implements Function3 {
                     // The tile background is field q of the color scheme with 0.1F passed to
                     // g0.u_2.b. The icon tint and the title use q directly.
                     long color = g0.u_2.b(0.1F, ((ColorScheme) composer3.consume(colorSchemeLocal)).onSurface);
-                    Modifier backgroundRef = androidx.compose.foundation.a_2.b(GuestUiUtils.clip(
-                            androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.a_2.l(modifier,
+                    Modifier backgroundRef = FoundationModifiers.background(GuestUiUtils.clip(
+                            DpModifiers.size(DpModifiers.padding(modifier,
                                     0.0F, ResourceHelper.dimension(2131099659, composer3), 0.0F, 0.0F, 13),
                                     ResourceHelper.dimension(2131099936, composer3)),
-                            B.e_2.a(ResourceHelper.dimension(2131099870, composer3))), color, L_2.a_3);
+                            RoundedCornerShapes.RoundedCornerShape(ResourceHelper.dimension(2131099870, composer3))), color, L_2.a_3);
                     MeasurePolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash3 = composer3.getCompoundKeyHash();
                     CompositionLocalMap locals3 = composer3.getCurrentCompositionLocalMap();
@@ -363,16 +369,16 @@ public final class ComposeLambda implements Function3 {
                     // changed, the other must change with it.
                     l_2 tintFilter = new l_2(primary, 5, filter);
                     f0.f_2.a(painter, "",
-                            boxScope.align(androidx.compose.foundation.layout.c_2.g(modifier,
+                            boxScope.align(DpModifiers.size(modifier,
                                     ResourceHelper.dimension(2131099770, composer3)), Alignment.Companion.getCenter()),
                             null, w0.i.a, 0.0F, tintFilter, composer3, 24624, 40);
                     composer3.endNode();
-                    Modifier titlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F,
+                    Modifier titlePadding = DpModifiers.padding(modifier, 0.0F,
                             ResourceHelper.dimension(2131099659, composer3), 0.0F, 0.0F, 13);
                     String title = CursorUtil.stringResource(2131558446, composer3);
                     GuestUiUtils.StyledText(titlePadding, ((ColorScheme) composer3.consume(colorSchemeLocal)).onSurface, null, 0, 0, title, 24,
                             null, composer3, 1572864, 156);
-                    Modifier subtitlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F,
+                    Modifier subtitlePadding = DpModifiers.padding(modifier, 0.0F,
                             ResourceHelper.dimension(2131100203, composer3), 0.0F, 0.0F, 13);
                     String subtitle = CursorUtil.stringResource(2131558447, composer3);
                     GuestUiUtils.StyledText(subtitlePadding, ((ColorScheme) composer3.consume(colorSchemeLocal)).onSurfaceVariant, null, 3, 0, subtitle,
@@ -380,7 +386,7 @@ public final class ComposeLambda implements Function3 {
                     composer3.endNode();
                     long accent = ((ColorScheme) composer3.consume(colorSchemeLocal)).surfaceDim;
                     float dimensionResource7 = ResourceHelper.dimension(2131099714, composer3);
-                    Modifier fieldPadding = androidx.compose.foundation.layout.a_2.l(modifier,
+                    Modifier fieldPadding = DpModifiers.padding(modifier,
                             ResourceHelper.dimension(2131099659, composer3), dimensionResource7,
                             ResourceHelper.dimension(2131099659, composer3), 0.0F, 8);
                     MutableState textState = (MutableState) this.fourth;
@@ -409,7 +415,7 @@ public final class ComposeLambda implements Function3 {
                     composer3.endReplaceGroup();
                     AppHelpers.PhoneInputField(fieldPadding, onValueChange, value, onDone, accent, composer3, 48);
                     float dimensionResource8 = ResourceHelper.dimension(2131099770, composer3);
-                    Modifier paddingAll = androidx.compose.foundation.layout.a_2.k(modifier,
+                    Modifier paddingAll = DpModifiers.padding(modifier,
                             ResourceHelper.dimension(2131099659, composer3), dimensionResource8,
                             ResourceHelper.dimension(2131099659, composer3),
                             ResourceHelper.dimension(2131099659, composer3));

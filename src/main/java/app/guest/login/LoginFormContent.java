@@ -46,6 +46,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import foundation.FoundationModifiers;
+import layout.DpModifiers;
 
 /**
  * Card content: title and welcome text in a column, then email field, password field and button,
@@ -85,7 +89,7 @@ public final class LoginFormContent implements Function3 {
             return Unit.INSTANCE;
         }
         Modifier.Companion modifier = Modifier.Companion;
-        Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
+        Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
         Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getCenterHorizontally(), composer, 54);
         int keyHash = composer.getCompoundKeyHash();
@@ -112,22 +116,22 @@ public final class LoginFormContent implements Function3 {
         }
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         Updater.set(composer, materialized, setModifier);
-        Modifier titlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, LoginScreenKt.dimen(2131099659, composer), 0.0f, 0.0f, 13);
+        Modifier titlePadding = DpModifiers.padding(modifier, 0.0f, LoginScreenKt.dimen(2131099659, composer), 0.0f, 0.0f, 13);
         String title = StringResources_androidKt.stringResource(2131558454, composer, 0);
         GuestUiUtils.StyledText(titlePadding, MaterialComponents.colorScheme(composer).onSurface, null, 0, 0, title, 24, null, composer, 1572864, 156);
-        Modifier welcomePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, LoginScreenKt.dimen(2131100203, composer), 0.0f, 0.0f, 13);
+        Modifier welcomePadding = DpModifiers.padding(modifier, 0.0f, LoginScreenKt.dimen(2131100203, composer), 0.0f, 0.0f, 13);
         String welcome = StringResources_androidKt.stringResource(2131558438, composer, 0);
         GuestUiUtils.StyledText(welcomePadding, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, welcome, 16, null, composer, 1572864, 156);
         // Matches the composer.startReusableNode() that opened the header column; the fields below are emitted
         // after that column, not inside it.
         composer.endNode();
         float emailLabelTop = LoginScreenKt.dimen(2131099770, composer);
-        Modifier emailLabelPadding = androidx.compose.foundation.layout.a_2.l(modifier, LoginScreenKt.dimen(2131099659, composer), emailLabelTop, 0.0f, 0.0f, 12);
+        Modifier emailLabelPadding = DpModifiers.padding(modifier, LoginScreenKt.dimen(2131099659, composer), emailLabelTop, 0.0f, 0.0f, 12);
         String emailLabel = StringResources_androidKt.stringResource(2131558597, composer, 0);
         GuestUiUtils.StyledText(emailLabelPadding, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, emailLabel, 16, null, composer, 1572864, 156);
         long textColor = MaterialComponents.colorScheme(composer).surfaceDim;
         float emailTop = LoginScreenKt.dimen(2131100203, composer);
-        Modifier emailPadding = androidx.compose.foundation.layout.a_2.k(modifier, LoginScreenKt.dimen(2131099659, composer), emailTop,
+        Modifier emailPadding = DpModifiers.padding(modifier, LoginScreenKt.dimen(2131099659, composer), emailTop,
                 LoginScreenKt.dimen(2131099659, composer), LoginScreenKt.dimen(2131100203, composer));
         MutableState userState = this.$userState;
         String email = ((UserDto) userState.getValue()).getEmail();
@@ -158,13 +162,13 @@ public final class LoginFormContent implements Function3 {
         composer.endReplaceGroup();
         AppHelpers.PhoneInputField(emailPadding, onEmailChange, email, onNext, textColor, composer, 48);
         float passLabelTop = LoginScreenKt.dimen(2131100203, composer);
-        Modifier passLabelPadding = androidx.compose.foundation.layout.a_2.l(modifier, LoginScreenKt.dimen(2131099659, composer), passLabelTop, 0.0f, 0.0f, 12);
+        Modifier passLabelPadding = DpModifiers.padding(modifier, LoginScreenKt.dimen(2131099659, composer), passLabelTop, 0.0f, 0.0f, 12);
         String passLabel = StringResources_androidKt.stringResource(2131558598, composer, 0);
         GuestUiUtils.StyledText(passLabelPadding, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, passLabel, 16, null, composer, 1572864, 156);
         float passTop = LoginScreenKt.dimen(2131100203, composer);
         float passBottom = LoginScreenKt.dimen(2131100203, composer);
         // The password field is the target of the email field's "next" action
-        Modifier passModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.k(modifier,
+        Modifier passModifier = FocusRequesterModifierKt.focusRequester(DpModifiers.padding(modifier,
                 LoginScreenKt.dimen(2131099659, composer), passTop, LoginScreenKt.dimen(2131099659, composer), passBottom), (FocusRequester) userReqs.get(0));
         String pass = ((UserDto) userState.getValue()).getPass();
         long passColor = MaterialComponents.colorScheme(composer).surfaceDim;
@@ -197,7 +201,7 @@ public final class LoginFormContent implements Function3 {
         composer.endReplaceGroup();
         AppComposeKt.OutlinedTextInput(passModifier, pass, onPassChange, 7, onDone, passColor, 7, false, false, passHint, booleanValue, passPlaceholder, composer, 102239616, 0);
         float buttonTop = LoginScreenKt.dimen(2131099659, composer);
-        Modifier buttonPadding = androidx.compose.foundation.layout.a_2.k(modifier, LoginScreenKt.dimen(2131099659, composer), buttonTop,
+        Modifier buttonPadding = DpModifiers.padding(modifier, LoginScreenKt.dimen(2131099659, composer), buttonTop,
                 LoginScreenKt.dimen(2131099659, composer), LoginScreenKt.dimen(2131099659, composer));
         float buttonSize = LoginScreenKt.dimen(2131099770, composer);
         long accentColor = MaterialComponents.colorScheme(composer).primary;
@@ -222,7 +226,7 @@ public final class LoginFormContent implements Function3 {
         if (isPassVisible) {
             // The row repeats the header column's node steps with a row policy, reusing
             // nodeFactory and the setters obtained above.
-            Modifier rowPadding = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+            Modifier rowPadding = DpModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f),
                     0.0f, LoginScreenKt.dimen(2131099659, composer), 0.0f, LoginScreenKt.dimen(2131099659, composer), 5);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
@@ -242,7 +246,7 @@ public final class LoginFormContent implements Function3 {
             Updater.set(composer, rowMaterialized, setModifier);
             String createLogin = StringResources_androidKt.stringResource(2131558439, composer, 0);
             GuestUiUtils.StyledText(null, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, createLogin, 18, null, composer, 1572864, 157);
-            Modifier linkPadding = androidx.compose.foundation.layout.a_2.l(modifier, LoginScreenKt.dimen(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
+            Modifier linkPadding = DpModifiers.padding(modifier, LoginScreenKt.dimen(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
             composer.startReplaceGroup(-291614595);
             Function0 passValue = this.$passValue;
             boolean actionChanged = composer.changed(passValue);
@@ -255,7 +259,7 @@ public final class LoginFormContent implements Function3 {
             Function0 onLink = (Function0) link;
             composer.endReplaceGroup();
             // onLink is attached to the padded link text through this modifier.
-            Modifier linkModifier = androidx.compose.foundation.a_2.f(linkPadding, false, null, onLink, 7);
+            Modifier linkModifier = FoundationModifiers.clickable(linkPadding, false, null, onLink, 7);
             String createAccount = StringResources_androidKt.stringResource(2131558443, composer, 0);
             GuestUiUtils.StyledText(linkModifier, MaterialComponents.colorScheme(composer).primary, null, 0, 0, createAccount, 18, null, composer, 1572864, 156);
             // Closes the row opened by the startReusableNode() inside this branch, so open and close stay paired

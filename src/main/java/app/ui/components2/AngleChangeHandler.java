@@ -5,6 +5,7 @@ import androidx.compose.ui.geometry.Offset;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import s0.B_2;
+import drawing.Offsets;
 
 // Updates the dial angle from the current drag or tap location.
 public final class AngleChangeHandler implements Function1 {
@@ -22,7 +23,7 @@ public final class AngleChangeHandler implements Function1 {
     public Object invoke(Object offsetArg) {
         // offset is the pointer position in packed Offset form; sizeState.z holds the size packed
         // as width in the high 32 bits and height in the low 32 bits.
-        long offset = f0.c_2.packedValue((Offset) offsetArg);
+        long offset = Offsets.packedValue((Offset) offsetArg);
         long packedSize = this.sizeState.getZ();
         // Both values of kind make the same updateDialAngle call with the same arguments.
         if (this.kind != 0) {

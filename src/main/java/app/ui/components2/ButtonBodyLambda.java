@@ -33,6 +33,9 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.Alignment;
 import runtime.Updater;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import layout.DpModifiers;
 
 /**
  * Button content: an outer box holds a full-width row with an icon, a text column and an optional
@@ -111,12 +114,12 @@ public final class ButtonBodyLambda implements Function3 {
                 }
                 // Only the enabled row is wrapped with EdgeTreatment(0, true); the disabled row
                 // uses the bare modifier.
-                rowBase = androidx.compose.ui.graphics.a_2.a(modifier, new EdgeTreatment(0, true));
+                rowBase = GraphicsLayerModifierKt.graphicsLayer(modifier, new EdgeTreatment(0, true));
             } else {
                 rowBase = modifier;
             }
             // The row always takes the full width (fraction 1.0).
-            Modifier rowWidth = androidx.compose.foundation.layout.c_2.c(rowBase, 1.0F);
+            Modifier rowWidth = SizeKt.fillMaxWidth(rowBase, 1.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
@@ -137,14 +140,14 @@ public final class ButtonBodyLambda implements Function3 {
             RowScope row = RowScopeInstance.INSTANCE;
             // Icon and column weights are 0.1 and 0.6, so the icon gets 1/7 of the weighted width
             // and the column 6/7.
-            Modifier iconModifier = androidx.compose.foundation.layout.a_2.l(row.weight(modifier, 0.1F, true),
+            Modifier iconModifier = DpModifiers.padding(row.weight(modifier, 0.1F, true),
                     PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0),
                     PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0), 0.0F,
                     PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0), 4);
             int iconResId = this.iconResId;
             AppComposeKt.ScreenBackground(iconModifier, this.contentColor, iconResId, composer, 0);
-            Modifier columnBase = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.k(
-                    row.weight(modifier, 0.6F, true), centerVertically, 2),
+            Modifier columnBase = DpModifiers.padding(SizeKt.wrapContentHeight(
+                    row.weight(modifier, 0.6F, true), centerVertically, false),
                     PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0F, 0.0F, 0.0F, 14);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
@@ -171,7 +174,7 @@ public final class ButtonBodyLambda implements Function3 {
             String supportingText = this.supportingText;
             // A null supportingText leaves only the secondary text in the column.
             if (supportingText != null) {
-                GuestUiUtils.StyledText(androidx.compose.foundation.layout.a_2.l(modifier, 0.0F,
+                GuestUiUtils.StyledText(DpModifiers.padding(modifier, 0.0F,
                         PrimitiveResources_androidKt.dimensionResource(2131099870, composer, 0), 0.0F, 0.0F, 13),
                         ((ColorScheme) composer.consume(localColorScheme)).onSurfaceVariant, null, 0, 0, supportingText, 12, null, composer,
                         1572864, 156);
@@ -181,8 +184,8 @@ public final class ButtonBodyLambda implements Function3 {
             composer.endNode();
             composer.startReplaceGroup(-1682999325);
             if (showIcon) {
-                Modifier trailingModifier = androidx.compose.foundation.layout.c_2.g(
-                        androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, 0.0F,
+                Modifier trailingModifier = DpModifiers.size(
+                        DpModifiers.padding(modifier, 0.0F, 0.0F,
                                 PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0), 0.0F, 11), 15);
                 ImageKt.a(GuestUiUtils.loadVectorOrImageResource(2131165345, composer, 0), "", trailingModifier, null,
                         ContentScales.CROP, 0.0F, null, composer, 24624, 104);

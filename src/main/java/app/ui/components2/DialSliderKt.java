@@ -14,6 +14,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import drawing.Offsets;
 
 public abstract class DialSliderKt {
     public static final List palette = CollectionsKt.listOf(new Color[]{new Color(Color.d), new Color(Color.g), new Color(Color.e), new Color(Color.h), new Color(Color.f), new Color(Color.i), new Color(Color.d)});
@@ -48,7 +51,7 @@ public abstract class DialSliderKt {
             // Both gesture handlers read onChange through this State, so a new lambda reaches them
             // without rebuilding them.
             State updatedOnChange = SnapshotStateKt.rememberUpdatedState(onChange, startRestartGroup, 0);
-            Modifier fillMaxSize = androidx.compose.foundation.layout.a_2.c(modifier);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(modifier, 1.0f);
             Unit unit = Unit.INSTANCE;
             startRestartGroup.startReplaceableGroup(-178054240);
             boolean changed = startRestartGroup.changed(updatedOnChange);
@@ -61,7 +64,7 @@ public abstract class DialSliderKt {
             startRestartGroup.endReplaceGroup();
             // Keyed on Unit, so recomposition does not restart the gesture handling; the latest
             // callback comes through updatedOnChange.
-            Modifier pointerInput = s0.v_2.pointerInput(fillMaxSize, unit, binaryFunction);
+            Modifier pointerInput = SuspendingPointerInputFilterKt.pointerInput(fillMaxSize, unit, binaryFunction);
             startRestartGroup.startReplaceableGroup(-178051676);
             boolean changed2 = startRestartGroup.changed(updatedOnChange);
             Object rememberedValue2 = startRestartGroup.rememberedValue();
@@ -71,7 +74,7 @@ public abstract class DialSliderKt {
             }
             Function2 binaryFunction2 = (Function2) rememberedValue2;
             startRestartGroup.endReplaceGroup();
-            Modifier pointerInput2 = s0.v_2.pointerInput(pointerInput, unit, binaryFunction2);
+            Modifier pointerInput2 = SuspendingPointerInputFilterKt.pointerInput(pointerInput, unit, binaryFunction2);
             startRestartGroup.startReplaceableGroup(-178044198);
             // The drawing lambda is rebuilt only when the strokeWidthPx, angleDegrees or radiusPx
             // slot reports "changed".
@@ -104,8 +107,8 @@ public abstract class DialSliderKt {
         if (min <= 0.0f) {
             return;
         }
-        float x = f0.c_2.d(position) - (width / 2.0f);
-        double y = f0.c_2.e(position) - (height / 2.0f);
+        float x = Offsets.getX(position) - (width / 2.0f);
+        double y = Offsets.getY(position) - (height / 2.0f);
         // atan2 returns -180..180 degrees; adding 360 and taking % 360 gives [0, 360). Screen y
         // grows downward, so a point straight below the centre gives 90 and a point straight above
         // gives 270.

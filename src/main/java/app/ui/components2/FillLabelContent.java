@@ -18,6 +18,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import runtime.Updater;
+import androidx.compose.foundation.layout.SizeKt;
+import foundation.FoundationModifiers;
 
 /**
  * Button content: a box fills all available space with the background colour in a rectangle shape
@@ -46,10 +48,10 @@ public final class FillLabelContent implements Function3 {
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier fill = androidx.compose.foundation.layout.c_2.b;
+            Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             com.google.gson.internal.e_2 shape = GraphicsKt.rectangleShape;
             // The fill comes before the background, so the colour covers the whole filled area.
-            Modifier filled = androidx.compose.foundation.a_2.b(fill, background, shape);
+            Modifier filled = FoundationModifiers.background(fill, background, shape);
             // Alignment.Center is the alignment XmlIconContent names center.
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = composer.getCompoundKeyHash();

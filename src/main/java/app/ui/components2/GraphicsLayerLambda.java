@@ -4,15 +4,15 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import cursor.CursorUtil;
-import graphics.GraphicsLayerScope;
+import androidx.compose.ui.unit.IntOffsetKt;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.runtime.State;
 import unit.Density;
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 import unit.IntOffset;
 
 /**
- * Kinds 0 and 1 behave the same: both pass the state's number to scope.j and scope.k. The default
+ * Kinds 0 and 1 behave the same: both pass the state's number to scope.setScaleX and scope.setScaleY. The default
  * kind expects a Dp state and turns it into an offset.
  */
 public final class GraphicsLayerLambda implements Function1 {
@@ -34,8 +34,8 @@ public final class GraphicsLayerLambda implements Function1 {
                     State valueState = this.valueState;
                     // The state is read once per call, so both calls may see different values if
                     // it changes in between.
-                    scope.j(((Number) valueState.getValue()).floatValue());
-                    scope.k(((Number) valueState.getValue()).floatValue());
+                    scope.setScaleX(((Number) valueState.getValue()).floatValue());
+                    scope.setScaleY(((Number) valueState.getValue()).floatValue());
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -43,8 +43,8 @@ public final class GraphicsLayerLambda implements Function1 {
                     GraphicsLayerScope scope = (GraphicsLayerScope) receiver;
                     Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
                     State valueState = this.valueState;
-                    scope.j(((Number) valueState.getValue()).floatValue());
-                    scope.k(((Number) valueState.getValue()).floatValue());
+                    scope.setScaleX(((Number) valueState.getValue()).floatValue());
+                    scope.setScaleY(((Number) valueState.getValue()).floatValue());
                     return Unit.INSTANCE;
                 }
             default:
@@ -52,7 +52,7 @@ public final class GraphicsLayerLambda implements Function1 {
                     Density density = (Density) receiver;
                     Intrinsics.checkNotNullParameter(density, "$this$offset");
                     // Only the x offset follows the state; y is always 0.
-                    long offset = CursorUtil.intOffset(density.P(((Dp) this.valueState.getValue()).a), 0);
+                    long offset = IntOffsetKt.IntOffset(density.roundToPx(((Dp) this.valueState.getValue()).getValue()), 0);
                     return new IntOffset(offset);
                 }
         }

@@ -1,6 +1,6 @@
 package app.ui.components2;
 
-import drawing.Size;
+import androidx.compose.ui.geometry.SizeKt;
 import drawscope.DrawScope;
 import app.ui.compose2.AppComposeKt;
 import kotlin.Unit;
@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import material.ProgressIndicatorDefaults;
 import okhttp3.Cookie;
+import drawing.Sizes;
 
 // Draws the end marker of a linear progress indicator, or checks an item against a threshold.
 public final class LinearProgressDrawer implements Function1 {
@@ -37,19 +38,19 @@ public final class LinearProgressDrawer implements Function1 {
         float px = $this$LinearProgressIndicator.y(f);
         // The marker is no larger than the bar height. height here is the vertical gap above and
         // below the marker, and it is reused as the gap from the right end.
-        float min = Math.min(px, Size.b($this$LinearProgressIndicator.d()));
-        float height = (Size.b($this$LinearProgressIndicator.d()) - min) / 2;
+        float min = Math.min(px, Sizes.getHeight($this$LinearProgressIndicator.d()));
+        float height = (Sizes.getHeight($this$LinearProgressIndicator.d()) - min) / 2;
         // Example for a 100x8 bar with min 4: the gap is 2, so a round marker is centred at (96,
         // 4), and a square one has its top-left corner at (94, 2).
         if (g0.L_2.s(1, 1)) {
             float f2 = min / 2.0f;
             DrawScope.g0($this$LinearProgressIndicator, j, f2, AppComposeKt.packFloats(
-                    (Size.d($this$LinearProgressIndicator.d()) - f2) - height, Size.b($this$LinearProgressIndicator.d()) / 2.0f),
+                    (Sizes.getWidth($this$LinearProgressIndicator.d()) - f2) - height, Sizes.getHeight($this$LinearProgressIndicator.d()) / 2.0f),
                     null, 120);
         } else {
             DrawScope.t($this$LinearProgressIndicator, j, AppComposeKt.packFloats(
-                            (Size.d($this$LinearProgressIndicator.d()) - min) - height, (Size.b($this$LinearProgressIndicator.d()) - min) / 2.0f),
-                    f0.h_2.a(min, min), 120);
+                            (Sizes.getWidth($this$LinearProgressIndicator.d()) - min) - height, (Sizes.getHeight($this$LinearProgressIndicator.d()) - min) / 2.0f),
+                    SizeKt.Size(min, min), 120);
         }
         return Unit.INSTANCE;
     }

@@ -6,8 +6,8 @@ import app.ui.compose2.AppComposeKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import drawing.OffsetKt;
-import drawing.SizeKt;
+import drawing.Offsets;
+import drawing.Sizes;
 import drawscope.DrawScope;
 import drawscope.Stroke;
 import graphics.Color;
@@ -36,8 +36,8 @@ public final class SpinnerCanvasLambda implements Function1 {
     public final Object invoke(Object receiver) {
         DrawScope scope = (DrawScope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
-        // halfSize is the wheel radius, e.g. a value of 200 from SizeKt.c gives 100.
-        float halfSize = SizeKt.c(scope.d()) / 2.0F;
+        // halfSize is the wheel radius, e.g. a value of 200 from Sizes.getMinDimension gives 100.
+        float halfSize = Sizes.getMinDimension(scope.d()) / 2.0F;
         long center = scope.X();
         DrawScope.F(scope, new SweepGradient(center, DialSliderKt.palette), halfSize);
         Color[] colors = new Color[2];
@@ -65,7 +65,7 @@ public final class SpinnerCanvasLambda implements Function1 {
         double distance = radius;
         double scale = halfSize;
         // Knob position on the wheel, relative to its centre.
-        long knob = OffsetKt.h(origin,
+        long knob = Offsets.plus(origin,
                 AppComposeKt.packFloats((float) (cos * distance * scale), (float) (Math.sin(radians) * distance * scale)));
         // The knob colour is derived from the same angle, radius and progress that place it.
         long knobColor = com.google.gson.internal.e_2.o(angle, radius, progress);

@@ -17,7 +17,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import T0.h_2;
+import androidx.compose.ui.geometry.Rect;
 
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -144,7 +144,7 @@ import ru.lanvidex.guest.domain.entity.UserDto;
 import ru.lanvidex.guest.domain.entity.inner.MessageCode;
 
 import runtime.Updater;
-import s0.v_2;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 import app.ui.compose.ActionHandler;
 import app.ui.compose.ConfirmAction;
@@ -182,7 +182,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import unit.DpOffsets;
 import w0.P_2;
 import w0.Q_2;
-import w0.p_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import window.DialogContent;
 import window.DialogLambdas;
@@ -205,6 +205,14 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import foundation.FoundationModifiers;
+import foundation.RoundedCornerShapes;
+import layout.DpModifiers;
+import drawing.Offsets;
+import unit.IntOffset;
 
 public abstract class AppComposeKt {
     public static g0.c_2 globalTypography;
@@ -295,16 +303,16 @@ public abstract class AppComposeKt {
         if (layoutResult == null) {
             return false;
         }
-        p_2 coordinates = layoutResult.layoutCoordinates();
+        LayoutCoordinates coordinates = layoutResult.layoutCoordinates();
         if (coordinates == null) {
             return false;
         }
-        f0.d_2 bounds = VisibleBoundsKt.visibleBounds(coordinates);
+        Rect bounds = VisibleBoundsKt.visibleBounds(coordinates);
         long position = manager.getHandlePosition(isStartHandle);
-        float x = f0.c_2.d(position);
-        if (bounds.a <= x && x <= bounds.c) {
-            float y = f0.c_2.e(position);
-            if (bounds.b <= y && y <= bounds.d) {
+        float x = Offsets.getX(position);
+        if (bounds.getLeft() <= x && x <= bounds.getRight()) {
+            float y = Offsets.getY(position);
+            if (bounds.getTop() <= y && y <= bounds.getBottom()) {
                 return true;
             }
         }
@@ -353,7 +361,7 @@ public abstract class AppComposeKt {
         float zIndex = Float.isNaN(widget.translationZ) ? 0.0f : widget.translationZ;
         long offset = IntOffsetKt.IntOffset(x, y);
         P_2.a(placementScope, placeable);
-        placeable.f0(h_2.c(offset, placeable.e), zIndex, layerBlock);
+        placeable.f0(IntOffset.plus(offset, placeable.e), zIndex, layerBlock);
     }
 
     public static MetadataList readFontMetadata(MappedByteBuffer mappedByteBuffer) {
@@ -541,7 +549,7 @@ public abstract class AppComposeKt {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            NavigationBarKt.NavigationBar(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.d(WindowInsetsPadding_androidKt.navigationBarsPadding(
+            NavigationBarKt.NavigationBar(SizeKt.fillMaxWidth(DpModifiers.height(WindowInsetsPadding_androidKt.navigationBarsPadding(
                     Modifier.Companion), PrimitiveResources_androidKt.dimensionResource(2131099881, composer, 0)), 1.0F), ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).surfaceContainer, 0L, 0.0F,
                     WindowInsetsKt.WindowInsets(0, 0, 0, 0), V.f_2.b(-536660639, new MainScreenContent(2, navController), composer), composer, 196608);
         }
@@ -577,7 +585,7 @@ public abstract class AppComposeKt {
             composer.skipToGroupEnd();
         } else {
             long backgroundColor = g0.u_2.b(0.1f, color);
-            Modifier boxModifier = androidx.compose.foundation.a_2.b(ClipKt.clip(modifier, B.e_2.a(PrimitiveResources_androidKt.dimensionResource(2131099870, composer, 0))),
+            Modifier boxModifier = FoundationModifiers.background(ClipKt.clip(modifier, RoundedCornerShapes.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(2131099870, composer, 0))),
                     backgroundColor, L_2.a_3);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hash = composer.getCompoundKeyHash();
@@ -605,7 +613,7 @@ public abstract class AppComposeKt {
             l0.b_2 painter = PainterResourcesKt.painterResource(iconRes, composer, (dirty >> 6) & 14);
             l_2 tint = new l_2(color, 5,
                     Build.VERSION.SDK_INT >= 29 ? g0.m_2.a.a(color, 5) : new PorterDuffColorFilter(L_2.G(color), L_2.J(5)));
-            f0.f_2.a(painter, "", boxScope.align(androidx.compose.foundation.layout.a_2.h(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131099870, composer, 0)),
+            f0.f_2.a(painter, "", boxScope.align(DpModifiers.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131099870, composer, 0)),
                     Alignment.Companion.getCenter()), null, w0.i.a, 0.0f, tint, composer, 24624, 40);
             composer.endNode();
         }
@@ -870,8 +878,8 @@ public abstract class AppComposeKt {
             }
             MutableState firstComposition = (MutableState) firstSlot;
             composer.endReplaceGroup();
-            Modifier rootModifier = androidx.compose.foundation.a_2.a(modifier.then(androidx.compose.foundation.layout.c_2.b),
-                    ThemeKt.appBackgroundBrush(composer, 0));
+            Modifier rootModifier = BackgroundKt.background(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)),
+                    ThemeKt.appBackgroundBrush(composer, 0), RectangleShapeKt.getRectangleShape(), 1.0f);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int rootHash = composer.getCompoundKeyHash();
@@ -908,8 +916,8 @@ public abstract class AppComposeKt {
             }
             l_2 tint = new l_2(white, 5, filter);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier iconModifier = boxScope.align(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.layout.a_2.l(companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0F, 0.0F, 13),
+            Modifier iconModifier = boxScope.align(DpModifiers.size(DpModifiers.padding(
+                    DpModifiers.padding(companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0F, 0.0F, 13),
                     PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0F, 0.0F, 0.0F, 14), PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0)), topStart);
             composer.startReplaceGroup(-24581786);
             // The back click callback is rebuilt only when onBackPress's slot (bits 10-12) reads
@@ -922,9 +930,9 @@ public abstract class AppComposeKt {
             }
             Function0 onBackClick = (Function0) backSlot;
             composer.endReplaceGroup();
-            f0.f_2.a(backIcon, "", androidx.compose.foundation.a_2.f(iconModifier, false, null, onBackClick, 7), null,
+            f0.f_2.a(backIcon, "", FoundationModifiers.clickable(iconModifier, false, null, onBackClick, 7), null,
                     w0.i.a, 0.0F, tint, composer, 1597488, 40);
-            Modifier formBoxModifier = androidx.compose.foundation.layout.a_2.l(boxScope.align(companion, Alignment.Companion.getCenter()),
+            Modifier formBoxModifier = DpModifiers.padding(boxScope.align(companion, Alignment.Companion.getCenter()),
                     PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0), 0.0F, PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0), 0.0F, 10);
             MeasurePolicy formPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int formHash = composer.getCompoundKeyHash();
@@ -942,9 +950,9 @@ public abstract class AppComposeKt {
                 SharedCode.setCompositeKeyHash(formHash, composer, formHash, setHash);
             }
             Updater.set(composer, formMaterialized, setModifier);
-            Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             float topPadding = PrimitiveResources_androidKt.dimensionResource(2131099825, composer, 0);
-            ItemBlockCard.CvItemBlockCard(androidx.compose.foundation.layout.a_2.l(fillWidth, PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0), topPadding,
+            ItemBlockCard.CvItemBlockCard(DpModifiers.padding(fillWidth, PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0), topPadding,
                     PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0), 0.0F, 8), 0L, null, false,
                     V.f_2.b(643617293, new ProfileForm(user, focusRequesters, showPassword, keyboardController, onRegister,
                             isLoading, onEnter), composer), composer, 27648, 6);
@@ -999,11 +1007,11 @@ public abstract class AppComposeKt {
             MutableState expanded = (MutableState) expandedSlot;
             composer.endReplaceGroup();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
+            Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             ProvidableCompositionLocal colorScheme = ColorSchemeKt.LocalColorScheme;
             long background = ((ColorScheme) composer.consume(colorScheme)).surfaceContainer;
             com.google.gson.internal.e_2 shape = L_2.a_3;
-            Modifier rowModifier = androidx.compose.foundation.a_2.b(fillWidth, background, shape);
+            Modifier rowModifier = FoundationModifiers.background(fillWidth, background, shape);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
@@ -1064,7 +1072,7 @@ public abstract class AppComposeKt {
                 SharedCode.setCompositeKeyHash(boxHash, composer, boxHash, setHash);
             }
             Updater.set(composer, boxMaterialized, setModifier);
-            Modifier arrowSize = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.a_2.l(companion, 0.0f, 0.0f,
+            Modifier arrowSize = DpModifiers.size(DpModifiers.padding(companion, 0.0f, 0.0f,
                     PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0), 0.0f, 11), PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0));
             composer.startReplaceGroup(982146139);
             Object arrowSlot = composer.rememberedValue();
@@ -1074,9 +1082,9 @@ public abstract class AppComposeKt {
             }
             Function0 onArrowClick = (Function0) arrowSlot;
             composer.endReplaceGroup();
-            Modifier arrowModifier = androidx.compose.foundation.a_2.f(arrowSize, false, null, onArrowClick, 7);
+            Modifier arrowModifier = FoundationModifiers.clickable(arrowSize, false, null, onArrowClick, 7);
             f0.f_2.a(PainterResourcesKt.painterResource(2131165333, composer, 0), "", arrowModifier, null, w0.i.a, 0.0f, null, composer, 24624, 104);
-            Modifier menuModifier = androidx.compose.foundation.a_2.b(companion, ((ColorScheme) composer.consume(colorScheme)).surfaceContainer, shape);
+            Modifier menuModifier = FoundationModifiers.background(companion, ((ColorScheme) composer.consume(colorScheme)).surfaceContainer, shape);
             boolean isExpanded = (Boolean) expanded.getValue();
             long menuOffset = DpOffsets.DpOffset(-10, 0);
             composer.startReplaceGroup(982158524);
@@ -1268,7 +1276,7 @@ public abstract class AppComposeKt {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
+            Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
             int hash = composer.getCompoundKeyHash();
@@ -1290,12 +1298,12 @@ public abstract class AppComposeKt {
             }
             Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             float topPadding = PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0);
-            Modifier titleModifier = androidx.compose.foundation.layout.a_2.l(companion, PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0), topPadding,
+            Modifier titleModifier = DpModifiers.padding(companion, PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0), topPadding,
                     0.0f, 0.0f, 12);
             String title = StringResources_androidKt.stringResource(2131558653, composer, 0);
             ProvidableCompositionLocal colorScheme = ColorSchemeKt.LocalColorScheme;
             DecoratedTextKt.DecoratedText(titleModifier, ((ColorScheme) composer.consume(colorScheme)).onSurfaceVariant, null, 0, 0, title, 20, null, composer, 1572864, 156);
-            Modifier exitPadding = androidx.compose.foundation.layout.a_2.l(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0),
+            Modifier exitPadding = DpModifiers.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0),
                     PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0), 0.0f, 9);
             composer.startReplaceGroup(-1873600798);
             int exitChanged = (dirtyAll & 14) == 4 ? 1 : 0;
@@ -1306,12 +1314,12 @@ public abstract class AppComposeKt {
             }
             Function0 onExitClick = (Function0) exitSlot;
             composer.endReplaceGroup();
-            Modifier exitModifier = androidx.compose.foundation.a_2.f(exitPadding, false, null, onExitClick, 7);
+            Modifier exitModifier = FoundationModifiers.clickable(exitPadding, false, null, onExitClick, 7);
             String exitText = StringResources_androidKt.stringResource(2131558497, composer, 0);
             DecoratedTextKt.DecoratedText(exitModifier, ((ColorScheme) composer.consume(colorScheme)).onSurface, null, 0, 0, exitText, 16, TextDecoration.Companion.getUnderline(), composer, 14155776, 28);
             // Closes the row; the CvItemBlockCard call after it sits outside the row.
             composer.endNode();
-            ItemBlockCard.CvItemBlockCard(androidx.compose.foundation.layout.a_2.l(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0), 0.0f, 0.0f, 13),
+            ItemBlockCard.CvItemBlockCard(DpModifiers.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0), 0.0f, 0.0f, 13),
                     0L, null, false, V.f_2.b(-732804831, new MainScreenContent(1, showDialogChangePass), composer), composer,
                     24576, 14);
         }
@@ -1366,7 +1374,7 @@ public abstract class AppComposeKt {
             }
             // (dirty << 3) & 1008 moves the isStartHandle and role slots (bits 1-6) up one slot,
             // to bits 4-9.
-            SelectionHandles.SelectionHandle(dragObserver, isStartHandle, role, reversed, 0L, v_2.a(companion, observer, (Function2) pointerSlot),
+            SelectionHandles.SelectionHandle(dragObserver, isStartHandle, role, reversed, 0L, SuspendingPointerInputFilterKt.pointerInput(companion, observer, (Function2) pointerSlot),
                     composer, (dirty << 3) & 1008);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1437,8 +1445,8 @@ public abstract class AppComposeKt {
             }
             State visibleState = (MutableState) visibleSlot;
             composer.endReplaceGroup();
-            Modifier fieldModifier = androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
-                    null, 3);
+            Modifier fieldModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifier, 1.0f),
+                    Alignment.Companion.getCenterVertically(), false);
             FontFamily fontFamily = FontFamily.Companion.getDefault();
             FontWeight fontWeight = FontWeight.Companion.getW400();
             long fontSize = TextUnitKt.getSp(18);
@@ -1596,8 +1604,8 @@ public abstract class AppComposeKt {
                 dirty1Resolved = dirty1 & ~896;
             }
             composer.endDefaults();
-            Modifier fieldModifier = androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
-                    null, 3);
+            Modifier fieldModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifier, 1.0f),
+                    Alignment.Companion.getCenterVertically(), false);
             FontFamily fontFamily = FontFamily.Companion.getDefault();
             FontWeight fontWeight = FontWeight.Companion.getW400();
             long fontSize = TextUnitKt.getSp(18);
@@ -1733,12 +1741,12 @@ public abstract class AppComposeKt {
                 // as ints. Points on an edge count as inside.
                 long size = coordinator.c;
                 long topLeft = coordinator.L(0L);
-                float left = f0.c_2.d(topLeft);
-                float top = f0.c_2.e(topLeft);
+                float left = Offsets.getX(topLeft);
+                float top = Offsets.getY(topLeft);
                 float bottom = (int) (size & 4294967295L) + top;
-                float x = f0.c_2.d(position);
+                float x = Offsets.getX(position);
                 if (left <= x && x <= (int) (size >> 32) + left) {
-                    float y = f0.c_2.e(position);
+                    float y = Offsets.getY(position);
                     if (top <= y && y <= bottom) {
                         return true;
                     }
@@ -1798,9 +1806,9 @@ public abstract class AppComposeKt {
         return packTextRange(coercedStart, coercedEnd);
     }
 
-    public static final boolean containsPoint(f0.d_2 rect, float x, float y) {
-        float left = rect.a;
-        return left <= x && x <= rect.c && rect.b <= y && y <= rect.d;
+    public static final boolean containsPoint(Rect rect, float x, float y) {
+        float left = rect.getLeft();
+        return left <= x && x <= rect.getRight() && rect.getTop() <= y && y <= rect.getBottom();
     }
 
     public static final FontFamilyResolverImpl createTextResolver(Context context) {

@@ -55,6 +55,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Updater;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import app.ui.theme.ThemeKt;
+import foundation.FoundationModifiers;
+import layout.DpModifiers;
 
 /**
  * Three layouts chosen by kind: 0 draws a titled column with caller content and one or two
@@ -123,9 +130,9 @@ public final class AppDialogContent implements Function3 {
                 }
                 Modifier.Companion base = Modifier.Companion;
                 ProvidableCompositionLocal colorKey = ColorSchemeKt.LocalColorScheme;
-                Modifier fill = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.a_2.b(base, ((ColorScheme) composer.consume(colorKey)).surfaceContainer, L_2.a_3), 1.0f);
+                Modifier fill = SizeKt.fillMaxWidth(FoundationModifiers.background(base, ((ColorScheme) composer.consume(colorKey)).surfaceContainer, L_2.a_3), 1.0f);
                 float pad = PrimitiveResources_androidKt.dimensionResource(2131100092, composer, 0);
-                Modifier padded = androidx.compose.foundation.layout.a_2.k(fill, PrimitiveResources_androidKt.dimensionResource(2131100092, composer, 0), pad, PrimitiveResources_androidKt.dimensionResource(2131100092, composer, 0), PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0));
+                Modifier padded = DpModifiers.padding(fill, PrimitiveResources_androidKt.dimensionResource(2131100092, composer, 0), pad, PrimitiveResources_androidKt.dimensionResource(2131100092, composer, 0), PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0));
                 MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 // compositeKey and the table are read before composer.startReusableNode(). Every nested layout
                 // below repeats this sequence in the same order: startReusableNode(), then createNode(factory) when
@@ -154,15 +161,15 @@ public final class AppDialogContent implements Function3 {
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 Updater.set(composer, materialized, setModifier);
-                Modifier fill2 = androidx.compose.foundation.layout.c_2.c(base, 1.0f).then(new HorizontalAlignElement(Alignment.Companion.getStart()));
+                Modifier fill2 = SizeKt.fillMaxWidth(base, 1.0f).then(new HorizontalAlignElement(Alignment.Companion.getStart()));
                 float gap = PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0);
-                Modifier gapped = androidx.compose.foundation.layout.a_2.l(fill2, PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0), gap, PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0), 0.0f, 8);
+                Modifier gapped = DpModifiers.padding(fill2, PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0), gap, PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0), 0.0f, 8);
                 // In kind 0, title must be a String.
                 GuestUiUtils.StyledText(gapped, ((ColorScheme) composer.consume(colorKey)).onSurface, FontWeight.Companion.getW400(), 5, 0, (String) title, 22, null, composer, 1573248, 144);
                 float gap2 = PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0);
-                MaterialComponents.HorizontalDivider(androidx.compose.foundation.layout.a_2.l(base, PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0), gap2, PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0), 0.0f, 8), 1, ((ColorScheme) composer.consume(colorKey)).outlineVariant, composer, 48);
+                MaterialComponents.HorizontalDivider(DpModifiers.padding(base, PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0), gap2, PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0), 0.0f, 8), 1, ((ColorScheme) composer.consume(colorKey)).outlineVariant, composer, 48);
                 ((V.a_2) options).invoke(ColumnScopeInstance.INSTANCE, composer, 6);
-                Modifier rowFill = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.l(new HorizontalAlignElement(Alignment.Companion.getCenterHorizontally()), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0f, 0.0f, 13), 1.0f);
+                Modifier rowFill = SizeKt.fillMaxWidth(DpModifiers.padding(new HorizontalAlignElement(Alignment.Companion.getCenterHorizontally()), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0f, 0.0f, 13), 1.0f);
                 Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), vertical, composer, 54);
                 int compositeKey2 = composer.getCompoundKeyHash();
@@ -180,9 +187,9 @@ public final class AppDialogContent implements Function3 {
                     SharedCode.setCompositeKeyHash(compositeKey2, composer, compositeKey2, setId);
                 }
                 Updater.set(composer, rowMaterialized, setModifier);
-                Modifier halfFill = androidx.compose.foundation.layout.c_2.c(base, 0.5f);
+                Modifier halfFill = SizeKt.fillMaxWidth(base, 0.5f);
                 float gap3 = PrimitiveResources_androidKt.dimensionResource(2131100092, composer, 0);
-                Modifier halfPadded = androidx.compose.foundation.layout.a_2.l(halfFill, PrimitiveResources_androidKt.dimensionResource(2131100092, composer, 0), 0.0f, gap3, 0.0f, 10);
+                Modifier halfPadded = DpModifiers.padding(halfFill, PrimitiveResources_androidKt.dimensionResource(2131100092, composer, 0), 0.0f, gap3, 0.0f, 10);
                 // Ordinals 0, 1 and 2 pick the first button's style. Any other ordinal closes its
                 // group and only then throws NoWhenBranchMatchedException, so each startReplaceGroup call still has a matching endReplaceGroup().
                 int ordinal = ((SelectionMode) selection).ordinal();
@@ -210,7 +217,7 @@ public final class AppDialogContent implements Function3 {
                 composer.startReplaceGroup(1440826526);
                 Function0 actionB = (Function0) extra;
                 if (actionB != null) {
-                    AppHelpers.AppButton(androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(base, 1.0f), PrimitiveResources_androidKt.dimensionResource(2131100092, composer, 0), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131100092, composer, 0), 0.0f, 10), actionB, StringResources_androidKt.stringResource(2131558474, composer, 0), 0L, 0L, false, 0.0f, 0, composer, 0, 248);
+                    AppHelpers.AppButton(DpModifiers.padding(SizeKt.fillMaxWidth(base, 1.0f), PrimitiveResources_androidKt.dimensionResource(2131100092, composer, 0), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131100092, composer, 0), 0.0f, 10), actionB, StringResources_androidKt.stringResource(2131558474, composer, 0), 0L, 0L, false, 0.0f, 0, composer, 0, 248);
                 }
                 composer.endReplaceGroup();
                 // One endNode() for each startReusableNode() call above, closing the row first and then the column.
@@ -232,12 +239,12 @@ public final class AppDialogContent implements Function3 {
                 }
                 Modifier.Companion base = Modifier.Companion;
                 float top = PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0);
-                Modifier topPadded = androidx.compose.foundation.layout.a_2.l(base, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), top, 0.0f, 0.0f, 12);
+                Modifier topPadded = DpModifiers.padding(base, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), top, 0.0f, 0.0f, 12);
                 String headerText = StringResources_androidKt.stringResource(2131558488, composer, 0);
                 ProvidableCompositionLocal colorKey = ColorSchemeKt.LocalColorScheme;
                 GuestUiUtils.StyledText(topPadded, ((ColorScheme) composer.consume(colorKey)).onSurfaceVariant, null, 0, 0, headerText, 16, null, composer, 1572864, 156);
                 float top2 = PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0);
-                Modifier fieldMod = androidx.compose.foundation.layout.a_2.l(base, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), top2, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0f, 8);
+                Modifier fieldMod = DpModifiers.padding(base, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), top2, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0f, 8);
                 MutableState opcodeState = (MutableState) title;
                 String opcodeText = (String) opcodeState.getValue();
                 long textColor = ((ColorScheme) composer.consume(colorKey)).surfaceDim;
@@ -265,14 +272,14 @@ public final class AppDialogContent implements Function3 {
                 composer.endReplaceGroup();
                 AppComposeKt.OutlinedTextInput(fieldMod, opcodeText, changeFn, 6, action2, textColor, 7, false, true, placeholder, focused, inputHint, composer, 102264192, 0);
                 float top3 = PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0);
-                Modifier valueMod = androidx.compose.foundation.layout.a_2.l(base, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), top3, 0.0f, 0.0f, 12);
+                Modifier valueMod = DpModifiers.padding(base, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), top3, 0.0f, 0.0f, 12);
                 String headerText2 = StringResources_androidKt.stringResource(2131558487, composer, 0);
                 GuestUiUtils.StyledText(valueMod, ((ColorScheme) composer.consume(colorKey)).onSurfaceVariant, null, 0, 0, headerText2, 16, null, composer, 1572864, 156);
                 float top4 = PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0);
                 float top5 = PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0);
                 // The same e0.o_2 passed to the first field's ValueHandler is attached to this
                 // field's modifier.
-                Modifier focused2 = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.k(base, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), top4, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), top5), focusRequester);
+                Modifier focused2 = FocusRequesterModifierKt.focusRequester(DpModifiers.padding(base, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), top4, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), top5), focusRequester);
                 MutableState valueState = (MutableState) selection;
                 String valueText = (String) valueState.getValue();
                 long textColor2 = ((ColorScheme) composer.consume(colorKey)).surfaceDim;
@@ -316,7 +323,7 @@ public final class AppDialogContent implements Function3 {
                     return unit;
                 }
                 Modifier.Companion base = Modifier.Companion;
-                Modifier fillBg = f0.h_2.D(base, f0.h_2.z(composer));
+                Modifier fillBg = BackgroundKt.background(base, ThemeKt.appBackgroundBrush(composer, 0), RectangleShapeKt.getRectangleShape(), 1.0f);
                 MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int compositeKey = composer.getCompoundKeyHash();
                 CompositionLocalMap table = composer.getCurrentCompositionLocalMap();
@@ -340,7 +347,7 @@ public final class AppDialogContent implements Function3 {
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 Updater.set(composer, materializedFill, setModifier);
                 float top = PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0);
-                Modifier field = androidx.compose.foundation.layout.a_2.l(base, PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0), top, PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0), 0.0f, 8);
+                Modifier field = DpModifiers.padding(base, PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0), top, PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0), 0.0f, 8);
                 MutableState hexState = (MutableState) summary;
                 String value = (String) hexState.getValue();
                 composer.startReplaceGroup(-888402182);
@@ -360,7 +367,7 @@ public final class AppDialogContent implements Function3 {
                 Function1 business = (Function1) changeSlot;
                 composer.endReplaceGroup();
                 AppComposeKt.TextInputField(field, value, business, 0, null, textColor, 0L, 0, false, placeholder, false, null, 0L, composer, 384, 0, 7640);
-                Modifier divMod = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(base, 1.0f), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0f, 0.0f, 13);
+                Modifier divMod = DpModifiers.padding(SizeKt.fillMaxWidth(base, 1.0f), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0f, 0.0f, 13);
                 MeasurePolicy colPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), composer, 6);
                 int compositeKey2 = composer.getCompoundKeyHash();
                 CompositionLocalMap table2 = composer.getCurrentCompositionLocalMap();
@@ -402,7 +409,7 @@ public final class AppDialogContent implements Function3 {
                 // Closes the loop's group, then the swatch layout.
                 composer.endReplaceGroup();
                 composer.endNode();
-                Modifier barMod = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.l(new HorizontalAlignElement(Alignment.Companion.getCenterHorizontally()), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131099714, composer, 0), 0.0f, 0.0f, 13), 0.6f);
+                Modifier barMod = SizeKt.fillMaxWidth(DpModifiers.padding(new HorizontalAlignElement(Alignment.Companion.getCenterHorizontally()), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131099714, composer, 0), 0.0f, 0.0f, 13), 0.6f);
                 // These values are read during composition, so the dial slider shows the values
                 // current on this pass.
                 float first = hueState.getFloatValue();
@@ -417,9 +424,9 @@ public final class AppDialogContent implements Function3 {
                 Function2 opcode2 = (Function2) updateSlot;
                 composer.endReplaceGroup();
                 DialSliderKt.dialSlider(barMod, first, bl, color, opcode2, composer, 24576);
-                Modifier cardFill = androidx.compose.foundation.layout.c_2.c(base, 1.0f);
+                Modifier cardFill = SizeKt.fillMaxWidth(base, 1.0f);
                 float bottom = PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0);
-                Modifier cardPadded = androidx.compose.foundation.layout.a_2.l(cardFill, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), bottom, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0f, 8);
+                Modifier cardPadded = DpModifiers.padding(cardFill, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), bottom, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0f, 8);
                 MeasurePolicy dialogPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                 int compositeKey3 = composer.getCompoundKeyHash();
                 CompositionLocalMap table3 = composer.getCurrentCompositionLocalMap();
@@ -449,7 +456,7 @@ public final class AppDialogContent implements Function3 {
                 Function0 action4 = (Function0) noopSlot;
                 composer.endReplaceGroup();
                 ColorPicker.ColorSwatch(themeColor, false, action4, composer, 432);
-                Modifier sliderPadded = androidx.compose.foundation.layout.a_2.l(rowScope.weight(base, 1.0f, true), PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0f, 0.0f, 0.0f, 14);
+                Modifier sliderPadded = DpModifiers.padding(rowScope.weight(base, 1.0f, true), PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0f, 0.0f, 0.0f, 14);
                 float opacity = valState.getFloatValue();
                 ClosedFloatingPointRange steps = RangesKt.rangeTo(0.1f, 1.0f);
                 SliderDefaults sliderDefaults = SliderDefaults.INSTANCE;

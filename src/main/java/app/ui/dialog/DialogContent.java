@@ -12,6 +12,7 @@ import theme.ThemeLocals;
 import androidx.compose.ui.Modifier;
 import utils.ComposeUtils;
 import app.guest.ui.GuestUiUtils;
+import layout.DpModifiers;
 
 /**
  * Content lambda: kind 0 draws the title inside a column scope, any other kind draws it as a label
@@ -42,7 +43,7 @@ public final class DialogContent implements Function3 {
                     Modifier.Companion arrangement = Modifier.Companion;
                     // Horizontal padding uses default_margin, top uses half of it, bottom is 0.
                     float topMargin = PrimitiveResources_androidKt.dimensionResource(R.dimen.default_half_margin, composer, 0);
-                    Modifier padded = androidx.compose.foundation.layout.a_2.l(arrangement, PrimitiveResources_androidKt.dimensionResource(R.dimen.default_margin, composer, 0), topMargin, PrimitiveResources_androidKt.dimensionResource(R.dimen.default_margin, composer, 0), 0.0f, 8);
+                    Modifier padded = DpModifiers.padding(arrangement, PrimitiveResources_androidKt.dimensionResource(R.dimen.default_margin, composer, 0), topMargin, PrimitiveResources_androidKt.dimensionResource(R.dimen.default_margin, composer, 0), 0.0f, 8);
                     TextStyles typographyConfig = (TextStyles) composer.consume(ThemeLocals.LOCAL_TEXT_STYLES);
                     GuestUiUtils.StyledText(padded, typographyConfig.contentStyle, null, 0, 0, this.title, 16, null, composer, 1572864, 156);
                 }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import material.MaterialComponents;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import foundation.RoundedCornerShapes;
 
 public final class DialogWrapper implements Function2 {
     public final String title;
@@ -35,7 +36,7 @@ public final class DialogWrapper implements Function2 {
             // Arguments map onto AppDialogContent's kind-0 constructor. content becomes options,
             // onDismiss becomes the first button's action with message as its label, and onConfirm
             // becomes the optional second button.
-            MaterialComponents.Card(null, B.e_2.a(PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0)), null, null, null, V.f_2.b(-259529745, new AppDialogContent(this.title, this.content, this.mode, this.onDismiss, this.message, this.onConfirm), composer), composer, 196608, 29);
+            MaterialComponents.Card(null, RoundedCornerShapes.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0)), null, null, null, V.f_2.b(-259529745, new AppDialogContent(this.title, this.content, this.mode, this.onDismiss, this.message, this.onConfirm), composer), composer, 196608, 29);
         }
         return Unit.INSTANCE;
     }

@@ -57,6 +57,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
+import layout.DpModifiers;
 
 /**
  * kind selects the content: 0 the three detail rows, 1 the section header, 2 the bottom navigation
@@ -91,7 +93,7 @@ public final class MainScreenContent implements Function3 {
                     Modifier.Companion modifier = Modifier.Companion;
                     Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
                     HorizontalAlignElement horizontalAlignElement = new HorizontalAlignElement(alignment);
-                    Modifier columnModifier = androidx.compose.foundation.layout.c_2.c(horizontalAlignElement, 1.0f);
+                    Modifier columnModifier = SizeKt.fillMaxWidth(horizontalAlignElement, 1.0f);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -121,11 +123,11 @@ public final class MainScreenContent implements Function3 {
                     // remaining one is 0.
                     float spacing = PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0);
                     float spacing2 = PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0);
-                    MaterialComponents.HorizontalDivider(androidx.compose.foundation.layout.a_2.l(modifier, PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0), spacing, spacing2, 0.0f, 8), 1.0f, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outlineVariant, composer, 48);
+                    MaterialComponents.HorizontalDivider(DpModifiers.padding(modifier, PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0), spacing, spacing2, 0.0f, 8), 1.0f, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outlineVariant, composer, 48);
                     AppHelpers.PermissionStatusRow(null, StringResources_androidKt.stringResource(2131558579, composer, 0), permissionState.isBluetoothConnectGranted, composer, 0, 1);
                     float spacing3 = PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0);
                     float spacing4 = PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0);
-                    MaterialComponents.HorizontalDivider(androidx.compose.foundation.layout.a_2.l(modifier, PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0), spacing3, spacing4, 0.0f, 8), 1.0f, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outlineVariant, composer, 48);
+                    MaterialComponents.HorizontalDivider(DpModifiers.padding(modifier, PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0), spacing3, spacing4, 0.0f, 8), 1.0f, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outlineVariant, composer, 48);
                     AppHelpers.PermissionStatusRow(null, StringResources_androidKt.stringResource(2131558580, composer, 0), permissionState.isLocationPermissionGranted, composer, 0, 1);
                     composer.endNode();
                 }
