@@ -49,234 +49,234 @@ public final class ItemBlockCardContent implements Function3<ColumnScope, Compos
   private final int kind;
 
   @Override
-  public final Unit invoke(ColumnScope clickSkip, Composer composerIn, Integer changedIn) {
+  public final Unit invoke(ColumnScope scope, Composer composer, Integer changed) {
     switch (this.kind) {
       case 0:
         // The receiver must be non-null in every branch.
-        Intrinsics.checkNotNullParameter(clickSkip, "$this$CvItemBlockCard");
-        // When (changedIn & 0x11) equals 16 and the composer is skipping, this group is skipped
+        Intrinsics.checkNotNullParameter(scope, "$this$CvItemBlockCard");
+        // When (changed & 0x11) equals 16 and the composer is skipping, this group is skipped
         // and nothing is redrawn.
-        if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {
-          final String clickedItem802_11 = StringResources_androidKt.stringResource(R.string.android_wifi_802_11_wifi, composerIn, 0);
-          final String infoDescription_title = StringResources_androidKt.stringResource(R.string.android_verify_es_me_ios_bluetooth_devices_around_you, composerIn, 0);
+        if ((changed & 0x11) != 16 || composer.getSkipping() == false) {
+          final String title = StringResources_androidKt.stringResource(R.string.android_wifi_802_11_wifi, composer, 0);
+          final String description = StringResources_androidKt.stringResource(R.string.android_verify_es_me_ios_bluetooth_devices_around_you, composer, 0);
 
           // Card for kind 0, drawn in colorPrimary. Both texts come from string resources looked
           // up through the composer.
           AppHelpers.ItemBlock(
             null,
-            clickedItem802_11,
+            title,
             AppColors.colorPrimary,
             R.drawable.android_wifi_faq_category,
-            infoDescription_title,
+            description,
             this.onClick,
             false,
             false,
             null,
-            composerIn, 1573248);
+            composer, 1573248);
         } else {
           // Skipping keeps the output from the previous composition for this group.
-          composerIn.skipCurrentGroup();
+          composer.skipCurrentGroup();
         }
         return Unit.INSTANCE;
       case 1:
-        Intrinsics.checkNotNullParameter(clickSkip, "$this$CvItemBlockCard");
+        Intrinsics.checkNotNullParameter(scope, "$this$CvItemBlockCard");
         // Same skip rule as kind 0.
-        if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {
-          final String clickedItemLoRa = StringResources_androidKt.stringResource(R.string.android_geo_location_lo_ra, composerIn, 0);
-          final String infoDescriptionLoRa = StringResources_androidKt.stringResource(R.string.android_verify_es_me_ios_gateway_um, composerIn, 0);
+        if ((changed & 0x11) != 16 || composer.getSkipping() == false) {
+          final String title = StringResources_androidKt.stringResource(R.string.android_geo_location_lo_ra, composer, 0);
+          final String description = StringResources_androidKt.stringResource(R.string.android_verify_es_me_ios_gateway_um, composer, 0);
 
           // Same layout as kind 0, with its own text and icon in colorSecondary.
           AppHelpers.ItemBlock(
             null,
-            clickedItemLoRa,
+            title,
             AppColors.colorSecondary,
             R.drawable.android_geo_location_faq_category,
-            infoDescriptionLoRa,
+            description,
             this.onClick,
             false,
             false,
             null,
-            composerIn, 1573248);
+            composer, 1573248);
         } else {
-          composerIn.skipCurrentGroup();
+          composer.skipCurrentGroup();
         }
         return Unit.INSTANCE;
       case 2:
-        Intrinsics.checkNotNullParameter(clickSkip, "$this$CvItemBlockCard");
-        if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {
-          final String clickedAMQP = StringResources_androidKt.stringResource(R.string.android_c_amqp, composerIn, 0);
-          final String titleDescriptionAMQP = StringResources_androidKt.stringResource(R.string.android_verify_es_me_ios_amqp, composerIn, 0);
+        Intrinsics.checkNotNullParameter(scope, "$this$CvItemBlockCard");
+        if ((changed & 0x11) != 16 || composer.getSkipping() == false) {
+          final String title = StringResources_androidKt.stringResource(R.string.android_c_amqp, composer, 0);
+          final String description = StringResources_androidKt.stringResource(R.string.android_verify_es_me_ios_amqp, composer, 0);
 
           // Same layout again, with its own text and icon in colorTertiary.
           AppHelpers.ItemBlock(
             null,
-            clickedAMQP,
+            title,
             AppColors.colorTertiary,
             R.drawable.android_c_amqp_faq_category,
-            titleDescriptionAMQP,
+            description,
             this.onClick,
             false,
             false,
             null,
-            composerIn, 1573248);
+            composer, 1573248);
         } else {
-          composerIn.skipCurrentGroup();
+          composer.skipCurrentGroup();
         }
         return Unit.INSTANCE;
       case 3:
-        Intrinsics.checkNotNullParameter(clickSkip, "$this$CvItemBlockCard");
+        Intrinsics.checkNotNullParameter(scope, "$this$CvItemBlockCard");
         // Kind 3 emits its column node by hand instead of going through ItemBlock.
-        if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {
+        if ((changed & 0x11) != 16 || composer.getSkipping() == false) {
           final Modifier.Companion modifierCompanion = Modifier.Companion;
-          final float dimenContainerPadTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_1_5x, composerIn, 0);
-          final Modifier paddingModifier = DpModifiers.padding(modifierCompanion,
-            PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_3x, composerIn, 0), dimenContainerPadTop,
-            PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_3x, composerIn, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_0_5x, composerIn, 0));
+          final float paddingTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_1_5x, composer, 0);
+          final Modifier columnModifier = DpModifiers.padding(modifierCompanion,
+            PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_3x, composer, 0), paddingTop,
+            PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_3x, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_0_5x, composer, 0));
 
-          final MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerIn, 0);
+          final MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
           // The key hash and composition locals are read before the node is emitted, because the
           // setters below write them into it.
-          final int currentKeyHash = composerIn.getCompoundKeyHash();
-          final CompositionLocalMap localContext = composerIn.getCurrentCompositionLocalMap();
-          final Modifier eagerlyApply = ComposedModifierKt.materializeModifier(composerIn, paddingModifier);
+          final int currentKeyHash = composer.getCompoundKeyHash();
+          final CompositionLocalMap localContext = composer.getCurrentCompositionLocalMap();
+          final Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
 
           // Emit the column layout node.
           final Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
           // A new node is created only while inserting. On recomposition the existing node is
           // reused.
-          composerIn.startReusableNode();
-          if (composerIn.getInserting()) {
-            composerIn.createNode(nodeConstructor);
+          composer.startReusableNode();
+          if (composer.getInserting()) {
+            composer.createNode(nodeConstructor);
           } else {
-            composerIn.useNode();
+            composer.useNode();
           }
 
           // Measure policy, locals, key hash and modifier are applied in this order on the node
           // just emitted or reused.
-          Updater.set(composerIn, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-          Updater.set(composerIn, localContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+          Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+          Updater.set(composer, localContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
           final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
           // The key hash is written only on insert or when it differs from the remembered value.
-          if (composerIn.getInserting() || !Intrinsics.areEqual(composerIn.rememberedValue(), currentKeyHash)) {
-            SharedCode.setCompositeKeyHash(currentKeyHash, composerIn, currentKeyHash, setKeyHash);
+          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentKeyHash)) {
+            SharedCode.setCompositeKeyHash(currentKeyHash, composer, currentKeyHash, setKeyHash);
           }
-          Updater.set(composerIn, eagerlyApply, ComposeUiNode.Companion.getSetModifier());
+          Updater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
 
-          final Modifier resultingModifier = DpModifiers.padding(
+          final Modifier textModifier = DpModifiers.padding(
             SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
-            PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_0_5x, composerIn, 0),
+            PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_0_5x, composer, 0),
             0.0F,
-            PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_0_5x, composerIn, 0),
+            PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_0_5x, composer, 0),
             0.0F,
             10);
 
-          final String clickedLocator = StringResources_androidKt.stringResource(2131558648, composerIn, 0);
+          final String message = StringResources_androidKt.stringResource(R.string.maintenance_connect_message, composer, 0);
           final CompositionLocal themeColorsLocal = ThemeKt.getLocalThemeColors();
 
           // Text color is the theme background, read from LocalThemeColors.
           GuestUiUtils.StyledText(
-            resultingModifier,
-            ((ThemeColors) composerIn.consume(themeColorsLocal)).background,
+            textModifier,
+            ((ThemeColors) composer.consume(themeColorsLocal)).background,
             null,
             3,
             0,
-            clickedLocator,
+            message,
             18,
             null,
-            composerIn,
+            composer,
             1572864,
             148);
 
-          final Modifier modifierSmaller = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-          final float buttonPadTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_0_5x, composerIn, 0);
-          final Modifier setButtonCount = DpModifiers.padding(modifierSmaller,
-            PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_3x, composerIn, 0), buttonPadTop,
-            PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_3x, composerIn, 0), 0.0F, 8);
+          final Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+          final float buttonPaddingTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_0_5x, composer, 0);
+          final Modifier buttonModifier = DpModifiers.padding(fillWidth,
+            PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_3x, composer, 0), buttonPaddingTop,
+            PrimitiveResources_androidKt.dimensionResource(R.dimen.grid_3x, composer, 0), 0.0F, 8);
 
           // Group key for remembering the click wrapper. It must be paired with the
           // endReplaceableGroup below.
-          composerIn.startReplaceableGroup(1719241047);
+          composer.startReplaceableGroup(1719241047);
 
-          Function0 btnTag_2 = this.onClick;
-          boolean buttonClick = composerIn.changed(btnTag_2);
-          Object buttonTag_2 = composerIn.rememberedValue();
+          Function0 onClickAction = this.onClick;
+          boolean onClickChanged = composer.changed(onClickAction);
+          Object remembered = composer.rememberedValue();
 
           // The wrapper is rebuilt only when onClick changed or nothing is remembered yet.
           // Otherwise the same instance is reused across recompositions.
-          if (buttonClick || buttonTag_2 == Composer.Companion.getEmpty()) {
-            buttonTag_2 = new InvokeCallback(btnTag_2, 11);
-            composerIn.updateRememberedValue(buttonTag_2);
+          if (onClickChanged || remembered == Composer.Companion.getEmpty()) {
+            remembered = new InvokeCallback(onClickAction, 11);
+            composer.updateRememberedValue(remembered);
           }
 
-          final Function0 connect_btnSequence = (Function0) buttonTag_2;
-          composerIn.endReplaceGroup();
+          final Function0 onConnect = (Function0) remembered;
+          composer.endReplaceGroup();
 
           // The button color comes from the theme accent, read from the same composition local as
           // the text color.
           AppHelpers.AppButton(
-            setButtonCount,
-            connect_btnSequence,
-            StringResources_androidKt.stringResource(R.string.android_settings_tab_connect, composerIn, 0),
-            ((ThemeColors) composerIn.consume(themeColorsLocal)).accent,
+            buttonModifier,
+            onConnect,
+            StringResources_androidKt.stringResource(R.string.android_settings_tab_connect, composer, 0),
+            ((ThemeColors) composer.consume(themeColorsLocal)).accent,
             ColorDefaults.contentColor,
             false,
             0.0F,
             0,
-            composerIn,
+            composer,
             24576,
             224);
 
-          composerIn.endNode();
+          composer.endNode();
         }
         else {
-          composerIn.skipCurrentGroup();
+          composer.skipCurrentGroup();
         }
         return Unit.INSTANCE;
       default:
-        Intrinsics.checkNotNullParameter(clickSkip, "$this$CvItemBlockCard");
+        Intrinsics.checkNotNullParameter(scope, "$this$CvItemBlockCard");
         // Default kind: a switch card for certificate authority certificates, using the same skip
         // rule.
-        if ((changedIn & 0x11) != 16 || composerIn.getSkipping() == false) {
-          final String clickedItemCertificate = StringResources_androidKt.stringResource(R.string.android_info_certificate_authority_certificates, composerIn, 0);
+        if ((changed & 0x11) != 16 || composer.getSkipping() == false) {
+          final String title = StringResources_androidKt.stringResource(R.string.android_info_certificate_authority_certificates, composer, 0);
           final long containerColor = AppColors.colorTertiary;
 
           // Group key for remembering the switch action. It must be paired with the
           // endReplaceableGroup below.
-          composerIn.startReplaceableGroup(-1739245251);
+          composer.startReplaceableGroup(-1739245251);
 
-          final Function0 clickedNavItem = this.onClick;
-          final boolean changedSideEffect = composerIn.changed(clickedNavItem);
+          final Function0 onClickAction = this.onClick;
+          final boolean onClickChanged = composer.changed(onClickAction);
 
-          Object remembered = composerIn.rememberedValue();
+          Object remembered = composer.rememberedValue();
           // Same remember rule as kind 3: rebuilt only when onClick changed or nothing is
           // remembered yet.
-          if (changedSideEffect || remembered == Composer.Companion.getEmpty()) {
-            remembered = new KeyboardActionHandler(clickedNavItem, 3);
-            composerIn.updateRememberedValue(remembered);
+          if (onClickChanged || remembered == Composer.Companion.getEmpty()) {
+            remembered = new KeyboardActionHandler(onClickAction, 3);
+            composer.updateRememberedValue(remembered);
           }
           final Function1 action = (Function1) remembered;
-          composerIn.endReplaceGroup();
+          composer.endReplaceGroup();
 
           // The switch is always drawn with false as its initial value.
           CardSurface.ToggleCard(
             null,
-            clickedItemCertificate,
+            title,
             containerColor,
             R.drawable.android_certificate_authority_certificates,
             false,
             action,
-            composerIn, 24960);
+            composer, 24960);
         }
         else {
-          composerIn.skipCurrentGroup();
+          composer.skipCurrentGroup();
         }
         return Unit.INSTANCE;
     }
   }
 
-  public ItemBlockCardContent(Function0 onClick1, int kind1) {
+  public ItemBlockCardContent(Function0 onClick, int kind) {
     super();
-    this.onClick = onClick1;
-    this.kind = kind1;
+    this.onClick = onClick;
+    this.kind = kind;
   }
 }
