@@ -15,7 +15,7 @@ import android.content.Context;
  * Deletes the guest database and marks the maintenance state as needing a restart.
  */
 public final class ClearGuestDbCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-  private final MaintenanceViewModel state;
+  private final MaintenanceViewModel viewModel;
   private final Context context;
 
   @Override
@@ -34,7 +34,7 @@ public final class ClearGuestDbCoroutine extends SuspendLambda implements Functi
     // returned.
     this.context.deleteDatabase("es-guest-bt-db");
 
-    MutableStateFlow flow = this.state.stateFlow;
+    MutableStateFlow flow = this.viewModel.stateFlow;
     Object prev;
     // Retry until the restart flag is set without a concurrent update in between.
     do {
@@ -49,12 +49,12 @@ public final class ClearGuestDbCoroutine extends SuspendLambda implements Functi
   @Override
   public final Continuation create(Object value, Continuation continuation) {
     // Constructor order is context first, then the view model.
-    return new ClearGuestDbCoroutine(this.context, this.state, continuation);
+    return new ClearGuestDbCoroutine(this.context, this.viewModel, continuation);
   }
 
-  public ClearGuestDbCoroutine(Context context1, MaintenanceViewModel value1, Continuation continuation) {
+  public ClearGuestDbCoroutine(Context context, MaintenanceViewModel viewModel, Continuation continuation) {
     super(2, continuation);
-    this.context = context1;
-    this.state = value1;
+    this.context = context;
+    this.viewModel = viewModel;
   }
 }

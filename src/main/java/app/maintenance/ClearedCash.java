@@ -1,11 +1,11 @@
 package app.maintenance;
 
-import app.ui.base.CursorUtil;
+import app.ui.base.MaintenanceAction;
 
 /**
  * Singleton action. Every instance compares equal and returns the same fixed hash.
  */
-public final class ClearedCash extends CursorUtil {
+public final class ClearedCash extends MaintenanceAction {
   public static final ClearedCash INSTANCE = new ClearedCash();
 
   @Override

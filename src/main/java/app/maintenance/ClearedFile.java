@@ -1,11 +1,11 @@
 package app.maintenance;
 
-import app.ui.base.CursorUtil;
+import app.ui.base.MaintenanceAction;
 
 /**
  * Singleton action reported by ShareFileCoroutine. All instances compare equal and share one hash.
  */
-public final class ClearedFile extends CursorUtil {
+public final class ClearedFile extends MaintenanceAction {
   public static final ClearedFile INSTANCE = new ClearedFile();
 
   @Override

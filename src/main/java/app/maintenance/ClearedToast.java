@@ -1,12 +1,12 @@
 package app.maintenance;
 
-import app.ui.base.CursorUtil;
+import app.ui.base.MaintenanceAction;
 
 /**
  * Singleton action reported by ShowToastCoroutine after a toast. All instances compare equal with
  * one fixed hash.
  */
-public final class ClearedToast extends CursorUtil {
+public final class ClearedToast extends MaintenanceAction {
   public static final ClearedToast INSTANCE = new ClearedToast();
 
   @Override

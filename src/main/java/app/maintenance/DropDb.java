@@ -3,12 +3,12 @@ package app.maintenance;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.base.CursorUtil;
+import app.ui.base.MaintenanceAction;
 
 /**
  * Action carrying a context. Two DropDb values are equal only when their contexts are equal.
  */
-public final class DropDb extends CursorUtil {
+public final class DropDb extends MaintenanceAction {
   public final Context context;
 
   public DropDb(Context context) {
@@ -26,9 +26,9 @@ public final class DropDb extends CursorUtil {
     if (!(other instanceof DropDb)) {
       return false;
     }
-    final DropDb ownerDeclObj;
-    ownerDeclObj = (DropDb) other;
-    if (!Intrinsics.areEqual(this.context, ownerDeclObj.context)) {
+    final DropDb dropDb;
+    dropDb = (DropDb) other;
+    if (!Intrinsics.areEqual(this.context, dropDb.context)) {
       return false;
     }
     return true;

@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import app.permission.KeyboardActionHandler;
-import app.ui.base.CursorUtil;
+import app.ui.base.MaintenanceAction;
 import app.auth.InvokeCallback;
 import app.ui.theme.AppColors;
 import app.ui.components.AppHelpers;

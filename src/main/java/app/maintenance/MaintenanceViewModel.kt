@@ -2,7 +2,7 @@ package app.maintenance
 
 import app.base.BaseViewModel
 import app.field.SettingsField
-import app.ui.base.CursorUtil
+import app.ui.base.MaintenanceAction
 import coroutines.Builders
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,10 +17,10 @@ class MaintenanceViewModel(val clearCache: SettingsField, val exportLogs: Settin
     @JvmField
     val stateFlow = MutableStateFlow(MaintenanceState(false, null, false, null))
 
-    fun dispatch(action: CursorUtil) = onAction(action)
+    fun dispatch(action: MaintenanceAction) = onAction(action)
 
     // MaintenanceState.copy flags keep fields: 1 restart, 2 message, 4 showToast, 8 file
-    fun onAction(action: CursorUtil) {
+    fun onAction(action: MaintenanceAction) {
         when (action) {
             is DropDb -> Builders.launch(scope, Dispatchers.IO, null, ClearGuestDbCoroutine(action.context, this, null), 2)
             is ShareLogs -> scope.launch(Dispatchers.IO) {

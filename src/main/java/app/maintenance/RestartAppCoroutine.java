@@ -56,9 +56,9 @@ public final class RestartAppCoroutine extends SuspendLambda implements Function
     return new RestartAppCoroutine(this.state, this.context, continuation);
   }
 
-  public RestartAppCoroutine(MaintenanceState state1, Context context1, Continuation continuation) {
+  public RestartAppCoroutine(MaintenanceState state, Context context, Continuation continuation) {
     super(2, continuation);
-    this.state = state1;
-    this.context = context1;
+    this.state = state;
+    this.context = context;
   }
 }

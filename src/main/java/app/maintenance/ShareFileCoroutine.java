@@ -38,9 +38,9 @@ public final class ShareFileCoroutine extends SuspendLambda implements Function2
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(result);
-    File file2 = this.file;
+    File logFile = this.file;
     // With no file, nothing is shared and ClearedFile is not reported.
-    if (file2 != null) {
+    if (logFile != null) {
       MutableState<Boolean> shareState = this.shareEnabled;
       // The flag is cleared before the chooser starts, so a rerun with the same state does not
       // share again.
@@ -50,7 +50,7 @@ public final class ShareFileCoroutine extends SuspendLambda implements Function2
         String packageName = shareContext.getApplicationContext().getPackageName();
         // The authority is the application package name plus ".provider". It must match the
         // FileProvider authority the app declares, or getUriForFile throws.
-        Uri uri = FileProvider.getUriForFile(shareContext, (new StringBuilder()).append(packageName).append(".provider").toString(), file2);
+        Uri uri = FileProvider.getUriForFile(shareContext, (new StringBuilder()).append(packageName).append(".provider").toString(), logFile);
         Intent shareIntent = new Intent("android.intent.action.SEND");
         shareIntent.putExtra("android.intent.extra.STREAM", uri);
         shareIntent.addFlags(1);
@@ -71,11 +71,11 @@ public final class ShareFileCoroutine extends SuspendLambda implements Function2
     return new ShareFileCoroutine(this.file, this.shareEnabled, this.context, this.callback, continuation);
   }
 
-  public ShareFileCoroutine(File file1, MutableState<Boolean> shareEnabledState, Context context1, MaintenanceViewModel callback1, Continuation continuation) {
+  public ShareFileCoroutine(File file, MutableState<Boolean> shareEnabledState, Context context, MaintenanceViewModel callback, Continuation continuation) {
     super(2, continuation);
-    this.file = file1;
+    this.file = file;
     this.shareEnabled = shareEnabledState;
-    this.context = context1;
-    this.callback = callback1;
+    this.context = context;
+    this.callback = callback;
   }
 }

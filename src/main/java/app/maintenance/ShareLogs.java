@@ -1,11 +1,11 @@
 package app.maintenance;
 
-import app.ui.base.CursorUtil;
+import app.ui.base.MaintenanceAction;
 
 /**
  * Singleton action. All instances compare equal and share one fixed hash code.
  */
-public final class ShareLogs extends CursorUtil {
+public final class ShareLogs extends MaintenanceAction {
   public static final ShareLogs INSTANCE = new ShareLogs();
 
   @Override

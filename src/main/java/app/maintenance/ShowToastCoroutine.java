@@ -38,11 +38,11 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
     // not sent.
     if (currentState.showToast && ThemeDialogsKt.hasMessage(currentState.message)) {
       Message stateMessage = currentState.message;
-      Context context1 = this.context;
+      Context toastContext = this.context;
       // Text is resolved against this context at display time.
-      String message = ThemeDialogsKt.resolveText(stateMessage, context1);
+      String message = ThemeDialogsKt.resolveText(stateMessage, toastContext);
       // Short duration toast. The call does not wait for the toast to finish.
-      Toast.makeText(context1, message, Toast.LENGTH_SHORT).show();
+      Toast.makeText(toastContext, message, Toast.LENGTH_SHORT).show();
       // Sent only after show, so the toast is reported cleared exactly when it was displayed.
       this.callback.onAction(ClearedToast.INSTANCE);
     }
@@ -55,10 +55,10 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
     return new ShowToastCoroutine(this.state, this.context, this.callback, continuation);
   }
 
-  public ShowToastCoroutine(MaintenanceState localState, Context context1, MaintenanceViewModel callback1, Continuation continuation) {
+  public ShowToastCoroutine(MaintenanceState state, Context context, MaintenanceViewModel callback, Continuation continuation) {
     super(2, continuation);
-    this.state = localState;
-    this.context = context1;
-    this.callback = callback1;
+    this.state = state;
+    this.context = context;
+    this.callback = callback;
   }
 }
