@@ -1,6 +1,6 @@
 package app.di;
 
-import app.remote.RemoteApi;
+import app.remote.Repositories;
 import session.UserRepository;
 import app.repository.net.NetRepositoryImpl;
 import app.ble.BleRepositoryImpl;
@@ -49,11 +49,11 @@ public final class ScreenComponent implements dagger.hilt.android.components.Vie
     }
 
     /**
-     * Builds a new RemoteApi on each call from three app-wide bindings. The casts require
+     * Builds a new Repositories on each call from three app-wide bindings. The casts require
      * userRepository, networkRepository and settingsRepository to keep returning these types.
      */
-    public static RemoteApi buildRemoteApi(ScreenComponent screenComponent) {
-        return new RemoteApi(
+    public static Repositories buildRepositories(ScreenComponent screenComponent) {
+        return new Repositories(
                 (UserRepository) screenComponent.appComponent.userRepository.get(),
                 (NetRepositoryImpl) screenComponent.appComponent.networkRepository.get(),
                 (BleRepositoryImpl) screenComponent.appComponent.settingsRepository.get());

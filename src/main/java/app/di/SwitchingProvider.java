@@ -20,7 +20,7 @@ import app.maintenance.MaintenanceViewModel;
 import app.update.UpdateViewModel;
 import session.UserRepository;
 import opening.PassageSyncTask;
-import app.remote.RemoteApi;
+import app.remote.Repositories;
 import app.api.ApiService;
 import app.network.GsonConverterFactory;
 import app.network.PersistentCookieJar;
@@ -447,9 +447,9 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         BleRepositoryImpl ble9 = (BleRepositoryImpl) ((AppComponent)screenComp.appComponent).settingsRepository.get();
                         PassageSyncTask pst8 = new PassageSyncTask(0);
                         pst8.owner = ble9;
-                        // buildRemoteApi creates a new RemoteApi on every call, so this view-model
+                        // buildRepositories creates a new Repositories on every call, so this view-model
                         // does not share one with SettingsViewModel.
-                        RemoteApi api4 = ScreenComponent.buildRemoteApi(screenComp);
+                        Repositories api4 = ScreenComponent.buildRepositories(screenComp);
                         BleRepositoryImpl ble10 = (BleRepositoryImpl) ((AppComponent)screenComp.appComponent).settingsRepository.get();
                         PassageSyncTask pst9 = new PassageSyncTask(3);
                         pst9.owner = ble10;
@@ -478,7 +478,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         PreferenceField prefF2 = new PreferenceField(0);
                         prefF2.source = pref7;
 
-                        RemoteApi api5 = ScreenComponent.buildRemoteApi(screenComp);
+                        Repositories api5 = ScreenComponent.buildRepositories(screenComp);
 
                         SettingsStorage sync9 = (SettingsStorage) ((AppComponent)screenComp.appComponent).syncRepository.get();
                         // The integer constructor leaves source unset, so it is assigned right

@@ -4,7 +4,7 @@ import app.base.BaseViewModel
 import app.theme.ThemeDialogsKt as UiEvent
 import app.field.SettingsField as EventChannel
 import app.passages.PassageField as LoadTask
-import app.remote.RemoteApi
+import app.remote.Repositories
 import app.message.Message
 import app.message.MessageDefaults
 import app.message.ResourceMessage
@@ -39,7 +39,7 @@ class PassageViewModel(
 
     pollUseCase: PassageSyncTask,
     sendUseCase: PassageSyncTask,
-    remoteApi: RemoteApi,
+    repositories: Repositories,
     val stopUseCase: PassageSyncTask
 ) : BaseViewModel() {
 

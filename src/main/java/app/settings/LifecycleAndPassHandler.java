@@ -20,12 +20,12 @@ public final class LifecycleAndPassHandler implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         // kind 0 handles lifecycle events, any other kind a password change
         switch (this.kind) {
             case 0:
-                LifecycleOwner owner = (LifecycleOwner) obj;
-                Lifecycle.Event event = (Lifecycle.Event) obj2;
+                LifecycleOwner owner = (LifecycleOwner) first;
+                Lifecycle.Event event = (Lifecycle.Event) second;
                 Intrinsics.checkNotNullParameter(owner, "<unused var>");
                 Intrinsics.checkNotNullParameter(event, "event");
                 // Only ON_CREATE requests the stored theme. Every other event is ignored.
@@ -38,8 +38,8 @@ public final class LifecycleAndPassHandler implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                String oldPass = (String) obj;
-                String newPass = (String) obj2;
+                String oldPass = (String) first;
+                String newPass = (String) second;
                 // The labels old and new only name the failing argument in the null-check message.
                 Intrinsics.checkNotNullParameter(oldPass, "old");
                 Intrinsics.checkNotNullParameter(newPass, "new");

@@ -10,40 +10,40 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
 /**
- * Runs onLogout only when settings.logout is true and the Boolean in themeState is true.
+ * Runs onLogout only when settings.logout is true and the Boolean in logoutPending is true.
  */
 public final class LogoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsState settings;
-    public final MutableState themeState;
+    public final MutableState logoutPending;
     public final Function0 onLogout;
 
-    public LogoutCoroutine(SettingsState state, MutableState mutableState, Function0 action, Continuation continuation) {
+    public LogoutCoroutine(SettingsState settings, MutableState logoutPending, Function0 onLogout, Continuation continuation) {
         super(2, continuation);
-        this.settings = state;
-        this.themeState = mutableState;
-        this.onLogout = action;
+        this.settings = settings;
+        this.logoutPending = logoutPending;
+        this.onLogout = onLogout;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((LogoutCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        ((LogoutCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new LogoutCoroutine(this.settings, this.themeState, this.onLogout, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LogoutCoroutine(this.settings, this.logoutPending, this.onLogout, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // runs the logout callback once, resetting the flag first
-        if (settings.logout && ((Boolean) this.themeState.getValue()).booleanValue()) {
+        if (settings.logout && ((Boolean) this.logoutPending.getValue()).booleanValue()) {
             // The guard is cleared before the callback, so a later run with the same state does
             // not call onLogout again.
-            this.themeState.setValue(Boolean.FALSE);
+            this.logoutPending.setValue(Boolean.FALSE);
             this.onLogout.invoke();
         }
         return Unit.INSTANCE;

@@ -19,11 +19,11 @@ public final class ResultAndThemeHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // kind 0 handles an activity result, any other kind a theme change
         switch (this.kind) {
             case 0:
-                ActivityResult result = (ActivityResult) obj;
+                ActivityResult result = (ActivityResult) value;
                 Intrinsics.checkNotNullParameter(result, "result");
                 int resultCode = result.getResultCode();
                 // A result of -1 or 0 dispatches ClearedFile. Any other result code does nothing.
@@ -32,10 +32,10 @@ public final class ResultAndThemeHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                // Unboxing throws NullPointerException if obj is null.
-                Boolean bool = (Boolean) obj;
+                // Unboxing throws NullPointerException if value is null.
+                Boolean isDark = (Boolean) value;
                 OnChangeTheme action = new OnChangeTheme();
-                action.isDark = bool.booleanValue();
+                action.isDark = isDark.booleanValue();
                 this.viewModel.dispatch(action);
                 return Unit.INSTANCE;
         }

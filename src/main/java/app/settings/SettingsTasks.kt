@@ -16,10 +16,10 @@ class LoadThemeTask(private val owner: SettingsViewModel, completion: Continuati
     }
 }
 
-/** OnChangeTheme: the choice is stored (logStore is the saving variant, PreferenceField(0)), then shown. */
+/** OnChangeTheme: the choice is stored (themeSaver is the saving variant, PreferenceField(0)), then shown. */
 class ChangeThemeTask(private val owner: SettingsViewModel, private val isDark: Boolean, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.logStore.save(isDark)
+        owner.themeSaver.save(isDark)
         owner.stateFlow.update { SettingsState.copy(it, isDark, null, false, 6) }
     }
 }
@@ -27,14 +27,14 @@ class ChangeThemeTask(private val owner: SettingsViewModel, private val isDark: 
 /** OnChangePass: the server changes the password, then the stored copy follows. */
 class ChangePassTask(private val owner: SettingsViewModel, private val request: ConfirmRequest, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.fileCleaner.submit(request)
+        owner.authUseCase.submit(request)
     }
 }
 
 /** OnLogout: no user stays logged in, and the screen goes back to the auth route. */
 class LogoutTask(private val owner: SettingsViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.fileHelper.users.clearUsers()
+        owner.repositories.users.clearUsers()
         owner.stateFlow.update { SettingsState.copy(it, null, null, true, 3) }
     }
 }
@@ -49,7 +49,7 @@ class ClearFileTask(private val owner: SettingsViewModel, completion: Continuati
 /** ShareLogs: the logs are written to logs.json, which the screen then shares. */
 class ShareLogsTask(private val owner: SettingsViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val file = owner.logoutStore.exportLogs()
+        val file = owner.logExporter.exportLogs()
         owner.stateFlow.update { SettingsState.copy(it, null, file, false, 5) }
     }
 }

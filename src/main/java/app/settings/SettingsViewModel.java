@@ -16,21 +16,21 @@ import app.user.ConfirmRequest;
 
 public final class SettingsViewModel extends BaseViewModel {
     public final PreferenceField themeStore;
-    public final PreferenceField logStore;
-    public final AuthUseCase fileCleaner;
-    public final app.remote.RemoteApi fileHelper;
-    public final SettingsField logoutStore;
+    public final PreferenceField themeSaver;
+    public final AuthUseCase authUseCase;
+    public final app.remote.Repositories repositories;
+    public final SettingsField logExporter;
     public final MutableStateFlow<SettingsState> stateFlow;
     public final StateFlow state;
     public final SettingsField themeFlag;
 
     // flagStore is accepted but not kept
-    public SettingsViewModel(PreferenceField themeStore, PreferenceField logStore, AuthUseCase fileCleaner, app.remote.RemoteApi fileHelper, SettingsField flagStore, SettingsField logoutStore, SettingsField themeFlag) {
+    public SettingsViewModel(PreferenceField themeStore, PreferenceField themeSaver, AuthUseCase authUseCase, app.remote.Repositories repositories, SettingsField flagStore, SettingsField logExporter, SettingsField themeFlag) {
         this.themeStore = themeStore;
-        this.logStore = logStore;
-        this.fileCleaner = fileCleaner;
-        this.fileHelper = fileHelper;
-        this.logoutStore = logoutStore;
+        this.themeSaver = themeSaver;
+        this.authUseCase = authUseCase;
+        this.repositories = repositories;
+        this.logExporter = logExporter;
         this.themeFlag = themeFlag;
         // Starts with no theme, no log file and logout false. state wraps this same flow.
         this.stateFlow = StateFlowKt.MutableStateFlow(new SettingsState(null, null, false));

@@ -17,34 +17,34 @@ public final class ThemeSyncCoroutine extends SuspendLambda implements Function2
     public final ThemeState themeState;
     public final Function1 onThemeSync;
 
-    public ThemeSyncCoroutine(SettingsState state, ThemeState themeState, Function1 onThemeSync, Continuation continuation) {
+    public ThemeSyncCoroutine(SettingsState settings, ThemeState themeState, Function1 onThemeSync, Continuation continuation) {
         super(2, continuation);
-        this.settings = state;
+        this.settings = settings;
         this.themeState = themeState;
         this.onThemeSync = onThemeSync;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((ThemeSyncCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        ((ThemeSyncCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ThemeSyncCoroutine(this.settings, this.themeState, this.onThemeSync, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // reports the stored theme only when it differs from the current one
-        Boolean bool = this.settings.themeIsDark;
+        Boolean isDark = this.settings.themeIsDark;
         // themeIsDark starts as null in SettingsViewModel, and null skips the sync entirely. Equal
         // values also skip it, which avoids dispatching a change that is already applied.
-        if (bool != null && bool.booleanValue() != ((Boolean) this.themeState.isDark.getValue()).booleanValue()) {
-            this.onThemeSync.invoke(bool);
+        if (isDark != null && isDark.booleanValue() != ((Boolean) this.themeState.isDark.getValue()).booleanValue()) {
+            this.onThemeSync.invoke(isDark);
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import app.field.SettingsField
 import app.network.Hosts
 import app.passage.PassageRepository
 import app.passages.PassageField
-import app.remote.RemoteApi
+import app.remote.Repositories
 import app.repository.net.NetRepositoryImpl
 import app.startup.StartupChecker
 import app.user.UserWorkflow
@@ -76,7 +76,7 @@ class PassageViewModelTest {
         vm = PassageViewModel(
             SettingsField(checker), UserWorkflow(2).also { it.repository = net }, UserWorkflow(3).also { it.repository = net },
             PassageField(0).also { it.source = passages }, PassageField(2).also { it.source = passages }, PassageField(passages),
-            sync(1), sync(4), sync(2), sync(0), RemoteApi(users, net, ble), sync(3)
+            sync(1), sync(4), sync(2), sync(0), Repositories(users, net, ble), sync(3)
         )
 
         runBlocking(Dispatchers.IO) {

@@ -5,7 +5,7 @@ import app.repository.net.NetRepositoryImpl
 import session.UserRepository
 
 /** The user, network and door repositories a screen works with together. */
-class RemoteApi(
+class Repositories(
     val users: UserRepository,
     val net: NetRepositoryImpl,
     val ble: BleRepositoryImpl,
