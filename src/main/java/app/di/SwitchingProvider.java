@@ -254,7 +254,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         // A static shared object serves as the monitor, so every caller locks on
                         // the same one. Locking on anything else would let two threads build two
                         // databases.
-                        DatabaseFactory lock = AppDatabase.VERSION;
+                        DatabaseFactory lock = AppDatabase.Companion;
                         // The database is built from the application context, which lives as long
                         // as the process.
                         Context appContext = ctx.getApplicationContext();

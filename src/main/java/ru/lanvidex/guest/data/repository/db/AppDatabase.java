@@ -39,7 +39,7 @@ import sqlite.FrameworkSQLiteDatabase;
 
 public abstract class AppDatabase extends RoomDatabase {
 
-    public static final DatabaseFactory VERSION = new DatabaseFactory(29);
+    public static final DatabaseFactory Companion = new DatabaseFactory(29);
 
     public static final a_2 MIGRATION_1_2 = new a_2(1, 2, 0);
     public static final a_2 MIGRATION_2_3 = new a_2(2, 3, 1);
@@ -64,7 +64,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public volatile SupportSQLiteDatabase database;
     public ArrayList callbacks;
-    public final InvalidationTracker invalidationTracker = (InvalidationTracker) getInvalidationTracker();
+    public final InvalidationTracker invalidationTracker = getInvalidationTracker();
     public final LinkedHashMap autoMigrationSpecs = new LinkedHashMap<>();
 
     public SupportSQLiteOpenHelper openHelper;
@@ -77,7 +77,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config);
 
     public final SupportSQLiteOpenHelper getOpenHelper() {
-        SupportSQLiteOpenHelper supportSQLiteOpenHelper = (SupportSQLiteOpenHelper) super.getOpenHelper();
+        SupportSQLiteOpenHelper supportSQLiteOpenHelper = super.getOpenHelper();
         if (supportSQLiteOpenHelper != null) {
             return supportSQLiteOpenHelper;
         }
