@@ -57,9 +57,7 @@ public final class DownloadTask extends SuspendLambda implements Function2<Objec
 
    @Override
    public final Continuation create(Object value, Continuation continuation) {
-      String url = this.url;
-      String fallbackName = this.fallbackName;
-      return new DownloadTask(downloader, url, fallbackName, continuation);
+      return new DownloadTask(downloader, this.url, this.fallbackName, continuation);
    }
 
    @Override

@@ -15,7 +15,6 @@ import app.guest.PassageNavLambda;
 import navigation.NavOptionsBuilder;
 import navigation.PopUpToBuilder;
 
-import app.route.Route;
 
 import ru.lanvidex.guest.domain.entity.UpdateInfoDto;
 
@@ -62,7 +61,6 @@ public final class NavigationAction implements Function1 {
             case 1:
                 {
                     boolean booleanValue = (Boolean) data;
-                    Route passage = Route.PASSAGE;
                     ThemeDialogsKt.navigateTo(navController, booleanValue, "start");
                     return unit;
                 }
@@ -70,7 +68,6 @@ public final class NavigationAction implements Function1 {
                 {
                     UpdateInfoDto dto = (UpdateInfoDto) data;
                     Intrinsics.checkNotNullParameter(dto, "it");
-                    Route passage = Route.PASSAGE;
                     Intrinsics.checkNotNullParameter(navController, "<this>");
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("update", dto);
@@ -92,7 +89,6 @@ public final class NavigationAction implements Function1 {
             default:
                 {
                     boolean booleanValue = (Boolean) data;
-                    Route passage = Route.PASSAGE;
                     ThemeDialogsKt.navigateTo(navController, booleanValue, "permission");
                     return unit;
                 }

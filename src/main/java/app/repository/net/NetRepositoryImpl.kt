@@ -37,8 +37,8 @@ class NetRepositoryImpl(
     context: GuestApp,
     httpService: ApiService,
     tokenStorage: PersistentCookieJar,
-    private val logger: PassageRepository,
-    private val remoteSource: UserRepository
+    private val passageRepository: PassageRepository,
+    private val userRepository: UserRepository
 ) {
 
     private val mutex = Mutex()
@@ -46,7 +46,7 @@ class NetRepositoryImpl(
      * Maps a user id to the elapsedRealtime millis of that user's last successful pass request.
      */
     private val lastRequestTimes = ConcurrentHashMap<Long, Long>()
-    private val api = RemoteApi(httpService, tokenStorage, { error: ErrorLogDto -> logger.logError(error) }, 15)
+    private val api = RemoteApi(httpService, tokenStorage, { error: ErrorLogDto -> passageRepository.logError(error) }, 15)
     /**
      * Holds only the latest toast. An emitted toast equal to the current value is not delivered
      * again.
@@ -65,7 +65,7 @@ class NetRepositoryImpl(
 
         val bytes = body.bytes()
 
-        val onError: (ErrorLogDto) -> Unit = { error -> logger.logError(error) }
+        val onError: (ErrorLogDto) -> Unit = { error -> passageRepository.logError(error) }
         val input = ByteArrayInputStream(bytes)
         var pass = FilePassageDto()
         var keyBytes = ByteArray(0)
@@ -88,8 +88,7 @@ class NetRepositoryImpl(
                     }
 
                     entryName.startsWith("pass") && entryName.endsWith(".key.der") -> {
-                        val keyB = readEntryBytes(zipIn)
-                        keyBytes = keyB
+                        keyBytes = readEntryBytes(zipIn)
                     }
 
                     entryName.startsWith("pass") && entryName.endsWith(".json") -> {
@@ -161,7 +160,7 @@ class NetRepositoryImpl(
                 }
             }
             if (entity != null) {
-                val passageDao = logger.passageDao
+                val passageDao = passageRepository.passageDao
                 val database = passageDao.database
                 // the stored passage and the alias it replaced are written in one transaction
                 database.beginTransaction()
@@ -217,7 +216,7 @@ class NetRepositoryImpl(
             }
 
             else -> {
-                logger.logInfo(
+                passageRepository.logInfo(
                     InfoLogDto(
                         place = "NetRepositoryImpl.authorizationUser",
                         message = " ${body?.code} ->${body?.result}"
@@ -252,7 +251,7 @@ class NetRepositoryImpl(
         if (body != null && body.code == 0) {
             return newPassword
         }
-        logger.logInfo(
+        passageRepository.logInfo(
             InfoLogDto(
                 place = "NetRepositoryImpl.changeUserPass",
                 message = " ${body?.code} ->${body?.result}"
@@ -297,7 +296,7 @@ class NetRepositoryImpl(
         val body = api.getAesByUuid(uuid.lowercase())
 
         if (body == null || body.code != 0) {
-            logger.logInfo(
+            passageRepository.logInfo(
                 InfoLogDto(
                     place = "NetRepositoryImpl.getAesByUUID",
                     message = " ${body?.code} ->${body?.result}"
@@ -315,7 +314,7 @@ class NetRepositoryImpl(
      */
     suspend fun loadPassUsers(): Boolean {
         mutex.withLock {
-            val userId = remoteSource.getCurrentUserId() ?: return false
+            val userId = userRepository.getCurrentUserId() ?: return false
             val now = android.os.SystemClock.elapsedRealtime()
             val last = lastRequestTimes[userId]
             // a user's passes are requested at most once in two minutes
@@ -323,7 +322,7 @@ class NetRepositoryImpl(
                 val body = api.fetchPassUsers()
 
                 if (body == null || body.code != 0) {
-                    logger.logInfo(
+                    passageRepository.logInfo(
                         InfoLogDto(
                             place = "NetRepositoryImpl.loadPassUser",
                             message = " ${body?.code} ->${body?.result}"
@@ -345,7 +344,7 @@ class NetRepositoryImpl(
                     val passes = body.passes.orEmpty()
                     val serials = passes.mapNotNull { it.cid }
                     // The serial list is saved before any pass file is downloaded.
-                    logger.savePassUsers(userId, serials)
+                    passageRepository.savePassUsers(userId, serials)
 
                     // Waits for every import to finish while the mutex is still held. The imports
                     // run concurrently, and an exception in one cancels the others and reaches the
@@ -376,7 +375,7 @@ class NetRepositoryImpl(
             // On success the result of authorization is returned, which may be null.
             return authorizeUser(user)
         }
-        logger.logInfo(
+        passageRepository.logInfo(
             InfoLogDto(
                 place = "NetRepositoryImpl.registerUser",
                 message = " ${body?.code} ->${body?.result}"
@@ -437,7 +436,7 @@ class NetRepositoryImpl(
         if (body != null && body.code == 0) {
             return true
         }
-        logger.logInfo(
+        passageRepository.logInfo(
             InfoLogDto(
                 place = "NetRepositoryImpl.restorePass",
                 message = " ${body?.code} ->${body?.result}"
@@ -455,7 +454,7 @@ class NetRepositoryImpl(
         val body = api.verifyCode(user)
 
         if (body == null || body.code != 0) {
-            logger.logInfo(
+            passageRepository.logInfo(
                 InfoLogDto(
                     place = "NetRepositoryImpl.verification",
                     message = " ${body?.code} ->${body?.result}"

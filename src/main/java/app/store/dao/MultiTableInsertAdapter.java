@@ -161,17 +161,17 @@ public final class MultiTableInsertAdapter extends SharedSQLiteStatement {
                 } else {
                     statement.bindBlob(3, encryptedKey);
                 }
-                byte[] vectorWrapped2 = userEntity.vectorWrapped;
-                if (vectorWrapped2 == null) {
+                byte[] vectorWrapped = userEntity.vectorWrapped;
+                if (vectorWrapped == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindBlob(4, vectorWrapped2);
+                    statement.bindBlob(4, vectorWrapped);
                 }
-                String aliasKey2 = userEntity.aliasKey;
-                if (aliasKey2 == null) {
+                String aliasKey = userEntity.aliasKey;
+                if (aliasKey == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, aliasKey2);
+                    statement.bindString(5, aliasKey);
                 }
                 String verification = userEntity.verification;
                 if (verification == null) {
