@@ -4,11 +4,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import app.filter.AlphaFilter
 import app.filter.NumericFilter
-import app.flow2.PageBlockDto
-import app.flow2.PagesOwner
-import app.flow2.StorePagesOwner
-import app.flow2.collectPages
-import app.flow2.storePages
+import app.flow.PageBlockDto
+import app.flow.PagesOwner
+import app.flow.StorePagesOwner
+import app.flow.collectPages
+import app.flow.storePages
 import app.io.IoUtils
 import app.progress.ProgressCollector
 import java.io.ByteArrayInputStream

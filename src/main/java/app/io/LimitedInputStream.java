@@ -1,4 +1,4 @@
-package app.io2;
+package app.io;
 
 import java.io.FilterInputStream;
 import java.io.IOException;
