@@ -83,7 +83,7 @@ public abstract class BaseCryptoProtocol {
         Ref.ObjectRef ref = new Ref.ObjectRef();
         // The job starts only once. reset nulls it so the next send starts a new one.
         if (job == null)
-            job = Builders.launch(scope, Dispatchers.getIO(), null, new a_2(this, ref, null), 2);
+            job = Builders.launch(scope, Dispatchers.getIO(), null, new SendLoop(this, ref, null), 2);
         // Written straight to output, bypassing the outgoing queue.
         output.invoke(data);
     }

@@ -20,27 +20,27 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * the oldest queued frame once the previous one was answered (onReadResponse polls it and clears
  * writing) and records the frame's opcode as the protocol state.
  */
-public final class a_2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SendLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseCryptoProtocol protocol;
     public final Ref.ObjectRef ref;
     public Object scope;
 
-    public a_2(BaseCryptoProtocol protocol, Ref.ObjectRef ref, Continuation continuation) {
+    public SendLoop(BaseCryptoProtocol protocol, Ref.ObjectRef ref, Continuation continuation) {
         super(2, continuation);
         this.protocol = protocol;
         this.ref = ref;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        a_2 lambda = new a_2(protocol, ref, continuation);
-        lambda.scope = obj;
+    public final Continuation create(Object value, Continuation continuation) {
+        SendLoop lambda = new SendLoop(protocol, ref, continuation);
+        lambda.scope = value;
         return lambda;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((a_2) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SendLoop) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
