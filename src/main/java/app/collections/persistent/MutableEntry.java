@@ -6,15 +6,15 @@ import java.util.NoSuchElementException;
  * Entry returned by {@link EntryIterator}; setting its value writes through to the backing map.
  */
 public final class MutableEntry extends BaseEntry {
-    public final EntryIterator builder;
+    public final EntryIterator owner;
     /**
      * Shadows the inherited final value, so getValue reflects writes made through setValue.
      */
     public Object value;
 
-    public MutableEntry(EntryIterator builder, Object key, Object value) {
+    public MutableEntry(EntryIterator owner, Object key, Object value) {
         super(key, value);
-        this.builder = builder;
+        this.owner = owner;
         this.value = value;
     }
 
@@ -27,7 +27,7 @@ public final class MutableEntry extends BaseEntry {
     public final Object setValue(Object newValue) {
         Object oldValue = this.value;
         this.value = newValue;
-        MutableMapIterator iterator = (MutableMapIterator) builder.delegate;
+        MutableMapIterator iterator = (MutableMapIterator) owner.delegate;
         PersistentHashMapBuilder map = iterator.map;
         Object key = this.key;
         // Writes through only while the key is still in the map; otherwise only this entry

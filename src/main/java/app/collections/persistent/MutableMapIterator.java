@@ -27,14 +27,14 @@ public class MutableMapIterator extends TrieIterator {
     /**
      * Points path at key, going down one trie level per recursion and using 5 hash bits per level.
      */
-    public final void seekTo(int code, TrieNode entries, Object key, int skipToDepth) {
+    public final void seekTo(int hash, TrieNode node, Object key, int skipToDepth) {
         int shift = skipToDepth * 5;
         NodePath[] path = this.path;
         // Shift passes 30 only at depth 7 (shift 35), once the hash bits are used up.
         if (shift > 30) {
             // collision node: scan its key/value pairs for the key
             NodePath start = path[skipToDepth];
-            Object[] buffer = entries.buffer;
+            Object[] buffer = node.buffer;
             start.reset(buffer, buffer.length, 0);
             // Requires key to be present in this node; the scan steps by 2 over key/value pairs.
             while (true) {
@@ -46,26 +46,26 @@ public class MutableMapIterator extends TrieIterator {
             }
             this.pathLastIndex = skipToDepth;
         } else {
-            int indexSegment = 1 << TrieNode.indexSegment(code, shift);
-            if (entries.hasEntryAt(indexSegment)) {
-                int currentIndex = entries.entryKeyIndex(indexSegment);
+            int bit = 1 << TrieNode.indexSegment(hash, shift);
+            if (node.hasEntryAt(bit)) {
+                int currentIndex = node.entryKeyIndex(bit);
                 // Entries fill the first bitCount(dataMap) * 2 buffer slots; for example, 3
                 // entries give 6.
                 path[skipToDepth].reset(
-                        entries.buffer,
-                        Integer.bitCount(entries.dataMap) * 2,
+                        node.buffer,
+                        Integer.bitCount(node.dataMap) * 2,
                         currentIndex
                 );
                 this.pathLastIndex = skipToDepth;
             } else {
                 // Key lies in a child node: this level's slot is recorded, then the search
                 // recurses one level deeper.
-                int indexSegmentOrdinal = entries.nodeIndex(indexSegment);
-                TrieNode currentNode = entries.nodeAtIndex(indexSegmentOrdinal);
+                int childIndex = node.nodeIndex(bit);
+                TrieNode currentNode = node.nodeAtIndex(childIndex);
                 path[skipToDepth].reset(
-                        entries.buffer, Integer.bitCount(entries.dataMap) * 2, indexSegmentOrdinal
+                        node.buffer, Integer.bitCount(node.dataMap) * 2, childIndex
                 );
-                seekTo(code, currentNode, key, skipToDepth + 1);
+                seekTo(hash, currentNode, key, skipToDepth + 1);
             }
 
         }

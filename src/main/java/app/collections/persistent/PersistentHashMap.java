@@ -38,9 +38,9 @@ public class PersistentHashMap extends AbstractMap {
     }
 
     @Override
-    public Object get(Object o) {
-        int hashCode = o != null ? o.hashCode() : 0;
-        return root.get(o, hashCode, 0);
+    public Object get(Object key) {
+        int hashCode = key != null ? key.hashCode() : 0;
+        return root.get(key, hashCode, 0);
     }
 
     @Override
@@ -55,6 +55,6 @@ public class PersistentHashMap extends AbstractMap {
 
     @Override
     public java.util.Collection getValues() {
-        return new KeysView(this);
+        return new PersistentHashMapValues(this);
     }
 }

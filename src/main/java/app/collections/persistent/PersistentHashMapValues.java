@@ -4,13 +4,13 @@ import java.util.Iterator;
 import kotlin.collections.AbstractCollection;
 
 /**
- * Read-only view sized by its PersistentHashMap; iteration walks eight trie levels, each with a
+ * Read-only view of the values of a PersistentHashMap; iteration walks eight trie levels, each with a
  * TypedNodePath(2).
  */
-public final class KeysView extends AbstractCollection {
+public final class PersistentHashMapValues extends AbstractCollection {
     public final PersistentHashMap map;
 
-    public KeysView(PersistentHashMap map) {
+    public PersistentHashMapValues(PersistentHashMap map) {
         this.map = map;
     }
 
