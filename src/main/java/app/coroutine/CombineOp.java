@@ -17,39 +17,39 @@ public final class CombineOp extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object accumulator, Object item) {
         // Kind 0 counts ThreadContextElement elements, kind 1 keeps the first ThreadContextElement seen, and any other kind
         // returns the accumulator unchanged.
         switch (this.kind) {
             case 0:
-                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element) item;
                 if (element instanceof ThreadContextElement) {
-                    Integer num = obj instanceof Integer ? (Integer) obj : null;
+                    Integer num = accumulator instanceof Integer ? (Integer) accumulator : null;
                     int count = num != null ? num.intValue() : 1;
                     // Folding from 0 over [job A, other, job B] gives A, then A, then 2. The first
                     // ThreadContextElement replaces the 0, and a non-Integer accumulator counts as 1.
                     if (count != 0) {
-                        obj = Integer.valueOf(count + 1);
+                        accumulator = Integer.valueOf(count + 1);
                     } else {
-                        obj = element;
+                        accumulator = element;
                     }
                 }
                 break;
             case 1:
-                ThreadContextElement found = (ThreadContextElement) obj;
-                CoroutineContext.Element candidate = (CoroutineContext.Element) obj2;
+                ThreadContextElement found = (ThreadContextElement) accumulator;
+                CoroutineContext.Element candidate = (CoroutineContext.Element) item;
                 // Once an element is found it is never replaced, so later ThreadContextElement elements are
                 // ignored.
                 if (found == null) {
                     found = candidate instanceof ThreadContextElement ? (ThreadContextElement) candidate : null;
                 }
-                obj = found;
+                accumulator = found;
                 break;
             default:
                 // Throws ClassCastException if the accumulator is not a StateBuffer.
-                StateBuffer stateBuffer = (StateBuffer) obj;
-                CoroutineContext.Element ignoredElement = (CoroutineContext.Element) obj2;
+                StateBuffer stateBuffer = (StateBuffer) accumulator;
+                CoroutineContext.Element ignoredElement = (CoroutineContext.Element) item;
         }
-        return obj;
+        return accumulator;
     }
 }

@@ -17,16 +17,16 @@ public class ScopedCoroutine extends AbstractCoroutine implements CoroutineStack
     }
 
     @Override
-    public void afterCompletion(Object obj) {
+    public void afterCompletion(Object state) {
         Continuation intercepted = IntrinsicsKt.intercepted(this.continuation);
-        DispatchedContinuationKt.resumeCancellableWith(intercepted, CompletionStateKt.recoverResult(obj, this.continuation));
+        DispatchedContinuationKt.resumeCancellableWith(intercepted, CompletionStateKt.recoverResult(state, this.continuation));
     }
 
     @Override
-    public void afterResume(Object obj) {
+    public void afterResume(Object state) {
         // Resumes the stored continuation directly, while afterCompletion first passes it through IntrinsicsKt.intercepted and
         // resumes through resumeCancellableWith.
-        this.continuation.resumeWith(CompletionStateKt.recoverResult(obj, this.continuation));
+        this.continuation.resumeWith(CompletionStateKt.recoverResult(state, this.continuation));
     }
 
     @Override

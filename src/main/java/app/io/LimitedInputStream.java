@@ -41,10 +41,10 @@ public class LimitedInputStream extends FilterInputStream {
     }
 
     public final boolean isLimitReached() {
-        long j = this.limit;
+        long limit = this.limit;
         // A negative limit never counts as reached. A limit of 0 counts as reached before any
         // read.
-        return j >= 0 && getBytesRead() >= j;
+        return limit >= 0 && getBytesRead() >= limit;
     }
 
     @Override // java.io.FilterInputStream, java.io.Closeable, java.lang.AutoCloseable
@@ -64,28 +64,28 @@ public class LimitedInputStream extends FilterInputStream {
     }
 
     @Override // java.io.FilterInputStream, java.io.InputStream
-    public final int read(byte[] bArr) throws IOException {
-        return read(bArr, 0, bArr.length);
+    public final int read(byte[] buffer) throws IOException {
+        return read(buffer, 0, buffer.length);
     }
 
     @Override // java.io.FilterInputStream, java.io.InputStream
-    public final int read(byte[] bArr, int i, int i2) throws IOException {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
         if (isLimitReached()) {
             getBytesRead();
             return -1;
         }
-        long j = i2;
-        long j2 = this.limit;
+        long requested = length;
+        long limit = this.limit;
         // Caps the request at the bytes left before the limit. For example, with limit 100 and 90
         // bytes read, a request for 50 reads at most 10. The cast is in range because the result
-        // never exceeds i2.
-        int iMin = (int) (j2 >= 0 ? Math.min(j, j2 - getBytesRead()) : j);
-        return readBytesCounted(bArr, i, iMin);
+        // never exceeds length.
+        int capped = (int) (limit >= 0 ? Math.min(requested, limit - getBytesRead()) : requested);
+        return readBytesCounted(buffer, offset, capped);
     }
 
-    public final int readBytesCounted(byte[] bArr, int i, int i2) throws IOException {
+    public final int readBytesCounted(byte[] buffer, int offset, int length) throws IOException {
         // The read itself runs outside the lock. Only the counter update is synchronized.
-        int read = this.in.read(bArr, i, i2);
+        int read = this.in.read(buffer, offset, length);
         synchronized (this) {
             if (read != -1) {
                 this.bytesRead += read;
@@ -97,18 +97,18 @@ public class LimitedInputStream extends FilterInputStream {
     public final int readCounted() throws IOException {
         int read = this.in.read();
         // A byte read counts as one. End of stream (-1) adds nothing.
-        int i = read != -1 ? 1 : -1;
+        int counted = read != -1 ? 1 : -1;
         synchronized (this) {
-            if (i != -1) {
-                this.bytesRead += i;
+            if (counted != -1) {
+                this.bytesRead += counted;
             }
         }
         return read;
     }
 
     @Override // java.io.FilterInputStream, java.io.InputStream
-    public final synchronized void mark(int i) {
-        this.in.mark(i);
+    public final synchronized void mark(int readLimit) {
+        this.in.mark(readLimit);
         this.markPosition = this.bytesRead;
     }
 
@@ -124,17 +124,17 @@ public class LimitedInputStream extends FilterInputStream {
     }
 
     @Override // java.io.FilterInputStream, java.io.InputStream
-    public final synchronized long skip(long j) throws IOException {
-        long j2 = this.limit;
-        long jMin = j;
-        if (j2 >= 0) {
+    public final synchronized long skip(long count) throws IOException {
+        long limit = this.limit;
+        long capped = count;
+        if (limit >= 0) {
             // Like read, skip is capped at the remaining bytes. The count then grows by the number
             // of bytes the wrapped stream actually skipped.
-            jMin = Math.min(j, j2 - getBytesRead());
+            capped = Math.min(count, limit - getBytesRead());
         }
-        long jSkip = this.in.skip(jMin);
-        this.bytesRead += jSkip;
-        return jSkip;
+        long skipped = this.in.skip(capped);
+        this.bytesRead += skipped;
+        return skipped;
     }
 
     @Override
