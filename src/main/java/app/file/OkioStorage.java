@@ -15,9 +15,9 @@ import java.util.LinkedHashSet;
  */
 public final class OkioStorage {
     public final FileSystem fileSystem;
-    public final Function2 serializer;
+    public final Function2 coordinatorProducer;
     public final Function0 producePath;
-    public final Lazy dataHolder;
+    public final Lazy canonicalPath;
 
     /**
      * Paths in use across all instances; guarded by fileLock.
@@ -25,16 +25,16 @@ public final class OkioStorage {
     public static final LinkedHashSet activeFiles = new LinkedHashSet<>();
     public static final Synchronizer fileLock = new Synchronizer();
 
-    public OkioStorage(FileSystem fileSystemProducer, Function0 producePath) {
+    public OkioStorage(FileSystem fileSystem, Function0 producePath) {
         PathToStorageMapper mapper = PathToStorageMapper.INSTANCE;
-        Intrinsics.checkNotNullParameter(fileSystemProducer, "fileSystem");
-        this.fileSystem = fileSystemProducer;
-        Function2 serializer = mapper;
-        this.serializer = serializer;
+        Intrinsics.checkNotNullParameter(fileSystem, "fileSystem");
+        this.fileSystem = fileSystem;
+        Function2 coordinatorProducer = mapper;
+        this.coordinatorProducer = coordinatorProducer;
         this.producePath = producePath;
         StorageAction canonicalPathAction = new StorageAction(this, 0);
-        // The canonical path is computed at most once, on first read of dataHolder. A bad path
+        // The canonical path is computed at most once, on first read of canonicalPath. A bad path
         // fails then, not here.
-        this.dataHolder = LazyKt.lazy(canonicalPathAction);
+        this.canonicalPath = LazyKt.lazy(canonicalPathAction);
     }
 }

@@ -19,13 +19,13 @@ public final class PathToStorageMapper extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object path, Object type) {
+    public final Object invoke(Object path, Object fileSystem) {
         Path filePath = (Path) path;
-        FileSystem fileType = (FileSystem) type;
+        FileSystem unusedFileSystem = (FileSystem) fileSystem;
         // Both arguments must be non-null. Only the path is used; the second argument is checked
         // and then ignored.
         Intrinsics.checkNotNullParameter(filePath, "path");
-        Intrinsics.checkNotNullParameter(fileType, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(unusedFileSystem, "<anonymous parameter 1>");
         // Canonical form of the path, as a string
         String canonicalPath = com.google.gson.internal.e_2.l(filePath.getBytes$okio().utf8(), true).getBytes$okio().utf8();
         String pathString = canonicalPath;

@@ -29,9 +29,9 @@ public final class StorageAction extends Lambda implements Function0 {
             // activeFiles is static and shared by every instance, so it is only changed while
             // holding fileLock.
             synchronized (lock) {
-                // Reading dataHolder here also forces the canonical path if it was not yet
+                // Reading canonicalPath here also forces the canonical path if it was not yet
                 // computed.
-                OkioStorage.activeFiles.remove(((Path) owner.dataHolder.getValue()).getBytes$okio().utf8());
+                OkioStorage.activeFiles.remove(((Path) owner.canonicalPath.getValue()).getBytes$okio().utf8());
             }
 
             return Unit.INSTANCE;

@@ -26,7 +26,7 @@ class OkioStorageTest {
     fun canonicalPathIsNormalizedAndReleasedFromActiveFiles() {
         val dir = tmp.newFolder("a").absolutePath
         val storage = OkioStorage(fileSystem, { e_2.l("$dir/../b/settings.preferences_pb", false) })
-        val canonical = (storage.dataHolder.value as Path).bytes.utf8()
+        val canonical = (storage.canonicalPath.value as Path).bytes.utf8()
         assertEquals(tmp.root.absolutePath + "/b/settings.preferences_pb", canonical)
 
         OkioStorage.activeFiles.add(canonical)
@@ -37,7 +37,7 @@ class OkioStorageTest {
     @Test
     fun relativePathIsRejectedOnFirstRead() {
         val storage = OkioStorage(fileSystem, { e_2.l("settings.preferences_pb", false) })
-        val error = runCatching { storage.dataHolder.value }.exceptionOrNull()
+        val error = runCatching { storage.canonicalPath.value }.exceptionOrNull()
         assertTrue(error is IllegalStateException)
         assertTrue(error!!.message!!.startsWith("OkioStorage requires absolute paths"))
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for StorageConnection.readScope; its fields keep the state that readScope needs between suspensions.
  */
-public final class StoragePathContinuation extends ContinuationImpl {
+public final class ReadScopeContinuation extends ContinuationImpl {
     public final StorageConnection owner;
     public StorageConnection storageRef;
     public OkioReadScope pathRef;
@@ -14,7 +14,7 @@ public final class StoragePathContinuation extends ContinuationImpl {
     public Object valueHolder;
     public int labelBits;
 
-    public StoragePathContinuation(StorageConnection owner, ContinuationImpl completion) {
+    public ReadScopeContinuation(StorageConnection owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -8,7 +8,7 @@ import okio.Path;
  * Continuation for StorageConnection.writeScope. The path and data it needs after a suspension are kept in
  * its fields.
  */
-public final class StorageReadContinuation extends ContinuationImpl {
+public final class WriteScopeContinuation extends ContinuationImpl {
     public final StorageConnection owner;
     public StorageConnection storageRef;
     public Path pathRef;
@@ -17,7 +17,7 @@ public final class StorageReadContinuation extends ContinuationImpl {
     public int labelBits;
     public Object dataHolder;
 
-    public StorageReadContinuation(StorageConnection owner, ContinuationImpl completion) {
+    public WriteScopeContinuation(StorageConnection owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
