@@ -1,4 +1,4 @@
-// The drawing half of compose-foundation's Modifier.cursor (TextFieldCursor.kt), which ComposableLambdaImpl.kt
+// The drawing half of compose-foundation's Modifier.cursor (TextFieldCursor.kt), which app/flow/TextFieldCursor.kt
 // re-creates: draws the content, then the cursor line at the selection start while the cursor animation shows it.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.flow

@@ -49,7 +49,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.TextInputService
 import androidx.compose.ui.unit.Density
 import app.flow.ResourceGuardedRunner
-import app.flow.filterDrawModifier
+import app.flow.textFieldCursor
 import app.lifecycle.LifecycleWorkCoroutine
 import app.lifecycle.RepeatOnLifecycleCoroutine
 import app.state.SavedStateCreator
@@ -202,7 +202,7 @@ class LibraryAndroidCallsTest {
             override fun createShader(size: Size) = LinearGradientShader(Offset.Zero, Offset(1f, 0f), listOf(Color.Black, Color.Black)).also { shaded++ }
         }
         controller.get().setContent {
-            Box(Modifier.size(10.dp).filterDrawModifier(brush, selection.LegacyTextFieldState(field), TextFieldValue("ab"), OffsetMapping.Identity))
+            Box(Modifier.size(10.dp).textFieldCursor(brush, selection.LegacyTextFieldState(field), TextFieldValue("ab"), OffsetMapping.Identity))
         }
         fun draw() = ShadowLooper.idleMainLooper().also {
             val view = controller.get().window.decorView

@@ -5,17 +5,17 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.util.fastAny
 
-class MessageWatchLoop(private val scope: WatchHandle) {
+class MessageWatchLoop(private val handle: WatchHandle) {
     suspend fun AwaitPointerEventScope.watch() {
         // requireUnconsumed = false makes the press count even when another handler has already
         // consumed the down event.
-        val last = awaitFirstDown(requireUnconsumed = false)
-        scope.onPress()
+        val down = awaitFirstDown(requireUnconsumed = false)
+        handle.onPress()
         // Keep reading events until the pointer that went down is no longer pressed
         do {
-            val items = awaitPointerEvent(PointerEventPass.Main)
-        } while (items.changes.fastAny { item -> item.id == last.id && item.pressed })
+            val event = awaitPointerEvent(PointerEventPass.Main)
+        } while (event.changes.fastAny { change -> change.id == down.id && change.pressed })
         // Called once per press, after the original pointer is lifted or gone.
-        scope.onRelease()
+        handle.onRelease()
     }
 }

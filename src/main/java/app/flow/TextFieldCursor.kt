@@ -23,20 +23,20 @@ import app.flow.PermissionHolder
 import app.flow.RunInBackgroundAction
 import selection.LegacyTextFieldState
 
-fun Modifier.filterDrawModifier(source: Brush,viewModel: LegacyTextFieldState,sourceEntry: TextFieldValue, offsetMapping: OffsetMapping
+fun Modifier.textFieldCursor(cursorBrush: Brush,state: LegacyTextFieldState,value: TextFieldValue, offsetMapping: OffsetMapping
 ): Modifier = composed {
     val cursorState = remember { PermissionHolder() }
     // An unspecified solid brush draws nothing
-    val brushVisible = !(source is SolidColor && source.value == Color.Unspecified)
+    val brushVisible = !(cursorBrush is SolidColor && cursorBrush.value == Color.Unspecified)
     // The cursor is drawn only in a focused window, when ready, with a collapsed selection and a
     // visible brush. Otherwise the modifier is unchanged and no effect runs.
-    if (LocalWindowInfo.current.isWindowFocused && viewModel.hasFocus() && sourceEntry.selection.collapsed && brushVisible) {
+    if (LocalWindowInfo.current.isWindowFocused && state.hasFocus() && value.selection.collapsed && brushVisible) {
         // Changing the text or selection cancels and restarts the loop.
-        LaunchedEffect(sourceEntry.annotatedString, sourceEntry.selection) {
+        LaunchedEffect(value.annotatedString, value.selection) {
             RunInBackgroundAction(cursorState).run()
         }
         this.drawWithContent {
-            drawCursor(cursorState, offsetMapping, sourceEntry, viewModel, source)
+            drawCursor(cursorState, offsetMapping, value, state, cursorBrush)
         }
     } else {
         Modifier
@@ -44,8 +44,8 @@ fun Modifier.filterDrawModifier(source: Brush,viewModel: LegacyTextFieldState,so
 }
 
 @Composable
-fun AnimatedVisibilityScope.filterContent(
-    filter: CurrentlyVisibleTargets,
+fun AnimatedVisibilityScope.animatedContentItem(
+    currentlyVisible: CurrentlyVisibleTargets,
     key: Any?,
     scope: AnimatedContentTransitionScopeImpl,
     content: @Composable AnimatedContentScopeImpl.(Any?) -> Unit,
@@ -53,7 +53,7 @@ fun AnimatedVisibilityScope.filterContent(
     // Keyed on this scope, so both maps drop this key when the scope leaves composition.
     DisposableEffect(this) {
         onDispose {
-            filter.remove(key)
+            currentlyVisible.remove(key)
             scope.targetSizeMap.remove(key)
         }
     }
