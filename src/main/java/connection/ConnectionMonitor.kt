@@ -14,7 +14,7 @@ class ConnectionMonitor {
     fun watch(app: GuestApp): Flow<Boolean> {
         val check = VersionUtils {}
         return callbackFlow { NetworkCallbackRegistrar(app)(this) }
-            .map { check.isAllowed(app) }
+            .map { check.isOnline(app) }
             .distinctUntilChanged()
     }
 }

@@ -36,7 +36,7 @@ fun AuthScreen(activity: GuestActivity, navController: NavHostController) {
     val viewModel: AuthViewModel = hiltViewModel()
     val uiState by viewModel.stateFlow.collectAsState()
     val context = LocalContext.current
-    val isOnline = remember { VersionUtils {}.isAllowed(context) }
+    val isOnline = remember { VersionUtils {}.isOnline(context) }
     val onEvent = remember(viewModel) { LifecycleEventHandler(viewModel, isOnline, 0) }
     OnLifecycleEvent { owner, event -> onEvent.invoke(owner, event) }
     // true while in login mode (LoginStateUpdate), the online flag (RememberFlagUpdate), and not yet sent home

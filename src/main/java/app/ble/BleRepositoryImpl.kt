@@ -106,7 +106,7 @@ class BleRepositoryImpl(
     private suspend fun resolveDevice(device: DeviceDto): DeviceDto {
         return runCatching {
             // Without this check, the scanned name is kept.
-            if (startupChecker.versionComparator.isAllowed(startupChecker.context)) {
+            if (startupChecker.versionComparator.isOnline(startupChecker.context)) {
                 val name = cacheRepository.getAesName(device.uuid)
                 if (name != null) device.copy(name = name) else device
             } else {

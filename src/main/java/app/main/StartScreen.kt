@@ -35,7 +35,7 @@ import ru.lanvidex.guest.domain.entity.StartLogicDto
 fun StartScreen(navController: NavHostController) {
     val viewModel: MainViewModel = hiltViewModel()
     val context = LocalContext.current
-    val isOnline = remember { VersionUtils {}.isAllowed(context) }
+    val isOnline = remember { VersionUtils {}.isOnline(context) }
     val onEvent = remember(viewModel) { LifecycleEventHandler(viewModel, isOnline, 1) }
     OnLifecycleEvent { owner, event -> onEvent.invoke(owner, event) }
     val start by viewModel.startState.collectAsState()

@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-import app.util.CursorUtil;
+import app.util.PermissionAction;
 
 /**
  * Action for PermissionViewModel.handleAction that re-reads the runtime permission grants through
  * this context. Equality and hash depend only on the context.
  */
-public final class CheckPermissions extends CursorUtil {
+public final class CheckPermissions extends PermissionAction {
     public final Context context;
 
     public CheckPermissions(Context context) {

@@ -12,7 +12,7 @@ import android.os.Build;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.ui.components.AppHelpers;
-import app.util.CursorUtil;
+import app.util.PermissionAction;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
 
@@ -87,7 +87,7 @@ public final class PermissionResultHandler implements Function1 {
                     // Any denial ends loading.
                     loadingState.setValue(Boolean.FALSE);
                     Context context = this.context;
-                    Activity activity = CursorUtil.findActivity(context);
+                    Activity activity = PermissionAction.findActivity(context);
                     Iterable deniedPermissions = permissions;
                     if (!(deniedPermissions instanceof Collection) || !((Collection) deniedPermissions).isEmpty()) {
                         // A denied permission without rationale was denied permanently
@@ -119,7 +119,7 @@ public final class PermissionResultHandler implements Function1 {
                 } else {
                     Boolean falseValue = Boolean.FALSE;
                     loadingState.setValue(falseValue);
-                    Activity activity2 = CursorUtil.findActivity(context2);
+                    Activity activity2 = PermissionAction.findActivity(context2);
                     // Below API 31 a denial never sets rationaleState.
                     if (Build.VERSION.SDK_INT >= 31 && !ActivityCompat.shouldShowRequestPermissionRationale(activity2, "android.permission.BLUETOOTH_CONNECT")) {
                         Boolean valueOf2 = Boolean.TRUE;

@@ -17,7 +17,7 @@ import android.content.Context;
 import android.os.Build;
 
 import app.field.SettingsField;
-import app.util.CursorUtil;
+import app.util.PermissionAction;
 import app.base.BaseViewModel;
 
 import androidx.core.content.ContextCompat;
@@ -44,7 +44,7 @@ public final class PermissionViewModel extends BaseViewModel {
         }
     }
 
-    public final void handleAction(CursorUtil action) {
+    public final void handleAction(PermissionAction action) {
         Object previous;
         PermissionState permissionState;
         if (action instanceof CheckPermissions) {

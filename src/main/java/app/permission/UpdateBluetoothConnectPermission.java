@@ -1,12 +1,12 @@
 package app.permission;
 
-import app.util.CursorUtil;
+import app.util.PermissionAction;
 
 /**
  * Action for PermissionViewModel.handleAction that replaces only isBluetoothConnectGranted. Two
  * instances are equal when their flags match.
  */
-public final class UpdateBluetoothConnectPermission extends CursorUtil {
+public final class UpdateBluetoothConnectPermission extends PermissionAction {
     public final boolean enabled;
 
     public UpdateBluetoothConnectPermission(boolean z) {

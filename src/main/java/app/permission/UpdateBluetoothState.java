@@ -1,12 +1,12 @@
 package app.permission;
 
-import app.util.CursorUtil;
+import app.util.PermissionAction;
 
 /**
  * Action for PermissionViewModel.handleAction that replaces only isBluetoothEnabled. Two instances
  * are equal when their flags match.
  */
-public final class UpdateBluetoothState extends CursorUtil {
+public final class UpdateBluetoothState extends PermissionAction {
     public final boolean enabled;
 
     public UpdateBluetoothState(boolean z) {

@@ -1,12 +1,12 @@
 package app.permission;
 
-import app.util.CursorUtil;
+import app.util.PermissionAction;
 
 /**
  * Action for PermissionViewModel.handleAction that replaces only isLocationEnabled. Two instances
  * are equal when their flags match.
  */
-public final class UpdateLocationState extends CursorUtil {
+public final class UpdateLocationState extends PermissionAction {
     public final boolean enabled;
 
     public UpdateLocationState(boolean z) {

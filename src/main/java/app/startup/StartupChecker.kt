@@ -84,7 +84,7 @@ class StartupChecker(
         if (!hasBTScanPermission || !hasBTConnectPermission || !hasLocation) {
             return StartLogicDto.NavigatePermission
         }
-        if (!versionComparator.awaitPermissions(context)) {
+        if (!versionComparator.checkOnline(context)) {
             return StartLogicDto.NavigateLogin(false)
         }
         // Update info is fetched even when checkUpdate is false. The flag only decides whether a

@@ -21,14 +21,14 @@ class VersionUtils(private val log: suspend (BaseLogDto) -> Unit) {
     }
 
     /** Whether the device has a network that reaches the internet. */
-    suspend fun awaitPermissions(context: Context): Boolean {
-        val online = isAllowed(context)
+    suspend fun checkOnline(context: Context): Boolean {
+        val online = isOnline(context)
         if (!online) log(InfoLogDto(place = "VersionUtils.awaitPermissions", message = "no network"))
         return online
     }
 
     /** Whether the device has a network that reaches the internet. */
-    fun isAllowed(context: Context): Boolean {
+    fun isOnline(context: Context): Boolean {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = cm.activeNetwork ?: return false
         return cm.getNetworkCapabilities(network)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true

@@ -8,7 +8,7 @@ import android.content.ContextWrapper;
  * Base of PermissionViewModel's actions (CheckPermissions, UpdateBluetoothConnectPermission, UpdateBluetoothState,
  * UpdateLocationState), and findActivity.
  */
-public abstract class CursorUtil {
+public abstract class PermissionAction {
     /** The activity context is, or wraps; null when there is none. */
     public static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {
