@@ -3,6 +3,7 @@
 // (store, factory, extras): z(modelClass, key) is getViewModel, handed on to the real ViewModelProvider.
 package I1;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 
 public final class t_2 {
@@ -11,11 +12,11 @@ public final class t_2 {
     /** type: index -> content type */
     public final Function1 b;
     /** item: (LazyItemScope, index) composable */
-    public final V.a_2 c;
+    public final ComposableLambda c;
 
     private final androidx.lifecycle.ViewModelProvider provider;
 
-    public t_2(Function1 key, Function1 type, V.a_2 item) {
+    public t_2(Function1 key, Function1 type, ComposableLambda item) {
         this.a = key;
         this.b = type;
         this.c = item;

@@ -2,25 +2,26 @@
 // arguments: the filled TextField. R8 dropped the
 // defaults mask: readOnly, leading icon, prefix, suffix, singleLine, maxLines, minLines, interaction source and shape
 // are placeholders of defaulted arguments, so the defaults apply (shape's default gives the compiled form the
-// defaults word the callers pass). Slot lambdas are composable lambdas (V.a_2).
+// defaults word the callers pass). Slot lambdas are composable lambdas (ComposableLambda).
 @file:JvmName("TextFieldKt")
 
 package material
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.Modifier
 
-private fun slot(content: V.a_2?): (@Composable () -> Unit)? = content?.let { { it.invoke(currentComposer, 0) } }
+private fun slot(content: ComposableLambda?): (@Composable () -> Unit)? = content?.let { { it.invoke(currentComposer, 0) } }
 
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun TextField(
     value: String, onValueChange: Function1<String, Any?>, modifier: Modifier, enabled: Boolean, readOnly: Boolean,
-    textStyle: text.TextStyle, label: V.a_2?, placeholder: V.a_2?, leadingIcon: V.a_2?, trailingIcon: V.a_2?,
-    prefix: V.a_2?, suffix: V.a_2?, supportingText: V.a_2?, isError: Boolean, visualTransformation: VisualTransformation,
+    textStyle: text.TextStyle, label: ComposableLambda?, placeholder: ComposableLambda?, leadingIcon: ComposableLambda?, trailingIcon: ComposableLambda?,
+    prefix: ComposableLambda?, suffix: ComposableLambda?, supportingText: ComposableLambda?, isError: Boolean, visualTransformation: VisualTransformation,
     keyboardOptions: text.KeyboardOptions, keyboardActions: text.KeyboardActions, singleLine: Boolean, maxLines: Int, minLines: Int,
     interactionSource: Any?, shape: Any? = null, colors: TextFieldColors,
 ) {

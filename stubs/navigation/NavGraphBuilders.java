@@ -2,6 +2,7 @@
 // the content is called with changed 0.
 package navigation;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
@@ -15,7 +16,7 @@ public final class NavGraphBuilders {
     private NavGraphBuilders() {
     }
 
-    public static void composable(NavGraphBuilder builder, String route, V.a_2 content) {
+    public static void composable(NavGraphBuilder builder, String route, ComposableLambda content) {
         Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> block = (scope, entry, composer, changed) -> {
             content.invoke(scope, entry, composer, 0);
             return Unit.INSTANCE;

@@ -3,6 +3,7 @@
 // AppComposeKt.ContentBox.
 package window;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -33,7 +34,7 @@ public final class DialogContent implements Function2 {
             SemanticsPropertiesKt.dialog(scope);
             return Unit.INSTANCE;
         });
-        AppComposeKt.ContentBox(semantics, (V.a_2) ((MutableState) currentContent).getValue(), composer, 0);
+        AppComposeKt.ContentBox(semantics, (ComposableLambda) ((MutableState) currentContent).getValue(), composer, 0);
         return Unit.INSTANCE;
     }
 }

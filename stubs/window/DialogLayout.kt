@@ -1,9 +1,10 @@
 // Stand-in for androidx.compose.ui.window.DialogLayout (private in the library), the AbstractComposeView that hosts a
-// dialog's content: content holds the content (a composable lambda, V.a_2), shouldCreateComposition backs
+// dialog's content: content holds the content (a composable lambda, ComposableLambda), shouldCreateComposition backs
 // shouldCreateCompositionOnAttachedToWindow. parentContext is the composition reference field the decompiled Dialog
 // copy checks; the library keeps its own (setParentCompositionContext is final), so it stays as that copy sets it.
 package window
 
+import androidx.compose.runtime.internal.ComposableLambda
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionContext
@@ -22,6 +23,6 @@ class DialogLayout(context: Context) : AbstractComposeView(context) {
 
     @Composable
     override fun Content() {
-        (content.value as V.a_2?)?.invoke(currentComposer, 0)
+        (content.value as ComposableLambda?)?.invoke(currentComposer, 0)
     }
 }

@@ -2,6 +2,7 @@
 // DialogLayout copy it restarts is AppComposeKt.ContentBox.
 package window;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -11,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class DialogLayoutRestart implements Function2 {
     public final Modifier modifier;
-    public final V.a_2 content;
+    public final ComposableLambda content;
     public final int changed;
     public final int classId;
 
-    public DialogLayoutRestart(Modifier modifier, V.a_2 content, int changed, int classId) {
+    public DialogLayoutRestart(Modifier modifier, ComposableLambda content, int changed, int classId) {
         this.modifier = modifier;
         this.content = content;
         this.changed = changed;

@@ -2,6 +2,7 @@
 // restarts is AppComposeKt.AndroidViewHost.
 package window;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.window.DialogProperties;
@@ -13,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 public final class DialogRestart implements Function2 {
     public final Function0 onDismissRequest;
     public final DialogProperties properties;
-    public final V.a_2 content;
+    public final ComposableLambda content;
     public final int changed;
     public final int defaults;
 
-    public DialogRestart(Function0 onDismissRequest, DialogProperties properties, V.a_2 content, int changed, int defaults) {
+    public DialogRestart(Function0 onDismissRequest, DialogProperties properties, ComposableLambda content, int changed, int defaults) {
         this.onDismissRequest = onDismissRequest;
         this.properties = properties;
         this.content = content;

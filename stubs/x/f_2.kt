@@ -5,6 +5,7 @@
 
 package x
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -25,7 +26,7 @@ class f_2(private val scope: LazyListScope) : LazyListScope by scope {
     }
 
     companion object {
-        @JvmStatic fun a(scope: f_2, key: Any?, content: V.a_2) {
+        @JvmStatic fun a(scope: f_2, key: Any?, content: ComposableLambda) {
             val item = { itemScope: LazyItemScope, composer: Composer, changed: Int ->
                 content.invoke(c_2.of(itemScope), composer, changed)
                 Unit

@@ -3,6 +3,7 @@
 
 package components
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.window.Dialog
@@ -20,7 +21,7 @@ fun actionDialog(
     onCancel: Function0<*>? = null,
     actionLabel: String,
     mode: SelectionMode,
-    content: V.a_2
+    content: ComposableLambda
 ) {
     Dialog(onDismissRequest = { onCancel?.invoke() }) {
         DialogWrapper(title, content, mode, onAction, actionLabel, onCancel).invoke(currentComposer, 0)

@@ -3,6 +3,7 @@
 
 package screens
 
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -72,7 +73,7 @@ fun LoginScreen(
                 val content = LoginFormContent(
                     userState, focusRequesters, passError, keyboardController, enabled, onLogin, emailError, onRegister
                 )
-                V.f_2.b(-1430442563, content, currentComposer).invoke(ColumnScopeInstance, currentComposer, 0)
+                rememberComposableLambda(-1430442563, true, content).invoke(ColumnScopeInstance, currentComposer, 0)
             }
             Text(
                 stringResource(R.string.login_forgot_password),
@@ -95,7 +96,7 @@ fun RestorePassDialog(modifier: Modifier, onRestore: (String) -> Unit, onDismiss
     val onSend: (Any?) -> Any? = remember(onRestore) { { onRestore(it as String) } }
     Dialog(onDismissRequest = onDismiss) {
         AppCard(modifier) {
-            V.f_2.b(1106412322, ComposeLambda(text, keyboardController, onSend, error), currentComposer)
+            rememberComposableLambda(1106412322, true, ComposeLambda(text, keyboardController, onSend, error))
                 .invoke(ColumnScopeInstance, currentComposer, 0)
         }
     }

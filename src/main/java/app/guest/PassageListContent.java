@@ -1,5 +1,7 @@
 package app.guest;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
@@ -146,7 +148,7 @@ public final class PassageListContent extends Lambda implements Function4 {
                 }
                 // Null means no equal entry was found, so nothing is drawn.
                 if (entry != null) {
-                    app.guest.ui.GuestUiUtils.ScreenContent(entry, (SaveableStateHolder) this.$certificates, V.f_2.b(-1263531443, new NavHostEntryContent(entry, 6, scope), composer3), composer3, 384);
+                    app.guest.ui.GuestUiUtils.ScreenContent(entry, (SaveableStateHolder) this.$certificates, (Function2) ComposableLambdaKt.rememberComposableLambda(-1263531443, true, new NavHostEntryContent(entry, 6, scope), composer3, 0), composer3, 384);
                     break;
                 }
                 break;

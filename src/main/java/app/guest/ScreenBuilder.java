@@ -1,5 +1,6 @@
 package app.guest;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.activity.result.ActivityResult;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavGraphBuilder;
@@ -63,7 +64,7 @@ public final class ScreenBuilder implements Function1 {
             case 0: {
                 Intrinsics.checkNotNullParameter((x.f_2) arg, "$this$LazyColumn");
                 PassageState state = (PassageState) this.state;
-                x.f_2.a((x.f_2) arg, "header_active", new V.a_2(-2093344011, new PassageCountContent(state, 0), true));
+                x.f_2.a((x.f_2) arg, "header_active", new ComposableLambdaImpl(-2093344011, true, new PassageCountContent(state, 0)));
                 List active = state.active;
                 PassageNavLambda contentTypeFn = new PassageNavLambda(0);
                 // The item count is read once here, so the section shows as many rows as the list
@@ -73,14 +74,14 @@ public final class ScreenBuilder implements Function1 {
                 ItemAccessLambda key = new ItemAccessLambda(0, active);
                 Function1 onClick = (Function1) this.callback;
                 MutableState flag = (MutableState) this.context;
-                ((x.f_2) arg).a.a(size, new I1.t_2(source, key, new V.a_2(-632812321, new PassageListContent(active, onClick, flag, 0), true)));
-                x.f_2.a((x.f_2) arg, "header_inactive", new V.a_2(1370882028, new PassageCountContent(state, 1), true));
+                ((x.f_2) arg).a.a(size, new I1.t_2(source, key, new ComposableLambdaImpl(-632812321, true, new PassageListContent(active, onClick, flag, 0))));
+                x.f_2.a((x.f_2) arg, "header_inactive", new ComposableLambdaImpl(1370882028, true, new PassageCountContent(state, 1)));
                 PassageNavLambda contentTypeFn2 = new PassageNavLambda(1);
                 List inactive = state.inactive;
                 int size2 = inactive.size();
                 ItemKeyAdapter source2 = new ItemKeyAdapter(contentTypeFn2, 5, inactive);
                 ItemAccessLambda key2 = new ItemAccessLambda(1, inactive);
-                ((x.f_2) arg).a.a(size2, new I1.t_2(source2, key2, new V.a_2(-632812321, new PassageListContent(inactive, onClick, flag, 1), true)));
+                ((x.f_2) arg).a.a(size2, new I1.t_2(source2, key2, new ComposableLambdaImpl(-632812321, true, new PassageListContent(inactive, onClick, flag, 1))));
                 return unit;
             }
             // Installs the update in callback with the context in context. arg is only passed to
@@ -132,13 +133,13 @@ public final class ScreenBuilder implements Function1 {
                 Intrinsics.checkNotNullParameter((NavGraphBuilder) arg, "$this$NavHost");
                 Route startRoute = Route.PASSAGE;
                 NavHostController navController = (NavHostController) this.state;
-                NavGraphBuilders.composable((NavGraphBuilder) arg, "start", new V.a_2(-219492034, new NavScreenContent(navController, 0), true));
-                NavGraphBuilders.composable((NavGraphBuilder) arg, "update_app", new V.a_2(-472690393, new NavScreenContent(navController, 1), true));
-                NavGraphBuilders.composable((NavGraphBuilder) arg, "permission", new V.a_2(-899960122, new NavScreenContent(navController, 2), true));
-                NavGraphBuilders.composable((NavGraphBuilder) arg, "auth", new V.a_2(-1327229851, new NavScreenContentWithArg((GuestActivity) this.context, navController, 0), true));
-                NavGraphBuilders.composable((NavGraphBuilder) arg, "support", new V.a_2(-1754499580, new NavScreenContent(navController, 3), true));
-                NavGraphBuilders.composable((NavGraphBuilder) arg, "passage", new V.a_2(2113197987, new NavScreenContent(navController, 4), true));
-                NavGraphBuilders.composable((NavGraphBuilder) arg, "settings_app", new V.a_2(1685928258, new NavScreenContentWithArg((Function1) this.callback, navController, 1), true));
+                NavGraphBuilders.composable((NavGraphBuilder) arg, "start", new ComposableLambdaImpl(-219492034, true, new NavScreenContent(navController, 0)));
+                NavGraphBuilders.composable((NavGraphBuilder) arg, "update_app", new ComposableLambdaImpl(-472690393, true, new NavScreenContent(navController, 1)));
+                NavGraphBuilders.composable((NavGraphBuilder) arg, "permission", new ComposableLambdaImpl(-899960122, true, new NavScreenContent(navController, 2)));
+                NavGraphBuilders.composable((NavGraphBuilder) arg, "auth", new ComposableLambdaImpl(-1327229851, true, new NavScreenContentWithArg((GuestActivity) this.context, navController, 0)));
+                NavGraphBuilders.composable((NavGraphBuilder) arg, "support", new ComposableLambdaImpl(-1754499580, true, new NavScreenContent(navController, 3)));
+                NavGraphBuilders.composable((NavGraphBuilder) arg, "passage", new ComposableLambdaImpl(2113197987, true, new NavScreenContent(navController, 4)));
+                NavGraphBuilders.composable((NavGraphBuilder) arg, "settings_app", new ComposableLambdaImpl(1685928258, true, new NavScreenContentWithArg((Function1) this.callback, navController, 1)));
                 return unit;
             }
         }

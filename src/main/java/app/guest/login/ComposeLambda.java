@@ -1,5 +1,6 @@
 package app.guest.login;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -452,8 +453,7 @@ public final class ComposeLambda implements Function3 {
                     // Each entry gets its own remembered click action, keyed on f(dropdownEntry).
                     // An empty list emits no items.
                     for (Entry dropdownEntry : (List<Entry>) this.third) {
-                        V.a_2 composableLambda = V.f_2.b(882504951, new ToolbarContentLambda(0, dropdownEntry),
-                                composer4);
+                        Function2 composableLambda = ComposableLambdaKt.rememberComposableLambda(882504951, true, new ToolbarContentLambda(0, dropdownEntry), composer4, 0);
                         composer4.startReplaceGroup(2142173416);
                         boolean changed6 = composer4.changed(dropdownEntry);
                         Object rememberedValue8 = composer4.rememberedValue();

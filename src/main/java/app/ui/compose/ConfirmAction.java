@@ -1,12 +1,12 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import app.ui.compose2.AppComposeKt;
-
 
 import visibility.ConditionalContentKt;
 
@@ -53,7 +53,7 @@ public final class ConfirmAction implements Function2 {
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 // For any kind other than 0, the callback must be a ComposableLambda or the cast
                 // throws.
-                V.a_2 cb = (V.a_2) callback;
+                ComposableLambda cb = (ComposableLambda) callback;
                 ConditionalContentKt.ConditionalContent(enabled, cb, composer, changed2);
                 return Unit.INSTANCE;
         }

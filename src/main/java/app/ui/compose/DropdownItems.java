@@ -1,5 +1,7 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,9 +12,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import app.ui.dialog.AppInstallActions;
 
-
 import java.util.List;
-
 
 import kotlin.Unit;
 
@@ -58,7 +58,7 @@ public final class DropdownItems implements Function3 {
         } else {
             // One menu item is drawn per element, in list order. An empty list draws none.
             for (Object item : items) {
-                V.a_2 text = V.f_2.b(1632883287, new ProgressText(content, item, index), composer);
+                Function2 text = ComposableLambdaKt.rememberComposableLambda(1632883287, true, new ProgressText(content, item, index), composer, 0);
                 // startReplaceGroup and end(false) must stay paired around the remembered lookup,
                 // or the slot table gets out of step.
                 composer.startReplaceGroup(-703122853);

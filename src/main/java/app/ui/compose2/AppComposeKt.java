@@ -1,5 +1,8 @@
 package app.ui.compose2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.input.key.Key_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -551,7 +554,7 @@ public abstract class AppComposeKt {
         } else {
             NavigationBarKt.NavigationBar(SizeKt.fillMaxWidth(DpModifiers.height(WindowInsetsPadding_androidKt.navigationBarsPadding(
                     Modifier.Companion), PrimitiveResources_androidKt.dimensionResource(2131099881, composer, 0)), 1.0F), ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).surfaceContainer, 0L, 0.0F,
-                    WindowInsetsKt.WindowInsets(0, 0, 0, 0), V.f_2.b(-536660639, new MainScreenContent(2, navController), composer), composer, 196608);
+                    WindowInsetsKt.WindowInsets(0, 0, 0, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-536660639, true, new MainScreenContent(2, navController), composer, 0), composer, 196608);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -722,7 +725,7 @@ public abstract class AppComposeKt {
         }
     }
 
-    public static final void AndroidViewHost(Function0 onDismissRequest, DialogProperties properties, V.a_2 content, Composer composer, int changed, int defaults) {
+    public static final void AndroidViewHost(Function0 onDismissRequest, DialogProperties properties, ComposableLambda content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-2032877254);
         int dirty;
         if ((changed & 6) == 0) {
@@ -765,7 +768,7 @@ public abstract class AppComposeKt {
             if (layoutInvalid || layoutSlot == empty) {
                 DialogWrapper newLayout = new DialogWrapper(onDismissRequest, popupProperties, view, layoutDirection, density, popupId);
                 layoutSlot = newLayout;
-                V.a_2 popupContent = new V.a_2(488261145, new DialogContent(currentContent, 2), true);
+                ComposableLambda popupContent = new ComposableLambdaImpl(488261145, true, new DialogContent(currentContent, 2));
                 DialogLayout composeView = newLayout.dialogLayout;
                 // The parent context and content are set before the check and before
                 // composeView.createComposition(). The check throws unless composeView.parentContext is non-null or the view
@@ -954,8 +957,8 @@ public abstract class AppComposeKt {
             float topPadding = PrimitiveResources_androidKt.dimensionResource(2131099825, composer, 0);
             ItemBlockCard.CvItemBlockCard(DpModifiers.padding(fillWidth, PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0), topPadding,
                     PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0), 0.0F, 8), 0L, null, false,
-                    V.f_2.b(643617293, new ProfileForm(user, focusRequesters, showPassword, keyboardController, onRegister,
-                            isLoading, onEnter), composer), composer, 27648, 6);
+                    ComposableLambdaKt.rememberComposableLambda(643617293, true, new ProfileForm(user, focusRequesters, showPassword, keyboardController, onRegister,
+                            isLoading, onEnter), composer, 0), composer, 27648, 6);
             // Every composer.startReusableNode() in this file is matched by one composer.endNode(). These two close
             // the form box and then the root box.
             composer.endNode();
@@ -1096,7 +1099,7 @@ public abstract class AppComposeKt {
             Function0 onDismiss = (Function0) dismissSlot;
             composer.endReplaceGroup();
             DropdownMenuKt.DropdownMenu(isExpanded, onDismiss, menuModifier, menuOffset, null, null, null, 0L, 0.0f, 0.0f, null,
-                    V.f_2.b(1444583908, new DropdownItems(options, onChange, labelProvider, dirtyAll, expanded), composer),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1444583908, true, new DropdownItems(options, onChange, labelProvider, dirtyAll, expanded), composer, 0),
                     composer, 3120, 48, 2032);
             composer.endNode();
             composer.endNode();
@@ -1320,7 +1323,7 @@ public abstract class AppComposeKt {
             // Closes the row; the CvItemBlockCard call after it sits outside the row.
             composer.endNode();
             ItemBlockCard.CvItemBlockCard(DpModifiers.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0), 0.0f, 0.0f, 13),
-                    0L, null, false, V.f_2.b(-732804831, new MainScreenContent(1, showDialogChangePass), composer), composer,
+                    0L, null, false, ComposableLambdaKt.rememberComposableLambda(-732804831, true, new MainScreenContent(1, showDialogChangePass), composer, 0), composer,
                     24576, 14);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1500,9 +1503,9 @@ public abstract class AppComposeKt {
             Function1 onChange = (Function1) valueChangeSlot;
             composer.endReplaceGroup();
             TextFieldKt.TextField(value, onChange, fieldModifier, enabled, false, textStyle, null,
-                    V.f_2.b(-1236553864, new PlaceholderText(placeholder, 0), composer), null,
-                    V.f_2.b(-1505719242, new VisibilityToggleIcon(0, visibleState, textVisible), composer), null, null,
-                    V.f_2.b(398068198, new SupportingText(supportingText, 0, isError), composer), isError, transformation,
+                    ComposableLambdaKt.rememberComposableLambda(-1236553864, true, new PlaceholderText(placeholder, 0), composer, 0), null,
+                    ComposableLambdaKt.rememberComposableLambda(-1505719242, true, new VisibilityToggleIcon(0, visibleState, textVisible), composer, 0), null, null,
+                    ComposableLambdaKt.rememberComposableLambda(398068198, true, new SupportingText(supportingText, 0, isError), composer, 0), isError, transformation,
                     keyboardOptions, keyboardActions, false, 0, 0, null, null, colors, composer,
                     shifted & 14 | 819462144 | dirtyAll >> 12 & 7168, dirty1All << 9 & 7168 | 384, 0, 4066576);
         }
@@ -1656,8 +1659,8 @@ public abstract class AppComposeKt {
             Function1 onChange = (Function1) valueChangeSlot;
             composer.endReplaceGroup();
             TextFieldKt.TextField(value, onChange, fieldModifier, enabled, false, textStyle, null,
-                    V.f_2.b(-1765944817, new PlaceholderText(placeholder, 1), composer), null, null, null, null,
-                    V.f_2.b(-809371779, new SupportingText(errorText, 1, isError), composer), isError, transformation,
+                    ComposableLambdaKt.rememberComposableLambda(-1765944817, true, new PlaceholderText(placeholder, 1), composer, 0), null, null, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(-809371779, true, new SupportingText(errorText, 1, isError), composer, 0), isError, transformation,
                     keyboardOptions, keyboardActions, false, 0, 0, null, null, colors, composer,
                     shiftedLow & 14 | 14155776 | shiftedHigh & 7168, dirty1Resolved << 9 & 7168 | 24960, 0, 4067088);
         }
@@ -1685,7 +1688,7 @@ public abstract class AppComposeKt {
         return (end & 4294967295L) | (((long) start) << 32);
     }
 
-    public static final void ContentBox(Modifier modifier, V.a_2 content, Composer composer, int changed) {
+    public static final void ContentBox(Modifier modifier, ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(-1177876616);
         int dirty;
         if ((changed & 6) == 0) {

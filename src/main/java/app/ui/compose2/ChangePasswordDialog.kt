@@ -2,6 +2,7 @@
 
 package app.ui.compose2
 
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -26,7 +27,7 @@ fun ChangePasswordDialog(onSubmit: Function2<Any?, Any?, Any?>, onDismiss: Funct
     val newError = remember { mutableStateOf(false, structuralEqualityPolicy()) }
     val focus = remember { FocusRequester() }
     val keyboard = LocalSoftwareKeyboardController.current
-    val content = V.f_2.b(-1318207214, AppDialogContent(old, oldError, focus, new, newError, keyboard, 1), currentComposer)
+    val content = rememberComposableLambda(-1318207214, true, AppDialogContent(old, oldError, focus, new, newError, keyboard, 1))
     actionDialog(stringResource(R.string.change_password), {
         val current = old.value as String
         val next = new.value as String

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableFloatState;
@@ -96,7 +97,7 @@ public final class AppDialogContent implements Function3 {
      * Always kind 0. onSelect is the first button's action and summary its label; extra is an
      * optional second button and may be null.
      */
-    public AppDialogContent(String title, V.a_2 options, SelectionMode selection, Function0 onSelect, String summary, Function0 extra) {
+    public AppDialogContent(String title, ComposableLambda options, SelectionMode selection, Function0 onSelect, String summary, Function0 extra) {
         this.kind = 0;
         this.title = title;
         this.options = options;
@@ -168,7 +169,7 @@ public final class AppDialogContent implements Function3 {
                 GuestUiUtils.StyledText(gapped, ((ColorScheme) composer.consume(colorKey)).onSurface, FontWeight.Companion.getW400(), 5, 0, (String) title, 22, null, composer, 1573248, 144);
                 float gap2 = PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0);
                 MaterialComponents.HorizontalDivider(DpModifiers.padding(base, PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0), gap2, PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0), 0.0f, 8), 1, ((ColorScheme) composer.consume(colorKey)).outlineVariant, composer, 48);
-                ((V.a_2) options).invoke(ColumnScopeInstance.INSTANCE, composer, 6);
+                ((ComposableLambda) options).invoke(ColumnScopeInstance.INSTANCE, composer, 6);
                 Modifier rowFill = SizeKt.fillMaxWidth(DpModifiers.padding(new HorizontalAlignElement(Alignment.Companion.getCenterHorizontally()), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0f, 0.0f, 13), 1.0f);
                 Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), vertical, composer, 54);

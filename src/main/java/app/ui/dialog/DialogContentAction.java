@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import components.ThemeDialogsKt;
@@ -13,11 +14,11 @@ public final class DialogContentAction implements Function2 {
     public final Function0 onConfirm;
     public final String message;
     public final SelectionMode mode;
-    public final V.a_2 content;
+    public final ComposableLambda content;
     public final int flags;
     public final int changed;
 
-    public DialogContentAction(String title, Function0 onDismiss, Function0 onConfirm, String message, SelectionMode mode, V.a_2 content, int flags, int changed) {
+    public DialogContentAction(String title, Function0 onDismiss, Function0 onConfirm, String message, SelectionMode mode, ComposableLambda content, int flags, int changed) {
         this.title = title;
         this.onDismiss = onDismiss;
         this.onConfirm = onConfirm;
@@ -39,7 +40,7 @@ public final class DialogContentAction implements Function2 {
         // Bit 0 of flags is always forced on: 4 becomes 5, and 5 stays 5. changed is passed
         // through as stored.
         int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        V.a_2 content = this.content;
+        ComposableLambda content = this.content;
         int changed = this.changed;
         ThemeDialogsKt.actionDialog(this.title, this.onDismiss, this.onConfirm, this.message, this.mode, content, composer, i, changed);
         return Unit.INSTANCE;

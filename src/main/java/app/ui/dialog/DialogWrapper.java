@@ -1,5 +1,8 @@
 package app.ui.dialog;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,13 +13,13 @@ import foundation.RoundedCornerShapes;
 
 public final class DialogWrapper implements Function2 {
     public final String title;
-    public final V.a_2 content;
+    public final ComposableLambda content;
     public final SelectionMode mode;
     public final Function0 onDismiss;
     public final String message;
     public final Function0 onConfirm;
 
-    public DialogWrapper(String title, V.a_2 content, SelectionMode mode, Function0 onDismiss, String message, Function0 onConfirm) {
+    public DialogWrapper(String title, ComposableLambda content, SelectionMode mode, Function0 onDismiss, String message, Function0 onConfirm) {
         this.title = title;
         this.content = content;
         this.mode = mode;
@@ -36,7 +39,7 @@ public final class DialogWrapper implements Function2 {
             // Arguments map onto AppDialogContent's kind-0 constructor. content becomes options,
             // onDismiss becomes the first button's action with message as its label, and onConfirm
             // becomes the optional second button.
-            MaterialComponents.Card(null, RoundedCornerShapes.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0)), null, null, null, V.f_2.b(-259529745, new AppDialogContent(this.title, this.content, this.mode, this.onDismiss, this.message, this.onConfirm), composer), composer, 196608, 29);
+            MaterialComponents.Card(null, RoundedCornerShapes.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0)), null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-259529745, true, new AppDialogContent(this.title, this.content, this.mode, this.onDismiss, this.message, this.onConfirm), composer, 0), composer, 196608, 29);
         }
         return Unit.INSTANCE;
     }

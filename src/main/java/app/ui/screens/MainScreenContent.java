@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -24,10 +25,8 @@ import app.ui.theme.AppColors;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-
 import common.SharedCode;
 import kotlin.jvm.internal.Intrinsics;
-
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.ComposedModifierKt;
@@ -227,7 +226,7 @@ public final class MainScreenContent implements Function3 {
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
                     // Of the incoming flags, only rowScope's bits (mask 14) are passed on.
-                    NavigationBarKt.NavigationBarItem(rowScope, isSelected, onClick, V.f_2.b(1522419720, new ItemIcon(item, isSelected, 0), composer), modifier, false, V.f_2.b(400877131, new ItemIcon(item, isSelected, 1), composer), false, itemColors, null, composer, (changedFlags & 14) | 0x186c00);
+                    NavigationBarKt.NavigationBarItem(rowScope, isSelected, onClick, (Function2) ComposableLambdaKt.rememberComposableLambda(1522419720, true, new ItemIcon(item, isSelected, 0), composer, 0), modifier, false, (Function2) ComposableLambdaKt.rememberComposableLambda(400877131, true, new ItemIcon(item, isSelected, 1), composer, 0), false, itemColors, null, composer, (changedFlags & 14) | 0x186c00);
                 }
                 return unit;
             }
