@@ -17,7 +17,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 import android.os.Looper;
 
-import app.passage.a_2;
+import app.passage.DatabaseMigration;
 
 import app.store.dao.LogAdapterHolder;
 import app.store.dao.PassageAdapterHolder;
@@ -41,12 +41,12 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public static final DatabaseFactory Companion = new DatabaseFactory(29);
 
-    public static final a_2 MIGRATION_1_2 = new a_2(1, 2, 0);
-    public static final a_2 MIGRATION_2_3 = new a_2(2, 3, 1);
-    public static final a_2 MIGRATION_3_4 = new a_2(3, 4, 2);
-    public static final a_2 MIGRATION_4_5 = new a_2(4, 5, 3);
-    public static final a_2 MIGRATION_5_6 = new a_2(5, 6, 4);
-    public static final a_2 MIGRATION_6_7 = new a_2(6, 7, 5);
+    public static final DatabaseMigration MIGRATION_1_2 = new DatabaseMigration(1, 2, 0);
+    public static final DatabaseMigration MIGRATION_2_3 = new DatabaseMigration(2, 3, 1);
+    public static final DatabaseMigration MIGRATION_3_4 = new DatabaseMigration(3, 4, 2);
+    public static final DatabaseMigration MIGRATION_4_5 = new DatabaseMigration(4, 5, 3);
+    public static final DatabaseMigration MIGRATION_5_6 = new DatabaseMigration(5, 6, 4);
+    public static final DatabaseMigration MIGRATION_6_7 = new DatabaseMigration(6, 7, 5);
 
     /**
      * Volatile, so a published instance is seen fully by other threads.
