@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import opening.OpenByCertificateParams
 import opening.PassageSyncTask
+import ru.lanvidex.guest.R
 import ru.lanvidex.guest.domain.DeviceDto
 import ru.lanvidex.guest.domain.entity.CertificatePassageDto
 import ru.lanvidex.guest.domain.entity.isValidAt
@@ -114,7 +115,7 @@ class PassageViewModel(
                     if (device != null) {
                         val pass = item.pass
                         if (!pass.isValidAt()) {
-                            setError(ResourceMessage(2131558569, emptyList<Any>()))
+                            setError(ResourceMessage(R.string.pass_not_valid, emptyList<Any>()))
                         } else {
                             // The flag is set before launching, so a second click is ignored even
                             // before the task starts.
