@@ -192,7 +192,7 @@ public final class BleConnection {
                     message
             );
 
-            protocol.logger.h(dto);
+            protocol.logger.log(dto);
             throw e;
         }
 
@@ -364,7 +364,7 @@ public final class BleConnection {
                 "Протокол завершён, counter=" + counter,
                 "onProtocolFinished"
         );
-        finishListener.e(counter, cid);
+        finishListener.onFinished(counter, cid);
     }
 
     /**
@@ -379,7 +379,7 @@ public final class BleConnection {
 
         if (released.get()) return;
         final List failArgs = ArraysKt.toList(messageParts);
-        failListener.e(errorCode, failArgs);
+        failListener.onFailed(errorCode, failArgs);
     }
 
     public void log(final String message, final String source) {
@@ -389,7 +389,7 @@ public final class BleConnection {
                 tag,
                 message
         );
-        logSink.h(dto);
+        logSink.log(dto);
     }
 
     /**

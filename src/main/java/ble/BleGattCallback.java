@@ -36,7 +36,7 @@ import kotlin.collections.ArrayDeque;
 public final class BleGattCallback extends BluetoothGattCallback {
 
     public final ProtocolCallback dataSink;
-    public final ReadyAction protocol;
+    public final ReadyAction readyAction;
     public final ProtocolCallback errorSink;
     public final BleCallbackHandler logger;
 
@@ -62,13 +62,13 @@ public final class BleGattCallback extends BluetoothGattCallback {
 
     public BleGattCallback(
             final ProtocolCallback dataSink,
-            final ReadyAction protocol,
+            final ReadyAction readyAction,
             final ProtocolCallback errorSink,
             final BleCallbackHandler logger
     ) {
         super();
         this.dataSink = dataSink;
-        this.protocol = protocol;
+        this.readyAction = readyAction;
         this.errorSink = errorSink;
         this.logger = logger;
         this.closed = true;
@@ -176,7 +176,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
 
         if (status == BluetoothGatt.GATT_SUCCESS) {
             log("Подписка активирована, MTU=" + mtu, "onDescriptorWrite");
-            protocol.a();
+            readyAction.a();
         } else {
             log("Ошибка записи дескриптора: status=" + status, "onDescriptorWrite");
             failConnection(g, status);
@@ -248,8 +248,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                     BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
             ) == BluetoothStatusCodes.SUCCESS;
         } else {
-            byte[] v = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE;
-            dsc.setValue(v);
+            dsc.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
             result = gatt.writeDescriptor(dsc);
         }
         if (!result) {
@@ -266,8 +265,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
         try {
             java.lang.reflect.Method m = gatt.getClass().getMethod("refresh");
             // The returned value is ignored. Only a failure to find or call the method is logged.
-            Object ok = m.invoke(gatt);
-            if (!(ok instanceof Boolean)) {}
+            m.invoke(gatt);
         } catch (Exception e) {
             log("gatt.refresh() недоступен: " + e.getMessage(), "refreshGattCache");
         }
@@ -381,6 +379,6 @@ public final class BleGattCallback extends BluetoothGattCallback {
                 prefix,
                 message
         );
-        logger.h(log);
+        logger.log(log);
     }
 }

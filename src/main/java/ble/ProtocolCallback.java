@@ -34,7 +34,7 @@ public final class ProtocolCallback implements Function1 {
                 BleConnection owner = this.owner;
                 // Errors are dropped after release or once the protocol has finished.
                 if (!owner.released.get() && !owner.finished) {
-                    owner.failListener.e(it, CollectionsKt.emptyList());
+                    owner.failListener.onFailed(it, CollectionsKt.emptyList());
                 }
                 return Unit.INSTANCE;
             }
@@ -47,7 +47,7 @@ public final class ProtocolCallback implements Function1 {
                 MessageCode it = (MessageCode) param1;
                 BleConnection owner = this.owner;
                 if (!owner.released.get() && !owner.finished) {
-                    owner.failListener.e(it, CollectionsKt.emptyList());
+                    owner.failListener.onFailed(it, CollectionsKt.emptyList());
                 }
                 return Unit.INSTANCE;
             }

@@ -2,7 +2,7 @@ package app.ble
 
 import ru.lanvidex.guest.domain.entity.logs.BaseLogDto
 
-/** Log sink of the BLE classes (BleConnection, BleGattCallback, the crypto protocols); h writes one entry. */
+/** Log sink of the BLE classes (BleConnection, BleGattCallback, the crypto protocols); log writes one entry. */
 fun interface BleCallbackHandler {
-    fun h(dto: BaseLogDto)
+    fun log(dto: BaseLogDto)
 }

@@ -32,9 +32,9 @@ import ru.lanvidex.guest.presentation.GuestApp
 @SuppressLint("MissingPermission")
 class BleRepositoryImpl(
     context: GuestApp,
-    val logSource: PassageRepository,
+    val passageRepository: PassageRepository,
     private val startupChecker: StartupChecker,
-    private val cacheRepository: NetRepositoryImpl
+    private val netRepository: NetRepositoryImpl
 ) {
     val scope = CoroutineScope(Job() + Dispatchers.Default)
 
@@ -44,11 +44,11 @@ class BleRepositoryImpl(
     val finished = AtomicBoolean(true)
     val bleConnection: BleConnection = BleConnection(
         WeakReference(context),
-        logSource::log,
+        passageRepository::log,
         object : BleEventHandler {
             // The door opened: its counter is stored, then the session ends with FinishOpen.
-            override fun e(counter: Int, cid: String) {
-                scope.launch { try { CachedDeviceDeleter(this@BleRepositoryImpl, counter, cid)() } finally { finish(null) } }
+            override fun onFinished(counter: Int, cid: String) {
+                scope.launch { try { CounterSaver(this@BleRepositoryImpl, counter, cid)() } finally { finish(null) } }
             }
         },
         NoResponseTimeout(this)
@@ -86,7 +86,7 @@ class BleRepositoryImpl(
             }
         },
         onScanFailed = { errorCode ->
-            logSource.log(
+            passageRepository.log(
                 InfoLogDto(
                     place = "BleRepositoryImpl.onScanFailed",
                     message = "code=$errorCode"
@@ -107,7 +107,7 @@ class BleRepositoryImpl(
         return runCatching {
             // Without this check, the scanned name is kept.
             if (startupChecker.versionComparator.isOnline(startupChecker.context)) {
-                val name = cacheRepository.getAesName(device.uuid)
+                val name = netRepository.getAesName(device.uuid)
                 if (name != null) device.copy(name = name) else device
             } else {
                 device
@@ -116,7 +116,7 @@ class BleRepositoryImpl(
     }
 
     val started = AtomicBoolean(false)
-    var stopJob: Job? = null
+    var timeoutJob: Job? = null
     @Volatile
     private var staleJob: Job? = null
 
@@ -132,20 +132,20 @@ class BleRepositoryImpl(
     val pendingMacs = ConcurrentHashMap.newKeySet<String>()
     private val timestamps = ArrayDeque<Long>()
 
-    val _toQueue = MutableStateFlow<BaseItem?>(null)
-    val toastStream: StateFlow<BaseItem?> = _toQueue.asStateFlow()
+    val _toasts = MutableStateFlow<BaseItem?>(null)
+    val toastStream: StateFlow<BaseItem?> = _toasts.asStateFlow()
 
     fun finish(toast: MessageToast?) {
         // Only a call that flips finished from false to true goes on, so the timeout and normal
         // completion can't release the connection twice.
         if (!finished.compareAndSet(false, true)) return
 
-        stopJob?.cancel()
-        stopJob = null
+        timeoutJob?.cancel()
+        timeoutJob = null
         bleConnection.release()
 
         // A null toast is reported as FinishOpen.
-        _toQueue.value = toast ?: FinishOpen()
+        _toasts.value = toast ?: FinishOpen()
         tryStartScan()
     }
 

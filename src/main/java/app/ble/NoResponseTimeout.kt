@@ -14,7 +14,7 @@ class NoResponseTimeout(private val repository: BleRepositoryImpl) : BleEventHan
     }
 
     // The session failed: it ends with the failure's toast.
-    override fun e(code: MessageCode, args: List<String>) {
+    override fun onFailed(code: MessageCode, args: List<String>) {
         repository.finish(MessageToast(code = code, args = args))
     }
 }

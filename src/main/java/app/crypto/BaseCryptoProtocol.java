@@ -104,7 +104,7 @@ public abstract class BaseCryptoProtocol {
             default: errorCode = MessageCode.AUTH_PROTOCOL_ERROR;    break;
         }
         String code = Integer.toString(status, CharsKt.checkRadix(16));
-        logger.h(new ErrorLogDto(System.currentTimeMillis(), "BaseCryptoProtocol.infoToast", "AUTH_STATUS 0x" + code));
+        logger.log(new ErrorLogDto(System.currentTimeMillis(), "BaseCryptoProtocol.infoToast", "AUTH_STATUS 0x" + code));
         notifier.invoke(errorCode);
     }
 

@@ -30,7 +30,7 @@ public final class CryptoProtocol extends BaseCryptoProtocol {
             queue.poll();
 
             int status = data[0] & 0xFF;
-            logger.h(new InfoLogDto(System.currentTimeMillis(), "CryptoProtocol.onReadResponse ",
+            logger.log(new InfoLogDto(System.currentTimeMillis(), "CryptoProtocol.onReadResponse ",
                     "0x" + ProtocolHex.hex(data[0]) + " -> [" + data.length + "]"));
             if (status != 0 && status != 4) {
                 String statusName = status != 48
@@ -58,7 +58,7 @@ public final class CryptoProtocol extends BaseCryptoProtocol {
                     }
                 }
             }  catch (Exception e){
-                logger.h(ProtocolErrorLog.createErrorLog("CryptoProtocolZ5.checkExit",e));
+                logger.log(ProtocolErrorLog.createErrorLog("CryptoProtocolZ5.checkExit",e));
             }
             if (sessionDone) {
                 reset(true);

@@ -33,7 +33,7 @@ public final class LegacyCryptoProtocol extends BaseCryptoProtocol {
             queue.poll();
 
             int status = data[0] & 0xFF;
-            logger.h(new InfoLogDto(System.currentTimeMillis(), "CryptoProtocol.onReadResponse ",
+            logger.log(new InfoLogDto(System.currentTimeMillis(), "CryptoProtocol.onReadResponse ",
                     "0x" + ProtocolHex.hex(data[0]) + " -> [" + data.length + "]"));
             Integer.toString(status, CharsKt.checkRadix(16));
 
@@ -50,7 +50,7 @@ public final class LegacyCryptoProtocol extends BaseCryptoProtocol {
                     try {
                         sessionDone = data[5] == 0;
                     }  catch (Exception e){
-                        logger.h(ProtocolErrorLog.createErrorLog("CryptoProtocolZ5.checkExit",e));
+                        logger.log(ProtocolErrorLog.createErrorLog("CryptoProtocolZ5.checkExit",e));
                     }
                     if (sessionDone) {
                         reset(true);

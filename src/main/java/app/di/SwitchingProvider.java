@@ -19,7 +19,7 @@ import app.user.UserFinder;
 import app.maintenance.MaintenanceViewModel;
 import app.update.UpdateViewModel;
 import session.UserRepository;
-import opening.PassageSyncTask;
+import opening.BleUseCase;
 import app.remote.Repositories;
 import app.api.ApiService;
 import app.network.GsonConverterFactory;
@@ -436,25 +436,25 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         PassageRepository repo10 = (PassageRepository) ((AppComponent)screenComp.appComponent).repository.get();
                         PassageField pf5 = new PassageField(repo10);
                         BleRepositoryImpl ble6 = (BleRepositoryImpl) ((AppComponent)screenComp.appComponent).settingsRepository.get();
-                        PassageSyncTask pst5 = new PassageSyncTask(1);
+                        BleUseCase pst5 = new BleUseCase(1);
                         pst5.owner = ble6;
                         BleRepositoryImpl ble7 = (BleRepositoryImpl) ((AppComponent)screenComp.appComponent).settingsRepository.get();
-                        PassageSyncTask pst6 = new PassageSyncTask(4);
+                        BleUseCase pst6 = new BleUseCase(4);
                         pst6.owner = ble7;
                         BleRepositoryImpl ble8 = (BleRepositoryImpl) ((AppComponent)screenComp.appComponent).settingsRepository.get();
-                        PassageSyncTask pst7 = new PassageSyncTask(2);
+                        BleUseCase pst7 = new BleUseCase(2);
                         pst7.owner = ble8;
                         BleRepositoryImpl ble9 = (BleRepositoryImpl) ((AppComponent)screenComp.appComponent).settingsRepository.get();
-                        PassageSyncTask pst8 = new PassageSyncTask(0);
+                        BleUseCase pst8 = new BleUseCase(0);
                         pst8.owner = ble9;
                         // buildRepositories creates a new Repositories on every call, so this view-model
                         // does not share one with SettingsViewModel.
                         Repositories api4 = ScreenComponent.buildRepositories(screenComp);
                         BleRepositoryImpl ble10 = (BleRepositoryImpl) ((AppComponent)screenComp.appComponent).settingsRepository.get();
-                        PassageSyncTask pst9 = new PassageSyncTask(3);
+                        BleUseCase pst9 = new BleUseCase(3);
                         pst9.owner = ble10;
                         // Twelve positional arguments in the constructor's order; the five
-                        // PassageSyncTask instances differ only by the integer they were built
+                        // BleUseCase instances differ only by the integer they were built
                         // with.
                         result2 = new PassageViewModel(sf2, wf3, wf4, pf3, pf4, pf5, pst5, pst6, pst7, pst8, api4, pst9);
                         break;

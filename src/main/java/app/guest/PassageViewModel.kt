@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import opening.OpenByCertificateParams
-import opening.PassageSyncTask
+import opening.BleUseCase
 import ru.lanvidex.guest.R
 import ru.lanvidex.guest.domain.DeviceDto
 import ru.lanvidex.guest.domain.entity.CertificatePassageDto
@@ -35,13 +35,13 @@ class PassageViewModel(
     loadDevicesUseCase: LoadTask,
     loadPassagesUseCase: LoadTask,
     syncUseCase: LoadTask,
-    saveUseCase: PassageSyncTask,
-    clearUseCase: PassageSyncTask,
+    saveUseCase: BleUseCase,
+    clearUseCase: BleUseCase,
 
-    pollUseCase: PassageSyncTask,
-    sendUseCase: PassageSyncTask,
+    pollUseCase: BleUseCase,
+    sendUseCase: BleUseCase,
     repositories: Repositories,
-    val stopUseCase: PassageSyncTask
+    val stopUseCase: BleUseCase
 ) : BaseViewModel() {
 
     /**
@@ -123,7 +123,7 @@ class PassageViewModel(
                                 PassageState.copyWith(currentState, null, null, null, null, false, false, false, false, null, false, true, 1023)
                             }
                             val request = OpenByCertificateParams(device, pass)
-                            scope.launch(Dispatchers.IO) { pollUseCase.syncCertificate(request) }
+                            scope.launch(Dispatchers.IO) { pollUseCase.openDoor(request) }
                         }
                     }
                 }

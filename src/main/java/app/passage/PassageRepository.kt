@@ -34,9 +34,6 @@ class PassageRepository(
 ) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    val adapterHolder: PassageAdapterHolder get() = passageDao
-    val dao: PassageAdapterHolder get() = passageDao
-
     fun log(dto: BaseLogDto) {
         scope.launch { addLog(dto) }
     }

@@ -17,7 +17,7 @@ import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import opening.OpenByCertificateParams
-import opening.PassageSyncTask
+import opening.BleUseCase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,7 +48,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 
 /**
- * Scanning for the door and opening it (J13, J14): BleRepositoryImpl and PassageSyncTask built as
+ * Scanning for the door and opening it (J13, J14): BleRepositoryImpl and BleUseCase built as
  * app/di/SwitchingProvider builds them, a pass the stand-in backend issued, and the stand-in door.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -133,14 +133,14 @@ class DoorOpeningTest {
         throw AssertionError("timed out")
     }
 
-    /** The passage screen's rescan (PassageSyncTask kind 4); returns the door once it is in range. */
+    /** The passage screen's rescan (BleUseCase kind 4); returns the door once it is in range. */
     private fun scan(): DeviceDto {
-        io { PassageSyncTask(4).also { it.owner = ble }(null) }
+        io { BleUseCase(4).also { it.owner = ble }(null) }
         return await { ble.devicesStream.value.firstOrNull { it.uuid == doorUuid } }
     }
 
     private fun open(device: DeviceDto): BaseItem {
-        io { PassageSyncTask(2).also { it.owner = ble }.syncCertificate(OpenByCertificateParams(device, pass)) }
+        io { BleUseCase(2).also { it.owner = ble }.openDoor(OpenByCertificateParams(device, pass)) }
         return await { ble.toastStream.value }
     }
 

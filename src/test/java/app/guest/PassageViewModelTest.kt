@@ -19,7 +19,7 @@ import door.DoorController
 import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import opening.PassageSyncTask
+import opening.BleUseCase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -72,7 +72,7 @@ class PassageViewModelTest {
         door.start()
 
         // Screen case 1 of SwitchingProvider, argument by argument.
-        fun sync(kind: Int) = PassageSyncTask(kind).also { it.owner = ble }
+        fun sync(kind: Int) = BleUseCase(kind).also { it.owner = ble }
         vm = PassageViewModel(
             SettingsField(checker), UserWorkflow(2).also { it.repository = net }, UserWorkflow(3).also { it.repository = net },
             PassageField(0).also { it.source = passages }, PassageField(2).also { it.source = passages }, PassageField(passages),

@@ -73,7 +73,7 @@ public final class ConstraintBuilder implements Function1 {
                 BaseLogDto it = (BaseLogDto) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
 
-                ((BleCallbackHandler) this.target).h(it);
+                ((BleCallbackHandler) this.target).log(it);
 
                 return Unit.INSTANCE;
             }

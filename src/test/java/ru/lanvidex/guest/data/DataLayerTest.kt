@@ -77,7 +77,7 @@ class DataLayerTest {
         val counters = repository.passageDao.counterInsert
         counters.insertAndReturnId(CounterEntity("cid-1", 4))
         counters.insertAndReturnId(CounterEntity("cid-1", 5))
-        // The read that opening a door makes (opening.PassageSyncTask).
+        // The read that opening a door makes (opening.BleUseCase).
         val query = RoomSQLiteQuery.acquire("SELECT counter FROM counter_tb WHERE cid = ?", 1)
         query.bindString(1, "cid-1")
         val cursor = db.query(query, null)

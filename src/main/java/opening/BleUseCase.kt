@@ -11,7 +11,7 @@ import ru.lanvidex.guest.domain.entity.inner.MessageCode
 import ru.lanvidex.guest.domain.entity.inner.MessageToast
 
 // kind selects which handler invoke() runs
-class PassageSyncTask(val kind: Int) {
+class BleUseCase(val kind: Int) {
     lateinit var owner: BleRepositoryImpl
 
     /**
@@ -25,7 +25,7 @@ class PassageSyncTask(val kind: Int) {
             1 -> owner.devicesStream
 
             3 -> {
-                owner._toQueue.value = null
+                owner._toasts.value = null
                 Unit
             }
 
@@ -53,7 +53,7 @@ class PassageSyncTask(val kind: Int) {
         }
     }
 
-    suspend fun syncCertificate(params: OpenByCertificateParams?) {
+    suspend fun openDoor(params: OpenByCertificateParams?) {
         val cert = params?.certificate
         val device = params?.deviceDto
         // Scanning stops on both paths; the else branch starts it again.
@@ -63,11 +63,11 @@ class PassageSyncTask(val kind: Int) {
             // NoResponseTimeout.
             owner.finished.set(false)
             // Cancels any earlier watchdog so only one timeout is pending.
-            owner.stopJob?.cancel()
-            owner.stopJob = owner.scope.launch { NoResponseTimeout(owner)() }
+            owner.timeoutJob?.cancel()
+            owner.timeoutJob = owner.scope.launch { NoResponseTimeout(owner)() }
             val cid = cert.cid
             // Stored passage counter for this certificate, 0 when none is saved
-            val dao = owner.logSource.dao
+            val dao = owner.passageRepository.passageDao
             val query = RoomSQLiteQuery.acquire("SELECT counter FROM counter_tb WHERE cid = ?", 1)
             query.bindString(1, cid)
             val database: AppDatabase = dao.database
@@ -93,7 +93,7 @@ class PassageSyncTask(val kind: Int) {
             owner.bleConnection.released.set(false)
             owner.bleConnection.connect()
         } else {
-            owner._toQueue.value = MessageToast(code = MessageCode.BLE_NO_CERT_OR_DEVICE)
+            owner._toasts.value = MessageToast(code = MessageCode.BLE_NO_CERT_OR_DEVICE)
             owner.tryStartScan()
         }
     }

@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of syncCertificate so the call can resume where it stopped.
+ * Holds the suspended state of openDoor so the call can resume where it stopped.
  */
-public final class PassageRepositoryContinuation extends ContinuationImpl {
-  public final PassageSyncTask repository;
+public final class OpenDoorContinuation extends ContinuationImpl {
+  public final BleUseCase repository;
   public Object result;
   public int label;
 
 
-    public PassageRepositoryContinuation(PassageSyncTask repository, Continuation continuation) {
+    public OpenDoorContinuation(BleUseCase repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -23,6 +23,6 @@ public final class PassageRepositoryContinuation extends ContinuationImpl {
         this.result = result;
         // Flag the state machine as resumed before re-entering the suspending call
         this.label |= Integer.MIN_VALUE;
-        return this.repository.syncCertificate(null, this);
+        return this.repository.openDoor(null, this);
     }
 }
