@@ -48,7 +48,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 
 /**
- * Scanning for the door and opening it (J13, J14): BleRepositoryImpl and BleUseCase built as
+ * Scanning for the door and opening it: BleRepositoryImpl and BleUseCase built as
  * app/di/SwitchingProvider builds them, a pass the stand-in backend issued, and the stand-in door.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -84,7 +84,7 @@ class DoorOpeningTest {
         door = DoorController("AA:BB:CC:DD:EE:01", doorUuid, "Lanvidex", server.rootCertificate)
         door.start()
 
-        // A signed-in user whose pass to the door was synced into the database (J11).
+        // A signed-in user whose pass to the door was synced into the database.
         pass = io {
             val registered = net.registerUser(UserDto(pass = "secret1", email = "guest@example.com"))!!
             net.verifyCode(registered.copy(verification = server.sentTo("guest@example.com")))!!

@@ -49,7 +49,7 @@ import java.time.temporal.ChronoUnit
 import ru.lanvidex.guest.readyDevice
 
 /**
- * The passage screen from GuestActivity (J10-J15): a signed-in user, passes issued on the stand-in server, the
+ * The passage screen from GuestActivity: a signed-in user, passes issued on the stand-in server, the
  * stand-in door in range; the start route opens "passage".
  */
 @RunWith(RobolectricTestRunner::class)

@@ -39,7 +39,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 
 /**
- * The passage screen's view model (J10-J12, J15), built as app/di/SwitchingProvider builds it (screen
+ * The passage screen's view model, built as app/di/SwitchingProvider builds it (screen
  * case 1), against the stand-in backend and the stand-in door, for a signed-in user.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -56,7 +56,7 @@ import session.UserRepository
 import java.time.Duration
 import java.time.Instant
 
-/** The start route's choices from GuestActivity (J1), and the permission (J2), legacy-user migration (J9), update (J22), connectivity (J24) and exit (J25) jobs. */
+/** The start route's choices from GuestActivity, and the permission, legacy-user migration, update, connectivity and exit jobs. */
 @RunWith(RobolectricTestRunner::class)
 class StartRoutesTest {
     private val app = ApplicationProvider.getApplicationContext<GuestApp>()

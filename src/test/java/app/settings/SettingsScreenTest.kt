@@ -40,7 +40,7 @@ import java.time.Duration
 import ru.lanvidex.guest.readyDevice
 
 /**
- * The settings route from GuestActivity (J16-J20): a signed-in user opens the settings tab, the stand-in backend
+ * The settings route from GuestActivity: a signed-in user opens the settings tab, the stand-in backend
  * holds the account. One test a class (so one JVM a test): after a first GuestActivity the start route of a second
  * one in the same JVM does not leave "start".
  */

@@ -19,7 +19,7 @@ import ru.lanvidex.guest.presentation.GuestApp
 import server.BackendServer
 import java.time.Duration
 
-/** The "support" route from GuestActivity (J21); its own class, as the dropped database stays dropped for the JVM. */
+/** The "support" route from GuestActivity; its own class, as the dropped database stays dropped for the JVM. */
 @RunWith(RobolectricTestRunner::class)
 class SupportScreenTest {
     private val app = ApplicationProvider.getApplicationContext<GuestApp>()

@@ -30,7 +30,7 @@ import server.BackendServer
 import session.UserRepository
 import ru.lanvidex.guest.readyDevice
 
-/** The start-up route (J1) and the connectivity feed (J24), against the stand-in backend, taken from the app's component. */
+/** The start-up route and the connectivity feed, against the stand-in backend, taken from the app's component. */
 @RunWith(RobolectricTestRunner::class)
 class StartupCheckerTest {
     private lateinit var server: BackendServer
