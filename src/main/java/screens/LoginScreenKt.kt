@@ -66,10 +66,10 @@ fun LoginScreen(
     val onRegister: () -> Any? = remember(onCreateAccount) { { onCreateAccount() } }
     Box(modifier.fillMaxSize().background(appBackgroundBrush())) {
         Column(
-            Modifier.align(Alignment.Center).padding(horizontal = dimensionResource(2131100536)),
+            Modifier.align(Alignment.Center).padding(horizontal = dimensionResource(R.dimen.margin_large)),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            AppCard(Modifier.fillMaxWidth().padding(top = dimensionResource(2131099825))) {
+            AppCard(Modifier.fillMaxWidth().padding(top = dimensionResource(R.dimen.form_top_offset))) {
                 val content = LoginFormContent(
                     userState, focusRequesters, passError, keyboardController, enabled, onLogin, emailError, onRegister
                 )
@@ -77,7 +77,7 @@ fun LoginScreen(
             }
             Text(
                 stringResource(R.string.login_forgot_password),
-                Modifier.padding(top = dimensionResource(2131099659)).clickable(onClick = onCreateTicket),
+                Modifier.padding(top = dimensionResource(R.dimen.margin_default)).clickable(onClick = onCreateTicket),
                 color = MaterialTheme.colorScheme.primary
             )
         }

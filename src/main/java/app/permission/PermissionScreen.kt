@@ -28,6 +28,7 @@ import app.ui.components.AppHelpers
 import androidx.lifecycle.Lifecycle
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import ru.lanvidex.guest.R
 
 /**
  * The "permission" route: Bluetooth on, location on, then the runtime permissions, each step by its
@@ -79,8 +80,8 @@ fun PermissionScreen(navController: NavHostController) {
                 )
             },
             onDismiss = { showRationale.value = false },
-            title = stringResource(2131558586),
-            text = stringResource(2131558581),
+            title = stringResource(R.string.permissions_title),
+            text = stringResource(R.string.permissions_denied_message),
             dismissible = false
         )
     }

@@ -65,6 +65,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import ru.lanvidex.guest.R;
 import runtime.Updater;
 import x.w_2;
 
@@ -156,12 +157,12 @@ public final class ComposeLambda implements Function3 {
                             : ((Boolean) ((ThemeState) this.first).isDark.getValue()).booleanValue(),
                             (Function1) this.second, composer, 0);
                     Modifier.Companion modifier = Modifier.Companion;
-                    float dimensionResource = ResourceHelper.dimension(2131099981, composer);
+                    float dimensionResource = ResourceHelper.dimension(R.dimen.margin_medium, composer);
                     // The same dimension is fetched for start, top and end, and the last side gets
                     // 0. The divider below repeats this so both dividers line up.
                     Modifier dividerPadding = DpModifiers.padding(modifier,
-                            ResourceHelper.dimension(2131099981, composer), dimensionResource,
-                            ResourceHelper.dimension(2131099981, composer), 0.0F, 8);
+                            ResourceHelper.dimension(R.dimen.margin_medium, composer), dimensionResource,
+                            ResourceHelper.dimension(R.dimen.margin_medium, composer), 0.0F, 8);
                     ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.LocalColorScheme;
                     long dividerColor = ((ColorScheme) composer.consume(colorSchemeLocal)).outlineVariant;
                     float thickness = 1;
@@ -169,13 +170,13 @@ public final class ComposeLambda implements Function3 {
                     // above the settings row and one below it.
                     MaterialComponents.HorizontalDivider(dividerPadding, thickness, dividerColor, composer, 48);
                     AppComposeKt.SettingsScreen(0, composer);
-                    float dimensionResource2 = ResourceHelper.dimension(2131099981, composer);
+                    float dimensionResource2 = ResourceHelper.dimension(R.dimen.margin_medium, composer);
                     MaterialComponents.HorizontalDivider(DpModifiers.padding(modifier,
-                            ResourceHelper.dimension(2131099981, composer), dimensionResource2,
-                            ResourceHelper.dimension(2131099981, composer), 0.0F, 8), thickness,
+                            ResourceHelper.dimension(R.dimen.margin_medium, composer), dimensionResource2,
+                            ResourceHelper.dimension(R.dimen.margin_medium, composer), 0.0F, 8), thickness,
                             ((ColorScheme) composer.consume(colorSchemeLocal)).outlineVariant, composer, 48);
-                    String stringResource = CursorUtil.stringResource(2131558499, composer);
-                    String stringResource2 = CursorUtil.stringResource(2131558592, composer);
+                    String stringResource = CursorUtil.stringResource(R.string.settings_send_logs, composer);
+                    String stringResource2 = CursorUtil.stringResource(R.string.settings_send_logs_subtitle, composer);
                     long subtitleColor = AppColors.subtitle;
                     composer.startReplaceGroup(1880046381);
                     Function0 callback = (Function0) this.third;
@@ -191,7 +192,7 @@ public final class ComposeLambda implements Function3 {
                     }
                     Function0 action = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    CursorUtil.actionRow(null, stringResource, subtitleColor, 2131165341, stringResource2, action,
+                    CursorUtil.actionRow(null, stringResource, subtitleColor, R.drawable.ic_logs, stringResource2, action,
                             composer, 384);
                 }
                 // Every branch returns Unit.INSTANCE, whichever path ran.
@@ -241,7 +242,7 @@ public final class ComposeLambda implements Function3 {
                         GuestUiUtils.offlineBanner(0, composer2);
                     }
                     composer2.endReplaceGroup();
-                    String stringResource3 = CursorUtil.stringResource(2131558557, composer2);
+                    String stringResource3 = CursorUtil.stringResource(R.string.tab_passes, composer2);
                     composer2.startReplaceGroup(-976694268);
                     Function1 backCallback = (Function1) this.second;
                     boolean changed2 = composer2.changed(backCallback);
@@ -253,15 +254,15 @@ public final class ComposeLambda implements Function3 {
                     }
                     Function0 action2 = (Function0) rememberedValue2;
                     composer2.endReplaceGroup();
-                    ResourceHelper.topBar(null, stringResource3, null, null, action2, 2131165350, composer2, 0, 13);
+                    ResourceHelper.topBar(null, stringResource3, null, null, action2, R.drawable.ic_refresh, composer2, 0, 13);
                     LazyListState listState = w_2.a(composer2);
-                    float dimensionResource3 = ResourceHelper.dimension(2131100203, composer2);
+                    float dimensionResource3 = ResourceHelper.dimension(R.dimen.margin_small, composer2);
                     SpacedAligned spacing = new SpacedAligned(dimensionResource3);
-                    float dimensionResource4 = ResourceHelper.dimension(2131099659, composer2);
+                    float dimensionResource4 = ResourceHelper.dimension(R.dimen.margin_default, composer2);
                     Modifier paddingRef = DpModifiers.padding(fillMaxSize,
-                            ResourceHelper.dimension(2131099981, composer2), dimensionResource4,
-                            ResourceHelper.dimension(2131099981, composer2), 0.0F, 8);
-                    float dimensionResource5 = ResourceHelper.dimension(2131099659, composer2);
+                            ResourceHelper.dimension(R.dimen.margin_medium, composer2), dimensionResource4,
+                            ResourceHelper.dimension(R.dimen.margin_medium, composer2), 0.0F, 8);
+                    float dimensionResource5 = ResourceHelper.dimension(R.dimen.margin_default, composer2);
                     float zero = 0;
                     // Only the bottom gets padding, with the same dimension as the top padding of
                     // paddingRef. The last list items can then scroll clear of the edge.
@@ -331,9 +332,9 @@ public final class ComposeLambda implements Function3 {
                     long color = g0.u_2.b(0.1F, ((ColorScheme) composer3.consume(colorSchemeLocal)).onSurface);
                     Modifier backgroundRef = FoundationModifiers.background(GuestUiUtils.clip(
                             DpModifiers.size(DpModifiers.padding(modifier,
-                                    0.0F, ResourceHelper.dimension(2131099659, composer3), 0.0F, 0.0F, 13),
-                                    ResourceHelper.dimension(2131099936, composer3)),
-                            RoundedCornerShapes.RoundedCornerShape(ResourceHelper.dimension(2131099870, composer3))), color, L_2.a_3);
+                                    0.0F, ResourceHelper.dimension(R.dimen.margin_default, composer3), 0.0F, 0.0F, 13),
+                                    ResourceHelper.dimension(R.dimen.icon_tile_size, composer3)),
+                            RoundedCornerShapes.RoundedCornerShape(ResourceHelper.dimension(R.dimen.margin_tiny, composer3))), color, L_2.a_3);
                     MeasurePolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash3 = composer3.getCompoundKeyHash();
                     CompositionLocalMap locals3 = composer3.getCurrentCompositionLocalMap();
@@ -354,7 +355,7 @@ public final class ComposeLambda implements Function3 {
                     }
                     Updater.set(composer3, materialize3, setModifier);
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
-                    androidx.compose.ui.graphics.painter.Painter painter = GuestUiUtils.loadVectorOrImageResource(2131165351, composer3, 0);
+                    androidx.compose.ui.graphics.painter.Painter painter = GuestUiUtils.loadVectorOrImageResource(R.drawable.ic_password_recovery, composer3, 0);
                     long primary = ((ColorScheme) composer3.consume(colorSchemeLocal)).onSurface;
                     ColorFilter filter;
                     // Level 29 and up builds the filter through g0.m_2; older levels build a
@@ -371,25 +372,25 @@ public final class ComposeLambda implements Function3 {
                     l_2 tintFilter = new l_2(primary, 5, filter);
                     f0.f_2.a(painter, "",
                             boxScope.align(DpModifiers.size(modifier,
-                                    ResourceHelper.dimension(2131099770, composer3)), Alignment.Companion.getCenter()),
+                                    ResourceHelper.dimension(R.dimen.button_height, composer3)), Alignment.Companion.getCenter()),
                             null, w0.i.a, 0.0F, tintFilter, composer3, 24624, 40);
                     composer3.endNode();
                     Modifier titlePadding = DpModifiers.padding(modifier, 0.0F,
-                            ResourceHelper.dimension(2131099659, composer3), 0.0F, 0.0F, 13);
-                    String title = CursorUtil.stringResource(2131558446, composer3);
+                            ResourceHelper.dimension(R.dimen.margin_default, composer3), 0.0F, 0.0F, 13);
+                    String title = CursorUtil.stringResource(R.string.password_recovery_title, composer3);
                     GuestUiUtils.StyledText(titlePadding, ((ColorScheme) composer3.consume(colorSchemeLocal)).onSurface, null, 0, 0, title, 24,
                             null, composer3, 1572864, 156);
                     Modifier subtitlePadding = DpModifiers.padding(modifier, 0.0F,
-                            ResourceHelper.dimension(2131100203, composer3), 0.0F, 0.0F, 13);
-                    String subtitle = CursorUtil.stringResource(2131558447, composer3);
+                            ResourceHelper.dimension(R.dimen.margin_small, composer3), 0.0F, 0.0F, 13);
+                    String subtitle = CursorUtil.stringResource(R.string.password_recovery_message, composer3);
                     GuestUiUtils.StyledText(subtitlePadding, ((ColorScheme) composer3.consume(colorSchemeLocal)).onSurfaceVariant, null, 3, 0, subtitle,
                             16, null, composer3, 1572864, 148);
                     composer3.endNode();
                     long accent = ((ColorScheme) composer3.consume(colorSchemeLocal)).surfaceDim;
-                    float dimensionResource7 = ResourceHelper.dimension(2131099714, composer3);
+                    float dimensionResource7 = ResourceHelper.dimension(R.dimen.icon_size, composer3);
                     Modifier fieldPadding = DpModifiers.padding(modifier,
-                            ResourceHelper.dimension(2131099659, composer3), dimensionResource7,
-                            ResourceHelper.dimension(2131099659, composer3), 0.0F, 8);
+                            ResourceHelper.dimension(R.dimen.margin_default, composer3), dimensionResource7,
+                            ResourceHelper.dimension(R.dimen.margin_default, composer3), 0.0F, 8);
                     MutableState textState = (MutableState) this.fourth;
                     String value = (String) textState.getValue();
                     composer3.startReplaceGroup(123043912);
@@ -415,15 +416,15 @@ public final class ComposeLambda implements Function3 {
                     Function0 onDone = (Function0) rememberedValue5;
                     composer3.endReplaceGroup();
                     AppHelpers.PhoneInputField(fieldPadding, onValueChange, value, onDone, accent, composer3, 48);
-                    float dimensionResource8 = ResourceHelper.dimension(2131099770, composer3);
+                    float dimensionResource8 = ResourceHelper.dimension(R.dimen.button_height, composer3);
                     Modifier paddingAll = DpModifiers.padding(modifier,
-                            ResourceHelper.dimension(2131099659, composer3), dimensionResource8,
-                            ResourceHelper.dimension(2131099659, composer3),
-                            ResourceHelper.dimension(2131099659, composer3));
-                    float dimensionResource9 = ResourceHelper.dimension(2131099770, composer3);
+                            ResourceHelper.dimension(R.dimen.margin_default, composer3), dimensionResource8,
+                            ResourceHelper.dimension(R.dimen.margin_default, composer3),
+                            ResourceHelper.dimension(R.dimen.margin_default, composer3));
+                    float dimensionResource9 = ResourceHelper.dimension(R.dimen.button_height, composer3);
                     long background = ((ColorScheme) composer3.consume(colorSchemeLocal)).primary;
                     long transparent = g0.u_2.c;
-                    String stringResource4 = CursorUtil.stringResource(2131558475, composer3);
+                    String stringResource4 = CursorUtil.stringResource(R.string.password_recovery_submit, composer3);
                     composer3.startReplaceGroup(123063094);
                     Function1 saveCallback = (Function1) this.second;
                     boolean changed5 = composer3.changed(saveCallback);

@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import material.MaterialComponents;
+import ru.lanvidex.guest.R;
 import ru.lanvidex.guest.domain.entity.UserDto;
 
 import runtime.Updater;
@@ -116,23 +117,23 @@ public final class LoginFormContent implements Function3 {
         }
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         Updater.set(composer, materialized, setModifier);
-        Modifier titlePadding = DpModifiers.padding(modifier, 0.0f, LoginScreenKt.dimen(2131099659, composer), 0.0f, 0.0f, 13);
-        String title = StringResources_androidKt.stringResource(2131558454, composer, 0);
+        Modifier titlePadding = DpModifiers.padding(modifier, 0.0f, LoginScreenKt.dimen(R.dimen.margin_default, composer), 0.0f, 0.0f, 13);
+        String title = StringResources_androidKt.stringResource(R.string.login_title, composer, 0);
         GuestUiUtils.StyledText(titlePadding, MaterialComponents.colorScheme(composer).onSurface, null, 0, 0, title, 24, null, composer, 1572864, 156);
-        Modifier welcomePadding = DpModifiers.padding(modifier, 0.0f, LoginScreenKt.dimen(2131100203, composer), 0.0f, 0.0f, 13);
-        String welcome = StringResources_androidKt.stringResource(2131558438, composer, 0);
+        Modifier welcomePadding = DpModifiers.padding(modifier, 0.0f, LoginScreenKt.dimen(R.dimen.margin_small, composer), 0.0f, 0.0f, 13);
+        String welcome = StringResources_androidKt.stringResource(R.string.login_welcome, composer, 0);
         GuestUiUtils.StyledText(welcomePadding, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, welcome, 16, null, composer, 1572864, 156);
         // Matches the composer.startReusableNode() that opened the header column; the fields below are emitted
         // after that column, not inside it.
         composer.endNode();
-        float emailLabelTop = LoginScreenKt.dimen(2131099770, composer);
-        Modifier emailLabelPadding = DpModifiers.padding(modifier, LoginScreenKt.dimen(2131099659, composer), emailLabelTop, 0.0f, 0.0f, 12);
-        String emailLabel = StringResources_androidKt.stringResource(2131558597, composer, 0);
+        float emailLabelTop = LoginScreenKt.dimen(R.dimen.button_height, composer);
+        Modifier emailLabelPadding = DpModifiers.padding(modifier, LoginScreenKt.dimen(R.dimen.margin_default, composer), emailLabelTop, 0.0f, 0.0f, 12);
+        String emailLabel = StringResources_androidKt.stringResource(R.string.phone_label, composer, 0);
         GuestUiUtils.StyledText(emailLabelPadding, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, emailLabel, 16, null, composer, 1572864, 156);
         long textColor = MaterialComponents.colorScheme(composer).surfaceDim;
-        float emailTop = LoginScreenKt.dimen(2131100203, composer);
-        Modifier emailPadding = DpModifiers.padding(modifier, LoginScreenKt.dimen(2131099659, composer), emailTop,
-                LoginScreenKt.dimen(2131099659, composer), LoginScreenKt.dimen(2131100203, composer));
+        float emailTop = LoginScreenKt.dimen(R.dimen.margin_small, composer);
+        Modifier emailPadding = DpModifiers.padding(modifier, LoginScreenKt.dimen(R.dimen.margin_default, composer), emailTop,
+                LoginScreenKt.dimen(R.dimen.margin_default, composer), LoginScreenKt.dimen(R.dimen.margin_small, composer));
         MutableState userState = this.$userState;
         String email = ((UserDto) userState.getValue()).getEmail();
         composer.startReplaceGroup(1869405295);
@@ -161,23 +162,23 @@ public final class LoginFormContent implements Function3 {
         Function0 onNext = (Function0) next;
         composer.endReplaceGroup();
         AppHelpers.PhoneInputField(emailPadding, onEmailChange, email, onNext, textColor, composer, 48);
-        float passLabelTop = LoginScreenKt.dimen(2131100203, composer);
-        Modifier passLabelPadding = DpModifiers.padding(modifier, LoginScreenKt.dimen(2131099659, composer), passLabelTop, 0.0f, 0.0f, 12);
-        String passLabel = StringResources_androidKt.stringResource(2131558598, composer, 0);
+        float passLabelTop = LoginScreenKt.dimen(R.dimen.margin_small, composer);
+        Modifier passLabelPadding = DpModifiers.padding(modifier, LoginScreenKt.dimen(R.dimen.margin_default, composer), passLabelTop, 0.0f, 0.0f, 12);
+        String passLabel = StringResources_androidKt.stringResource(R.string.password_label, composer, 0);
         GuestUiUtils.StyledText(passLabelPadding, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, passLabel, 16, null, composer, 1572864, 156);
-        float passTop = LoginScreenKt.dimen(2131100203, composer);
-        float passBottom = LoginScreenKt.dimen(2131100203, composer);
+        float passTop = LoginScreenKt.dimen(R.dimen.margin_small, composer);
+        float passBottom = LoginScreenKt.dimen(R.dimen.margin_small, composer);
         // The password field is the target of the email field's "next" action
         Modifier passModifier = FocusRequesterModifierKt.focusRequester(DpModifiers.padding(modifier,
-                LoginScreenKt.dimen(2131099659, composer), passTop, LoginScreenKt.dimen(2131099659, composer), passBottom), (FocusRequester) userReqs.get(0));
+                LoginScreenKt.dimen(R.dimen.margin_default, composer), passTop, LoginScreenKt.dimen(R.dimen.margin_default, composer), passBottom), (FocusRequester) userReqs.get(0));
         String pass = ((UserDto) userState.getValue()).getPass();
         long passColor = MaterialComponents.colorScheme(composer).surfaceDim;
-        String passHint = StringResources_androidKt.stringResource(2131558435, composer, 0);
+        String passHint = StringResources_androidKt.stringResource(R.string.password_hint, composer, 0);
         MutableState passError = this.$passError;
         // Unboxing requires passError to hold a non-null Boolean, otherwise this throws
         // NullPointerException.
         boolean booleanValue = (Boolean) passError.getValue();
-        String passPlaceholder = StringResources_androidKt.stringResource(2131558477, composer, 0);
+        String passPlaceholder = StringResources_androidKt.stringResource(R.string.error_field_required, composer, 0);
         composer.startReplaceGroup(1869455202);
         Object passChange = composer.rememberedValue();
         // Not keyed: the instance built on the first pass, holding these two state objects, is
@@ -200,16 +201,16 @@ public final class LoginFormContent implements Function3 {
         Function0 onDone = (Function0) done;
         composer.endReplaceGroup();
         AppComposeKt.OutlinedTextInput(passModifier, pass, onPassChange, 7, onDone, passColor, 7, false, false, passHint, booleanValue, passPlaceholder, composer, 102239616, 0);
-        float buttonTop = LoginScreenKt.dimen(2131099659, composer);
-        Modifier buttonPadding = DpModifiers.padding(modifier, LoginScreenKt.dimen(2131099659, composer), buttonTop,
-                LoginScreenKt.dimen(2131099659, composer), LoginScreenKt.dimen(2131099659, composer));
-        float buttonSize = LoginScreenKt.dimen(2131099770, composer);
+        float buttonTop = LoginScreenKt.dimen(R.dimen.margin_default, composer);
+        Modifier buttonPadding = DpModifiers.padding(modifier, LoginScreenKt.dimen(R.dimen.margin_default, composer), buttonTop,
+                LoginScreenKt.dimen(R.dimen.margin_default, composer), LoginScreenKt.dimen(R.dimen.margin_default, composer));
+        float buttonSize = LoginScreenKt.dimen(R.dimen.button_height, composer);
         long accentColor = MaterialComponents.colorScheme(composer).primary;
         long contentColor = g0.u_2.c;
         boolean isPassVisible = this.$isPassVisible;
         // isPassVisible picks the button text here and also decides whether the account row below
         // is emitted.
-        String buttonText = StringResources_androidKt.stringResource(isPassVisible ? 2131558433 : 2131558434, composer, 0);
+        String buttonText = StringResources_androidKt.stringResource(isPassVisible ? R.string.login_sign_in : R.string.login_enter, composer, 0);
         composer.startReplaceGroup(1869487941);
         Function1 onLogin = this.$funOnVisibility;
         // Keyed on onLogin alone: userState and both error states captured at the first build stay
@@ -227,7 +228,7 @@ public final class LoginFormContent implements Function3 {
             // The row repeats the header column's node steps with a row policy, reusing
             // nodeFactory and the setters obtained above.
             Modifier rowPadding = DpModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f),
-                    0.0f, LoginScreenKt.dimen(2131099659, composer), 0.0f, LoginScreenKt.dimen(2131099659, composer), 5);
+                    0.0f, LoginScreenKt.dimen(R.dimen.margin_default, composer), 0.0f, LoginScreenKt.dimen(R.dimen.margin_default, composer), 5);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -244,9 +245,9 @@ public final class LoginFormContent implements Function3 {
                 SharedCode.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             Updater.set(composer, rowMaterialized, setModifier);
-            String createLogin = StringResources_androidKt.stringResource(2131558439, composer, 0);
+            String createLogin = StringResources_androidKt.stringResource(R.string.login_no_account, composer, 0);
             GuestUiUtils.StyledText(null, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, createLogin, 18, null, composer, 1572864, 157);
-            Modifier linkPadding = DpModifiers.padding(modifier, LoginScreenKt.dimen(2131099659, composer), 0.0f, 0.0f, 0.0f, 14);
+            Modifier linkPadding = DpModifiers.padding(modifier, LoginScreenKt.dimen(R.dimen.margin_default, composer), 0.0f, 0.0f, 0.0f, 14);
             composer.startReplaceGroup(-291614595);
             Function0 passValue = this.$passValue;
             boolean actionChanged = composer.changed(passValue);
@@ -260,7 +261,7 @@ public final class LoginFormContent implements Function3 {
             composer.endReplaceGroup();
             // onLink is attached to the padded link text through this modifier.
             Modifier linkModifier = FoundationModifiers.clickable(linkPadding, false, null, onLink, 7);
-            String createAccount = StringResources_androidKt.stringResource(2131558443, composer, 0);
+            String createAccount = StringResources_androidKt.stringResource(R.string.login_create_account, composer, 0);
             GuestUiUtils.StyledText(linkModifier, MaterialComponents.colorScheme(composer).primary, null, 0, 0, createAccount, 18, null, composer, 1572864, 156);
             // Closes the row opened by the startReusableNode() inside this branch, so open and close stay paired
             // whether or not the row is shown.

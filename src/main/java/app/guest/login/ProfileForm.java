@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import material.MaterialComponents;
+import ru.lanvidex.guest.R;
 import ru.lanvidex.guest.domain.entity.UserDto;
 
 import app.guest.ui.GuestUiUtils;
@@ -112,22 +113,22 @@ public final class ProfileForm implements Function3 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composer, columnMaterialized, setModifier);
-            Modifier titleModifier = DpModifiers.padding(modifier, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0f, 0.0f, 13);
-            String title = StringResources_androidKt.stringResource(2131558432, composer, 0);
+            Modifier titleModifier = DpModifiers.padding(modifier, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), 0.0f, 0.0f, 13);
+            String title = StringResources_androidKt.stringResource(R.string.registration_title, composer, 0);
             GuestUiUtils.StyledText(titleModifier, MaterialComponents.colorScheme(composer).onSurface, null, 0, 0, title, 24, null, composer, 1572864, 156);
-            Modifier messageModifier = DpModifiers.padding(modifier, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0), 0.0f, 0.0f, 13);
-            String message = StringResources_androidKt.stringResource(2131558442, composer, 0);
+            Modifier messageModifier = DpModifiers.padding(modifier, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0), 0.0f, 0.0f, 13);
+            String message = StringResources_androidKt.stringResource(R.string.registration_message, composer, 0);
             GuestUiUtils.StyledText(messageModifier, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, message, 16, null, composer, 1572864, 156);
             // Title and message are the only children emitted between startReusableNode() and this call. The
             // fields below come after it.
             composer.endNode();
-            float emailLabelTop = PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0);
-            Modifier emailLabelModifier = DpModifiers.padding(modifier, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), emailLabelTop, 0.0f, 0.0f, 12);
-            String emailLabel = StringResources_androidKt.stringResource(2131558480, composer, 0);
+            float emailLabelTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0);
+            Modifier emailLabelModifier = DpModifiers.padding(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), emailLabelTop, 0.0f, 0.0f, 12);
+            String emailLabel = StringResources_androidKt.stringResource(R.string.email_label, composer, 0);
             GuestUiUtils.StyledText(emailLabelModifier, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, emailLabel, 16, null, composer, 1572864, 156);
             long emailColor = MaterialComponents.colorScheme(composer).surfaceDim;
-            float emailFieldTop = PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0);
-            Modifier emailFieldModifier = DpModifiers.padding(modifier, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), emailFieldTop, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0));
+            float emailFieldTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0);
+            Modifier emailFieldModifier = DpModifiers.padding(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), emailFieldTop, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0));
             MutableState mutableState = this.userState;
             String email = ((UserDto) mutableState.getValue()).getEmail();
             // This setter is created only when the slot is empty, so it keeps the first userState
@@ -153,20 +154,20 @@ public final class ProfileForm implements Function3 {
             Function0 onEmailNext = (Function0) emailNext;
             composer.endReplaceGroup();
             AppHelpers.PhoneInputField(emailFieldModifier, onEmailChange, email, onEmailNext, emailColor, composer, 48);
-            float passwordLabelTop = PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0);
-            Modifier passwordLabelModifier = DpModifiers.padding(modifier, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), passwordLabelTop, 0.0f, 0.0f, 12);
-            String passwordLabel = StringResources_androidKt.stringResource(2131558598, composer, 0);
+            float passwordLabelTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0);
+            Modifier passwordLabelModifier = DpModifiers.padding(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), passwordLabelTop, 0.0f, 0.0f, 12);
+            String passwordLabel = StringResources_androidKt.stringResource(R.string.password_label, composer, 0);
             GuestUiUtils.StyledText(passwordLabelModifier, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, passwordLabel, 16, null, composer, 1572864, 156);
-            float passwordFieldTop = PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0);
-            float passwordFieldBottom = PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0);
+            float passwordFieldTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0);
+            float passwordFieldBottom = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0);
             // focusRequesters must hold at least one element. An empty list throws
             // IndexOutOfBoundsException here, and the first element must be an o_2.
-            Modifier passwordFieldModifier = FocusRequesterModifierKt.focusRequester(DpModifiers.padding(modifier, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), passwordFieldTop, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), passwordFieldBottom), (FocusRequester) list.get(0));
+            Modifier passwordFieldModifier = FocusRequesterModifierKt.focusRequester(DpModifiers.padding(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), passwordFieldTop, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), passwordFieldBottom), (FocusRequester) list.get(0));
             String pass = ((UserDto) mutableState.getValue()).getPass();
             long passwordColor = MaterialComponents.colorScheme(composer).surfaceDim;
-            String passwordHint = StringResources_androidKt.stringResource(2131558435, composer, 0);
+            String passwordHint = StringResources_androidKt.stringResource(R.string.password_hint, composer, 0);
             boolean booleanValue = (Boolean) this.passVisible.getValue();
-            String showPasswordLabel = StringResources_androidKt.stringResource(2131558477, composer, 0);
+            String showPasswordLabel = StringResources_androidKt.stringResource(R.string.error_field_required, composer, 0);
             composer.startReplaceGroup(-1038130857);
             Object passwordChange = composer.rememberedValue();
             if (passwordChange == emptySlot) {
@@ -189,12 +190,12 @@ public final class ProfileForm implements Function3 {
             Function0 onPasswordDone = (Function0) passwordDone;
             composer.endReplaceGroup();
             AppComposeKt.OutlinedTextInput(passwordFieldModifier, pass, onPasswordChange, 7, onPasswordDone, passwordColor, 7, false, false, passwordHint, booleanValue, showPasswordLabel, composer, 102239616, 0);
-            float buttonTop = PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0);
-            Modifier buttonModifier = DpModifiers.padding(modifier, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), buttonTop, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0f, 8);
-            float buttonHeight = PrimitiveResources_androidKt.dimensionResource(2131099770, composer, 0);
+            float buttonTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0);
+            Modifier buttonModifier = DpModifiers.padding(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), buttonTop, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), 0.0f, 8);
+            float buttonHeight = PrimitiveResources_androidKt.dimensionResource(R.dimen.button_height, composer, 0);
             long buttonColor = MaterialComponents.colorScheme(composer).primary;
             long buttonTextColor = g0.u_2.c;
-            String loginText = StringResources_androidKt.stringResource(2131558441, composer, 0);
+            String loginText = StringResources_androidKt.stringResource(R.string.registration_submit, composer, 0);
             composer.startReplaceGroup(-1038102729);
             Function1 submit = this.onSubmitClick;
             boolean submitChanged = composer.changed(submit);
@@ -208,7 +209,7 @@ public final class ProfileForm implements Function3 {
             Function0 onLogin = (Function0) login;
             composer.endReplaceGroup();
             AppHelpers.AppButton(buttonModifier, onLogin, loginText, buttonColor, buttonTextColor, false, buttonHeight, 18, composer, 12607488, 32);
-            Modifier rowModifier = DpModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131099770, composer, 0), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 5);
+            Modifier rowModifier = DpModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.button_height, composer, 0), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), 5);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKey = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -226,9 +227,9 @@ public final class ProfileForm implements Function3 {
                 SharedCode.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
             Updater.set(composer, rowMaterialized, setModifier);
-            String demoMessage = StringResources_androidKt.stringResource(2131558436, composer, 0);
+            String demoMessage = StringResources_androidKt.stringResource(R.string.registration_have_account, composer, 0);
             GuestUiUtils.StyledText(null, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, demoMessage, 18, null, composer, 1572864, 157);
-            Modifier cancelModifier = DpModifiers.padding(modifier, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0f, 0.0f, 0.0f, 14);
+            Modifier cancelModifier = DpModifiers.padding(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), 0.0f, 0.0f, 0.0f, 14);
             composer.startReplaceGroup(1806317691);
             Function0 back = this.onBack;
             boolean backChanged = composer.changed(back);
@@ -241,7 +242,7 @@ public final class ProfileForm implements Function3 {
             Function0 onCancel = (Function0) cancel;
             composer.endReplaceGroup();
             Modifier clickableCancel = FoundationModifiers.clickable(cancelModifier, false, null, onCancel, 7);
-            String cancelText = StringResources_androidKt.stringResource(2131558433, composer, 0);
+            String cancelText = StringResources_androidKt.stringResource(R.string.login_sign_in, composer, 0);
             GuestUiUtils.StyledText(clickableCancel, MaterialComponents.colorScheme(composer).primary, null, 0, 0, cancelText, 18, null, composer, 1572864, 156);
             // Closes the row opened at startReusableNode() above.
             composer.endNode();
