@@ -1,8 +1,9 @@
-// Stand-in for androidx.compose.ui.graphics.BlendModeColorFilter (invented name; minified g0.l_2).
+// Stand-in for androidx.compose.ui.graphics.BlendModeColorFilter (its constructor is internal and mangled): a colour
+// filter holding the platform filter made for (color, blendMode).
 package graphics;
 
-public final class BlendModeColorFilter extends g0.l_2 {
+public class BlendModeColorFilter extends androidx.compose.ui.graphics.ColorFilter {
     public BlendModeColorFilter(long color, int blendMode, android.graphics.ColorFilter nativeColorFilter) {
-        super(color, blendMode, nativeColorFilter);
+        super(nativeColorFilter);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.graphics.RadialGradient (invented name): the radial gradient brush of the boxed
-// colours (g0.u_2) from center (packed Offset) over radius.
+// colours (graphics.Color) from center (packed Offset) over radius.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package graphics

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.graphics.SweepGradient (invented name): the sweep gradient brush of the boxed
-// colours (g0.u_2) around center (packed Offset).
+// colours (graphics.Color) around center (packed Offset).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package graphics
@@ -16,4 +16,4 @@ class SweepGradient(center: Long, colors: List<*>) : ShaderBrush() {
     override fun createShader(size: Size): Shader = brush.createShader(size)
 }
 
-internal fun colorsOf(colors: List<*>) = colors.map { androidx.compose.ui.graphics.Color((it as g0.u_2).a.toULong()) }
+internal fun colorsOf(colors: List<*>) = colors.map { androidx.compose.ui.graphics.Color((it as Color).value.toULong()) }

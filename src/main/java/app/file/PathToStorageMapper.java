@@ -27,7 +27,7 @@ public final class PathToStorageMapper extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(filePath, "path");
         Intrinsics.checkNotNullParameter(unusedFileSystem, "<anonymous parameter 1>");
         // Canonical form of the path, as a string
-        String canonicalPath = com.google.gson.internal.e_2.l(filePath.getBytes$okio().utf8(), true).getBytes$okio().utf8();
+        String canonicalPath = Path.get(filePath.getBytes$okio().utf8(), true).getBytes$okio().utf8();
         String pathString = canonicalPath;
         // Always a new SingleProcessCoordinator, even for equal paths.
         SingleProcessCoordinator result = new SingleProcessCoordinator(pathString);

@@ -45,7 +45,7 @@ public final class StorageAction extends Lambda implements Function0 {
                 throw new IllegalStateException(message.toString());
             } else {
                 String pathString = path.getBytes$okio().utf8();
-                return com.google.gson.internal.e_2.l(pathString, true);
+                return Path.get(pathString, true);
             }
         }
     }

@@ -6,6 +6,7 @@ import app.ui.components.AppHelpers;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -55,7 +56,7 @@ public final class ContentLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // Only the bits of intValue under 0xe are forwarded, with 0x6000 added.
-                    AppHelpers.AppButton(modifier, (Function0) this.target, (String) this.extra, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary, g0.u_2.c, false, 0.0f, 0, composer, intValue & 0xe | 0x6000, 224);
+                    AppHelpers.AppButton(modifier, (Function0) this.target, (String) this.extra, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary, Color.White, false, 0.0f, 0, composer, intValue & 0xe | 0x6000, 224);
                 }
                 return Unit.INSTANCE;
             }

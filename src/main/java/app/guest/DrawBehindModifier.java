@@ -1,5 +1,6 @@
 package app.guest;
 
+import graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +8,7 @@ import androidx.compose.ui.geometry.SizeKt;
 import drawing.Sizes;
 
 public final class DrawBehindModifier implements Function1 {
-    public final g0.u_2 brush;
+    public final Color brush;
     public final float alpha;
 
     // Fills a rectangle of the given size with the color, if there is one
@@ -15,7 +16,7 @@ public final class DrawBehindModifier implements Function1 {
     public final Object invoke(Object receiver) {
         i0.d_2 scope = (i0.d_2) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$drawBehind");
-        g0.u_2 fill = brush;
+        Color fill = brush;
         // A null brush draws nothing. The lambda still returns Unit.
         if (fill == null) {
             return Unit.INSTANCE;
@@ -23,13 +24,13 @@ public final class DrawBehindModifier implements Function1 {
             // The size depends on both alpha and the current size of the scope, so it changes when
             // either changes.
             long size = SizeKt.Size(scope.y(alpha), Sizes.getHeight(scope.d()));
-            i0.d_2.t(scope, fill.a, 0L, size, 122);
+            i0.d_2.t(scope, fill.value, 0L, size, 122);
 
             return Unit.INSTANCE;
         }
     }
 
-    public DrawBehindModifier(g0.u_2 brush, float alpha) {
+    public DrawBehindModifier(Color brush, float alpha) {
         this.brush = brush;
         this.alpha = alpha;
     }

@@ -6,7 +6,7 @@ import common.SharedCode;
 import ru.lanvidex.guest.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
-import app.compose.graphics.ColorDefaults;
+import graphics.Color;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -218,7 +218,7 @@ public final class ItemBlockCardContent implements Function3<ColumnScope, Compos
             onConnect,
             StringResources_androidKt.stringResource(R.string.android_settings_tab_connect, composer, 0),
             ((ThemeColors) composer.consume(themeColorsLocal)).accent,
-            ColorDefaults.contentColor,
+            Color.White,
             false,
             0.0F,
             0,

@@ -5,7 +5,7 @@ package app.file
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.preferencesOf
 import androidx.datastore.preferences.core.stringPreferencesKey
-import com.google.gson.internal.e_2
+import okio.Path.Companion.toPath
 import kotlinx.coroutines.runBlocking
 import okio.FileSystem
 import okio.Path
@@ -25,7 +25,7 @@ class OkioStorageTest {
     @Test
     fun canonicalPathIsNormalizedAndReleasedFromActiveFiles() {
         val dir = tmp.newFolder("a").absolutePath
-        val storage = OkioStorage(fileSystem, { e_2.l("$dir/../b/settings.preferences_pb", false) })
+        val storage = OkioStorage(fileSystem, { "$dir/../b/settings.preferences_pb".toPath(false) })
         val canonical = (storage.canonicalPath.value as Path).bytes.utf8()
         assertEquals(tmp.root.absolutePath + "/b/settings.preferences_pb", canonical)
 
@@ -36,7 +36,7 @@ class OkioStorageTest {
 
     @Test
     fun relativePathIsRejectedOnFirstRead() {
-        val storage = OkioStorage(fileSystem, { e_2.l("settings.preferences_pb", false) })
+        val storage = OkioStorage(fileSystem, { "settings.preferences_pb".toPath(false) })
         val error = runCatching { storage.canonicalPath.value }.exceptionOrNull()
         assertTrue(error is IllegalStateException)
         assertTrue(error!!.message!!.startsWith("OkioStorage requires absolute paths"))
@@ -45,7 +45,7 @@ class OkioStorageTest {
     @Test
     fun writerStoresPreferencesThatReadBackAndRefusesAfterClose() = runBlocking {
         val key = stringPreferencesKey("name")
-        val file = e_2.l(tmp.root.absolutePath + "/settings.preferences_pb", true)
+        val file = (tmp.root.absolutePath + "/settings.preferences_pb").toPath(true)
         val writer = RandomAccessFileWriter(fileSystem, file)
         assertEquals(0, (writer.readData() as Preferences).asMap().size)
 

@@ -44,9 +44,11 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
-import g0.L_2;
-import g0.l_2;
+import graphics.BlendModeColorFilter;
+import graphics.BlendModeColorFilterHelper;
 
+import graphics.BlendModes;
+import graphics.Color;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -328,13 +330,13 @@ public final class ComposeLambda implements Function3 {
                     Updater.set(composer3, materialize2, setModifier);
                     ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.LocalColorScheme;
                     // The tile background is field q of the color scheme with 0.1F passed to
-                    // g0.u_2.b. The icon tint and the title use q directly.
-                    long color = g0.u_2.b(0.1F, ((ColorScheme) composer3.consume(colorSchemeLocal)).onSurface);
+                    // Color.copy. The icon tint and the title use q directly.
+                    long color = Color.copy(0.1F, ((ColorScheme) composer3.consume(colorSchemeLocal)).onSurface);
                     Modifier backgroundRef = FoundationModifiers.background(GuestUiUtils.clip(
                             DpModifiers.size(DpModifiers.padding(modifier,
                                     0.0F, ResourceHelper.dimension(R.dimen.margin_default, composer3), 0.0F, 0.0F, 13),
                                     ResourceHelper.dimension(R.dimen.icon_tile_size, composer3)),
-                            RoundedCornerShapes.RoundedCornerShape(ResourceHelper.dimension(R.dimen.margin_tiny, composer3))), color, L_2.a_3);
+                            RoundedCornerShapes.RoundedCornerShape(ResourceHelper.dimension(R.dimen.margin_tiny, composer3))), color, RectangleShapeKt.getRectangleShape());
                     MeasurePolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash3 = composer3.getCompoundKeyHash();
                     CompositionLocalMap locals3 = composer3.getCurrentCompositionLocalMap();
@@ -358,18 +360,18 @@ public final class ComposeLambda implements Function3 {
                     androidx.compose.ui.graphics.painter.Painter painter = GuestUiUtils.loadVectorOrImageResource(R.drawable.ic_password_recovery, composer3, 0);
                     long primary = ((ColorScheme) composer3.consume(colorSchemeLocal)).onSurface;
                     ColorFilter filter;
-                    // Level 29 and up builds the filter through g0.m_2; older levels build a
+                    // Level 29 and up builds the filter through BlendModeColorFilterHelper; older levels build a
                     // PorterDuffColorFilter from the ARGB int. Both paths use mode value 5.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        filter = g0.m_2.a.a(primary, 5);
+                        filter = BlendModeColorFilterHelper.INSTANCE.BlendModeColorFilter(primary, 5);
                     } else {
-                        int argb = L_2.G(primary);
-                        PorterDuff.Mode mode = L_2.J(5);
+                        int argb = Color.toArgb(primary);
+                        PorterDuff.Mode mode = BlendModes.toPorterDuffMode(5);
                         filter = new PorterDuffColorFilter(argb, mode);
                     }
-                    // l_2 gets the same color and mode value 5 as the filter it wraps. If one is
+                    // BlendModeColorFilter gets the same color and mode value 5 as the filter it wraps. If one is
                     // changed, the other must change with it.
-                    l_2 tintFilter = new l_2(primary, 5, filter);
+                    BlendModeColorFilter tintFilter = new BlendModeColorFilter(primary, 5, filter);
                     f0.f_2.a(painter, "",
                             boxScope.align(DpModifiers.size(modifier,
                                     ResourceHelper.dimension(R.dimen.button_height, composer3)), Alignment.Companion.getCenter()),
@@ -423,7 +425,7 @@ public final class ComposeLambda implements Function3 {
                             ResourceHelper.dimension(R.dimen.margin_default, composer3));
                     float dimensionResource9 = ResourceHelper.dimension(R.dimen.button_height, composer3);
                     long background = ((ColorScheme) composer3.consume(colorSchemeLocal)).primary;
-                    long transparent = g0.u_2.c;
+                    long transparent = Color.White;
                     String stringResource4 = CursorUtil.stringResource(R.string.password_recovery_submit, composer3);
                     composer3.startReplaceGroup(123063094);
                     Function1 saveCallback = (Function1) this.second;

@@ -15,6 +15,7 @@ import app.ui.components.AppHelpers;
 import androidx.compose.ui.focus.FocusRequester;
 
 import common.SharedCode;
+import graphics.Color;
 import handlers.EmailChangeHandler;
 import app.ui.dialog.NullableRunner;
 import handlers.PassChangeHandler;
@@ -206,7 +207,7 @@ public final class LoginFormContent implements Function3 {
                 LoginScreenKt.dimen(R.dimen.margin_default, composer), LoginScreenKt.dimen(R.dimen.margin_default, composer));
         float buttonSize = LoginScreenKt.dimen(R.dimen.button_height, composer);
         long accentColor = MaterialComponents.colorScheme(composer).primary;
-        long contentColor = g0.u_2.c;
+        long contentColor = Color.White;
         boolean isPassVisible = this.$isPassVisible;
         // isPassVisible picks the button text here and also decides whether the account row below
         // is emitted.

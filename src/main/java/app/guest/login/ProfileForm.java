@@ -13,6 +13,7 @@ import app.auth.InvokeCallback;
 import app.ui.components.AppHelpers;
 import app.ui.dialog.NullableRunner;
 import common.SharedCode;
+import graphics.Color;
 import handlers.PassChangeHandler;
 import handlers.EmailChangeHandler;
 import app.ui.compose2.AppComposeKt;
@@ -194,7 +195,7 @@ public final class ProfileForm implements Function3 {
             Modifier buttonModifier = DpModifiers.padding(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), buttonTop, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), 0.0f, 8);
             float buttonHeight = PrimitiveResources_androidKt.dimensionResource(R.dimen.button_height, composer, 0);
             long buttonColor = MaterialComponents.colorScheme(composer).primary;
-            long buttonTextColor = g0.u_2.c;
+            long buttonTextColor = Color.White;
             String loginText = StringResources_androidKt.stringResource(R.string.registration_submit, composer, 0);
             composer.startReplaceGroup(-1038102729);
             Function1 submit = this.onSubmitClick;

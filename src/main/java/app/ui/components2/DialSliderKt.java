@@ -19,7 +19,7 @@ import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import drawing.Offsets;
 
 public abstract class DialSliderKt {
-    public static final List palette = CollectionsKt.listOf(new Color[]{new Color(Color.d), new Color(Color.g), new Color(Color.e), new Color(Color.h), new Color(Color.f), new Color(Color.i), new Color(Color.d)});
+    public static final List palette = CollectionsKt.listOf(new Color[]{new Color(Color.Red), new Color(Color.Yellow), new Color(Color.Green), new Color(Color.Cyan), new Color(Color.Blue), new Color(Color.Magenta), new Color(Color.Red)});
 
     public static final void dialSlider(final Modifier modifier, final float angleDegrees, final float radiusPx, final float strokeWidthPx, final Function2 onChange, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(onChange, "onChange");

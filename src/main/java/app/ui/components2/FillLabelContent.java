@@ -2,13 +2,14 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function3;
 import app.guest.ui.GuestUiUtils;
 
 import common.SharedCode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import graphics.GraphicsKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
@@ -49,7 +50,7 @@ public final class FillLabelContent implements Function3 {
             composer.skipToGroupEnd();
         } else {
             Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            com.google.gson.internal.e_2 shape = GraphicsKt.rectangleShape;
+            Shape shape = RectangleShapeKt.getRectangleShape();
             // The fill comes before the background, so the colour covers the whole filled area.
             Modifier filled = FoundationModifiers.background(fill, background, shape);
             // Alignment.Center is the alignment XmlIconContent names center.

@@ -3,6 +3,7 @@ package app.ui.components2;
 import androidx.compose.ui.geometry.SizeKt;
 import drawscope.DrawScope;
 import app.ui.compose2.AppComposeKt;
+import graphics.BlendModes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +43,7 @@ public final class LinearProgressDrawer implements Function1 {
         float height = (Sizes.getHeight($this$LinearProgressIndicator.d()) - min) / 2;
         // Example for a 100x8 bar with min 4: the gap is 2, so a round marker is centred at (96,
         // 4), and a square one has its top-left corner at (94, 2).
-        if (g0.L_2.s(1, 1)) {
+        if (BlendModes.equals(1, 1)) {
             float f2 = min / 2.0f;
             DrawScope.g0($this$LinearProgressIndicator, j, f2, AppComposeKt.packFloats(
                     (Sizes.getWidth($this$LinearProgressIndicator.d()) - f2) - height, Sizes.getHeight($this$LinearProgressIndicator.d()) / 2.0f),

@@ -41,9 +41,9 @@ public final class SpinnerCanvasLambda implements Function1 {
         long center = scope.X();
         DrawScope.F(scope, new SweepGradient(center, DialSliderKt.palette), halfSize);
         Color[] colors = new Color[2];
-        long firstColor = Color.c;
+        long firstColor = Color.White;
         colors[0] = new Color(firstColor);
-        long secondColor = Color.j;
+        long secondColor = Color.Transparent;
         colors[1] = new Color(secondColor);
         List list = CollectionsKt.listOf(colors);
         long gradientCenter = scope.X();
@@ -53,7 +53,7 @@ public final class SpinnerCanvasLambda implements Function1 {
         if (progress < 1.0F) {
             // The dim layer's alpha is 1 - progress, e.g. progress 0.25 gives alpha 0.75. Progress
             // of 1 or more draws no layer.
-            DrawScope.g0(scope, Color.b(1.0F - progress, Color.b), halfSize, 0L, null, 124);
+            DrawScope.g0(scope, Color.copy(1.0F - progress, Color.Black), halfSize, 0L, null, 124);
         }
         float angle = this.angle;
         // angle is in degrees, and radius is a fraction of halfSize. Example: angle 0, radius 0.5,
@@ -68,13 +68,13 @@ public final class SpinnerCanvasLambda implements Function1 {
         long knob = Offsets.plus(origin,
                 AppComposeKt.packFloats((float) (cos * distance * scale), (float) (Math.sin(radians) * distance * scale)));
         // The knob colour is derived from the same angle, radius and progress that place it.
-        long knobColor = com.google.gson.internal.e_2.o(angle, radius, progress);
+        long knobColor = Color.hsv(angle, radius, progress);
         float knobSize = 8;
         DrawScope.g0(scope, knobColor, scope.y(knobSize), knob, null, 120);
         // The knob is drawn as a fill, then a ring in the first gradient colour. A thin
         // translucent ring at size 9 is drawn last, on top.
         DrawScope.g0(scope, firstColor, scope.y(knobSize), knob, new Stroke(scope.y(2), 0.0F, 0, 0, 30), 104);
-        DrawScope.g0(scope, Color.b(0.4F, Color.b), scope.y(9), knob, new Stroke(scope.y(1), 0.0F, 0, 0, 30), 104);
+        DrawScope.g0(scope, Color.copy(0.4F, Color.Black), scope.y(9), knob, new Stroke(scope.y(1), 0.0F, 0, 0, 30), 104);
         return Unit.INSTANCE;
     }
 }

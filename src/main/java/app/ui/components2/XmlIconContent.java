@@ -1,6 +1,7 @@
 package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
+import graphics.Color;
 import kotlin.jvm.functions.Function2;
 import app.guest.ui.GuestUiUtils;
 import app.ui.components.AppHelpers;
@@ -24,7 +25,7 @@ import kotlin.Unit;
 import drawing.ImageKt;
 import graphics.BlendModeColorFilter;
 import graphics.BlendModeColorFilterHelper;
-import graphics.GraphicsKt;
+import graphics.BlendModes;
 import app.ui.tabs.TabItem;
 import androidx.compose.ui.layout.ContentScale;
 import measure.ContentScales;
@@ -105,8 +106,8 @@ public final class XmlIconContent implements Function2 {
                                 // 29 and up. Older versions use a PorterDuffColorFilter with the
                                 // same colour and mode.
                                 colorFilter = new BlendModeColorFilter(q, 5,
-                                        Build.VERSION.SDK_INT >= 29 ? BlendModeColorFilterHelper.a.a(q, 5)
-                                        : new PorterDuffColorFilter(GraphicsKt.toArgb(q), GraphicsKt.toPorterDuffMode(5)));
+                                        Build.VERSION.SDK_INT >= 29 ? BlendModeColorFilterHelper.INSTANCE.BlendModeColorFilter(q, 5)
+                                        : new PorterDuffColorFilter(Color.toArgb(q), BlendModes.toPorterDuffMode(5)));
                             } else {
                                 colorFilter = null;
                             }

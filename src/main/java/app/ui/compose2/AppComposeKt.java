@@ -3,10 +3,12 @@ package app.ui.compose2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.input.key.Key_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.IntOffsetKt;
+import graphics.Color;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.ComposablesKt;
@@ -90,9 +92,9 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import emoji.MetadataList;
 import androidx.compose.ui.draw.ClipKt;
 import font.FontFamilyResolverImpl;
-import g0.L_2;
-import g0.g_2;
-import g0.l_2;
+import graphics.BlendModeColorFilter;
+import graphics.BlendModeColorFilterHelper;
+import graphics.BlendModes;
 
 import g3.f_2;
 
@@ -218,8 +220,6 @@ import drawing.Offsets;
 import unit.IntOffset;
 
 public abstract class AppComposeKt {
-    public static g0.c_2 globalTypography;
-    public static g_2 globalColorScheme;
     public static i0.b_2 globalShapes;
 
     public static final long toKeyCodeId(KeyEvent keyEvent) {
@@ -587,9 +587,9 @@ public abstract class AppComposeKt {
         if ((dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long backgroundColor = g0.u_2.b(0.1f, color);
+            long backgroundColor = Color.copy(0.1f, color);
             Modifier boxModifier = FoundationModifiers.background(ClipKt.clip(modifier, RoundedCornerShapes.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(2131099870, composer, 0))),
-                    backgroundColor, L_2.a_3);
+                    backgroundColor, RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -614,8 +614,8 @@ public abstract class AppComposeKt {
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // (dirty >> 6) & 14 moves iconRes's slot (bits 7-9) into slot 0 for the painter call.
             l0.b_2 painter = PainterResourcesKt.painterResource(iconRes, composer, (dirty >> 6) & 14);
-            l_2 tint = new l_2(color, 5,
-                    Build.VERSION.SDK_INT >= 29 ? g0.m_2.a.a(color, 5) : new PorterDuffColorFilter(L_2.G(color), L_2.J(5)));
+            BlendModeColorFilter tint = new BlendModeColorFilter(color, 5,
+                    Build.VERSION.SDK_INT >= 29 ? BlendModeColorFilterHelper.INSTANCE.BlendModeColorFilter(color, 5) : new PorterDuffColorFilter(Color.toArgb(color), BlendModes.toPorterDuffMode(5)));
             f0.f_2.a(painter, "", boxScope.align(DpModifiers.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131099870, composer, 0)),
                     Alignment.Companion.getCenter()), null, w0.i.a, 0.0f, tint, composer, 24624, 40);
             composer.endNode();
@@ -908,16 +908,16 @@ public abstract class AppComposeKt {
             Updater.set(composer, rootMaterialized, setModifier);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             l0.b_2 backIcon = PainterResourcesKt.painterResource(2131165316, composer, 0);
-            long white = g0.u_2.c;
+            long white = Color.White;
             ColorFilter filter;
             if (Build.VERSION.SDK_INT >= 29) {
-                filter = g0.m_2.a.a(white, 5);
+                filter = BlendModeColorFilterHelper.INSTANCE.BlendModeColorFilter(white, 5);
             } else {
-                int argb = L_2.G(white);
-                PorterDuff.Mode mode = L_2.J(5);
+                int argb = Color.toArgb(white);
+                PorterDuff.Mode mode = BlendModes.toPorterDuffMode(5);
                 filter = new PorterDuffColorFilter(argb, mode);
             }
-            l_2 tint = new l_2(white, 5, filter);
+            BlendModeColorFilter tint = new BlendModeColorFilter(white, 5, filter);
             Modifier.Companion companion = Modifier.Companion;
             Modifier iconModifier = boxScope.align(DpModifiers.size(DpModifiers.padding(
                     DpModifiers.padding(companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0F, 0.0F, 13),
@@ -1013,7 +1013,7 @@ public abstract class AppComposeKt {
             Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             ProvidableCompositionLocal colorScheme = ColorSchemeKt.LocalColorScheme;
             long background = ((ColorScheme) composer.consume(colorScheme)).surfaceContainer;
-            com.google.gson.internal.e_2 shape = L_2.a_3;
+            Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier rowModifier = FoundationModifiers.background(fillWidth, background, shape);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -1461,10 +1461,10 @@ public abstract class AppComposeKt {
             long focusedText = ((ColorScheme) composer.consume(colorScheme)).onSurface;
             long unfocusedText = ((ColorScheme) composer.consume(colorScheme)).onSurface;
             long disabledText = ((ColorScheme) composer.consume(colorScheme)).onSurfaceVariant;
-            long transparent = g0.u_2.h;
+            long transparent = Color.Cyan;
             long focusedCursor = ((ColorScheme) composer.consume(colorScheme)).outlineVariant;
             long errorCursor = ((ColorScheme) composer.consume(colorScheme)).outlineVariant;
-            long unspecified = g0.u_2.j;
+            long unspecified = Color.Transparent;
             int shifted = dirtyAll >> 3;
             TextFieldColors colors = TextFieldDefaults.colors(focusedText, unfocusedText, disabledText, containerColor, containerColor, errorColor,
                     unspecified, unspecified, unspecified, unspecified, focusedCursor, errorCursor, transparent, 0L, 0L, 0L,
@@ -1614,14 +1614,14 @@ public abstract class AppComposeKt {
             long fontSize = TextUnitKt.getSp(18);
             TextStyle textStyle = new TextStyle(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177);
             VisualTransformation transformation = VisualTransformation.Companion.getNone();
-            long transparent = g0.u_2.h;
+            long transparent = Color.Cyan;
             ProvidableCompositionLocal colorScheme = ColorSchemeKt.LocalColorScheme;
             long errorCursor = ((ColorScheme) composer.consume(colorScheme)).onSurfaceVariant;
             long focusedIndicator = ((ColorScheme) composer.consume(colorScheme)).onSurfaceVariant;
             long unfocusedIndicator = ((ColorScheme) composer.consume(colorScheme)).onSurfaceVariant;
             long focusedCursor = ((ColorScheme) composer.consume(colorScheme)).outlineVariant;
             long cursorError = ((ColorScheme) composer.consume(colorScheme)).outlineVariant;
-            long unspecified = g0.u_2.j;
+            long unspecified = Color.Transparent;
             int shiftedHigh = dirtyResolved >> 15;
             int shiftedLow = dirtyResolved >> 3;
             TextFieldColors colors = TextFieldDefaults.colors(textColor, textColor, disabledTextColor, containerColor, containerColor, containerColor,

@@ -16,7 +16,7 @@ import app.ui.components.AppHelpers;
 import common.SharedCode;
 import components.ThemeDialogsKt;
 
-import g0.L_2;
+import graphics.Color;
 
 import app.permission.PermissionStateHandler;
 import app.ui.compose2.AppComposeKt;
@@ -131,7 +131,7 @@ public final class AppDialogContent implements Function3 {
                 }
                 Modifier.Companion base = Modifier.Companion;
                 ProvidableCompositionLocal colorKey = ColorSchemeKt.LocalColorScheme;
-                Modifier fill = SizeKt.fillMaxWidth(FoundationModifiers.background(base, ((ColorScheme) composer.consume(colorKey)).surfaceContainer, L_2.a_3), 1.0f);
+                Modifier fill = SizeKt.fillMaxWidth(FoundationModifiers.background(base, ((ColorScheme) composer.consume(colorKey)).surfaceContainer, RectangleShapeKt.getRectangleShape()), 1.0f);
                 float pad = PrimitiveResources_androidKt.dimensionResource(2131100092, composer, 0);
                 Modifier padded = DpModifiers.padding(fill, PrimitiveResources_androidKt.dimensionResource(2131100092, composer, 0), pad, PrimitiveResources_androidKt.dimensionResource(2131100092, composer, 0), PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0));
                 MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -202,7 +202,7 @@ public final class AppDialogContent implements Function3 {
                     composer.endReplaceGroup();
                 } else if (ordinal == 1) {
                     composer.startReplaceGroup(1440807126);
-                    AppHelpers.AppButton(halfPadded, action, s, ((ColorScheme) composer.consume(colorKey)).primary, g0.u_2.c, false, 0.0f, 0, composer, 24576, 224);
+                    AppHelpers.AppButton(halfPadded, action, s, ((ColorScheme) composer.consume(colorKey)).primary, Color.White, false, 0.0f, 0, composer, 24576, 224);
                     composer.endReplaceGroup();
                 } else if (ordinal != 2) {
                     composer.startReplaceGroup(1440797255);
@@ -461,12 +461,12 @@ public final class AppDialogContent implements Function3 {
                 float opacity = valState.getFloatValue();
                 ClosedFloatingPointRange steps = RangesKt.rangeTo(0.1f, 1.0f);
                 SliderDefaults sliderDefaults = SliderDefaults.INSTANCE;
-                int unspecified = g0.u_2.l;
+                int unspecified = Color.stable;
                 // colorA and colorB come from the same three values, so the thumb and the active
                 // track share one colour.
-                long colorA = com.google.gson.internal.e_2.o(hueState.getFloatValue(), satState.getFloatValue(), valState.getFloatValue());
-                long colorB = com.google.gson.internal.e_2.o(hueState.getFloatValue(), satState.getFloatValue(), valState.getFloatValue());
-                long otherColor = g0.u_2.k;
+                long colorA = Color.hsv(hueState.getFloatValue(), satState.getFloatValue(), valState.getFloatValue());
+                long colorB = Color.hsv(hueState.getFloatValue(), satState.getFloatValue(), valState.getFloatValue());
+                long otherColor = Color.Unspecified;
                 SliderColors defaults = SliderDefaults.defaultSliderColors((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme));
                 // Each colour falls back to the default one when it is unspecified (16L)
                 long thumbColor = colorA == 16L ? defaults.thumbColor : colorA;

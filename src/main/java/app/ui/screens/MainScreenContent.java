@@ -22,6 +22,7 @@ import app.ui.tabs.TabItem;
 import app.ui.tabs.TabType;
 import app.ui.theme.AppColors;
 
+import graphics.Color;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -188,8 +189,8 @@ public final class MainScreenContent implements Function3 {
                     boolean isSelected = Intrinsics.areEqual(route, item.route);
                     // indicatorColor replaces only the indicator slot; overrideColor replaces the
                     // other six.
-                    long indicatorColor = g0.u_2.j;
-                    long overrideColor = g0.u_2.k;
+                    long indicatorColor = Color.Transparent;
+                    long overrideColor = Color.Unspecified;
                     ColorScheme colorScheme = (ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme);
                     NavigationBarItemColors defaults = colorScheme.defaultNavigationBarItemColorsCached;
                     // Default item colors are built once and cached on colorScheme.defaultNavigationBarItemColorsCached, so later
@@ -205,8 +206,8 @@ public final class MainScreenContent implements Function3 {
                         long unselectedTextColor = ColorSchemeKt.fromToken(colorScheme, unselectedTextRole);
                         // Disabled colors are derived from the unselected roles with a factor of
                         // 0.38.
-                        long disabledIconColor = g0.u_2.b(0.38f, ColorSchemeKt.fromToken(colorScheme, unselectedIconRole));
-                        long disabledTextColor = g0.u_2.b(0.38f, ColorSchemeKt.fromToken(colorScheme, unselectedTextRole));
+                        long disabledIconColor = Color.copy(0.38f, ColorSchemeKt.fromToken(colorScheme, unselectedIconRole));
+                        long disabledTextColor = Color.copy(0.38f, ColorSchemeKt.fromToken(colorScheme, unselectedTextRole));
                         NavigationBarItemColors created = new NavigationBarItemColors(selectedIconColor, selectedTextColor, selectedIndicatorColor, unselectedIconColor, unselectedTextColor, disabledIconColor, disabledTextColor);
                         colorScheme.defaultNavigationBarItemColorsCached = created;
                         defaults = created;
