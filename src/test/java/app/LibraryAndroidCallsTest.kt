@@ -76,8 +76,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import ui.text.CanvasDrawer
 import ui.text.HandwritingTextNode
-import w0.P_2
-import w0.Q_2
+import layout.Placeable
+import layout.PlacementScope
 import kotlin.coroutines.EmptyCoroutineContext
 
 /** Public calls of the first commit's library-style helpers that need Android or Compose. */
@@ -150,7 +150,7 @@ class LibraryAndroidCallsTest {
             // the kind-1 placer centres a child in the given space, past its edge when the child is larger
             Layout({ Box(Modifier.onPlaced { centred = it }) }, Modifier.onPlaced { centring = it }) { measurables, _ ->
                 val placeable = measurables[0].measure(Constraints.fixed(60, 60))
-                layout(100, 50) { CanvasDrawer(100, 50, Q_2(placeable)).invoke(P_2(this)) }
+                layout(100, 50) { CanvasDrawer(100, 50, Placeable(placeable)).invoke(PlacementScope(this)) }
             }
         }
         ShadowLooper.idleMainLooper()

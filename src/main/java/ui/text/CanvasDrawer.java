@@ -10,8 +10,8 @@ import kotlin.math.MathKt;
 import text.AndroidParagraph;
 import text.ParagraphInfo;
 import text.TextLayout;
-import w0.P_2;
-import w0.Q_2;
+import layout.PlacementScope;
+import layout.Placeable;
 import androidx.compose.ui.geometry.OffsetKt;
 import drawing.Offsets;
 
@@ -26,7 +26,7 @@ public final class CanvasDrawer extends Lambda implements Function1 {
     public final int $transformedWidth;
     public final int $transformedX;
 
-    public CanvasDrawer(int transformedWidth, int transformedX, Q_2 placeable) {
+    public CanvasDrawer(int transformedWidth, int transformedX, Placeable placeable) {
         super(1);
         // This constructor always gives kind 1, where the two ints are the available width and
         // height.
@@ -40,22 +40,22 @@ public final class CanvasDrawer extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                P_2 scope = (P_2) obj;
+                PlacementScope scope = (PlacementScope) obj;
                 // Example: offsets 4 and 2 place the child at (-4, -2).
-                P_2.d(scope, (Q_2) this.$delegate, -this.$transformedWidth, -this.$transformedX);
+                PlacementScope.place(scope, (Placeable) this.$delegate, -this.$transformedWidth, -this.$transformedX);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // Centres the placeable inside the given size
-                Q_2 placeable = (Q_2) this.$delegate;
+                Placeable placeable = (Placeable) this.$delegate;
                 // Float division keeps odd differences exact before H. Example: width 100 and
                 // placeable width 60 give 20. A placeable wider than the space gives a negative
                 // offset, e.g. 50 and 60 give -5.
-                P_2.d((P_2) obj, placeable, MathKt.roundToInt((this.$transformedWidth - placeable.a) / 2.0f), MathKt.roundToInt((this.$transformedX - placeable.b) / 2.0f));
+                PlacementScope.place((PlacementScope) obj, placeable, MathKt.roundToInt((this.$transformedWidth - placeable.width) / 2.0f), MathKt.roundToInt((this.$transformedX - placeable.height) / 2.0f));
                 return Unit.INSTANCE;
             }
             case 2:
-                P_2.d((P_2) obj, (Q_2) this.$delegate, this.$transformedWidth, this.$transformedX);
+                PlacementScope.place((PlacementScope) obj, (Placeable) this.$delegate, this.$transformedWidth, this.$transformedX);
                 return Unit.INSTANCE;
             default: {
                 // Adds the selection path between the two offsets to the target path

@@ -1,71 +1,73 @@
 package ui.text;
 
-import e0.r_2;
+import androidx.compose.ui.focus.FocusEventModifierNode;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
-import s0.B_2;
-import s0.i;
-import s0.j_2;
-import s0.v_2;
+import input.SuspendingPointerInputNode;
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import input.SuspendingPointerInput;
 import unit.ConstraintsOffsets;
-import w0.G_2;
-import w0.I_2;
-import w0.J_2;
-import w0.Q_2;
-import y0.l0_2;
-import y0.m_2;
-import y0.x_2;
+import layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import layout.MeasureScope;
+import layout.Placeable;
+import node.PointerInputModifierNode;
+import androidx.compose.ui.node.DelegatingNode;
+import node.LayoutModifierNode;
+import androidx.compose.ui.focus.FocusState;
+import foundation.StylusHandwriting;
 
 /**
- * Wraps a pointer input node: pointer events and f0 are forwarded to it, and focus changes are
+ * Wraps a pointer input node: pointer events and cancellations are forwarded to it, and focus changes are
  * recorded in hasFocus.
  */
-public final class HandwritingTextNode extends m_2 implements x_2, l0_2, e0.c_2 {
+public final class HandwritingTextNode extends DelegatingNode implements LayoutModifierNode, PointerInputModifierNode, FocusEventModifierNode {
     public boolean hasFocus;
     public Function0 onTap;
-    public final B_2 delegate;
+    public final SuspendingPointerInputNode delegate;
 
     public HandwritingTextNode(Function0 action) {
         this.onTap = action;
         PointerInputHandler handler = new PointerInputHandler(this, null);
-        i pointerKey = v_2.a;
-        B_2 pointerNode = new B_2(null, null, null, handler);
-        // The node is registered as a delegate before it is stored, so forwarding in Y and f0
+        PointerEvent pointerKey = SuspendingPointerInput.EmptyPointerEvent;
+        SuspendingPointerInputNode pointerNode = new SuspendingPointerInputNode(null, null, null, handler);
+        // The node is registered as a delegate before it is stored, so forwarding in onPointerEvent and onCancelPointerInput
         // reaches a node that is already attached.
-        J0(pointerNode);
+        delegate(pointerNode.getNode());
         this.delegate = pointerNode;
     }
 
     @Override
-    public final void T(r_2 focusState) {
-        this.hasFocus = focusState.a();
+    public final void onFocusEvent(FocusState focusState) {
+        this.hasFocus = focusState.isFocused();
     }
 
     @Override
-    public final void Y(i event, j_2 pass, long bounds) {
-        this.delegate.Y(event, pass, bounds);
+    public final void onPointerEvent(PointerEvent event, PointerEventPass pass, long bounds) {
+        this.delegate.onPointerEvent(event, pass, bounds);
     }
 
     @Override
-    public final I_2 e(J_2 measureScope, G_2 measurable, long constraints) {
+    public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
         // Measures the child with the handwriting padding removed on each side
-        int vertical = measureScope.P(androidx.compose.foundation.text.handwriting.a_2.a);
-        int horizontal = measureScope.P(androidx.compose.foundation.text.handwriting.a_2.b);
+        int vertical = measureScope.roundToPx(StylusHandwriting.HandwritingBoundsVerticalOffset);
+        int horizontal = measureScope.roundToPx(StylusHandwriting.HandwritingBoundsHorizontalOffset);
         // Padding counts on both sides. Example: horizontal 4 gives 8.
         int totalHorizontal = horizontal * 2;
         int totalVertical = vertical * 2;
-        Q_2 placeable = measurable.b(ConstraintsOffsets.offset(totalHorizontal, totalVertical, constraints));
+        Placeable placeable = measurable.measure(ConstraintsOffsets.offset(totalHorizontal, totalVertical, constraints));
         // The reported size leaves out the padding, and the kind-0 placer puts the child at
         // (-horizontal, -vertical), so the padding extends past this node's bounds. Example: a
         // child 108 wide with horizontal 4 reports 100 and is placed at x -4.
-        int height = placeable.b - totalVertical;
-        int width = placeable.a - totalHorizontal;
+        int height = placeable.height - totalVertical;
+        int width = placeable.width - totalHorizontal;
         CanvasDrawer placer = new CanvasDrawer(placeable, horizontal, vertical, 0);
-        return measureScope.r0(width, height, MapsKt.emptyMap(), placer);
+        return measureScope.layout(width, height, MapsKt.emptyMap(), placer);
     }
 
     @Override
-    public final void f0() {
-        this.delegate.f0();
+    public final void onCancelPointerInput() {
+        this.delegate.onCancelPointerInput();
     }
 }

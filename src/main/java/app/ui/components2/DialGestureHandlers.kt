@@ -8,6 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import app.ui.compose.ValueAssigner
 import input.InputScope
 import input.PointerChange
+import input.SuspendingPointerInputNode
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -18,7 +19,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class DialDragHandler(private val onChange: State<*>, completion: Continuation<*>?) :
     Function2<PointerInputScope, Continuation<Unit>, Any?> {
     private val block: suspend PointerInputScope.() -> Unit = {
-        val onDragStart = AngleChangeHandler(s0.B_2(this), onChange, 0)
+        val onDragStart = AngleChangeHandler(SuspendingPointerInputNode(this), onChange, 0)
         val onDrag = ValueAssigner(InputScope(this), onChange as MutableState<*>)
         detectDragGestures(
             onDragStart = { onDragStart.invoke(it) },
@@ -34,7 +35,7 @@ class DialDragHandler(private val onChange: State<*>, completion: Continuation<*
 class DialTapHandler(private val onChange: State<*>, completion: Continuation<*>?) :
     Function2<PointerInputScope, Continuation<Unit>, Any?> {
     private val block: suspend PointerInputScope.() -> Unit = {
-        val onTap = AngleChangeHandler(s0.B_2(this), onChange, 1)
+        val onTap = AngleChangeHandler(SuspendingPointerInputNode(this), onChange, 1)
         detectTapGestures(onTap = { onTap.invoke(it) })
     }
 

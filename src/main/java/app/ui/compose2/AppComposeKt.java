@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.input.key.Key_androidKt;
+import androidx.compose.ui.layout.LayoutIdKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.IntOffsetKt;
@@ -125,6 +126,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import layout.Measurable;
 import locale.AppLanguage;
 import locale.LanguageStore;
 
@@ -185,8 +187,8 @@ import androidx.compose.foundation.layout.BoxKt;
 
 import androidx.compose.foundation.layout.BoxScope;
 import unit.DpOffsets;
-import w0.P_2;
-import w0.Q_2;
+import layout.PlacementScope;
+import layout.Placeable;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
 import window.DialogContent;
@@ -344,7 +346,7 @@ public abstract class AppComposeKt {
         return (((long) Float.floatToRawIntBits(x)) << 32) | (4294967295L & ((long) Float.floatToRawIntBits(y)));
     }
 
-    public static void drawLayer(P_2 placementScope, Q_2 placeable, WidgetFrame widget) {
+    public static void drawLayer(PlacementScope placementScope, Placeable placeable, WidgetFrame widget) {
         // A widget whose visibility is 8 is not placed at all.
         if (widget.visibility == 8) {
             return;
@@ -354,7 +356,7 @@ public abstract class AppComposeKt {
         if (Float.isNaN(widget.pivotX) && Float.isNaN(widget.pivotY) && Float.isNaN(widget.rotationX) && Float.isNaN(widget.rotationY)
                 && Float.isNaN(widget.rotationZ) && Float.isNaN(widget.translationZ) && Float.isNaN(widget.translationX) && Float.isNaN(widget.translationY)
                 && Float.isNaN(widget.scaleX)) {
-            P_2.e(placementScope, placeable, IntOffsetKt.IntOffset(widget.left - (int) 0L, widget.top - (int) 0L));
+            PlacementScope.place(placementScope, placeable, IntOffsetKt.IntOffset(widget.left - (int) 0L, widget.top - (int) 0L));
             return;
         }
         WidgetFrameLayer layerBlock = new WidgetFrameLayer(21, widget);
@@ -363,8 +365,8 @@ public abstract class AppComposeKt {
         // A NaN translationZ counts as z-index 0.
         float zIndex = Float.isNaN(widget.translationZ) ? 0.0f : widget.translationZ;
         long offset = IntOffsetKt.IntOffset(x, y);
-        P_2.a(placementScope, placeable);
-        placeable.f0(IntOffset.plus(offset, placeable.e), zIndex, layerBlock);
+        PlacementScope.handleMotionFrameOfReferencePlacement(placementScope, placeable);
+        placeable.placeAt(IntOffset.plus(offset, placeable.apparentToRealOffset), zIndex, layerBlock);
     }
 
     public static MetadataList readFontMetadata(MappedByteBuffer mappedByteBuffer) {
@@ -1772,12 +1774,12 @@ public abstract class AppComposeKt {
     public static final void attachMeasurables(ConstraintLayoutState state, List list) {
         int size = list.size();
         for (int index = 0; index < size; index++) {
-            w0.G_2 measurable = (w0.G_2) list.get(index);
-            Object layoutId = androidx.compose.ui.layout.a_2.a(measurable);
+            Measurable measurable = (Measurable) list.get(index);
+            Object layoutId = LayoutIdKt.getLayoutId(measurable);
             // A measurable without a layout id gets a fresh createId() object, and its toString
             // becomes the lookup key.
             if (layoutId == null) {
-                measurable.h();
+                measurable.getParentData();
                 layoutId = ConstraintLayoutKt.createId();
             }
             ConstraintReference reference = state.constraints(layoutId.toString());
@@ -1790,7 +1792,7 @@ public abstract class AppComposeKt {
                     widget.companionWidget = measurable;
                 }
             }
-            measurable.h();
+            measurable.getParentData();
         }
     }
 
