@@ -21,7 +21,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.guest.ActionRunner
 import app.message.NavigationAction
-import app.permission2.PermissionContract
 import app.ui.common.AppConfirmDialog
 import app.ui.common.OnLifecycleEvent
 import app.ui.components.AppHelpers

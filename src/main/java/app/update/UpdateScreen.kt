@@ -17,7 +17,7 @@ import androidx.navigation.NavHostController
 import app.guest.ActionRunner
 import app.guest.ScreenBuilder
 import app.guest.ui.DownloadScreen
-import app.permission2.PermissionContract
+import app.permission.PermissionContract
 import app.ui.common.OnLifecycleEvent
 import app.ui.dialog.UpdateStateHandler
 import ru.lanvidex.guest.domain.entity.UpdateInfoDto

@@ -1,4 +1,4 @@
-package app.permission2;
+package app.permission;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,30 +32,30 @@ public final class PermissionContract extends ActivityResultContract<Object, Obj
    public SynchronousResult getSynchronousResult(Context context, Object input) {
       switch (this.mode) {
          case 0: {
-            String[] input1 = (String[]) input;
-            Intrinsics.checkNotNullParameter(input1, "input");
-            if (input1.length == 0) {
+            String[] permissions = (String[]) input;
+            Intrinsics.checkNotNullParameter(permissions, "input");
+            if (permissions.length == 0) {
                return new SynchronousResult(MapsKt.emptyMap());
             }
 
-            for (String perm : input1) {
+            for (String perm : permissions) {
                if (ContextCompat.checkSelfPermission(context, perm) != 0) {
                   return null;
                }
             }
 
-            int capacity = MapsKt.mapCapacity(input1.length);
+            int capacity = MapsKt.mapCapacity(permissions.length);
             Map granted = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-            for (String perm : input1) {
+            for (String perm : permissions) {
                granted.put(perm, Boolean.TRUE);
             }
 
             return new SynchronousResult(granted);
          }
          case 1: {
-            String input2 = (String) input;
-            Intrinsics.checkNotNullParameter(input2, "input");
-            return ContextCompat.checkSelfPermission(context, input2) == 0 ? new SynchronousResult(Boolean.TRUE) : null;
+            String permission = (String) input;
+            Intrinsics.checkNotNullParameter(permission, "input");
+            return ContextCompat.checkSelfPermission(context, permission) == 0 ? new SynchronousResult(Boolean.TRUE) : null;
          }
          default:
             return super.getSynchronousResult(context, input);
@@ -122,23 +122,23 @@ public final class PermissionContract extends ActivityResultContract<Object, Obj
    public final Intent createIntent(Context context, Object input) {
       switch (this.mode) {
          case 0: {
-            String[] input1 = (String[]) input;
-            Intrinsics.checkNotNullParameter(input1, "input");
-            Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input1);
+            String[] permissions = (String[]) input;
+            Intrinsics.checkNotNullParameter(permissions, "input");
+            Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
             Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
             return intent;
          }
          case 1: {
-            String input2 = (String) input;
-            Intrinsics.checkNotNullParameter(input2, "input");
-            Intent intent2 = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[]{input2});
-            Intrinsics.checkNotNullExpressionValue(intent2, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
-            return intent2;
+            String permission = (String) input;
+            Intrinsics.checkNotNullParameter(permission, "input");
+            Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[]{permission});
+            Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
+            return intent;
          }
          default: {
-            Intent intent3 = (Intent) input;
-            Intrinsics.checkNotNullParameter(intent3, "input");
-            return intent3;
+            Intent intent = (Intent) input;
+            Intrinsics.checkNotNullParameter(intent, "input");
+            return intent;
          }
       }
    }
