@@ -26,35 +26,35 @@ public final class BluetoothStateEffect extends SuspendLambda implements Functio
     public final Function1 callback;
     public final PermissionState state;
 
-    public BluetoothStateEffect(boolean z, MutableState mutableState, Function1 unaryFunction, PermissionState permissionState, Continuation continuation) {
+    public BluetoothStateEffect(boolean enabled, MutableState bluetoothState, Function1 callback, PermissionState state, Continuation continuation) {
         super(2, continuation);
-        this.enabled = z;
-        this.bluetoothState = mutableState;
-        this.callback = unaryFunction;
-        this.state = permissionState;
+        this.enabled = enabled;
+        this.bluetoothState = bluetoothState;
+        this.callback = callback;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance bound to the continuation and runs it at once. Unit is returned,
         // never a suspension marker.
-        BluetoothStateEffect bluetoothStateEffect = (BluetoothStateEffect) create((CoroutineScope) obj, (Continuation) obj2);
+        BluetoothStateEffect bluetoothStateEffect = (BluetoothStateEffect) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         bluetoothStateEffect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Function1 unaryFunction = this.callback;
         PermissionState permissionState = this.state;
         return new BluetoothStateEffect(this.enabled, this.bluetoothState, unaryFunction, permissionState, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         if (this.enabled) {
             MutableState bluetoothState = this.bluetoothState;
             // Fires only when enabled and bluetoothState is true. The state is reset before the

@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 /**
  * One class serves several callback shapes, and kind selects the branch. Every branch returns
- * Unit, and a p0 of the wrong type throws ClassCastException.
+ * Unit, and an input of the wrong type throws ClassCastException.
  */
 public final class KeyboardActionHandler implements Function1 {
     public final int kind;
@@ -25,10 +25,10 @@ public final class KeyboardActionHandler implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object input) {
         switch (this.kind) {
             case 0:
-                ActivityResult result = (ActivityResult) p0;
+                ActivityResult result = (ActivityResult) input;
                 // The argument is only null-checked. The action always runs.
                 Intrinsics.checkNotNullParameter(result, "<unused var>");
                 this.action.invoke();
@@ -36,22 +36,22 @@ public final class KeyboardActionHandler implements Function1 {
             // Kinds 1 to 3 run the action only for a true Boolean. A null argument throws when it
             // is unboxed.
             case 1:
-                if (((Boolean) p0).booleanValue()) {
+                if (((Boolean) input).booleanValue()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 2:
-                if (((Boolean) p0).booleanValue()) {
+                if (((Boolean) input).booleanValue()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 3:
-                if (((Boolean) p0).booleanValue()) {
+                if (((Boolean) input).booleanValue()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 4:
-                KeyboardActionScope scope = (KeyboardActionScope) p0;
+                KeyboardActionScope scope = (KeyboardActionScope) input;
                 Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
                 // Kinds 4 to 7 accept a null action and then do nothing.
                 if (this.action != null) {
@@ -59,21 +59,21 @@ public final class KeyboardActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                KeyboardActionScope scope2 = (KeyboardActionScope) p0;
+                KeyboardActionScope scope2 = (KeyboardActionScope) input;
                 Intrinsics.checkNotNullParameter(scope2, "$this$KeyboardActions");
                 if (this.action != null) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 6:
-                KeyboardActionScope scope3 = (KeyboardActionScope) p0;
+                KeyboardActionScope scope3 = (KeyboardActionScope) input;
                 Intrinsics.checkNotNullParameter(scope3, "$this$KeyboardActions");
                 if (this.action != null) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 7:
-                KeyboardActionScope scope4 = (KeyboardActionScope) p0;
+                KeyboardActionScope scope4 = (KeyboardActionScope) input;
                 Intrinsics.checkNotNullParameter(scope4, "$this$KeyboardActions");
                 if (this.action != null) {
                     this.action.invoke();
@@ -81,12 +81,12 @@ public final class KeyboardActionHandler implements Function1 {
                 return Unit.INSTANCE;
             // Kind 8 and every other kind value invoke the action without a null check.
             case 8:
-                KeyboardActionScope scope5 = (KeyboardActionScope) p0;
+                KeyboardActionScope scope5 = (KeyboardActionScope) input;
                 Intrinsics.checkNotNullParameter(scope5, "$this$KeyboardActions");
                 this.action.invoke();
                 return Unit.INSTANCE;
             default:
-                KeyboardActionScope scope6 = (KeyboardActionScope) p0;
+                KeyboardActionScope scope6 = (KeyboardActionScope) input;
                 Intrinsics.checkNotNullParameter(scope6, "$this$KeyboardActions");
                 this.action.invoke();
                 return Unit.INSTANCE;

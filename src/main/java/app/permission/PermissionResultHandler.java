@@ -40,29 +40,29 @@ public final class PermissionResultHandler implements Function1 {
     public final Object callback;
     public final MutableState rationaleState;
 
-    public PermissionResultHandler(PermissionViewModel permissionViewModel, Context context, ManagedActivityResultLauncher permissionLauncher, MutableState mutableState, MutableState rationaleState) {
+    public PermissionResultHandler(PermissionViewModel viewModel, Context context, ManagedActivityResultLauncher permissionLauncher, MutableState loadingState, MutableState rationaleState) {
         kind = 1;
-        this.viewModel = permissionViewModel;
+        this.viewModel = viewModel;
         this.context = context;
         this.callback = permissionLauncher;
-        this.loadingState = mutableState;
+        this.loadingState = loadingState;
         this.rationaleState = rationaleState;
     }
 
-    public PermissionResultHandler(PermissionViewModel permissionViewModel, Context context, MutableState mutableState, Ref.ObjectRef onPermissionsGranted, MutableState mutableState2) {
+    public PermissionResultHandler(PermissionViewModel viewModel, Context context, MutableState loadingState, Ref.ObjectRef onPermissionsGranted, MutableState rationaleState) {
         kind = 0;
-        this.viewModel = permissionViewModel;
+        this.viewModel = viewModel;
         this.context = context;
-        this.loadingState = mutableState;
+        this.loadingState = loadingState;
         this.callback = onPermissionsGranted;
-        this.rationaleState = mutableState2;
+        this.rationaleState = rationaleState;
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object input) {
         switch (kind) {
             case 0: {
-                Map<String, Boolean> result = (Map) p0;
+                Map<String, Boolean> result = (Map) input;
                 Intrinsics.checkNotNullParameter(result, "permissions");
                 CheckPermissions action = new CheckPermissions(context);
                 PermissionViewModel permissionViewModel = viewModel;
@@ -106,7 +106,7 @@ public final class PermissionResultHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                boolean isEnabled = ((Boolean) p0).booleanValue();
+                boolean isEnabled = ((Boolean) input).booleanValue();
                 // The connect result is stored before it is acted on.
                 UpdateBluetoothConnectPermission action2 = new UpdateBluetoothConnectPermission(isEnabled);
                 PermissionViewModel permissionViewModel2 = viewModel;

@@ -24,31 +24,29 @@ public final class PermissionState {
     }
 
     /** Copies the state; each set bit of the mask keeps the current value of the matching field. */
-    public static PermissionState copy$default(PermissionState permissionState, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, int i) {
+    public static PermissionState copy$default(PermissionState permissionState, boolean isBluetoothEnabled, boolean isLocationEnabled, boolean isBluetoothScanGranted, boolean isBluetoothConnectGranted, boolean isLocationPermissionGranted, boolean networkState, int mask) {
         // Bits 1, 2, 4, 8, 16 and 32 map to the six fields in declaration order. For example, mask
         // 35 (1+2+32) keeps isBluetoothEnabled, isLocationEnabled and networkState and takes the
         // other three from the arguments.
-        if ((i & 1) != 0) {
-            z = permissionState.isBluetoothEnabled;
+        if ((mask & 1) != 0) {
+            isBluetoothEnabled = permissionState.isBluetoothEnabled;
         }
-        if ((i & 2) != 0) {
-            z2 = permissionState.isLocationEnabled;
+        if ((mask & 2) != 0) {
+            isLocationEnabled = permissionState.isLocationEnabled;
         }
-        if ((i & 4) != 0) {
-            z3 = permissionState.isBluetoothScanGranted;
+        if ((mask & 4) != 0) {
+            isBluetoothScanGranted = permissionState.isBluetoothScanGranted;
         }
-        if ((i & 8) != 0) {
-            z4 = permissionState.isBluetoothConnectGranted;
+        if ((mask & 8) != 0) {
+            isBluetoothConnectGranted = permissionState.isBluetoothConnectGranted;
         }
-        if ((i & 16) != 0) {
-            z5 = permissionState.isLocationPermissionGranted;
+        if ((mask & 16) != 0) {
+            isLocationPermissionGranted = permissionState.isLocationPermissionGranted;
         }
-        if ((i & 32) != 0) {
-            z6 = permissionState.networkState;
+        if ((mask & 32) != 0) {
+            networkState = permissionState.networkState;
         }
-        boolean z7 = z5;
-        boolean z8 = z6;
-        return new PermissionState(z, z2, z3, z4, z7, z8);
+        return new PermissionState(isBluetoothEnabled, isLocationEnabled, isBluetoothScanGranted, isBluetoothConnectGranted, isLocationPermissionGranted, networkState);
     }
 
     public final boolean areAllGranted() {

@@ -30,28 +30,28 @@ public final class PermissionStateHandler implements Function1 {
     public final Object third;
     public final MutableState flag;
 
-    public PermissionStateHandler(MutableFloatState floatState, MutableFloatState floatState2, MutableFloatState floatState3, MutableState mutableState) {
+    public PermissionStateHandler(MutableFloatState floatState, MutableFloatState floatState2, MutableFloatState floatState3, MutableState flag) {
         kind = 2;
         this.first = floatState;
         this.second = floatState2;
         this.third = floatState3;
-        this.flag = mutableState;
+        this.flag = flag;
     }
 
     /**
-     * Constructor for kinds 0 and 1. Any other k reaches the Float branch, where casting the
+     * Constructor for kinds 0 and 1. Any other kind reaches the Float branch, where casting the
      * Context to MutableFloatState throws.
      */
-    public PermissionStateHandler(Context context, PermissionViewModel permissionViewModel, MutableState mutableState, Ref.ObjectRef actionRef, int k) {
-        this.kind = k;
+    public PermissionStateHandler(Context context, PermissionViewModel permissionViewModel, MutableState flag, Ref.ObjectRef actionRef, int kind) {
+        this.kind = kind;
         this.first = context;
         this.second = permissionViewModel;
-        this.flag = mutableState;
+        this.flag = flag;
         this.third = actionRef;
     }
 
     @Override // Function1
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object input) {
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
         MutableState flag = this.flag;
@@ -59,7 +59,7 @@ public final class PermissionStateHandler implements Function1 {
         Object first = this.first;
         switch (kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter((ActivityResult) p0, "<unused var>");
+                Intrinsics.checkNotNullParameter((ActivityResult) input, "<unused var>");
                 boolean isEnabled = AppHelpers.isBluetoothEnabled((Context) first);
                 UpdateBluetoothState action = new UpdateBluetoothState(isEnabled);
                 ((PermissionViewModel) second).handleAction(action);
@@ -73,7 +73,7 @@ public final class PermissionStateHandler implements Function1 {
                 return unit;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter((ActivityResult) p0, "<unused var>");
+                Intrinsics.checkNotNullParameter((ActivityResult) input, "<unused var>");
                 boolean isEnabled = AppHelpers.isLocationEnabled((Context) first);
                 UpdateLocationState action = new UpdateLocationState(isEnabled);
                 ((PermissionViewModel) second).handleAction(action);
@@ -85,7 +85,7 @@ public final class PermissionStateHandler implements Function1 {
                 return unit;
             }
             default: {
-                float value = ((Float) p0).floatValue();
+                float value = ((Float) input).floatValue();
                 ArrayList pendingItems = ColorPicker.palette;
                 MutableFloatState firstState = (MutableFloatState) first;
                 // The new value goes into first before syncValues reads the states.

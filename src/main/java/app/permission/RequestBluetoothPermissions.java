@@ -33,13 +33,13 @@ public final class RequestBluetoothPermissions implements Function0 {
     public final ManagedActivityResultLauncher permissionLauncher;
     public final MutableState requestFlag;
 
-    public RequestBluetoothPermissions(Context context, ManagedActivityResultLauncher launcher, ManagedActivityResultLauncher launcher2, ManagedActivityResultLauncher launcher3, ManagedActivityResultLauncher launcher4, MutableState mutableState) {
+    public RequestBluetoothPermissions(Context context, ManagedActivityResultLauncher fineLocationLauncher, ManagedActivityResultLauncher bluetoothLauncher, ManagedActivityResultLauncher settingsLauncher, ManagedActivityResultLauncher permissionLauncher, MutableState requestFlag) {
         this.context = context;
-        this.fineLocationLauncher = launcher;
-        this.bluetoothLauncher = launcher2;
-        this.settingsLauncher = launcher3;
-        this.permissionLauncher = launcher4;
-        this.requestFlag = mutableState;
+        this.fineLocationLauncher = fineLocationLauncher;
+        this.bluetoothLauncher = bluetoothLauncher;
+        this.settingsLauncher = settingsLauncher;
+        this.permissionLauncher = permissionLauncher;
+        this.requestFlag = requestFlag;
     }
 
     @Override

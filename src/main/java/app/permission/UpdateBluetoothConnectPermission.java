@@ -9,8 +9,8 @@ import app.util.PermissionAction;
 public final class UpdateBluetoothConnectPermission extends PermissionAction {
     public final boolean enabled;
 
-    public UpdateBluetoothConnectPermission(boolean z) {
-        this.enabled = z;
+    public UpdateBluetoothConnectPermission(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public final boolean equals(Object obj) {

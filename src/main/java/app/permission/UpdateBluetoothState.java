@@ -9,8 +9,8 @@ import app.util.PermissionAction;
 public final class UpdateBluetoothState extends PermissionAction {
     public final boolean enabled;
 
-    public UpdateBluetoothState(boolean z) {
-        this.enabled = z;
+    public UpdateBluetoothState(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public final boolean equals(Object obj) {

@@ -9,8 +9,8 @@ import app.util.PermissionAction;
 public final class UpdateLocationState extends PermissionAction {
     public final boolean enabled;
 
-    public UpdateLocationState(boolean z) {
-        this.enabled = z;
+    public UpdateLocationState(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public final boolean equals(Object obj) {
