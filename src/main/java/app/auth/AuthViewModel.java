@@ -42,22 +42,22 @@ public final class AuthViewModel extends BaseViewModel {
    public final UserWorkflow timerUseCase;
    public final SettingsField analytics;
 
-   public AuthViewModel(VerifiedUserFinder vm,
+   public AuthViewModel(VerifiedUserFinder loginUseCase,
                         UserWorkflow registerUseCase,
                         UserField restoreUseCase,
-                        UserField uc,
+                        UserField verificationUseCase,
                         UserWorkflow timerUseCase,
-                        UserFinder navUseCase,
+                        UserFinder navigationUseCase,
                         UserWorkflow logoutUseCase,
                         SettingsField analytics,
                         UserWorkflow sessionUseCase,
                         AuthUseCase connectivityCheck) {
-      loginUseCase = vm;
+      this.loginUseCase = loginUseCase;
       this.registerUseCase = registerUseCase;
       this.restoreUseCase = restoreUseCase;
-      verificationUseCase = uc;
+      this.verificationUseCase = verificationUseCase;
       this.timerUseCase = timerUseCase;
-      navigationUseCase = navUseCase;
+      this.navigationUseCase = navigationUseCase;
       this.logoutUseCase = logoutUseCase;
       this.analytics = analytics;
       this.sessionUseCase = sessionUseCase;

@@ -18,7 +18,7 @@ public final class LoginStartedEmitter extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoginStartedEmitter(this.$uiState, this.$eventSink, continuation);
     }
 
@@ -31,9 +31,9 @@ public final class LoginStartedEmitter extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Only a timer value of exactly 0 sends StopTimerIntent. Any other value, negative ones
         // included, sends nothing, and the check runs once per launch.
         if (this.$uiState.timerVerification == 0) {

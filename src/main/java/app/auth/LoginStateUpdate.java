@@ -10,20 +10,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class LoginStateUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AuthViewModel $eventSink;
-    public final MutableState $rememberState;
+    public final AuthViewModel $viewModel;
+    public final MutableState $isLogin;
     public final AuthViewState $uiState;
 
-    public LoginStateUpdate(MutableState mutableState, AuthViewState authViewState, AuthViewModel authViewModel, Continuation continuation) {
+    public LoginStateUpdate(MutableState isLogin, AuthViewState authViewState, AuthViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.$rememberState = mutableState;
+        this.$isLogin = isLogin;
         this.$uiState = authViewState;
-        this.$eventSink = authViewModel;
+        this.$viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new LoginStateUpdate(this.$rememberState, this.$uiState, this.$eventSink, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LoginStateUpdate(this.$isLogin, this.$uiState, this.$viewModel, continuation);
     }
 
     @Override
@@ -35,15 +35,15 @@ public final class LoginStateUpdate extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Rewritten on every run, so any mode other than LOGIN sets the flag to false.
-        this.$rememberState.setValue(Boolean.valueOf(this.$uiState.authScreenMode == AuthMode.LOGIN));
+        this.$isLogin.setValue(Boolean.valueOf(this.$uiState.authScreenMode == AuthMode.LOGIN));
         // Only VERIFICATION sends ObserveTimerIntent; the other modes send no intent. The intent
         // is sent after the flag is set.
         if (this.$uiState.authScreenMode == AuthMode.VERIFICATION) {
-            this.$eventSink.onIntent(ObserveTimerIntent.INSTANCE);
+            this.$viewModel.onIntent(ObserveTimerIntent.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -15,19 +15,19 @@ import kotlin.coroutines.Continuation;
 public final class MessageStateUpdater implements FlowCollector {
     // 0: collects toast messages, otherwise collects the online flag
     public final int kind;
-    public final AuthViewModel $tmp0;
+    public final AuthViewModel viewModel;
 
     public MessageStateUpdater(AuthViewModel authViewModel, int kind) {
         this.kind = kind;
-        this.$tmp0 = authViewModel;
+        this.viewModel = authViewModel;
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object item, Continuation continuation) {
         switch (this.kind) {
             case 0: {
-                BaseItem baseItem = (BaseItem) obj;
-                AuthViewModel viewModel = this.$tmp0;
+                BaseItem baseItem = (BaseItem) item;
+                AuthViewModel viewModel = this.viewModel;
                 // Items that are not MessageToast are dropped and leave the state unchanged.
                 if (baseItem instanceof MessageToast) {
                     MutableStateFlow stateFlow;
@@ -48,8 +48,8 @@ public final class MessageStateUpdater implements FlowCollector {
             }
             default: {
                 // Unboxing throws NullPointerException on a null value.
-                boolean online = (Boolean) obj;
-                MutableStateFlow stateFlow = this.$tmp0.stateFlow;
+                boolean online = (Boolean) item;
+                MutableStateFlow stateFlow = this.viewModel.stateFlow;
                 Object value;
                 AuthViewState state;
                 // Same retry loop. Example: 239 = 255 - 16, which clears bit 4 for the fifth

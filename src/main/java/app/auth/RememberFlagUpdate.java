@@ -13,18 +13,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * fresh instance for each run, so fields are set only in constructors.
  */
 public final class RememberFlagUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MutableState $rememberState;
+    public final MutableState $online;
     public final AuthViewState $uiState;
 
-    public RememberFlagUpdate(MutableState mutableState, AuthViewState authViewState, Continuation continuation) {
+    public RememberFlagUpdate(MutableState online, AuthViewState authViewState, Continuation continuation) {
         super(2, continuation);
-        this.$rememberState = mutableState;
+        this.$online = online;
         this.$uiState = authViewState;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new RememberFlagUpdate(this.$rememberState, this.$uiState, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new RememberFlagUpdate(this.$online, this.$uiState, continuation);
     }
 
     @Override
@@ -36,11 +36,11 @@ public final class RememberFlagUpdate extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The flag is overwritten, not merged, so a false isOnline clears any earlier true.
-        this.$rememberState.setValue(this.$uiState.isOnline);
+        this.$online.setValue(this.$uiState.isOnline);
         return Unit.INSTANCE;
     }
 }

@@ -10,20 +10,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ResetFlagAndDismiss extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MutableState $rememberState;
-    public final Function0 $setLoading;
+    public final MutableState $goHome;
+    public final Function0 $toPassage;
     public final AuthViewState $uiState;
 
-    public ResetFlagAndDismiss(AuthViewState authViewState, MutableState mutableState, Function0 action, Continuation continuation) {
+    public ResetFlagAndDismiss(AuthViewState authViewState, MutableState goHome, Function0 toPassage, Continuation continuation) {
         super(2, continuation);
         this.$uiState = authViewState;
-        this.$rememberState = mutableState;
-        this.$setLoading = action;
+        this.$goHome = goHome;
+        this.$toPassage = toPassage;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new ResetFlagAndDismiss(this.$uiState, this.$rememberState, this.$setLoading, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ResetFlagAndDismiss(this.$uiState, this.$goHome, this.$toPassage, continuation);
     }
 
     @Override
@@ -35,17 +35,17 @@ public final class ResetFlagAndDismiss extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Both conditions must hold: navigation home is requested and the flag is still true.
         if (this.$uiState.isNavigateHome) {
-            MutableState mutableState = this.$rememberState;
-            if (((Boolean) mutableState.getValue()).booleanValue()) {
+            MutableState goHome = this.$goHome;
+            if (((Boolean) goHome.getValue()).booleanValue()) {
                 // The flag is cleared before the action runs, so a later run with the same state
                 // calls the action at most once until the flag is set again.
-                mutableState.setValue(Boolean.FALSE);
-                this.$setLoading.invoke();
+                goHome.setValue(Boolean.FALSE);
+                this.$toPassage.invoke();
             }
         }
         return Unit.INSTANCE;

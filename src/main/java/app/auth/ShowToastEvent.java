@@ -23,7 +23,7 @@ public final class ShowToastEvent extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowToastEvent(this.$uiState, this.$context, this.$eventSink, continuation);
     }
 
@@ -36,9 +36,9 @@ public final class ShowToastEvent extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         AuthViewState authViewState = this.$uiState;
         // Needs both the showToast flag and a non-empty message. With an empty message nothing is
         // shown and no intent is sent, even if showToast is true.
