@@ -89,7 +89,7 @@ import layout.DpModifiers;
 // Composable lambda bodies of the guest screens; kind selects which one runs.
 public final class ComposeLambda implements Function3 {
     /**
-     * kind is fixed by the constructor that ran, and d() casts first to fourth according to it. A
+     * kind is fixed by the constructor that ran, and invoke() casts first to fourth according to it. A
      * kind that does not match the stored types fails with ClassCastException. Only 0 to 3 are
      * ever assigned.
      */
@@ -117,7 +117,7 @@ public final class ComposeLambda implements Function3 {
 
     /**
      * Parameters arrive in a different order from the slots they fill. Slot names, not argument
-     * position, are what d() reads back. Here first and fourth are both MutableState, so swapping them
+     * position, are what invoke() reads back. Here first and fourth are both MutableState, so swapping them
      * still compiles but changes behaviour.
      */
     public ComposeLambda(MutableState fourth, SoftwareKeyboardController third, Function1 second, MutableState first) {
@@ -141,12 +141,12 @@ public final class ComposeLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (kind) {
             case 2: {
-                ColumnScope receiver = (ColumnScope) arg1;
-                Composer composer = (Composer) arg2;
-                int flags = ((Number) arg3).intValue();
+                ColumnScope receiver = (ColumnScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(receiver, "$this$CvItemBlockCard");
                 // With bit 0x10 set, bit 0x01 clear and getSkipping() true, the body is replaced by skipToGroupEnd(). Any
                 // other flags value runs the full body. The other branches use the same test.
@@ -159,32 +159,32 @@ public final class ComposeLambda implements Function3 {
                             : ((Boolean) ((ThemeState) this.first).isDark.getValue()).booleanValue(),
                             (Function1) this.second, composer, 0);
                     Modifier.Companion modifier = Modifier.Companion;
-                    float dimensionResource = ResourceHelper.dimension(R.dimen.margin_medium, composer);
+                    float dividerTop = ResourceHelper.dimension(R.dimen.margin_medium, composer);
                     // The same dimension is fetched for start, top and end, and the last side gets
                     // 0. The divider below repeats this so both dividers line up.
                     Modifier dividerPadding = DpModifiers.padding(modifier,
-                            ResourceHelper.dimension(R.dimen.margin_medium, composer), dimensionResource,
+                            ResourceHelper.dimension(R.dimen.margin_medium, composer), dividerTop,
                             ResourceHelper.dimension(R.dimen.margin_medium, composer), 0.0F, 8);
                     ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.LocalColorScheme;
                     long dividerColor = ((ColorScheme) composer.consume(colorSchemeLocal)).outlineVariant;
                     float thickness = 1;
-                    // Both dividers are 1 unit thick and use field B of the color scheme, one
+                    // Both dividers are 1 unit thick and use field outlineVariant of the color scheme, one
                     // above the settings row and one below it.
                     MaterialComponents.HorizontalDivider(dividerPadding, thickness, dividerColor, composer, 48);
                     AppComposeKt.SettingsScreen(0, composer);
-                    float dimensionResource2 = ResourceHelper.dimension(R.dimen.margin_medium, composer);
+                    float secondDividerTop = ResourceHelper.dimension(R.dimen.margin_medium, composer);
                     MaterialComponents.HorizontalDivider(DpModifiers.padding(modifier,
-                            ResourceHelper.dimension(R.dimen.margin_medium, composer), dimensionResource2,
+                            ResourceHelper.dimension(R.dimen.margin_medium, composer), secondDividerTop,
                             ResourceHelper.dimension(R.dimen.margin_medium, composer), 0.0F, 8), thickness,
                             ((ColorScheme) composer.consume(colorSchemeLocal)).outlineVariant, composer, 48);
-                    String stringResource = CursorUtil.stringResource(R.string.settings_send_logs, composer);
-                    String stringResource2 = CursorUtil.stringResource(R.string.settings_send_logs_subtitle, composer);
+                    String sendLogsTitle = CursorUtil.stringResource(R.string.settings_send_logs, composer);
+                    String sendLogsSubtitle = CursorUtil.stringResource(R.string.settings_send_logs_subtitle, composer);
                     long subtitleColor = AppColors.subtitle;
                     composer.startReplaceGroup(1880046381);
                     Function0 callback = (Function0) this.third;
                     boolean changed = composer.changed(callback);
                     Object rememberedValue = composer.rememberedValue();
-                    // The remembered value is rebuilt only when f(callback) reports true or the
+                    // The remembered value is rebuilt only when changed(callback) reports true or the
                     // slot still holds the Composer.Companion.getEmpty() marker. Otherwise the value from the previous
                     // pass is reused. Every startReplaceGroup(key) here is closed by endReplaceGroup() before the next
                     // call.
@@ -194,16 +194,16 @@ public final class ComposeLambda implements Function3 {
                     }
                     Function0 action = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    CursorUtil.actionRow(null, stringResource, subtitleColor, R.drawable.ic_logs, stringResource2, action,
+                    CursorUtil.actionRow(null, sendLogsTitle, subtitleColor, R.drawable.ic_logs, sendLogsSubtitle, action,
                             composer, 384);
                 }
                 // Every branch returns Unit.INSTANCE, whichever path ran.
                 return Unit.INSTANCE;
             }
             case 1: {
-                BoxScope receiver2 = (BoxScope) arg1;
-                Composer composer2 = (Composer) arg2;
-                int flags2 = ((Number) arg3).intValue();
+                BoxScope receiver2 = (BoxScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int flags2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(receiver2, "$this$PullToRefreshBox");
                 if ((flags2 & 0x11) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
@@ -244,7 +244,7 @@ public final class ComposeLambda implements Function3 {
                         GuestUiUtils.offlineBanner(0, composer2);
                     }
                     composer2.endReplaceGroup();
-                    String stringResource3 = CursorUtil.stringResource(R.string.tab_passes, composer2);
+                    String title = CursorUtil.stringResource(R.string.tab_passes, composer2);
                     composer2.startReplaceGroup(-976694268);
                     Function1 backCallback = (Function1) this.second;
                     boolean changed2 = composer2.changed(backCallback);
@@ -256,23 +256,23 @@ public final class ComposeLambda implements Function3 {
                     }
                     Function0 action2 = (Function0) rememberedValue2;
                     composer2.endReplaceGroup();
-                    ResourceHelper.topBar(null, stringResource3, null, null, action2, R.drawable.ic_refresh, composer2, 0, 13);
+                    ResourceHelper.topBar(null, title, null, null, action2, R.drawable.ic_refresh, composer2, 0, 13);
                     LazyListState listState = w_2.a(composer2);
-                    float dimensionResource3 = ResourceHelper.dimension(R.dimen.margin_small, composer2);
-                    SpacedAligned spacing = new SpacedAligned(dimensionResource3);
-                    float dimensionResource4 = ResourceHelper.dimension(R.dimen.margin_default, composer2);
+                    float itemSpacing = ResourceHelper.dimension(R.dimen.margin_small, composer2);
+                    SpacedAligned spacing = new SpacedAligned(itemSpacing);
+                    float listTop = ResourceHelper.dimension(R.dimen.margin_default, composer2);
                     Modifier paddingRef = DpModifiers.padding(fillMaxSize,
-                            ResourceHelper.dimension(R.dimen.margin_medium, composer2), dimensionResource4,
+                            ResourceHelper.dimension(R.dimen.margin_medium, composer2), listTop,
                             ResourceHelper.dimension(R.dimen.margin_medium, composer2), 0.0F, 8);
-                    float dimensionResource5 = ResourceHelper.dimension(R.dimen.margin_default, composer2);
+                    float listBottom = ResourceHelper.dimension(R.dimen.margin_default, composer2);
                     float zero = 0;
                     // Only the bottom gets padding, with the same dimension as the top padding of
                     // paddingRef. The last list items can then scroll clear of the edge.
-                    w.L_2 paddingValues = new w.L_2(zero, zero, zero, dimensionResource5);
+                    w.L_2 paddingValues = new w.L_2(zero, zero, zero, listBottom);
                     composer2.startReplaceGroup(-976672898);
                     boolean stateChanged = composer2.changedInstance(passageState);
                     Function1 itemCallback = (Function1) this.third;
-                    // The single | makes both h(passageState) and f(itemCallback) run on every
+                    // The single | makes both changedInstance(passageState) and changed(itemCallback) run on every
                     // pass. With || the second call would be skipped whenever the first returned
                     // true. The builder is rebuilt if either reports true.
                     boolean changed3 = stateChanged | composer2.changed(itemCallback);
@@ -294,9 +294,9 @@ public final class ComposeLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                ColumnScope receiver3 = (ColumnScope) arg1;
-                Composer composer3 = (Composer) arg2;
-                int flags3 = ((Number) arg3).intValue();
+                ColumnScope receiver3 = (ColumnScope) scopeArg;
+                Composer composer3 = (Composer) composerArg;
+                int flags3 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(receiver3, "$this$CvItemBlockCard");
                 if ((flags3 & 0x11) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
@@ -329,8 +329,8 @@ public final class ComposeLambda implements Function3 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updater.set(composer3, materialize2, setModifier);
                     ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.LocalColorScheme;
-                    // The tile background is field q of the color scheme with 0.1F passed to
-                    // Color.copy. The icon tint and the title use q directly.
+                    // The tile background is field onSurface of the color scheme with 0.1F passed to
+                    // Color.copy. The icon tint and the title use onSurface directly.
                     long color = Color.copy(0.1F, ((ColorScheme) composer3.consume(colorSchemeLocal)).onSurface);
                     Modifier backgroundRef = FoundationModifiers.background(GuestUiUtils.clip(
                             DpModifiers.size(DpModifiers.padding(modifier,
@@ -389,9 +389,9 @@ public final class ComposeLambda implements Function3 {
                             16, null, composer3, 1572864, 148);
                     composer3.endNode();
                     long accent = ((ColorScheme) composer3.consume(colorSchemeLocal)).surfaceDim;
-                    float dimensionResource7 = ResourceHelper.dimension(R.dimen.icon_size, composer3);
+                    float fieldTop = ResourceHelper.dimension(R.dimen.icon_size, composer3);
                     Modifier fieldPadding = DpModifiers.padding(modifier,
-                            ResourceHelper.dimension(R.dimen.margin_default, composer3), dimensionResource7,
+                            ResourceHelper.dimension(R.dimen.margin_default, composer3), fieldTop,
                             ResourceHelper.dimension(R.dimen.margin_default, composer3), 0.0F, 8);
                     MutableState textState = (MutableState) this.fourth;
                     String value = (String) textState.getValue();
@@ -418,15 +418,15 @@ public final class ComposeLambda implements Function3 {
                     Function0 onDone = (Function0) rememberedValue5;
                     composer3.endReplaceGroup();
                     AppHelpers.PhoneInputField(fieldPadding, onValueChange, value, onDone, accent, composer3, 48);
-                    float dimensionResource8 = ResourceHelper.dimension(R.dimen.button_height, composer3);
+                    float buttonTop = ResourceHelper.dimension(R.dimen.button_height, composer3);
                     Modifier paddingAll = DpModifiers.padding(modifier,
-                            ResourceHelper.dimension(R.dimen.margin_default, composer3), dimensionResource8,
+                            ResourceHelper.dimension(R.dimen.margin_default, composer3), buttonTop,
                             ResourceHelper.dimension(R.dimen.margin_default, composer3),
                             ResourceHelper.dimension(R.dimen.margin_default, composer3));
-                    float dimensionResource9 = ResourceHelper.dimension(R.dimen.button_height, composer3);
+                    float buttonHeight = ResourceHelper.dimension(R.dimen.button_height, composer3);
                     long background = ((ColorScheme) composer3.consume(colorSchemeLocal)).primary;
                     long transparent = Color.White;
-                    String stringResource4 = CursorUtil.stringResource(R.string.password_recovery_submit, composer3);
+                    String submitText = CursorUtil.stringResource(R.string.password_recovery_submit, composer3);
                     composer3.startReplaceGroup(123063094);
                     Function1 saveCallback = (Function1) this.second;
                     boolean changed5 = composer3.changed(saveCallback);
@@ -440,20 +440,20 @@ public final class ComposeLambda implements Function3 {
                     }
                     Function0 action4 = (Function0) rememberedValue7;
                     composer3.endReplaceGroup();
-                    AppHelpers.AppButton(paddingAll, action4, stringResource4, background, transparent, false,
-                            dimensionResource9, 18, composer3, 12607488, 32);
+                    AppHelpers.AppButton(paddingAll, action4, submitText, background, transparent, false,
+                            buttonHeight, 18, composer3, 12607488, 32);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ColumnScope receiver4 = (ColumnScope) arg1;
-                Composer composer4 = (Composer) arg2;
-                int flags4 = ((Number) arg3).intValue();
+                ColumnScope receiver4 = (ColumnScope) scopeArg;
+                Composer composer4 = (Composer) composerArg;
+                int flags4 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(receiver4, "$this$DropdownMenu");
                 if ((flags4 & 0x11) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    // Each entry gets its own remembered click action, keyed on f(dropdownEntry).
+                    // Each entry gets its own remembered click action, keyed on changed(dropdownEntry).
                     // An empty list emits no items.
                     for (Entry dropdownEntry : (List<Entry>) this.third) {
                         Function2 composableLambda = ComposableLambdaKt.rememberComposableLambda(882504951, true, new ToolbarContentLambda(0, dropdownEntry), composer4, 0);

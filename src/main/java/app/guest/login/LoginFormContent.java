@@ -55,35 +55,35 @@ import layout.DpModifiers;
 
 /**
  * Card content: title and welcome text in a column, then email field, password field and button,
- * plus an account-creation row only when isPassVisible.
+ * plus an account-creation row only when enabled.
  */
 public final class LoginFormContent implements Function3 {
     public final MutableState $userState;
-    public final List $userReqs;
+    public final List $focusRequesters;
     public final MutableState $passError;
-    public final SoftwareKeyboardController $density;
-    public final boolean $isPassVisible;
-    public final Function1 $funOnVisibility;
+    public final SoftwareKeyboardController $keyboardController;
+    public final boolean $enabled;
+    public final Function1 $onLogin;
     public final MutableState $emailError;
-    public final Function0 $passValue;
+    public final Function0 $onCreateAccount;
 
-    public LoginFormContent(MutableState userState, List userReqs, MutableState passError, SoftwareKeyboardController density, boolean isPassVisible, Function1 funOnVisibility, MutableState emailError, Function0 passValue) {
+    public LoginFormContent(MutableState userState, List focusRequesters, MutableState passError, SoftwareKeyboardController keyboardController, boolean enabled, Function1 onLogin, MutableState emailError, Function0 onCreateAccount) {
         this.$userState = userState;
-        this.$userReqs = userReqs;
+        this.$focusRequesters = focusRequesters;
         this.$passError = passError;
-        this.$density = density;
-        this.$isPassVisible = isPassVisible;
-        this.$funOnVisibility = funOnVisibility;
+        this.$keyboardController = keyboardController;
+        this.$enabled = enabled;
+        this.$onLogin = onLogin;
         this.$emailError = emailError;
-        this.$passValue = passValue;
+        this.$onCreateAccount = onCreateAccount;
     }
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        ColumnScope CvItemBlockCard = (ColumnScope) scope;
+        ColumnScope cardScope = (ColumnScope) scope;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Intrinsics.checkNotNullParameter(CvItemBlockCard, "$this$CvItemBlockCard");
+        Intrinsics.checkNotNullParameter(cardScope, "$this$CvItemBlockCard");
         // Masks bits 0 and 4: a result of 16 together with composer.getSkipping() skips everything below,
         // keeping the content from the last pass.
         if ((changed & 17) == 16 && composer.getSkipping()) {
@@ -149,15 +149,15 @@ public final class LoginFormContent implements Function3 {
         Function1 onEmailChange = (Function1) emailChange;
         composer.endReplaceGroup();
         composer.startReplaceGroup(1869411684);
-        // userReqs needs at least one entry: get(0) serves both the email field's next action and
+        // focusRequesters needs at least one entry: get(0) serves both the email field's next action and
         // the password field's focus.
-        List userReqs = this.$userReqs;
+        List focusRequesters = this.$focusRequesters;
         // Rebuilt when the list changes, so onNext targets the first entry of the current list
         // rather than a stale one.
-        boolean reqsChanged = composer.changedInstance(userReqs);
+        boolean reqsChanged = composer.changedInstance(focusRequesters);
         Object next = composer.rememberedValue();
         if (reqsChanged || next == empty) {
-            next = new ActionCallback(0, userReqs);
+            next = new ActionCallback(0, focusRequesters);
             composer.updateRememberedValue(next);
         }
         Function0 onNext = (Function0) next;
@@ -171,15 +171,15 @@ public final class LoginFormContent implements Function3 {
         float passBottom = LoginScreenKt.dimen(R.dimen.margin_small, composer);
         // The password field is the target of the email field's "next" action
         Modifier passModifier = FocusRequesterModifierKt.focusRequester(DpModifiers.padding(modifier,
-                LoginScreenKt.dimen(R.dimen.margin_default, composer), passTop, LoginScreenKt.dimen(R.dimen.margin_default, composer), passBottom), (FocusRequester) userReqs.get(0));
+                LoginScreenKt.dimen(R.dimen.margin_default, composer), passTop, LoginScreenKt.dimen(R.dimen.margin_default, composer), passBottom), (FocusRequester) focusRequesters.get(0));
         String pass = ((UserDto) userState.getValue()).getPass();
         long passColor = MaterialComponents.colorScheme(composer).surfaceDim;
         String passHint = StringResources_androidKt.stringResource(R.string.password_hint, composer, 0);
         MutableState passError = this.$passError;
         // Unboxing requires passError to hold a non-null Boolean, otherwise this throws
         // NullPointerException.
-        boolean booleanValue = (Boolean) passError.getValue();
-        String passPlaceholder = StringResources_androidKt.stringResource(R.string.error_field_required, composer, 0);
+        boolean passInvalid = (Boolean) passError.getValue();
+        String passErrorText = StringResources_androidKt.stringResource(R.string.error_field_required, composer, 0);
         composer.startReplaceGroup(1869455202);
         Object passChange = composer.rememberedValue();
         // Not keyed: the instance built on the first pass, holding these two state objects, is
@@ -191,29 +191,29 @@ public final class LoginFormContent implements Function3 {
         Function1 onPassChange = (Function1) passChange;
         composer.endReplaceGroup();
         composer.startReplaceGroup(1869450728);
-        SoftwareKeyboardController density = this.$density;
-        // Rebuilt when density changes, so onDone always holds the current value.
-        boolean densityChanged = composer.changed(density);
+        SoftwareKeyboardController keyboardController = this.$keyboardController;
+        // Rebuilt when keyboardController changes, so onDone always holds the current value.
+        boolean keyboardChanged = composer.changed(keyboardController);
         Object done = composer.rememberedValue();
-        if (densityChanged || done == empty) {
-            done = new NullableRunner(density, 1);
+        if (keyboardChanged || done == empty) {
+            done = new NullableRunner(keyboardController, 1);
             composer.updateRememberedValue(done);
         }
         Function0 onDone = (Function0) done;
         composer.endReplaceGroup();
-        AppComposeKt.OutlinedTextInput(passModifier, pass, onPassChange, 7, onDone, passColor, 7, false, false, passHint, booleanValue, passPlaceholder, composer, 102239616, 0);
+        AppComposeKt.OutlinedTextInput(passModifier, pass, onPassChange, 7, onDone, passColor, 7, false, false, passHint, passInvalid, passErrorText, composer, 102239616, 0);
         float buttonTop = LoginScreenKt.dimen(R.dimen.margin_default, composer);
         Modifier buttonPadding = DpModifiers.padding(modifier, LoginScreenKt.dimen(R.dimen.margin_default, composer), buttonTop,
                 LoginScreenKt.dimen(R.dimen.margin_default, composer), LoginScreenKt.dimen(R.dimen.margin_default, composer));
         float buttonSize = LoginScreenKt.dimen(R.dimen.button_height, composer);
         long accentColor = MaterialComponents.colorScheme(composer).primary;
         long contentColor = Color.White;
-        boolean isPassVisible = this.$isPassVisible;
-        // isPassVisible picks the button text here and also decides whether the account row below
+        boolean enabled = this.$enabled;
+        // enabled picks the button text here and also decides whether the account row below
         // is emitted.
-        String buttonText = StringResources_androidKt.stringResource(isPassVisible ? R.string.login_sign_in : R.string.login_enter, composer, 0);
+        String buttonText = StringResources_androidKt.stringResource(enabled ? R.string.login_sign_in : R.string.login_enter, composer, 0);
         composer.startReplaceGroup(1869487941);
-        Function1 onLogin = this.$funOnVisibility;
+        Function1 onLogin = this.$onLogin;
         // Keyed on onLogin alone: userState and both error states captured at the first build stay
         // in use while onLogin is unchanged.
         boolean loginChanged = composer.changed(onLogin);
@@ -225,7 +225,7 @@ public final class LoginFormContent implements Function3 {
         Function0 onClick = (Function0) click;
         composer.endReplaceGroup();
         AppHelpers.AppButton(buttonPadding, onClick, buttonText, accentColor, contentColor, false, buttonSize, 18, composer, 12607488, 32);
-        if (isPassVisible) {
+        if (enabled) {
             // The row repeats the header column's node steps with a row policy, reusing
             // nodeFactory and the setters obtained above.
             Modifier rowPadding = DpModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f),
@@ -250,12 +250,12 @@ public final class LoginFormContent implements Function3 {
             GuestUiUtils.StyledText(null, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, createLogin, 18, null, composer, 1572864, 157);
             Modifier linkPadding = DpModifiers.padding(modifier, LoginScreenKt.dimen(R.dimen.margin_default, composer), 0.0f, 0.0f, 0.0f, 14);
             composer.startReplaceGroup(-291614595);
-            Function0 passValue = this.$passValue;
-            boolean actionChanged = composer.changed(passValue);
+            Function0 onCreateAccount = this.$onCreateAccount;
+            boolean actionChanged = composer.changed(onCreateAccount);
             Object link = composer.rememberedValue();
-            // Rebuilt when passValue changes, so the link always runs the current action.
+            // Rebuilt when onCreateAccount changes, so the link always runs the current action.
             if (actionChanged || link == empty) {
-                link = new InvokeCallback(passValue, 3);
+                link = new InvokeCallback(onCreateAccount, 3);
                 composer.updateRememberedValue(link);
             }
             Function0 onLink = (Function0) link;

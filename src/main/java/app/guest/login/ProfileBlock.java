@@ -33,9 +33,9 @@ public final class ProfileBlock implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         switch (this.mode) {
             case 0:
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -58,31 +58,31 @@ public final class ProfileForm implements Function3 {
 
     public final MutableState userState;
     public final List focusRequesters;
-    public final MutableState passVisible;
-    public final SoftwareKeyboardController navigator;
+    public final MutableState passError;
+    public final SoftwareKeyboardController keyboardController;
     public final Function1 onSubmitClick;
-    public final MutableState errorState;
+    public final MutableState emailError;
     public final Function0 onBack;
 
-    public ProfileForm(MutableState userState, List focusRequesters, MutableState passVisible, SoftwareKeyboardController navigator, Function1 onSubmitClick, MutableState errorState, Function0 onBack) {
+    public ProfileForm(MutableState userState, List focusRequesters, MutableState passError, SoftwareKeyboardController keyboardController, Function1 onSubmitClick, MutableState emailError, Function0 onBack) {
         this.userState = userState;
         this.focusRequesters = focusRequesters;
-        this.passVisible = passVisible;
-        this.navigator = navigator;
+        this.passError = passError;
+        this.keyboardController = keyboardController;
         this.onSubmitClick = onSubmitClick;
-        this.errorState = errorState;
+        this.emailError = emailError;
         this.onBack = onBack;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnScope columnScope = (ColumnScope) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ColumnScope columnScope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "$this$CvItemBlockCard");
         // When the masked flags equal 16 and composer.getSkipping() is true, only composer.skipToGroupEnd() runs and
         // nothing below is emitted.
-        if ((intValue & 17) == 16 && composer.getSkipping()) {
+        if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
@@ -130,26 +130,26 @@ public final class ProfileForm implements Function3 {
             long emailColor = MaterialComponents.colorScheme(composer).surfaceDim;
             float emailFieldTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0);
             Modifier emailFieldModifier = DpModifiers.padding(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), emailFieldTop, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0));
-            MutableState mutableState = this.userState;
-            String email = ((UserDto) mutableState.getValue()).getEmail();
+            MutableState userState = this.userState;
+            String email = ((UserDto) userState.getValue()).getEmail();
             // This setter is created only when the slot is empty, so it keeps the first userState
             // it saw. A different userState instance passed later is not picked up.
             composer.startReplaceGroup(-1038176792);
             Object emailChange = composer.rememberedValue();
             Object emptySlot = Composer.Companion.getEmpty();
             if (emailChange == emptySlot) {
-                emailChange = new EmailChangeHandler(mutableState, 2);
+                emailChange = new EmailChangeHandler(userState, 2);
                 composer.updateRememberedValue(emailChange);
             }
             Function1 onEmailChange = (Function1) emailChange;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1038171035);
-            List list = this.focusRequesters;
-            boolean listChanged = composer.changedInstance(list);
+            List focusRequesters = this.focusRequesters;
+            boolean requestersChanged = composer.changedInstance(focusRequesters);
             Object emailNext = composer.rememberedValue();
             // Rebuilt when the list itself changes, so focus moves through the current requesters.
-            if (listChanged || emailNext == emptySlot) {
-                emailNext = new ActionCallback(1, list);
+            if (requestersChanged || emailNext == emptySlot) {
+                emailNext = new ActionCallback(1, focusRequesters);
                 composer.updateRememberedValue(emailNext);
             }
             Function0 onEmailNext = (Function0) emailNext;
@@ -162,35 +162,35 @@ public final class ProfileForm implements Function3 {
             float passwordFieldTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0);
             float passwordFieldBottom = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0);
             // focusRequesters must hold at least one element. An empty list throws
-            // IndexOutOfBoundsException here, and the first element must be an o_2.
-            Modifier passwordFieldModifier = FocusRequesterModifierKt.focusRequester(DpModifiers.padding(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), passwordFieldTop, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), passwordFieldBottom), (FocusRequester) list.get(0));
-            String pass = ((UserDto) mutableState.getValue()).getPass();
+            // IndexOutOfBoundsException here, and the first element must be a FocusRequester.
+            Modifier passwordFieldModifier = FocusRequesterModifierKt.focusRequester(DpModifiers.padding(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), passwordFieldTop, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), passwordFieldBottom), (FocusRequester) focusRequesters.get(0));
+            String pass = ((UserDto) userState.getValue()).getPass();
             long passwordColor = MaterialComponents.colorScheme(composer).surfaceDim;
             String passwordHint = StringResources_androidKt.stringResource(R.string.password_hint, composer, 0);
-            boolean booleanValue = (Boolean) this.passVisible.getValue();
-            String showPasswordLabel = StringResources_androidKt.stringResource(R.string.error_field_required, composer, 0);
+            boolean passInvalid = (Boolean) this.passError.getValue();
+            String passErrorText = StringResources_androidKt.stringResource(R.string.error_field_required, composer, 0);
             composer.startReplaceGroup(-1038130857);
             Object passwordChange = composer.rememberedValue();
             if (passwordChange == emptySlot) {
-                // Created only once, like the email setter. Later passVisible or userState
+                // Created only once, like the email setter. Later passError or userState
                 // instances are ignored.
-                passwordChange = new PassChangeHandler(this.passVisible, this.userState, 3);
+                passwordChange = new PassChangeHandler(this.passError, this.userState, 3);
                 composer.updateRememberedValue(passwordChange);
             }
             Function1 onPasswordChange = (Function1) passwordChange;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1038135055);
-            SoftwareKeyboardController clickHandler = this.navigator;
-            // Keyed on the navigator, so a new navigator gets a fresh action.
-            boolean handlerChanged = composer.changed(clickHandler);
+            SoftwareKeyboardController keyboardController = this.keyboardController;
+            // Keyed on the keyboardController, so a new keyboardController gets a fresh action.
+            boolean keyboardChanged = composer.changed(keyboardController);
             Object passwordDone = composer.rememberedValue();
-            if (handlerChanged || passwordDone == emptySlot) {
-                passwordDone = new NullableRunner(clickHandler, 2);
+            if (keyboardChanged || passwordDone == emptySlot) {
+                passwordDone = new NullableRunner(keyboardController, 2);
                 composer.updateRememberedValue(passwordDone);
             }
             Function0 onPasswordDone = (Function0) passwordDone;
             composer.endReplaceGroup();
-            AppComposeKt.OutlinedTextInput(passwordFieldModifier, pass, onPasswordChange, 7, onPasswordDone, passwordColor, 7, false, false, passwordHint, booleanValue, showPasswordLabel, composer, 102239616, 0);
+            AppComposeKt.OutlinedTextInput(passwordFieldModifier, pass, onPasswordChange, 7, onPasswordDone, passwordColor, 7, false, false, passwordHint, passInvalid, passErrorText, composer, 102239616, 0);
             float buttonTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0);
             Modifier buttonModifier = DpModifiers.padding(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), buttonTop, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), 0.0f, 8);
             float buttonHeight = PrimitiveResources_androidKt.dimensionResource(R.dimen.button_height, composer, 0);
@@ -202,9 +202,9 @@ public final class ProfileForm implements Function3 {
             boolean submitChanged = composer.changed(submit);
             Object login = composer.rememberedValue();
             if (submitChanged || login == emptySlot) {
-                // Rebuilt only when onSubmitClick changes. userState, errorState and passVisible
+                // Rebuilt only when onSubmitClick changes. userState, emailError and passError
                 // are captured when it is first created.
-                login = new LoginClickAction(this.userState, submit, this.errorState, this.passVisible, 1);
+                login = new LoginClickAction(this.userState, submit, this.emailError, this.passError, 1);
                 composer.updateRememberedValue(login);
             }
             Function0 onLogin = (Function0) login;
@@ -228,8 +228,8 @@ public final class ProfileForm implements Function3 {
                 SharedCode.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
             Updater.set(composer, rowMaterialized, setModifier);
-            String demoMessage = StringResources_androidKt.stringResource(R.string.registration_have_account, composer, 0);
-            GuestUiUtils.StyledText(null, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, demoMessage, 18, null, composer, 1572864, 157);
+            String haveAccountText = StringResources_androidKt.stringResource(R.string.registration_have_account, composer, 0);
+            GuestUiUtils.StyledText(null, MaterialComponents.colorScheme(composer).onSurfaceVariant, null, 0, 0, haveAccountText, 18, null, composer, 1572864, 157);
             Modifier cancelModifier = DpModifiers.padding(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), 0.0f, 0.0f, 0.0f, 14);
             composer.startReplaceGroup(1806317691);
             Function0 back = this.onBack;
