@@ -13,6 +13,6 @@ class UserField @JvmOverloads constructor(
     private val kind: Int,
     private val checks: SettingsStorage? = null,
 ) {
-    /** The online flag the auth screen collects: the connection now, then after every change (J24). */
+    /** The online flag the auth screen collects: the connection now, then after every change. */
     operator fun invoke(ignored: Any?): Flow<Boolean> = checks?.let { flow { emitAll(it.isOnline()) } } ?: emptyFlow()
 }
