@@ -15,21 +15,21 @@ public final class CertificateSelectLambda implements Function1 {
     public final int kind;
     public final MutableState $certificate$delegate;
 
-    public CertificateSelectLambda(MutableState mutableState, int i) {
-        this.kind = i;
-        this.$certificate$delegate = mutableState;
+    public CertificateSelectLambda(MutableState certificateState, int kind) {
+        this.kind = kind;
+        this.$certificate$delegate = certificateState;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object certificate) {
         switch (this.kind) {
             case 0:
-                CertificatePassageDto certificatePassageDto = (CertificatePassageDto) obj;
+                CertificatePassageDto certificatePassageDto = (CertificatePassageDto) certificate;
                 Intrinsics.checkNotNullParameter(certificatePassageDto, "it");
                 this.$certificate$delegate.setValue(certificatePassageDto);
                 return Unit.INSTANCE;
             default:
-                CertificatePassageDto it = (CertificatePassageDto) obj;
+                CertificatePassageDto it = (CertificatePassageDto) certificate;
                 Intrinsics.checkNotNullParameter(it, "it");
                 this.$certificate$delegate.setValue(it);
                 return Unit.INSTANCE;

@@ -8,23 +8,23 @@ public final class ItemAccessLambda extends Lambda implements Function1 {
     public final int kind;
     public final List $activeCertificates$inlined;
 
-    public ItemAccessLambda(int i, List list) {
+    public ItemAccessLambda(int kind, List certificates) {
         super(1);
-        this.kind = i;
-        this.$activeCertificates$inlined = list;
+        this.kind = kind;
+        this.$activeCertificates$inlined = certificates;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object index) {
         // Looks the item up by index but reports no value for it
         switch (this.kind) {
             case 0:
                 // List.get still runs here, so an index outside 0..size-1 throws even though the
                 // result is dropped.
-                this.$activeCertificates$inlined.get(((Number) obj).intValue());
+                this.$activeCertificates$inlined.get(((Number) index).intValue());
                 return null;
             default:
-                this.$activeCertificates$inlined.get(((Number) obj).intValue());
+                this.$activeCertificates$inlined.get(((Number) index).intValue());
                 return null;
         }
     }

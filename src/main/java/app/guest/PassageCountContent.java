@@ -14,33 +14,33 @@ public final class PassageCountContent implements Function3 {
     public final int kind;
     public final PassageState state;
 
-    public PassageCountContent(PassageState passageState, int i) {
-        this.kind = i;
-        this.state = passageState;
+    public PassageCountContent(PassageState state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                x.c_2 itemScope = (x.c_2) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                x.c_2 itemScope = (x.c_2) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // 17 is 16 | 1. The caption is skipped only when bit 16 is set, bit 1 is clear (16
                 // passes, 17 and 0 do not) and getSkipping() returns true.
-                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     app.guest.ui.GuestUiUtils.Caption(StringResources_androidKt.stringResource(R.string.count_of_certificates, new Object[]{Integer.valueOf(this.state.active.size())}, composer, 0), composer, 0);
                 }
                 return Unit.INSTANCE;
             default:
-                x.c_2 itemScope2 = (x.c_2) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Number) obj3).intValue();
+                x.c_2 itemScope2 = (x.c_2) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
-                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
+                if ((changed2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     app.guest.ui.GuestUiUtils.Caption(StringResources_androidKt.stringResource(R.string.count_of_unavailable_certificates, new Object[]{Integer.valueOf(this.state.inactive.size())}, composer2, 0), composer2, 0);

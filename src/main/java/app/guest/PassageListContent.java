@@ -34,47 +34,47 @@ public final class PassageListContent extends Lambda implements Function4 {
      * In kind 2 the fields hold other things than their names say: $certificates is the saveable state
      * holder, $certificate$delegate is a Boolean state and $onDetails is the entries list state.
      */
-    public PassageListContent(SaveableStateHolder stateHolder, MutableState mutableState, State entriesState) {
+    public PassageListContent(SaveableStateHolder stateHolder, MutableState fixedState, State entriesState) {
         super(4);
         this.kind = 2;
         this.$certificates = stateHolder;
-        this.$certificate$delegate = mutableState;
+        this.$certificate$delegate = fixedState;
         this.$onDetails = entriesState;
     }
 
-    public PassageListContent(List list, Function1 unaryFunction, MutableState mutableState, int i) {
+    public PassageListContent(List certificates, Function1 onDetails, MutableState certificateState, int kind) {
         super(4);
-        this.kind = i;
-        this.$certificates = list;
-        this.$onDetails = unaryFunction;
-        this.$certificate$delegate = mutableState;
+        this.kind = kind;
+        this.$certificates = certificates;
+        this.$onDetails = onDetails;
+        this.$certificate$delegate = certificateState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        int i;
-        int i2;
+    public final Object invoke(Object scopeArg, Object itemArg, Object composerArg, Object changedArg) {
+        int changed;
+        int changed2;
         switch (this.kind) {
             case 0:
-                x.c_2 itemScope = (x.c_2) obj;
-                int intValue = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
-                i = ((Number) obj4).intValue();
+                x.c_2 itemScope = (x.c_2) scopeArg;
+                int index = ((Number) itemArg).intValue();
+                Composer composer = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
                 // Bits 6 and 48 are filled in only when the caller left them unset. For example,
-                // starting from 128 with f and d both false gives 128 | 2 | 16 = 146.
-                if ((i & 6) == 0) {
-                    i |= composer.changed(itemScope) ? 4 : 2;
+                // starting from 128 with both changed() calls false gives 128 | 2 | 16 = 146.
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(itemScope) ? 4 : 2;
                 }
-                if ((i & 48) == 0) {
-                    i |= composer.changed(intValue) ? 32 : 16;
+                if ((changed & 48) == 0) {
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
                 // 147 is 128 | 16 | 2 | 1. So this matches 146 only when bit 1 is clear and bits
                 // 128, 16 and 2 are set, and then only if getSkipping() is true.
-                if ((i & 147) == 146 && composer.getSkipping()) {
+                if ((changed & 147) == 146 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    PassageItem passageItem = (PassageItem) ((List) this.$certificates).get(intValue);
+                    PassageItem passageItem = (PassageItem) ((List) this.$certificates).get(index);
                     composer.startReplaceGroup(-1146466078);
                     composer.startReplaceGroup(1902681825);
                     // A new CertificateSelectLambda is built only when rememberedValue() returns Composer.Empty, and it
@@ -93,23 +93,23 @@ public final class PassageListContent extends Lambda implements Function4 {
                     break;
                 }
             case 1:
-                x.c_2 itemScope2 = (x.c_2) obj;
-                int intValue2 = ((Number) obj2).intValue();
-                Composer composer2 = (Composer) obj3;
-                i2 = ((Number) obj4).intValue();
-                if ((i2 & 6) == 0) {
-                    i2 |= composer2.changed(itemScope2) ? 4 : 2;
+                x.c_2 itemScope2 = (x.c_2) scopeArg;
+                int index2 = ((Number) itemArg).intValue();
+                Composer composer2 = (Composer) composerArg;
+                changed2 = ((Number) changedArg).intValue();
+                if ((changed2 & 6) == 0) {
+                    changed2 |= composer2.changed(itemScope2) ? 4 : 2;
                 }
-                if ((i2 & 48) == 0) {
-                    i2 |= composer2.changed(intValue2) ? 32 : 16;
+                if ((changed2 & 48) == 0) {
+                    changed2 |= composer2.changed(index2) ? 32 : 16;
                 }
-                if ((i2 & 147) == 146 && composer2.getSkipping()) {
+                if ((changed2 & 147) == 146 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                     break;
                 } else {
                     // Kind 1 differs from kind 0 only in its S keys and in passing kind 1 to
                     // CertificateSelectLambda, which behaves the same.
-                    PassageItem passageItem2 = (PassageItem) ((List) this.$certificates).get(intValue2);
+                    PassageItem passageItem2 = (PassageItem) ((List) this.$certificates).get(index2);
                     composer2.startReplaceGroup(-1146098046);
                     composer2.startReplaceGroup(1902693697);
                     Object rememberedValue2 = composer2.rememberedValue();
@@ -124,10 +124,10 @@ public final class PassageListContent extends Lambda implements Function4 {
                     break;
                 }
             default:
-                AnimatedContentScope scope = (AnimatedContentScope) obj;
-                NavBackStackEntry entry = (NavBackStackEntry) obj2;
-                Composer composer3 = (Composer) obj3;
-                int intValue3 = ((Number) obj4).intValue();
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry entry = (NavBackStackEntry) itemArg;
+                Composer composer3 = (Composer) composerArg;
+                int changed3 = ((Number) changedArg).intValue();
                 // When the flag is true, the entry passed in is drawn as is. Only when it is false
                 // is the entry checked against the current list.
                 if (!((Boolean) this.$certificate$delegate.getValue()).booleanValue()) {

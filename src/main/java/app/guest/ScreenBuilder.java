@@ -8,7 +8,6 @@ import androidx.navigation.NavHostController;
 import app.navigation.NavScreenContent;
 import app.navigation.NavScreenContentWithArg;
 import app.phone.PhoneMask;
-import app.route.Route;
 import app.update.InstallUpdate;
 import app.update.UpdateViewModel;
 
@@ -92,37 +91,37 @@ public final class ScreenBuilder implements Function1 {
                 return unit;
             }
             case 2: {
-                String str = (String) arg;
-                Intrinsics.checkNotNullParameter(str, "value");
+                String value = (String) arg;
+                Intrinsics.checkNotNullParameter(value, "value");
                 // Keeps only the characters for which Character.isDigit is true, so "+7 (912)"
                 // becomes "7912". Unicode digits from other scripts count as digits too.
                 StringBuilder sb = new StringBuilder();
-                int length = str.length();
+                int length = value.length();
                 for (int i = 0; i < length; i++) {
-                    char charAt = str.charAt(i);
-                    if (Character.isDigit(charAt)) {
-                        sb.append(charAt);
+                    char c = value.charAt(i);
+                    if (Character.isDigit(c)) {
+                        sb.append(c);
                     }
                 }
-                String sb2 = sb.toString();
-                Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-                MutableState state2 = (MutableState) this.context;
+                String digits = sb.toString();
+                Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
+                MutableState maskState = (MutableState) this.context;
                 // Accept the digits only while they fit into the mask's '#' slots
-                String mask = ((PhoneMask) state2.getValue()).mask;
+                String mask = ((PhoneMask) maskState.getValue()).mask;
                 // Counts the '#' slots. For example, "(###) ###-##-##" has 10, so 10 digits are
                 // accepted and 11 are not.
-                int i2 = 0;
-                for (int i3 = 0; i3 < mask.length(); i3++) {
-                    if (mask.charAt(i3) == '#') {
-                        i2++;
+                int slots = 0;
+                for (int j = 0; j < mask.length(); j++) {
+                    if (mask.charAt(j) == '#') {
+                        slots++;
                     }
                 }
                 // Input that is too long changes nothing and the callback is not called. Empty
                 // input is always accepted, and the callback then receives the prefix alone. For
                 // example, prefix "+7" with "912" sends "+7912", while the state stores "912".
-                if (sb2.length() <= i2) {
-                    ((MutableState) this.state).setValue(sb2);
-                    ((Function1) this.callback).invoke(((PhoneMask) state2.getValue()).prefix.concat(sb2));
+                if (digits.length() <= slots) {
+                    ((MutableState) this.state).setValue(digits);
+                    ((Function1) this.callback).invoke(((PhoneMask) maskState.getValue()).prefix.concat(digits));
                 }
                 return unit;
             }
@@ -131,7 +130,6 @@ public final class ScreenBuilder implements Function1 {
                 // the activity and settings_app the callback, while the other routes receive only
                 // the nav controller.
                 Intrinsics.checkNotNullParameter((NavGraphBuilder) arg, "$this$NavHost");
-                Route startRoute = Route.PASSAGE;
                 NavHostController navController = (NavHostController) this.state;
                 NavGraphBuilders.composable((NavGraphBuilder) arg, "start", new ComposableLambdaImpl(-219492034, true, new NavScreenContent(navController, 0)));
                 NavGraphBuilders.composable((NavGraphBuilder) arg, "update_app", new ComposableLambdaImpl(-472690393, true, new NavScreenContent(navController, 1)));
