@@ -157,13 +157,13 @@ public final class BleConnection {
         finished = false;
 
         final BaseCryptoProtocol protocol;
-        final DeviceDto device0 = session.device;
+        final DeviceDto deviceDto = session.device;
         final int counterOpen = session.counterOpen;
         final CertificatePassageDto cert = session.cert;
 
         // One model gets the legacy protocol. Every other model gets CryptoProtocol, whose finish
         // callback adds one to the counter.
-        if (Intrinsics.areEqual(device0.getModel(), "Eurolock")) {
+        if (Intrinsics.areEqual(deviceDto.getModel(), "Eurolock")) {
             protocol = new LegacyCryptoProtocol(
                     new ProtocolCallback(this, 0),
                     new ProtocolFinishCallback(this, 0),

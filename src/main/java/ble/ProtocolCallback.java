@@ -22,15 +22,15 @@ public final class ProtocolCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object param1) {
+    public final Object invoke(final Object value) {
         switch (kind) {
             case 0: {
-                byte[] it = (byte[]) param1;
+                byte[] it = (byte[]) value;
                 owner.writeToGatt(it);
                 return Unit.INSTANCE;
             }
             case 1: {
-                MessageCode it = (MessageCode) param1;
+                MessageCode it = (MessageCode) value;
                 BleConnection owner = this.owner;
                 // Errors are dropped after release or once the protocol has finished.
                 if (!owner.released.get() && !owner.finished) {
@@ -39,12 +39,12 @@ public final class ProtocolCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                byte[] it = (byte[]) param1;
+                byte[] it = (byte[]) value;
                 owner.writeToGatt(it);
                 return Unit.INSTANCE;
             }
             case 3: {
-                MessageCode it = (MessageCode) param1;
+                MessageCode it = (MessageCode) value;
                 BleConnection owner = this.owner;
                 if (!owner.released.get() && !owner.finished) {
                     owner.failListener.onFailed(it, CollectionsKt.emptyList());
@@ -53,7 +53,7 @@ public final class ProtocolCallback implements Function1 {
             }
             case 4: {
                 BleConnection owner = this.owner;
-                byte[] it = (byte[]) param1;
+                byte[] it = (byte[]) value;
                 // Null values from the older notification callback are ignored.
                 if (!owner.released.get() && it != null) {
                     app.crypto.BaseCryptoProtocol protocol = owner.protocol;
@@ -62,7 +62,7 @@ public final class ProtocolCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                int it = (Integer) param1;
+                int it = (Integer) value;
                 owner.handleDisconnect(it);
                 return Unit.INSTANCE;
             }

@@ -20,15 +20,15 @@ public final class ProtocolFinishCallback implements Function2 {
     public final Object invoke(final Object counter, final Object cid) {
         switch (kind) {
             case 0: {
-                int counter0 = (Integer) counter;
-                String cid0 = (String) cid;
-                owner.onProtocolFinished(counter0, cid0);
+                int counterValue = (Integer) counter;
+                String cidValue = (String) cid;
+                owner.onProtocolFinished(counterValue, cidValue);
                 return Unit.INSTANCE;
             }
             default: {
-                int counter0 = (Integer) counter;
-                String cid0 = (String) cid;
-                owner.onProtocolFinished(counter0 + 1, cid0);
+                int counterValue = (Integer) counter;
+                String cidValue = (String) cid;
+                owner.onProtocolFinished(counterValue + 1, cidValue);
                 return Unit.INSTANCE;
             }
         }

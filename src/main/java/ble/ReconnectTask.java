@@ -26,7 +26,7 @@ public final class ReconnectTask extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new ReconnectTask(owner, continuation);
     }
 

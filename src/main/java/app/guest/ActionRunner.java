@@ -55,12 +55,12 @@ public final class ActionRunner implements Function0 {
             case 1: { ((Function1) target).invoke((PassageItem) arg); return Unit.INSTANCE; }
             case 2: {
                 Context context = (Context) arg;
-                PermissionViewModel target2 = (PermissionViewModel) target;
+                PermissionViewModel viewModel = (PermissionViewModel) target;
                 // The Bluetooth and location states are handed to the view model before
                 // CheckPermissions is dispatched, in this order.
-                target2.handleAction(new UpdateBluetoothState(AppHelpers.isBluetoothEnabled(context)));
-                target2.handleAction(new UpdateLocationState(AppHelpers.isLocationEnabled(context)));
-                target2.handleAction(new CheckPermissions(context));
+                viewModel.handleAction(new UpdateBluetoothState(AppHelpers.isBluetoothEnabled(context)));
+                viewModel.handleAction(new UpdateLocationState(AppHelpers.isLocationEnabled(context)));
+                viewModel.handleAction(new CheckPermissions(context));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -79,8 +79,8 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                final Context context2 = (Context) arg;
-                ((MaintenanceViewModel) target).dispatch(new DropDb(context2));
+                final Context context = (Context) arg;
+                ((MaintenanceViewModel) target).dispatch(new DropDb(context));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -95,20 +95,20 @@ public final class ActionRunner implements Function0 {
             // Nothing is launched when the app may already request package installs. Otherwise a
             // settings screen is opened so the user can grant it.
             case 9: {
-                Context context2 = (Context) target;
-                Intrinsics.checkNotNullParameter(context2, "context");
+                Context context = (Context) target;
+                Intrinsics.checkNotNullParameter(context, "context");
                 ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) arg;
                 Intrinsics.checkNotNullParameter(launcher, "launcher");
-                if (context2.getPackageManager().canRequestPackageInstalls()) {
+                if (context.getPackageManager().canRequestPackageInstalls()) {
                     return Unit.INSTANCE;
                 }
                 // Candidates go from the most specific screen, this app's unknown-sources page,
                 // down to the general settings screen.
-                Uri parse = Uri.parse("package:" + context2.getPackageName());
+                Uri packageUri = Uri.parse("package:" + context.getPackageName());
                 ListBuilder intents = new ListBuilder(10);
-                intents.add(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", parse));
+                intents.add(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", packageUri));
                 intents.add(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES"));
-                intents.add(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", parse));
+                intents.add(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", packageUri));
                 intents.add(new Intent("android.settings.SETTINGS"));
                 // Open the first settings screen that the device can show
                 ListIterator iterator = CollectionsKt.build(intents).listIterator(0);

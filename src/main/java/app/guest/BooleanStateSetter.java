@@ -21,20 +21,20 @@ public final class BooleanStateSetter implements Function0 {
         switch (kind) {
             case 0: { this.state.setValue(null); return Unit.INSTANCE; }
             case 1: { this.state.setValue(Boolean.FALSE); return Unit.INSTANCE; }
-            case 2: { Boolean bool = Boolean.TRUE; this.state.setValue(bool); return Unit.INSTANCE; }
-            case 3: { Boolean bool = Boolean.TRUE; this.state.setValue(bool); return Unit.INSTANCE; }
+            case 2: { this.state.setValue(Boolean.TRUE); return Unit.INSTANCE; }
+            case 3: { this.state.setValue(Boolean.TRUE); return Unit.INSTANCE; }
             case 4: { this.state.setValue(Boolean.FALSE); return Unit.INSTANCE; }
-            case 5: { Boolean bool = Boolean.FALSE; this.state.setValue(bool); return Unit.INSTANCE; }
-            case 6: { Boolean bool = Boolean.FALSE; this.state.setValue(bool); return Unit.INSTANCE; }
-            case 7: { Boolean bool = Boolean.TRUE; this.state.setValue(bool); return Unit.INSTANCE; }
-            case 8: { Boolean bool = Boolean.TRUE; this.state.setValue(bool); return Unit.INSTANCE; }
-            case 9: { Boolean bool = Boolean.FALSE; this.state.setValue(bool); return Unit.INSTANCE; }
-            case 10: { Boolean bool = Boolean.TRUE; this.state.setValue(bool); return Unit.INSTANCE; }
+            case 5: { this.state.setValue(Boolean.FALSE); return Unit.INSTANCE; }
+            case 6: { this.state.setValue(Boolean.FALSE); return Unit.INSTANCE; }
+            case 7: { this.state.setValue(Boolean.TRUE); return Unit.INSTANCE; }
+            case 8: { this.state.setValue(Boolean.TRUE); return Unit.INSTANCE; }
+            case 9: { this.state.setValue(Boolean.FALSE); return Unit.INSTANCE; }
+            case 10: { this.state.setValue(Boolean.TRUE); return Unit.INSTANCE; }
             // Toggling unboxes the current value, so state must hold a non-null Boolean. A null
             // left in it, for example by kind 0, throws NullPointerException.
             case 11: { MutableState state = this.state; state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue())); return Unit.INSTANCE; }
-            case 12: { MutableState state2 = this.state; state2.setValue(Boolean.valueOf(!((Boolean) state2.getValue()).booleanValue())); return Unit.INSTANCE; }
-            case 13: { Boolean bool = Boolean.TRUE; this.state.setValue(bool); return Unit.INSTANCE; }
+            case 12: { MutableState state = this.state; state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue())); return Unit.INSTANCE; }
+            case 13: { this.state.setValue(Boolean.TRUE); return Unit.INSTANCE; }
             default: { this.state.setValue(Boolean.FALSE); return Unit.INSTANCE; }
         }
     }

@@ -45,7 +45,7 @@ public final class StateCollector implements FlowCollector {
                 MutableStateFlow state = model.state;
                 Object current;
                 PassageState passageState;
-                // Rereads the state and retries until state.i accepts the copy built from that
+                // Rereads the state and retries until state.compareAndSet accepts the copy built from that
                 // read.
                 do {
                     current = state.getValue();

@@ -18,8 +18,8 @@ public final class TrueSetter implements Function0 {
      */
     @Override public final Object invoke() {
         switch (kind) {
-            case 0: { Boolean bool = Boolean.TRUE; this.callback.invoke(bool); return Unit.INSTANCE; }
-            default: { Boolean bool = Boolean.TRUE; this.callback.invoke(bool); return Unit.INSTANCE; }
+            case 0: { this.callback.invoke(Boolean.TRUE); return Unit.INSTANCE; }
+            default: { this.callback.invoke(Boolean.TRUE); return Unit.INSTANCE; }
         }
     }
 }

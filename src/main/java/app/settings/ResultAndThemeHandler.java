@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,8 +27,8 @@ public final class ResultAndThemeHandler implements Function1 {
                 ActivityResult result = (ActivityResult) value;
                 Intrinsics.checkNotNullParameter(result, "result");
                 int resultCode = result.getResultCode();
-                // A result of -1 or 0 dispatches ClearedFile. Any other result code does nothing.
-                if (resultCode == -1 || resultCode == 0) {
+                // RESULT_OK or RESULT_CANCELED dispatches ClearedFile. Any other result code does nothing.
+                if (resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_CANCELED) {
                     this.viewModel.dispatch(ClearedFile.INSTANCE);
                 }
                 return Unit.INSTANCE;
