@@ -55,17 +55,17 @@ public final class LaunchJobsContinuation extends SuspendLambda
         // without waiting on any of them.
         Builders.launch(launchScope, null, null, observeBlock, 3);
 
-        RefreshDevicesJob refreshJob = new RefreshDevicesJob(viewModel);
-        Function2 refreshBlock = refreshJob;
-        Builders.launch(launchScope, null, null, refreshBlock, 3);
+        CollectNetToastsJob netToastsJob = new CollectNetToastsJob(viewModel);
+        Function2 netToastsBlock = netToastsJob;
+        Builders.launch(launchScope, null, null, netToastsBlock, 3);
 
-        SyncPassagesJob syncJob = new SyncPassagesJob(viewModel);
-        Function2 syncBlock = syncJob;
-        Builders.launch(launchScope, null, null, syncBlock, 3);
+        CollectDevicesJob devicesJob = new CollectDevicesJob(viewModel);
+        Function2 devicesBlock = devicesJob;
+        Builders.launch(launchScope, null, null, devicesBlock, 3);
 
-        ReloadCardsJob reloadJob = new ReloadCardsJob(viewModel);
-        Function2 reloadBlock = reloadJob;
-        Builders.launch(launchScope, null, null, reloadBlock, 3);
+        CollectOpeningToastsJob openingToastsJob = new CollectOpeningToastsJob(viewModel);
+        Function2 openingToastsBlock = openingToastsJob;
+        Builders.launch(launchScope, null, null, openingToastsBlock, 3);
 
         return Unit.INSTANCE;
     }

@@ -3,13 +3,13 @@ package app.guest
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Collects the results of [PassageViewModel.loadDevicesUseCase] into the screen state.
+ * Collects the results of [PassageViewModel.observePassesUseCase] into the screen state.
  */
 class ObservePassagesJob(
-    private val vm: PassageViewModel
+    private val viewModel: PassageViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Results are tagged with index 0 and collected until the flow completes.
-        vm.loadDevicesUseCase(null).collect(StateCollector(vm, 0))
+        viewModel.observePassesUseCase(null).collect(StateCollector(viewModel, 0))
     }
 }

@@ -29,31 +29,31 @@ import ru.lanvidex.guest.domain.entity.toPassageItems
  */
 class PassageViewModel(
     private val eventChannel: EventChannel,
-    val devicesFlow: UserWorkflow,
-    val passagesFlow: UserWorkflow,
+    val netToasts: UserWorkflow,
+    val fetchPassesUseCase: UserWorkflow,
 
-    loadDevicesUseCase: LoadTask,
+    observePassesUseCase: LoadTask,
     loadPassagesUseCase: LoadTask,
-    syncUseCase: LoadTask,
-    saveUseCase: BleUseCase,
-    clearUseCase: BleUseCase,
+    customizeUseCase: LoadTask,
+    devicesUseCase: BleUseCase,
+    rescanUseCase: BleUseCase,
 
-    pollUseCase: BleUseCase,
-    sendUseCase: BleUseCase,
+    openDoorUseCase: BleUseCase,
+    openingToastsUseCase: BleUseCase,
     repositories: Repositories,
-    val stopUseCase: BleUseCase
+    val clearToastUseCase: BleUseCase
 ) : BaseViewModel() {
 
     /**
      * These are public so the job classes can call them through the view model.
      */
-    val loadDevicesUseCase = loadDevicesUseCase
+    val observePassesUseCase = observePassesUseCase
     val loadPassagesUseCase = loadPassagesUseCase
-    val syncUseCase = syncUseCase
-    val saveUseCase = saveUseCase
-    val clearUseCase = clearUseCase
-    val pollUseCase = pollUseCase
-    val sendUseCase = sendUseCase
+    val customizeUseCase = customizeUseCase
+    val devicesUseCase = devicesUseCase
+    val rescanUseCase = rescanUseCase
+    val openDoorUseCase = openDoorUseCase
+    val openingToastsUseCase = openingToastsUseCase
 
     private var job: Job? = null
     private var pollingJob: Job? = null
@@ -97,14 +97,14 @@ class PassageViewModel(
                 // Passing false skips the one-second minimum indicator time.
                 setLoading(false)
                 // This runs as its own coroutine, with no ordering against the load started above.
-                scope.launch(Dispatchers.IO) { clearUseCase(null) }
+                scope.launch(Dispatchers.IO) { rescanUseCase(null) }
             }
 
             is Reload -> {
                 // Ignored while a refresh is running, so reloads do not overlap.
                 if (state.value.refreshing) return
                 setLoading(event.showRefresh)
-                scope.launch(Dispatchers.IO) { clearUseCase(null) }
+                scope.launch(Dispatchers.IO) { rescanUseCase(null) }
             }
 
             is OnOpenDoor -> {
@@ -123,7 +123,7 @@ class PassageViewModel(
                                 PassageState.copyWith(currentState, null, null, null, null, false, false, false, false, null, false, true, 1023)
                             }
                             val request = OpenByCertificateParams(device, pass)
-                            scope.launch(Dispatchers.IO) { pollUseCase.openDoor(request) }
+                            scope.launch(Dispatchers.IO) { openDoorUseCase.openDoor(request) }
                         }
                     }
                 }
@@ -132,7 +132,7 @@ class PassageViewModel(
             is Customize -> {
                 val request = event
                 // No in-progress guard applies here, so each Customize starts its own sync.
-                scope.launch(Dispatchers.IO) { syncUseCase.execute(request) }
+                scope.launch(Dispatchers.IO) { customizeUseCase.execute(request) }
             }
 
             is ClearedToast -> {
@@ -152,7 +152,7 @@ class PassageViewModel(
         }
         scope.launch(Dispatchers.IO) {
             val startedAt = System.currentTimeMillis()
-            passagesFlow(null)
+            fetchPassesUseCase(null)
             loadPassagesUseCase(null)
             // Keeps the refresh indicator visible for at least one second
             if (refreshing) {
@@ -166,10 +166,10 @@ class PassageViewModel(
         }
     }
 
-    fun setError(mess: Message) {
+    fun setError(message: Message) {
         // Any pending toast message is replaced.
         state.update { currentState ->
-            PassageState.copyWith(currentState, null, null, null, null, false, false, false, true, mess, false, false, 1663)
+            PassageState.copyWith(currentState, null, null, null, null, false, false, false, true, message, false, false, 1663)
         }
     }
 

@@ -122,7 +122,7 @@ public final class StateCollector implements FlowCollector {
                     CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
                     // Handed to the scope for every non-null item, whatever its type.
-                    ClearCacheJob block = new ClearCacheJob(model);
+                    ClearToastJob block = new ClearToastJob(model);
                     Builders.launch(model.scope, dispatcher, null, block, 2);
                 }
                 return Unit.INSTANCE;

@@ -3,13 +3,13 @@ package app.guest
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs [PassageViewModel.stopUseCase].
+ * Runs [PassageViewModel.clearToastUseCase].
  */
-class ClearCacheJob(
-    private val vm: PassageViewModel
+class ClearToastJob(
+    private val viewModel: PassageViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Unlike the other jobs, no result is collected into the state.
-        vm.stopUseCase(null)
+        viewModel.clearToastUseCase(null)
     }
 }

@@ -4,13 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Collects the results of [PassageViewModel.devicesFlow] into the screen state.
+ * Collects the results of [PassageViewModel.netToasts] into the screen state.
  */
-class RefreshDevicesJob(
-    private val vm: PassageViewModel
+class CollectNetToastsJob(
+    private val viewModel: PassageViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Results are tagged with index 1 and collected until the flow completes.
-        (vm.devicesFlow(null) as Flow<Any?>).collect(StateCollector(vm, 1))
+        (viewModel.netToasts(null) as Flow<Any?>).collect(StateCollector(viewModel, 1))
     }
 }
