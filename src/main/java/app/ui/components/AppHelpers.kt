@@ -2,6 +2,7 @@
 
 package app.ui.components
 
+import ru.lanvidex.guest.R
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
@@ -823,7 +824,7 @@ abstract class AppHelpers(val variant: Int) {
             containerColor: Color = ButtonPrimaryColor,
             contentColor: Color = Color.Black,
             enabled: Boolean = true,
-            height: androidx.compose.ui.unit.Dp = dimensionResource(2131099770),
+            height: androidx.compose.ui.unit.Dp = dimensionResource(R.dimen.button_height),
             fontSize: Int = 16
         ) {
             val interactionSource = remember { MutableInteractionSource() }
@@ -841,7 +842,7 @@ abstract class AppHelpers(val variant: Int) {
                 onClick = onClick,
                 modifier = modifier.height(height).graphicsLayer { scaleX = scale; scaleY = scale },
                 enabled = enabled,
-                shape = RoundedCornerShape(dimensionResource(2131099981)),
+                shape = RoundedCornerShape(dimensionResource(R.dimen.margin_medium)),
                 colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent),
                 contentPadding = PaddingValues(0.dp),
                 interactionSource = if (enabled) interactionSource else null
@@ -872,7 +873,7 @@ abstract class AppHelpers(val variant: Int) {
                 .fillMaxWidth()
                 .background(MaterialTheme.colorScheme.surfaceContainerHigh)
                 .then(if (onIconClick != null) Modifier.clickable(onClick = onIconClick) else Modifier)
-                .height(dimensionResource(2131099881))
+                .height(dimensionResource(R.dimen.bar_height))
             ConstraintLayout(headerModifier) {
                 val (iconRef, titleRef, actionsRef) = createRefs()
                 if (iconRes != null) {
@@ -981,9 +982,9 @@ abstract class AppHelpers(val variant: Int) {
         fun PermissionStatusRow(modifier: Modifier = Modifier, text: String, granted: Boolean) {
             Box(
                 modifier.fillMaxWidth().padding(
-                    start = dimensionResource(2131100203),
-                    top = dimensionResource(2131100203),
-                    bottom = dimensionResource(2131100203)
+                    start = dimensionResource(R.dimen.margin_small),
+                    top = dimensionResource(R.dimen.margin_small),
+                    bottom = dimensionResource(R.dimen.margin_small)
                 )
             ) {
                 AppText(
@@ -994,11 +995,11 @@ abstract class AppHelpers(val variant: Int) {
                     fontSize = 18
                 )
                 Image(
-                    painter = painterResource(if (granted) 2131165348 else 2131165328),
+                    painter = painterResource(if (granted) R.drawable.ic_status_granted else R.drawable.ic_status_denied),
                     contentDescription = "",
                     modifier = Modifier.align(Alignment.CenterEnd)
-                        .padding(end = dimensionResource(2131100536))
-                        .size(dimensionResource(2131099714)),
+                        .padding(end = dimensionResource(R.dimen.margin_large))
+                        .size(dimensionResource(R.dimen.icon_size)),
                     contentScale = ContentScale.Fit
                 )
             }
@@ -1211,8 +1212,8 @@ abstract class AppHelpers(val variant: Int) {
                 }
             }
             if (showSettingsDialog.value) {
-                val title = stringResource(2131558586)
-                val text = stringResource(2131558581)
+                val title = stringResource(R.string.permissions_title)
+                val text = stringResource(R.string.permissions_denied_message)
                 val onConfirm: () -> Unit = remember(context, appSettingsLauncher) {
                     {
                         showSettingsDialog.value = false
@@ -1332,40 +1333,40 @@ abstract class AppHelpers(val variant: Int) {
                     .verticalScroll(scrollState)
             ) {
                 Column(Modifier.align(Alignment.TopStart)) {
-                    AppTopBar(modifier = Modifier, title = stringResource(2131558586))
+                    AppTopBar(modifier = Modifier, title = stringResource(R.string.permissions_title))
                     AppText(
                         modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxWidth().padding(
-                            start = dimensionResource(2131099659),
-                            top = dimensionResource(2131099659),
-                            end = dimensionResource(2131099659)
+                            start = dimensionResource(R.dimen.margin_default),
+                            top = dimensionResource(R.dimen.margin_default),
+                            end = dimensionResource(R.dimen.margin_default)
                         ),
                         color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.7f),
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Start,
-                        text = stringResource(2131558582),
+                        text = stringResource(R.string.permissions_services_header),
                         fontSize = 18
                     )
-                    AppCard(modifier = Modifier.padding(top = dimensionResource(2131099659))) {
+                    AppCard(modifier = Modifier.padding(top = dimensionResource(R.dimen.margin_default))) {
                         BluetoothItemContent(state, { onBluetoothClick() }, 0).invoke(ColumnScopeInstance, currentComposer, 0)
                     }
-                    AppCard(modifier = Modifier.padding(top = dimensionResource(2131100203))) {
+                    AppCard(modifier = Modifier.padding(top = dimensionResource(R.dimen.margin_small))) {
                         BluetoothItemContent(state, { onEnableLocation() }, 1).invoke(ColumnScopeInstance, currentComposer, 0)
                     }
                     AppText(
                         modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxWidth().padding(
-                            start = dimensionResource(2131099659),
-                            top = dimensionResource(2131099659),
-                            end = dimensionResource(2131099659)
+                            start = dimensionResource(R.dimen.margin_default),
+                            top = dimensionResource(R.dimen.margin_default),
+                            end = dimensionResource(R.dimen.margin_default)
                         ),
                         color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.7f),
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Start,
-                        text = stringResource(2131558585),
+                        text = stringResource(R.string.permissions_grant_header),
                         fontSize = 18
                     )
                     AppCard(
                         modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxWidth()
-                            .padding(top = dimensionResource(2131099659))
+                            .padding(top = dimensionResource(R.dimen.margin_default))
                     ) {
                         MainScreenContent(0, state).invoke(ColumnScopeInstance, currentComposer, 0)
                     }
@@ -1380,12 +1381,12 @@ abstract class AppHelpers(val variant: Int) {
                 }
                 AppButton(
                     modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(
-                        start = dimensionResource(2131100536),
-                        end = dimensionResource(2131100536),
-                        bottom = dimensionResource(2131099770)
+                        start = dimensionResource(R.dimen.margin_large),
+                        end = dimensionResource(R.dimen.margin_large),
+                        bottom = dimensionResource(R.dimen.button_height)
                     ),
                     onClick = onClick,
-                    text = stringResource(2131558476),
+                    text = stringResource(R.string.permissions_continue),
                     containerColor = MaterialTheme.colorScheme.primary,
                     contentColor = Color.White
                 )
@@ -1402,8 +1403,8 @@ abstract class AppHelpers(val variant: Int) {
             onAction: () -> Unit,
             backgroundColor: Color
         ) {
-            val firstCountryName = stringResource(2131558655)
-            val secondCountryName = stringResource(2131558654)
+            val firstCountryName = stringResource(R.string.country_russia)
+            val secondCountryName = stringResource(R.string.country_belarus)
             val countries = remember(firstCountryName, secondCountryName) {
                 listOf(
                     CountryCode(firstCountryName, "+7", "(###) ###-##-##"),
@@ -1435,7 +1436,7 @@ abstract class AppHelpers(val variant: Int) {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Box(Modifier.padding(start = dimensionResource(2131100203))) {
+                Box(Modifier.padding(start = dimensionResource(R.dimen.margin_small))) {
                     Row(Modifier.clickable { expanded.value = true }) {
                         AppText(
                             color = MaterialTheme.colorScheme.onSurface,
@@ -1577,29 +1578,29 @@ abstract class AppHelpers(val variant: Int) {
             val secondDialogVisible = remember { mutableStateOf(false, androidx.compose.runtime.structuralEqualityPolicy()) }
             AppComposeKt.ConfirmDialogs(secondDialogVisible, firstDialogVisible, { onClearData() }, { old, new -> onSaveSettings(old as String, new as String) }, currentComposer, 0)
             Column(modifier.background(appBackgroundBrush()).fillMaxSize()) {
-                AppTopBar(title = stringResource(2131558558), onBackPressed = null)
+                AppTopBar(title = stringResource(R.string.tab_settings), onBackPressed = null)
                 Column(
-                    Modifier.padding(start = dimensionResource(2131100203), end = dimensionResource(2131100203))
+                    Modifier.padding(start = dimensionResource(R.dimen.margin_small), end = dimensionResource(R.dimen.margin_small))
                 ) {
                     AppComposeKt.ConfirmDialogContent(secondDialogVisible, firstDialogVisible, currentComposer, 0)
                     AppText(
                         modifier = Modifier.padding(
-                            start = dimensionResource(2131100203),
-                            top = dimensionResource(2131099659)
+                            start = dimensionResource(R.dimen.margin_small),
+                            top = dimensionResource(R.dimen.margin_default)
                         ),
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
-                        text = stringResource(2131558493),
+                        text = stringResource(R.string.settings_general),
                         fontSize = 20
                     )
-                    AppCard(modifier = Modifier.padding(top = dimensionResource(2131100203))) {
+                    AppCard(modifier = Modifier.padding(top = dimensionResource(R.dimen.margin_small))) {
                         SettingsCardContent(state, themeController, onToggleDarkTheme, onShareLogs)
                     }
                     AppText(
                         modifier = Modifier.align(Alignment.CenterHorizontally)
-                            .padding(top = dimensionResource(2131099659)),
+                            .padding(top = dimensionResource(R.dimen.margin_default)),
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                         fontWeight = FontWeight.Normal,
-                        text = stringResource(2131558599, "0.0.15"),
+                        text = stringResource(R.string.app_version, "0.0.15"),
                         fontSize = 14
                     )
                 }
@@ -1631,8 +1632,8 @@ abstract class AppHelpers(val variant: Int) {
             }
             val showClearDialog = remember { mutableStateOf(false) }
             if (showClearDialog.value) {
-                val text = stringResource(2131558629)
-                val title = stringResource(2131558627)
+                val text = stringResource(R.string.logs_clear_message)
+                val title = stringResource(R.string.logs_clear_title)
                 val onConfirm: () -> Unit = remember(viewModel, context) { { viewModel.dispatch(app.maintenance.DropDb(context)) } }
                 val onDismiss: () -> Unit = remember { { showClearDialog.value = false } }
                 AppConfirmDialog(onConfirm, onDismiss, title, text, false)
@@ -1658,14 +1659,14 @@ abstract class AppHelpers(val variant: Int) {
             onShareLogs: () -> Unit
         ) {
             Column(modifier.fillMaxSize().background(appBackgroundBrush())) {
-                AppTopBar(title = stringResource(2131558632), onBackPressed = onBackPressed)
-                AppCard(modifier = Modifier.padding(top = dimensionResource(2131100203))) {
+                AppTopBar(title = stringResource(R.string.logs_title), onBackPressed = onBackPressed)
+                AppCard(modifier = Modifier.padding(top = dimensionResource(R.dimen.margin_small))) {
                     ItemBlockCardContent({ onClearLogs() }, 0).invoke(this, currentComposer, 0)
                 }
-                AppCard(modifier = Modifier.padding(top = dimensionResource(2131100203))) {
+                AppCard(modifier = Modifier.padding(top = dimensionResource(R.dimen.margin_small))) {
                     ItemBlockCardContent({ onSaveLogs() }, 1).invoke(this, currentComposer, 0)
                 }
-                AppCard(modifier = Modifier.padding(top = dimensionResource(2131100203))) {
+                AppCard(modifier = Modifier.padding(top = dimensionResource(R.dimen.margin_small))) {
                     ItemBlockCardContent({ onShareLogs() }, 2).invoke(this, currentComposer, 0)
                 }
             }
@@ -1693,9 +1694,9 @@ abstract class AppHelpers(val variant: Int) {
                 ) {
                     AppCard(
                         modifier = Modifier.fillMaxWidth().padding(
-                            start = dimensionResource(2131100536),
-                            top = dimensionResource(2131099825),
-                            end = dimensionResource(2131100536)
+                            start = dimensionResource(R.dimen.margin_large),
+                            top = dimensionResource(R.dimen.form_top_offset),
+                            end = dimensionResource(R.dimen.margin_large)
                         )
                     ) {
                         VerificationCodeContent(code, keyboardController, codeError, onVerification, codeLength, onResendCode)
@@ -1829,7 +1830,7 @@ abstract class AppHelpers(val variant: Int) {
         @JvmStatic
         fun CertificateScreen(modifier: Modifier, onBack: () -> Unit) {
             Column(modifier.background(appBackgroundBrush()).fillMaxSize()) {
-                AppTopBar(title = stringResource(2131558557), onBackPressed = onBack)
+                AppTopBar(title = stringResource(R.string.tab_passes), onBackPressed = onBack)
             }
         }
 
@@ -1870,15 +1871,15 @@ abstract class AppHelpers(val variant: Int) {
                 currentComposer,
                 0
             )
-            val padding = dimensionResource(2131099981)
+            val padding = dimensionResource(R.dimen.margin_medium)
             HorizontalDivider(Modifier.padding(start = padding, top = padding, end = padding), 1.dp, MaterialTheme.colorScheme.outlineVariant)
             AppComposeKt.SettingsScreen(0, currentComposer)
             HorizontalDivider(Modifier.padding(start = padding, top = padding, end = padding), 1.dp, MaterialTheme.colorScheme.outlineVariant)
             app.guest.ui.SectionHeader(
-                title = stringResource(2131558499),
+                title = stringResource(R.string.settings_send_logs),
                 color = MaterialTheme.colorScheme.onSurfaceVariant.value.toLong(),
-                iconRes = 2131165341,
-                subtitle = stringResource(2131558592),
+                iconRes = R.drawable.ic_logs,
+                subtitle = stringResource(R.string.settings_send_logs_subtitle),
                 onClick = onShareLogs
             )
         }

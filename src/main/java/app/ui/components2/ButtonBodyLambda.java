@@ -1,5 +1,6 @@
 package app.ui.components2;
 
+import ru.lanvidex.guest.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
@@ -141,14 +142,14 @@ public final class ButtonBodyLambda implements Function3 {
             // Icon and column weights are 0.1 and 0.6, so the icon gets 1/7 of the weighted width
             // and the column 6/7.
             Modifier iconModifier = DpModifiers.padding(row.weight(modifier, 0.1F, true),
-                    PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0),
-                    PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0), 0.0F,
-                    PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0), 4);
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_large, composer, 0),
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0), 0.0F,
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0), 4);
             int iconResId = this.iconResId;
             AppComposeKt.ScreenBackground(iconModifier, this.contentColor, iconResId, composer, 0);
             Modifier columnBase = DpModifiers.padding(SizeKt.wrapContentHeight(
                     row.weight(modifier, 0.6F, true), centerVertically, false),
-                    PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0F, 0.0F, 0.0F, 14);
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), 0.0F, 0.0F, 0.0F, 14);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -175,7 +176,7 @@ public final class ButtonBodyLambda implements Function3 {
             // A null supportingText leaves only the secondary text in the column.
             if (supportingText != null) {
                 GuestUiUtils.StyledText(DpModifiers.padding(modifier, 0.0F,
-                        PrimitiveResources_androidKt.dimensionResource(2131099870, composer, 0), 0.0F, 0.0F, 13),
+                        PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_tiny, composer, 0), 0.0F, 0.0F, 13),
                         ((ColorScheme) composer.consume(localColorScheme)).onSurfaceVariant, null, 0, 0, supportingText, 12, null, composer,
                         1572864, 156);
             }
@@ -186,8 +187,8 @@ public final class ButtonBodyLambda implements Function3 {
             if (showIcon) {
                 Modifier trailingModifier = DpModifiers.size(
                         DpModifiers.padding(modifier, 0.0F, 0.0F,
-                                PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0), 0.0F, 11), 15);
-                ImageKt.a(GuestUiUtils.loadVectorOrImageResource(2131165345, composer, 0), "", trailingModifier, null,
+                                PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_large, composer, 0), 0.0F, 11), 15);
+                ImageKt.a(GuestUiUtils.loadVectorOrImageResource(R.drawable.ic_chevron_right, composer, 0), "", trailingModifier, null,
                         ContentScales.CROP, 0.0F, null, composer, 24624, 104);
             }
             composer.endReplaceGroup();

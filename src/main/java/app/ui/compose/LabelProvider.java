@@ -1,5 +1,6 @@
 package app.ui.compose;
 
+import ru.lanvidex.guest.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,13 +56,13 @@ public final class LabelProvider implements Function3 {
                 // labels. A fourth constant throws NoWhenBranchMatchedException.
                 switch (locale.ordinal()) {
                     case 0:
-                        resId = 2131558596;
+                        resId = R.string.language_system;
                         break;
                     case 1:
-                        resId = 2131558595;
+                        resId = R.string.language_russian;
                         break;
                     case 2:
-                        resId = 2131558594;
+                        resId = R.string.language_english;
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
@@ -79,7 +80,7 @@ public final class LabelProvider implements Function3 {
 
                 composer.startReplaceGroup(-2021698230);
                 // True and false map to two different string resources.
-                int resId = value ? 2131558637 : 2131558638;
+                int resId = value ? R.string.theme_dark : R.string.theme_light;
                 String label = StringResources_androidKt.stringResource(resId, composer, 0);
                 composer.endReplaceGroup();
                 return label;

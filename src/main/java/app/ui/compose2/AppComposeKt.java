@@ -467,73 +467,73 @@ public abstract class AppComposeKt {
         // every new MessageCode constant needs its own case.
         switch (messageCode) {
             case SRV_UNKNOWN_ERROR:
-                return 2131558614;
+                return R.string.srv_unknown_error;
             case SRV_CODE_SENT:
-                return 2131558605;
+                return R.string.srv_code_sent;
             case SRV_CODE_SEND_FAILED:
-                return 2131558604;
+                return R.string.srv_code_send_failed;
             case SRV_LOGIN_ERROR:
-                return 2131558608;
+                return R.string.srv_login_error;
             case SRV_WRONG_CREDENTIALS:
-                return 2131558617;
+                return R.string.srv_wrong_credentials;
             case SRV_CODE_VALID:
-                return 2131558606;
+                return R.string.srv_code_valid;
             case SRV_ADDRESS_NOT_SET:
-                return 2131558601;
+                return R.string.srv_address_not_set;
             case SRV_ACCOUNT_REGISTERED:
-                return 2131558600;
+                return R.string.srv_account_registered;
             case SRV_USER_EXISTS:
-                return 2131558615;
+                return R.string.srv_user_exists;
             case SRV_EMAIL_EXISTS:
-                return 2131558607;
+                return R.string.srv_email_exists;
             case SRV_CODE_RESENT:
-                return 2131558603;
+                return R.string.srv_code_resent;
             case SRV_CODE_RESEND_FAILED:
-                return 2131558602;
+                return R.string.srv_code_resend_failed;
             case SRV_USER_NOT_FOUND:
-                return 2131558616;
+                return R.string.srv_user_not_found;
             case SRV_NEW_PASSWORD_SENT:
-                return 2131558610;
+                return R.string.srv_new_password_sent;
             case SRV_PASSWORD_SEND_FAILED:
-                return 2131558613;
+                return R.string.srv_password_send_failed;
             case SRV_PASSWORD_CHANGED:
-                return 2131558612;
+                return R.string.srv_password_changed;
             case SRV_OLD_PASSWORD_WRONG:
-                return 2131558611;
+                return R.string.srv_old_password_wrong;
             case SRV_NEW_PASSWORD_EMPTY:
-                return 2131558609;
+                return R.string.srv_new_password_empty;
             case BLE_NO_CERT_OR_DEVICE:
-                return 2131558461;
+                return R.string.ble_no_cert_or_device;
             case BLE_DEVICE_NO_RESPONSE:
-                return 2131558457;
+                return R.string.ble_device_no_response;
             case BLE_NO_PERMISSION:
-                return 2131558462;
+                return R.string.ble_no_permission;
             case BLE_DISABLED:
-                return 2131558458;
+                return R.string.ble_disabled;
             case BLE_INVALID_ADDRESS:
-                return 2131558460;
+                return R.string.ble_invalid_address;
             case BLE_CONNECT_FAILED:
-                return 2131558456;
+                return R.string.ble_connect_failed;
             case BLE_DISCONNECTED:
-                return 2131558459;
+                return R.string.ble_disconnected;
             case AUTH_CHAIN_INVALID:
-                return 2131558431;
+                return R.string.auth_chain_invalid;
             case AUTH_CERT_EXPIRED:
-                return 2131558430;
+                return R.string.auth_cert_expired;
             case AUTH_KEY_USAGE:
-                return 2131558437;
+                return R.string.auth_key_usage;
             case AUTH_SIGNATURE_INVALID:
-                return 2131558449;
+                return R.string.auth_signature_invalid;
             case AUTH_TIMEOUT:
-                return 2131558450;
+                return R.string.auth_timeout;
             case AUTH_ACCESS_DENIED:
-                return 2131558429;
+                return R.string.auth_access_denied;
             case AUTH_PROTOCOL_ERROR:
-                return 2131558440;
+                return R.string.auth_protocol_error;
             case DOWNLOAD_ERROR:
-                return 2131558489;
+                return R.string.download_error;
             case DOWNLOAD_ERROR_DETAILS:
-                return 2131558490;
+                return R.string.download_error_details;
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -555,7 +555,7 @@ public abstract class AppComposeKt {
             composer.skipToGroupEnd();
         } else {
             NavigationBarKt.NavigationBar(SizeKt.fillMaxWidth(DpModifiers.height(WindowInsetsPadding_androidKt.navigationBarsPadding(
-                    Modifier.Companion), PrimitiveResources_androidKt.dimensionResource(2131099881, composer, 0)), 1.0F), ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).surfaceContainer, 0L, 0.0F,
+                    Modifier.Companion), PrimitiveResources_androidKt.dimensionResource(R.dimen.bar_height, composer, 0)), 1.0F), ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).surfaceContainer, 0L, 0.0F,
                     WindowInsetsKt.WindowInsets(0, 0, 0, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-536660639, true, new MainScreenContent(2, navController), composer, 0), composer, 196608);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -590,7 +590,7 @@ public abstract class AppComposeKt {
             composer.skipToGroupEnd();
         } else {
             long backgroundColor = Color.copy(0.1f, color);
-            Modifier boxModifier = FoundationModifiers.background(ClipKt.clip(modifier, RoundedCornerShapes.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(2131099870, composer, 0))),
+            Modifier boxModifier = FoundationModifiers.background(ClipKt.clip(modifier, RoundedCornerShapes.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_tiny, composer, 0))),
                     backgroundColor, RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hash = composer.getCompoundKeyHash();
@@ -618,7 +618,7 @@ public abstract class AppComposeKt {
             l0.b_2 painter = PainterResourcesKt.painterResource(iconRes, composer, (dirty >> 6) & 14);
             BlendModeColorFilter tint = new BlendModeColorFilter(color, 5,
                     Build.VERSION.SDK_INT >= 29 ? BlendModeColorFilterHelper.INSTANCE.BlendModeColorFilter(color, 5) : new PorterDuffColorFilter(Color.toArgb(color), BlendModes.toPorterDuffMode(5)));
-            f0.f_2.a(painter, "", boxScope.align(DpModifiers.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131099870, composer, 0)),
+            f0.f_2.a(painter, "", boxScope.align(DpModifiers.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_tiny, composer, 0)),
                     Alignment.Companion.getCenter()), null, w0.i.a, 0.0f, tint, composer, 24624, 40);
             composer.endNode();
         }
@@ -909,7 +909,7 @@ public abstract class AppComposeKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composer, rootMaterialized, setModifier);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            l0.b_2 backIcon = PainterResourcesKt.painterResource(2131165316, composer, 0);
+            l0.b_2 backIcon = PainterResourcesKt.painterResource(R.drawable.ic_arrow_back, composer, 0);
             long white = Color.White;
             ColorFilter filter;
             if (Build.VERSION.SDK_INT >= 29) {
@@ -922,8 +922,8 @@ public abstract class AppComposeKt {
             BlendModeColorFilter tint = new BlendModeColorFilter(white, 5, filter);
             Modifier.Companion companion = Modifier.Companion;
             Modifier iconModifier = boxScope.align(DpModifiers.size(DpModifiers.padding(
-                    DpModifiers.padding(companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0F, 0.0F, 13),
-                    PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0F, 0.0F, 0.0F, 14), PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0)), topStart);
+                    DpModifiers.padding(companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), 0.0F, 0.0F, 13),
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), 0.0F, 0.0F, 0.0F, 14), PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0)), topStart);
             composer.startReplaceGroup(-24581786);
             // The back click callback is rebuilt only when onBackPress's slot (bits 10-12) reads
             // 2048.
@@ -938,7 +938,7 @@ public abstract class AppComposeKt {
             f0.f_2.a(backIcon, "", FoundationModifiers.clickable(iconModifier, false, null, onBackClick, 7), null,
                     w0.i.a, 0.0F, tint, composer, 1597488, 40);
             Modifier formBoxModifier = DpModifiers.padding(boxScope.align(companion, Alignment.Companion.getCenter()),
-                    PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0), 0.0F, PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0), 0.0F, 10);
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_large, composer, 0), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_large, composer, 0), 0.0F, 10);
             MeasurePolicy formPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int formHash = composer.getCompoundKeyHash();
             CompositionLocalMap formLocals = composer.getCurrentCompositionLocalMap();
@@ -956,9 +956,9 @@ public abstract class AppComposeKt {
             }
             Updater.set(composer, formMaterialized, setModifier);
             Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
-            float topPadding = PrimitiveResources_androidKt.dimensionResource(2131099825, composer, 0);
-            ItemBlockCard.CvItemBlockCard(DpModifiers.padding(fillWidth, PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0), topPadding,
-                    PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0), 0.0F, 8), 0L, null, false,
+            float topPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.form_top_offset, composer, 0);
+            ItemBlockCard.CvItemBlockCard(DpModifiers.padding(fillWidth, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_large, composer, 0), topPadding,
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_large, composer, 0), 0.0F, 8), 0L, null, false,
                     ComposableLambdaKt.rememberComposableLambda(643617293, true, new ProfileForm(user, focusRequesters, showPassword, keyboardController, onRegister,
                             isLoading, onEnter), composer, 0), composer, 27648, 6);
             // Every composer.startReusableNode() in this file is matched by one composer.endNode(). These two close
@@ -1078,7 +1078,7 @@ public abstract class AppComposeKt {
             }
             Updater.set(composer, boxMaterialized, setModifier);
             Modifier arrowSize = DpModifiers.size(DpModifiers.padding(companion, 0.0f, 0.0f,
-                    PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0), 0.0f, 11), PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0));
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_large, composer, 0), 0.0f, 11), PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_large, composer, 0));
             composer.startReplaceGroup(982146139);
             Object arrowSlot = composer.rememberedValue();
             if (arrowSlot == empty) {
@@ -1088,7 +1088,7 @@ public abstract class AppComposeKt {
             Function0 onArrowClick = (Function0) arrowSlot;
             composer.endReplaceGroup();
             Modifier arrowModifier = FoundationModifiers.clickable(arrowSize, false, null, onArrowClick, 7);
-            f0.f_2.a(PainterResourcesKt.painterResource(2131165333, composer, 0), "", arrowModifier, null, w0.i.a, 0.0f, null, composer, 24624, 104);
+            f0.f_2.a(PainterResourcesKt.painterResource(R.drawable.ic_dropdown, composer, 0), "", arrowModifier, null, w0.i.a, 0.0f, null, composer, 24624, 104);
             Modifier menuModifier = FoundationModifiers.background(companion, ((ColorScheme) composer.consume(colorScheme)).surfaceContainer, shape);
             boolean isExpanded = (Boolean) expanded.getValue();
             long menuOffset = DpOffsets.DpOffset(-10, 0);
@@ -1138,8 +1138,8 @@ public abstract class AppComposeKt {
             boolean exitVisible = (Boolean) showDialogExit.getValue();
             Object empty = Composer.Companion.getEmpty();
             if (exitVisible) {
-                String title = StringResources_androidKt.stringResource(2131558497, composer, 0);
-                String text = StringResources_androidKt.stringResource(2131558498, composer, 0);
+                String title = StringResources_androidKt.stringResource(R.string.logout, composer, 0);
+                String text = StringResources_androidKt.stringResource(R.string.logout_confirm, composer, 0);
                 composer.startReplaceGroup(-2064089844);
                 int exitChanged = dirtyAll & 14;
                 // Confirm is rebuilt when showDialogExit (slot 0 reads 4) or onLogout (slot 2
@@ -1213,7 +1213,7 @@ public abstract class AppComposeKt {
             }
             AppLanguage currentOption = (AppLanguage) optionSlot;
             composer.endReplaceGroup();
-            String title = StringResources_androidKt.stringResource(2131558593, composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.settings_language, composer, 0);
             long color = AppColors.accentPrimary;
             kotlin.enums.EnumEntries options = AppLanguage.getEntries();
             LabelProvider labelProvider = LabelProvider.localeLabel;
@@ -1230,7 +1230,7 @@ public abstract class AppComposeKt {
             // 24624 is 24576 + 48, both low bits in the selectedValue and color slots.
             // SettingsItem therefore compares neither color nor currentOption and counts both as
             // the same.
-            SettingsItem(title, color, 2131165336, options, currentOption, labelProvider, onChange, composer, 24624);
+            SettingsItem(title, color, R.drawable.ic_language, options, currentOption, labelProvider, onChange, composer, 24624);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1258,7 +1258,7 @@ public abstract class AppComposeKt {
             // (bits 4-6) to bits 19-21, the onChange slot. 3120 is 3072 + 48, both low bits in the
             // options and color slots, so SettingsItem does not compare those two and treats them
             // as the same.
-            SettingsItem(StringResources_androidKt.stringResource(2131558636, composer, 0), AppColors.accentSecondary, 2131165353,
+            SettingsItem(StringResources_androidKt.stringResource(R.string.settings_theme, composer, 0), AppColors.accentSecondary, R.drawable.ic_theme,
                     CollectionsKt.listOf(new Boolean[]{Boolean.FALSE, Boolean.TRUE}), Boolean.valueOf(selected), LabelProvider.booleanLabel,
                     onSelect, composer, ((dirty << 12) & 57344) | 3120 | ((dirty << 15) & 3670016));
         }
@@ -1302,14 +1302,14 @@ public abstract class AppComposeKt {
                 SharedCode.setCompositeKeyHash(hash, composer, hash, setHash);
             }
             Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            float topPadding = PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0);
-            Modifier titleModifier = DpModifiers.padding(companion, PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0), topPadding,
+            float topPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0);
+            Modifier titleModifier = DpModifiers.padding(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0), topPadding,
                     0.0f, 0.0f, 12);
-            String title = StringResources_androidKt.stringResource(2131558653, composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.account_title, composer, 0);
             ProvidableCompositionLocal colorScheme = ColorSchemeKt.LocalColorScheme;
             DecoratedTextKt.DecoratedText(titleModifier, ((ColorScheme) composer.consume(colorScheme)).onSurfaceVariant, null, 0, 0, title, 20, null, composer, 1572864, 156);
-            Modifier exitPadding = DpModifiers.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0),
-                    PrimitiveResources_androidKt.dimensionResource(2131100536, composer, 0), 0.0f, 9);
+            Modifier exitPadding = DpModifiers.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0),
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_large, composer, 0), 0.0f, 9);
             composer.startReplaceGroup(-1873600798);
             int exitChanged = (dirtyAll & 14) == 4 ? 1 : 0;
             Object exitSlot = composer.rememberedValue();
@@ -1320,11 +1320,11 @@ public abstract class AppComposeKt {
             Function0 onExitClick = (Function0) exitSlot;
             composer.endReplaceGroup();
             Modifier exitModifier = FoundationModifiers.clickable(exitPadding, false, null, onExitClick, 7);
-            String exitText = StringResources_androidKt.stringResource(2131558497, composer, 0);
+            String exitText = StringResources_androidKt.stringResource(R.string.logout, composer, 0);
             DecoratedTextKt.DecoratedText(exitModifier, ((ColorScheme) composer.consume(colorScheme)).onSurface, null, 0, 0, exitText, 16, TextDecoration.Companion.getUnderline(), composer, 14155776, 28);
             // Closes the row; the CvItemBlockCard call after it sits outside the row.
             composer.endNode();
-            ItemBlockCard.CvItemBlockCard(DpModifiers.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0), 0.0f, 0.0f, 13),
+            ItemBlockCard.CvItemBlockCard(DpModifiers.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0), 0.0f, 0.0f, 13),
                     0L, null, false, ComposableLambdaKt.rememberComposableLambda(-732804831, true, new MainScreenContent(1, showDialogChangePass), composer, 0), composer,
                     24576, 14);
         }

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import ru.lanvidex.guest.R;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -132,8 +133,8 @@ public final class AppDialogContent implements Function3 {
                 Modifier.Companion base = Modifier.Companion;
                 ProvidableCompositionLocal colorKey = ColorSchemeKt.LocalColorScheme;
                 Modifier fill = SizeKt.fillMaxWidth(FoundationModifiers.background(base, ((ColorScheme) composer.consume(colorKey)).surfaceContainer, RectangleShapeKt.getRectangleShape()), 1.0f);
-                float pad = PrimitiveResources_androidKt.dimensionResource(2131100092, composer, 0);
-                Modifier padded = DpModifiers.padding(fill, PrimitiveResources_androidKt.dimensionResource(2131100092, composer, 0), pad, PrimitiveResources_androidKt.dimensionResource(2131100092, composer, 0), PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0));
+                float pad = PrimitiveResources_androidKt.dimensionResource(R.dimen.dialog_padding, composer, 0);
+                Modifier padded = DpModifiers.padding(fill, PrimitiveResources_androidKt.dimensionResource(R.dimen.dialog_padding, composer, 0), pad, PrimitiveResources_androidKt.dimensionResource(R.dimen.dialog_padding, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0));
                 MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 // compositeKey and the table are read before composer.startReusableNode(). Every nested layout
                 // below repeats this sequence in the same order: startReusableNode(), then createNode(factory) when
@@ -163,14 +164,14 @@ public final class AppDialogContent implements Function3 {
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 Updater.set(composer, materialized, setModifier);
                 Modifier fill2 = SizeKt.fillMaxWidth(base, 1.0f).then(new HorizontalAlignElement(Alignment.Companion.getStart()));
-                float gap = PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0);
-                Modifier gapped = DpModifiers.padding(fill2, PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0), gap, PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0), 0.0f, 8);
+                float gap = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0);
+                Modifier gapped = DpModifiers.padding(fill2, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0), gap, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0), 0.0f, 8);
                 // In kind 0, title must be a String.
                 GuestUiUtils.StyledText(gapped, ((ColorScheme) composer.consume(colorKey)).onSurface, FontWeight.Companion.getW400(), 5, 0, (String) title, 22, null, composer, 1573248, 144);
-                float gap2 = PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0);
-                MaterialComponents.HorizontalDivider(DpModifiers.padding(base, PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0), gap2, PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0), 0.0f, 8), 1, ((ColorScheme) composer.consume(colorKey)).outlineVariant, composer, 48);
+                float gap2 = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0);
+                MaterialComponents.HorizontalDivider(DpModifiers.padding(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0), gap2, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0), 0.0f, 8), 1, ((ColorScheme) composer.consume(colorKey)).outlineVariant, composer, 48);
                 ((ComposableLambda) options).invoke(ColumnScopeInstance.INSTANCE, composer, 6);
-                Modifier rowFill = SizeKt.fillMaxWidth(DpModifiers.padding(new HorizontalAlignElement(Alignment.Companion.getCenterHorizontally()), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0f, 0.0f, 13), 1.0f);
+                Modifier rowFill = SizeKt.fillMaxWidth(DpModifiers.padding(new HorizontalAlignElement(Alignment.Companion.getCenterHorizontally()), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), 0.0f, 0.0f, 13), 1.0f);
                 Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), vertical, composer, 54);
                 int compositeKey2 = composer.getCompoundKeyHash();
@@ -189,8 +190,8 @@ public final class AppDialogContent implements Function3 {
                 }
                 Updater.set(composer, rowMaterialized, setModifier);
                 Modifier halfFill = SizeKt.fillMaxWidth(base, 0.5f);
-                float gap3 = PrimitiveResources_androidKt.dimensionResource(2131100092, composer, 0);
-                Modifier halfPadded = DpModifiers.padding(halfFill, PrimitiveResources_androidKt.dimensionResource(2131100092, composer, 0), 0.0f, gap3, 0.0f, 10);
+                float gap3 = PrimitiveResources_androidKt.dimensionResource(R.dimen.dialog_padding, composer, 0);
+                Modifier halfPadded = DpModifiers.padding(halfFill, PrimitiveResources_androidKt.dimensionResource(R.dimen.dialog_padding, composer, 0), 0.0f, gap3, 0.0f, 10);
                 // Ordinals 0, 1 and 2 pick the first button's style. Any other ordinal closes its
                 // group and only then throws NoWhenBranchMatchedException, so each startReplaceGroup call still has a matching endReplaceGroup().
                 int ordinal = ((SelectionMode) selection).ordinal();
@@ -218,7 +219,7 @@ public final class AppDialogContent implements Function3 {
                 composer.startReplaceGroup(1440826526);
                 Function0 actionB = (Function0) extra;
                 if (actionB != null) {
-                    AppHelpers.AppButton(DpModifiers.padding(SizeKt.fillMaxWidth(base, 1.0f), PrimitiveResources_androidKt.dimensionResource(2131100092, composer, 0), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131100092, composer, 0), 0.0f, 10), actionB, StringResources_androidKt.stringResource(2131558474, composer, 0), 0L, 0L, false, 0.0f, 0, composer, 0, 248);
+                    AppHelpers.AppButton(DpModifiers.padding(SizeKt.fillMaxWidth(base, 1.0f), PrimitiveResources_androidKt.dimensionResource(R.dimen.dialog_padding, composer, 0), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.dialog_padding, composer, 0), 0.0f, 10), actionB, StringResources_androidKt.stringResource(R.string.dialog_cancel, composer, 0), 0L, 0L, false, 0.0f, 0, composer, 0, 248);
                 }
                 composer.endReplaceGroup();
                 // One endNode() for each startReusableNode() call above, closing the row first and then the column.
@@ -239,20 +240,20 @@ public final class AppDialogContent implements Function3 {
                     return unit;
                 }
                 Modifier.Companion base = Modifier.Companion;
-                float top = PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0);
-                Modifier topPadded = DpModifiers.padding(base, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), top, 0.0f, 0.0f, 12);
-                String headerText = StringResources_androidKt.stringResource(2131558488, composer, 0);
+                float top = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0);
+                Modifier topPadded = DpModifiers.padding(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), top, 0.0f, 0.0f, 12);
+                String headerText = StringResources_androidKt.stringResource(R.string.change_password_old, composer, 0);
                 ProvidableCompositionLocal colorKey = ColorSchemeKt.LocalColorScheme;
                 GuestUiUtils.StyledText(topPadded, ((ColorScheme) composer.consume(colorKey)).onSurfaceVariant, null, 0, 0, headerText, 16, null, composer, 1572864, 156);
-                float top2 = PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0);
-                Modifier fieldMod = DpModifiers.padding(base, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), top2, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0f, 8);
+                float top2 = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0);
+                Modifier fieldMod = DpModifiers.padding(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), top2, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), 0.0f, 8);
                 MutableState opcodeState = (MutableState) title;
                 String opcodeText = (String) opcodeState.getValue();
                 long textColor = ((ColorScheme) composer.consume(colorKey)).surfaceDim;
-                String placeholder = StringResources_androidKt.stringResource(2131558488, composer, 0);
+                String placeholder = StringResources_androidKt.stringResource(R.string.change_password_old, composer, 0);
                 MutableState textState = (MutableState) summary;
                 boolean focused = ((Boolean) textState.getValue()).booleanValue();
-                String inputHint = StringResources_androidKt.stringResource(2131558477, composer, 0);
+                String inputHint = StringResources_androidKt.stringResource(R.string.error_field_required, composer, 0);
                 composer.startReplaceGroup(1514432855);
                 Object changeSlot = composer.rememberedValue();
                 // Built once on the first pass and then reused, so later passes keep the states
@@ -272,22 +273,22 @@ public final class AppDialogContent implements Function3 {
                 Function0 action2 = (Function0) doneSlot;
                 composer.endReplaceGroup();
                 AppComposeKt.OutlinedTextInput(fieldMod, opcodeText, changeFn, 6, action2, textColor, 7, false, true, placeholder, focused, inputHint, composer, 102264192, 0);
-                float top3 = PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0);
-                Modifier valueMod = DpModifiers.padding(base, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), top3, 0.0f, 0.0f, 12);
-                String headerText2 = StringResources_androidKt.stringResource(2131558487, composer, 0);
+                float top3 = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0);
+                Modifier valueMod = DpModifiers.padding(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), top3, 0.0f, 0.0f, 12);
+                String headerText2 = StringResources_androidKt.stringResource(R.string.change_password_new, composer, 0);
                 GuestUiUtils.StyledText(valueMod, ((ColorScheme) composer.consume(colorKey)).onSurfaceVariant, null, 0, 0, headerText2, 16, null, composer, 1572864, 156);
-                float top4 = PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0);
-                float top5 = PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0);
+                float top4 = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0);
+                float top5 = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0);
                 // The same e0.o_2 passed to the first field's ValueHandler is attached to this
                 // field's modifier.
-                Modifier focused2 = FocusRequesterModifierKt.focusRequester(DpModifiers.padding(base, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), top4, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), top5), focusRequester);
+                Modifier focused2 = FocusRequesterModifierKt.focusRequester(DpModifiers.padding(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), top4, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), top5), focusRequester);
                 MutableState valueState = (MutableState) selection;
                 String valueText = (String) valueState.getValue();
                 long textColor2 = ((ColorScheme) composer.consume(colorKey)).surfaceDim;
-                String placeholder2 = StringResources_androidKt.stringResource(2131558487, composer, 0);
+                String placeholder2 = StringResources_androidKt.stringResource(R.string.change_password_new, composer, 0);
                 MutableState focusState = (MutableState) onSelect;
                 boolean focused3 = ((Boolean) focusState.getValue()).booleanValue();
-                String inputHint2 = StringResources_androidKt.stringResource(2131558477, composer, 0);
+                String inputHint2 = StringResources_androidKt.stringResource(R.string.error_field_required, composer, 0);
                 composer.startReplaceGroup(1514476215);
                 Object changeSlot2 = composer.rememberedValue();
                 if (changeSlot2 == empty) {
@@ -347,8 +348,8 @@ public final class AppDialogContent implements Function3 {
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 Updater.set(composer, materializedFill, setModifier);
-                float top = PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0);
-                Modifier field = DpModifiers.padding(base, PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0), top, PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0), 0.0f, 8);
+                float top = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0);
+                Modifier field = DpModifiers.padding(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0), top, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0), 0.0f, 8);
                 MutableState hexState = (MutableState) summary;
                 String value = (String) hexState.getValue();
                 composer.startReplaceGroup(-888402182);
@@ -356,7 +357,7 @@ public final class AppDialogContent implements Function3 {
                 // title must be non-null, since length() is called on it; an empty title falls
                 // back to a string resource. The surrounding group keeps both branches inside one
                 // group.
-                String placeholder = text.length() == 0 ? StringResources_androidKt.stringResource(2131558567, composer, 0) : text;
+                String placeholder = text.length() == 0 ? StringResources_androidKt.stringResource(R.string.pass_name_hint, composer, 0) : text;
                 composer.endReplaceGroup();
                 long textColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).surfaceDim;
                 composer.startReplaceGroup(-888404892);
@@ -368,7 +369,7 @@ public final class AppDialogContent implements Function3 {
                 Function1 business = (Function1) changeSlot;
                 composer.endReplaceGroup();
                 AppComposeKt.TextInputField(field, value, business, 0, null, textColor, 0L, 0, false, placeholder, false, null, 0L, composer, 384, 0, 7640);
-                Modifier divMod = DpModifiers.padding(SizeKt.fillMaxWidth(base, 1.0f), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0f, 0.0f, 13);
+                Modifier divMod = DpModifiers.padding(SizeKt.fillMaxWidth(base, 1.0f), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), 0.0f, 0.0f, 13);
                 MeasurePolicy colPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), composer, 6);
                 int compositeKey2 = composer.getCompoundKeyHash();
                 CompositionLocalMap table2 = composer.getCurrentCompositionLocalMap();
@@ -410,7 +411,7 @@ public final class AppDialogContent implements Function3 {
                 // Closes the loop's group, then the swatch layout.
                 composer.endReplaceGroup();
                 composer.endNode();
-                Modifier barMod = SizeKt.fillMaxWidth(DpModifiers.padding(new HorizontalAlignElement(Alignment.Companion.getCenterHorizontally()), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131099714, composer, 0), 0.0f, 0.0f, 13), 0.6f);
+                Modifier barMod = SizeKt.fillMaxWidth(DpModifiers.padding(new HorizontalAlignElement(Alignment.Companion.getCenterHorizontally()), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size, composer, 0), 0.0f, 0.0f, 13), 0.6f);
                 // These values are read during composition, so the dial slider shows the values
                 // current on this pass.
                 float first = hueState.getFloatValue();
@@ -426,8 +427,8 @@ public final class AppDialogContent implements Function3 {
                 composer.endReplaceGroup();
                 DialSliderKt.dialSlider(barMod, first, bl, color, opcode2, composer, 24576);
                 Modifier cardFill = SizeKt.fillMaxWidth(base, 1.0f);
-                float bottom = PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0);
-                Modifier cardPadded = DpModifiers.padding(cardFill, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), bottom, PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0f, 8);
+                float bottom = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0);
+                Modifier cardPadded = DpModifiers.padding(cardFill, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), bottom, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), 0.0f, 8);
                 MeasurePolicy dialogPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                 int compositeKey3 = composer.getCompoundKeyHash();
                 CompositionLocalMap table3 = composer.getCurrentCompositionLocalMap();
@@ -457,7 +458,7 @@ public final class AppDialogContent implements Function3 {
                 Function0 action4 = (Function0) noopSlot;
                 composer.endReplaceGroup();
                 ColorPicker.ColorSwatch(themeColor, false, action4, composer, 432);
-                Modifier sliderPadded = DpModifiers.padding(rowScope.weight(base, 1.0f, true), PrimitiveResources_androidKt.dimensionResource(2131099659, composer, 0), 0.0f, 0.0f, 0.0f, 14);
+                Modifier sliderPadded = DpModifiers.padding(rowScope.weight(base, 1.0f, true), PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), 0.0f, 0.0f, 0.0f, 14);
                 float opacity = valState.getFloatValue();
                 ClosedFloatingPointRange steps = RangesKt.rangeTo(0.1f, 1.0f);
                 SliderDefaults sliderDefaults = SliderDefaults.INSTANCE;

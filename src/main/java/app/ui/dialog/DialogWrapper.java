@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import ru.lanvidex.guest.R;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function3;
@@ -39,7 +40,7 @@ public final class DialogWrapper implements Function2 {
             // Arguments map onto AppDialogContent's kind-0 constructor. content becomes options,
             // onDismiss becomes the first button's action with message as its label, and onConfirm
             // becomes the optional second button.
-            MaterialComponents.Card(null, RoundedCornerShapes.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(2131100203, composer, 0)), null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-259529745, true, new AppDialogContent(this.title, this.content, this.mode, this.onDismiss, this.message, this.onConfirm), composer, 0), composer, 196608, 29);
+            MaterialComponents.Card(null, RoundedCornerShapes.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0)), null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-259529745, true, new AppDialogContent(this.title, this.content, this.mode, this.onDismiss, this.message, this.onConfirm), composer, 0), composer, 196608, 29);
         }
         return Unit.INSTANCE;
     }

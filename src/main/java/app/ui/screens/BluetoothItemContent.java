@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import ru.lanvidex.guest.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -100,7 +101,7 @@ public final class BluetoothItemContent implements Function3 {
                 composer.endReplaceGroup();
                 // The switch reflects uiState.isBluetoothEnabled. The title is a fixed literal, not
                 // a resource.
-                CardSurface.ToggleCard(null, "Bluetooth", color, 2131165319, state.isBluetoothEnabled, onCheckedChange, composer, 432);
+                CardSurface.ToggleCard(null, "Bluetooth", color, R.drawable.ic_bluetooth, state.isBluetoothEnabled, onCheckedChange, composer, 432);
                 composer.endNode();
                 return Unit.INSTANCE;
             }
@@ -137,7 +138,7 @@ public final class BluetoothItemContent implements Function3 {
                 }
                 Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 // Unlike the Bluetooth card, this title comes from a string resource.
-                String title = StringResources_androidKt.stringResource(2131558584, composer, 0);
+                String title = StringResources_androidKt.stringResource(R.string.location_card_title, composer, 0);
                 long color = AppColors.locationCardColor;
                 PermissionState state = this.uiState;
                 composer.startReplaceGroup(722788648);
@@ -152,7 +153,7 @@ public final class BluetoothItemContent implements Function3 {
                 Function1 onCheckedChange = (Function1) remembered;
                 composer.endReplaceGroup();
                 // The switch reflects uiState.isLocationEnabled.
-                CardSurface.ToggleCard(null, title, color, 2131165340, state.isLocationEnabled, onCheckedChange, composer, 384);
+                CardSurface.ToggleCard(null, title, color, R.drawable.ic_location, state.isLocationEnabled, onCheckedChange, composer, 384);
                 composer.endNode();
                 return Unit.INSTANCE;
             }

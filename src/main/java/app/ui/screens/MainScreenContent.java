@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import ru.lanvidex.guest.R;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -114,21 +115,21 @@ public final class MainScreenContent implements Function3 {
                         SharedCode.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash);
                     }
                     Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                    String title = StringResources_androidKt.stringResource(2131558583, composer, 0);
+                    String title = StringResources_androidKt.stringResource(R.string.permission_bluetooth_scan, composer, 0);
                     // Rows come in the order firstDetail, secondDetail, thirdDetail, with a
                     // divider between each pair.
                     PermissionState permissionState = (PermissionState) this.context;
                     AppHelpers.PermissionStatusRow(null, title, permissionState.isBluetoothScanGranted, composer, 0, 1);
                     // Three of the divider's padding values share one dimension resource; the
                     // remaining one is 0.
-                    float spacing = PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0);
-                    float spacing2 = PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0);
-                    MaterialComponents.HorizontalDivider(DpModifiers.padding(modifier, PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0), spacing, spacing2, 0.0f, 8), 1.0f, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outlineVariant, composer, 48);
-                    AppHelpers.PermissionStatusRow(null, StringResources_androidKt.stringResource(2131558579, composer, 0), permissionState.isBluetoothConnectGranted, composer, 0, 1);
-                    float spacing3 = PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0);
-                    float spacing4 = PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0);
-                    MaterialComponents.HorizontalDivider(DpModifiers.padding(modifier, PrimitiveResources_androidKt.dimensionResource(2131099981, composer, 0), spacing3, spacing4, 0.0f, 8), 1.0f, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outlineVariant, composer, 48);
-                    AppHelpers.PermissionStatusRow(null, StringResources_androidKt.stringResource(2131558580, composer, 0), permissionState.isLocationPermissionGranted, composer, 0, 1);
+                    float spacing = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0);
+                    float spacing2 = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0);
+                    MaterialComponents.HorizontalDivider(DpModifiers.padding(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0), spacing, spacing2, 0.0f, 8), 1.0f, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outlineVariant, composer, 48);
+                    AppHelpers.PermissionStatusRow(null, StringResources_androidKt.stringResource(R.string.permission_bluetooth_connect, composer, 0), permissionState.isBluetoothConnectGranted, composer, 0, 1);
+                    float spacing3 = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0);
+                    float spacing4 = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0);
+                    MaterialComponents.HorizontalDivider(DpModifiers.padding(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_medium, composer, 0), spacing3, spacing4, 0.0f, 8), 1.0f, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outlineVariant, composer, 48);
+                    AppHelpers.PermissionStatusRow(null, StringResources_androidKt.stringResource(R.string.permission_location, composer, 0), permissionState.isLocationPermissionGranted, composer, 0, 1);
                     composer.endNode();
                 }
                 return unit;
@@ -142,9 +143,9 @@ public final class MainScreenContent implements Function3 {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                String title = StringResources_androidKt.stringResource(2131558471, composer, 0);
+                String title = StringResources_androidKt.stringResource(R.string.change_password, composer, 0);
                 long color = AppColors.headerColor;
-                Integer iconResId = Integer.valueOf(2131165356);
+                Integer iconResId = Integer.valueOf(R.drawable.ic_change_password);
                 composer.startReplaceGroup(-1873584124);
                 MutableState state = (MutableState) this.context;
                 boolean stateChanged = composer.changed(state);
@@ -179,12 +180,12 @@ public final class MainScreenContent implements Function3 {
                 String route = destination != null ? destination.getRoute() : null;
                 TabItem[] items = new TabItem[2];
                 TabType type = TabType.PASSAGE;
-                String passageLabel = StringResources_androidKt.stringResource(2131558557, composer, 0);
+                String passageLabel = StringResources_androidKt.stringResource(R.string.tab_passes, composer, 0);
                 // The tab routes "passage" and "settings_app" must equal the destination routes,
                 // because selection compares route with item.route.
-                items[0] = new TabItem("passage", 2131165349, passageLabel);
-                String settingsLabel = StringResources_androidKt.stringResource(2131558558, composer, 0);
-                items[1] = new TabItem("settings_app", 2131165315, settingsLabel);
+                items[0] = new TabItem("passage", R.drawable.ic_tab_passes, passageLabel);
+                String settingsLabel = StringResources_androidKt.stringResource(R.string.tab_settings, composer, 0);
+                items[1] = new TabItem("settings_app", R.drawable.ic_tab_settings, settingsLabel);
                 for (TabItem item : (Iterable<TabItem>) CollectionsKt.listOf(items)) {
                     boolean isSelected = Intrinsics.areEqual(route, item.route);
                     // indicatorColor replaces only the indicator slot; overrideColor replaces the
