@@ -228,7 +228,7 @@ public final class AppDialogContent implements Function3 {
                 return unit;
             }
             // Here title and selection hold the two field texts, and summary and onSelect hold
-            // Boolean states. options is the e0.o_2 shared by both fields, and extra is the L0_2
+            // Boolean states. options is the FocusRequester shared by both fields, and extra is the SoftwareKeyboardController
             // behind the second field's done action.
             case 1: {
                 ColumnScope cardScope = (ColumnScope) scope;
@@ -279,7 +279,7 @@ public final class AppDialogContent implements Function3 {
                 GuestUiUtils.StyledText(valueMod, ((ColorScheme) composer.consume(colorKey)).onSurfaceVariant, null, 0, 0, headerText2, 16, null, composer, 1572864, 156);
                 float top4 = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0);
                 float top5 = PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_small, composer, 0);
-                // The same e0.o_2 passed to the first field's ValueHandler is attached to this
+                // The same FocusRequester passed to the first field's ValueHandler is attached to this
                 // field's modifier.
                 Modifier focused2 = FocusRequesterModifierKt.focusRequester(DpModifiers.padding(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), top4, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_default, composer, 0), top5), focusRequester);
                 MutableState valueState = (MutableState) selection;
