@@ -23,7 +23,7 @@ import app.ui.theme.ThemeKt;
 
 import app.ui.components.AppHelpers;
 
-import app.ui.components2.ToolbarContentLambda;
+import app.ui.components.ToolbarContentLambda;
 
 import app.ui.compose2.AppComposeKt;
 

@@ -1,5 +1,6 @@
 package app.ui.components2;
 
+import app.ui.components.XmlIconContent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
-import app.ui.components2.DialSliderKt;
+import app.ui.components.DialSliderKt;
 
 import input.InputScope;
 import input.PointerChange;

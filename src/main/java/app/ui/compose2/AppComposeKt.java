@@ -99,7 +99,7 @@ import graphics.BlendModes;
 
 import g3.f_2;
 
-import app.ui.components2.IndicatorContent;
+import app.ui.components.IndicatorContent;
 import input.OutlinedTextInputRestart;
 import input.PlaceholderText;
 import input.SupportingText;
@@ -153,6 +153,9 @@ import ru.lanvidex.guest.domain.entity.inner.MessageCode;
 import runtime.Updater;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
+import app.ui.compose.ItemBlockCard;
+import app.ui.compose.ChangePasswordDialogKt;
+import app.ui.compose.DecoratedTextKt;
 import app.ui.compose.ActionHandler;
 import app.ui.compose.ConfirmAction;
 import app.ui.compose.DropdownItems;

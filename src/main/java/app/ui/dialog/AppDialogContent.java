@@ -21,7 +21,7 @@ import graphics.Color;
 
 import app.permission.PermissionStateHandler;
 import app.ui.compose2.AppComposeKt;
-import app.ui.components2.DialSliderKt;
+import app.ui.components.DialSliderKt;
 import app.guest.ui.GuestUiUtils;
 
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-package app.ui.compose2;
+package app.ui.compose;
 
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;

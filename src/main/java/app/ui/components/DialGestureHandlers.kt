@@ -1,4 +1,4 @@
-package app.ui.components2
+package app.ui.components
 
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures

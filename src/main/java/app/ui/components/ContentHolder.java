@@ -1,4 +1,4 @@
-package app.ui.components2;
+package app.ui.components;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;

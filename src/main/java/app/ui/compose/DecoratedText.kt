@@ -1,6 +1,6 @@
 @file:JvmName("DecoratedTextKt")
 
-package app.ui.compose2
+package app.ui.compose
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable

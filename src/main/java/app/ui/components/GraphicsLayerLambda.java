@@ -1,4 +1,4 @@
-package app.ui.components2;
+package app.ui.components;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,4 +1,4 @@
-package app.ui.components2;
+package app.ui.components;
 
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;

@@ -1,6 +1,6 @@
 @file:JvmName("ChangePasswordDialogKt")
 
-package app.ui.compose2
+package app.ui.compose
 
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.Composable
