@@ -373,7 +373,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 // paired with switchId 1 fails with ClassCastException.
                 ScreenComponent screenComp = (ScreenComponent) component;
                 int idx = providerIndex;
-                Object result2 = null;
+                Object viewModel = null;
                 switch (idx) {
                     case 0:
                         // Each helper below fetches its own dependency from the app-wide providers
@@ -410,7 +410,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         // The view-model takes these positionally. Reordering arguments of the
                         // same type, such as the four UserWorkflow instances, compiles but puts
                         // each one in the wrong slot.
-                        result2 = new AuthViewModel(verifiedFinder, workflow1, userField0, userField1, workflow4, userFinder, workflow6, authSettingsField, workflow5, authUseCase);
+                        viewModel = new AuthViewModel(verifiedFinder, workflow1, userField0, userField1, workflow4, userFinder, workflow6, authSettingsField, workflow5, authUseCase);
                         break;
 
                     // As in the first switch, the default placed among the cases does not change
@@ -419,157 +419,157 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         throw new AssertionError(idx);
 
                     case 1:
-                        SettingsStorage sync6 = (SettingsStorage) ((AppComponent)screenComp.appComponent).syncRepository.get();
+                        SettingsStorage sync6 = (SettingsStorage) screenComp.appComponent.syncRepository.get();
                         SettingsField sf2 = new SettingsField(sync6);
-                        NetRepositoryImpl net5 = (NetRepositoryImpl) ((AppComponent)screenComp.appComponent).networkRepository.get();
+                        NetRepositoryImpl net5 = (NetRepositoryImpl) screenComp.appComponent.networkRepository.get();
                         UserWorkflow wf3 = new UserWorkflow(2);
                         wf3.repository = net5;
-                        NetRepositoryImpl net6 = (NetRepositoryImpl) ((AppComponent)screenComp.appComponent).networkRepository.get();
+                        NetRepositoryImpl net6 = (NetRepositoryImpl) screenComp.appComponent.networkRepository.get();
                         UserWorkflow wf4 = new UserWorkflow(3);
                         wf4.repository = net6;
-                        PassageRepository repo8 = (PassageRepository) ((AppComponent)screenComp.appComponent).repository.get();
+                        PassageRepository repo8 = (PassageRepository) screenComp.appComponent.repository.get();
                         PassageField pf3 = new PassageField(0);
                         pf3.source = repo8;
-                        PassageRepository repo9 = (PassageRepository) ((AppComponent)screenComp.appComponent).repository.get();
+                        PassageRepository repo9 = (PassageRepository) screenComp.appComponent.repository.get();
                         PassageField pf4 = new PassageField(2);
                         pf4.source = repo9;
-                        PassageRepository repo10 = (PassageRepository) ((AppComponent)screenComp.appComponent).repository.get();
+                        PassageRepository repo10 = (PassageRepository) screenComp.appComponent.repository.get();
                         PassageField pf5 = new PassageField(repo10);
-                        BleRepositoryImpl ble6 = (BleRepositoryImpl) ((AppComponent)screenComp.appComponent).settingsRepository.get();
+                        BleRepositoryImpl ble6 = (BleRepositoryImpl) screenComp.appComponent.settingsRepository.get();
                         BleUseCase pst5 = new BleUseCase(1);
                         pst5.owner = ble6;
-                        BleRepositoryImpl ble7 = (BleRepositoryImpl) ((AppComponent)screenComp.appComponent).settingsRepository.get();
+                        BleRepositoryImpl ble7 = (BleRepositoryImpl) screenComp.appComponent.settingsRepository.get();
                         BleUseCase pst6 = new BleUseCase(4);
                         pst6.owner = ble7;
-                        BleRepositoryImpl ble8 = (BleRepositoryImpl) ((AppComponent)screenComp.appComponent).settingsRepository.get();
+                        BleRepositoryImpl ble8 = (BleRepositoryImpl) screenComp.appComponent.settingsRepository.get();
                         BleUseCase pst7 = new BleUseCase(2);
                         pst7.owner = ble8;
-                        BleRepositoryImpl ble9 = (BleRepositoryImpl) ((AppComponent)screenComp.appComponent).settingsRepository.get();
+                        BleRepositoryImpl ble9 = (BleRepositoryImpl) screenComp.appComponent.settingsRepository.get();
                         BleUseCase pst8 = new BleUseCase(0);
                         pst8.owner = ble9;
                         // buildRepositories creates a new Repositories on every call, so this view-model
                         // does not share one with SettingsViewModel.
                         Repositories api4 = ScreenComponent.buildRepositories(screenComp);
-                        BleRepositoryImpl ble10 = (BleRepositoryImpl) ((AppComponent)screenComp.appComponent).settingsRepository.get();
+                        BleRepositoryImpl ble10 = (BleRepositoryImpl) screenComp.appComponent.settingsRepository.get();
                         BleUseCase pst9 = new BleUseCase(3);
                         pst9.owner = ble10;
                         // Twelve positional arguments in the constructor's order; the five
                         // BleUseCase instances differ only by the integer they were built
                         // with.
-                        result2 = new PassageViewModel(sf2, wf3, wf4, pf3, pf4, pf5, pst5, pst6, pst7, pst8, api4, pst9);
+                        viewModel = new PassageViewModel(sf2, wf3, wf4, pf3, pf4, pf5, pst5, pst6, pst7, pst8, api4, pst9);
                         break;
 
                     case 2:
-                        SettingsStorage sync5 = (SettingsStorage) ((AppComponent)screenComp.appComponent).syncRepository.get();
+                        SettingsStorage sync5 = (SettingsStorage) screenComp.appComponent.syncRepository.get();
                         SettingsField sf1 = new SettingsField(sync5);
-                        result2 = new PermissionViewModel(sf1);
+                        viewModel = new PermissionViewModel(sf1);
                         break;
 
                     case 3:
-                        PreferenceStore pref6 = (PreferenceStore) ((AppComponent)screenComp.appComponent).preferenceStore.get();
+                        PreferenceStore pref6 = (PreferenceStore) screenComp.appComponent.preferenceStore.get();
                         PreferenceField prefF = new PreferenceField(1);
                         prefF.source = pref6;
 
-                        NetRepositoryImpl net7 = (NetRepositoryImpl) ((AppComponent)screenComp.appComponent).networkRepository.get();
-                        UserRepository users7 = (UserRepository) ((AppComponent)screenComp.appComponent).userRepository.get();
+                        NetRepositoryImpl net7 = (NetRepositoryImpl) screenComp.appComponent.networkRepository.get();
+                        UserRepository users7 = (UserRepository) screenComp.appComponent.userRepository.get();
                         AuthUseCase auth6 = new AuthUseCase(net7, users7, 0);
 
-                        PreferenceStore pref7 = (PreferenceStore) ((AppComponent)screenComp.appComponent).preferenceStore.get();
+                        PreferenceStore pref7 = (PreferenceStore) screenComp.appComponent.preferenceStore.get();
                         PreferenceField prefF2 = new PreferenceField(0);
                         prefF2.source = pref7;
 
                         Repositories api5 = ScreenComponent.buildRepositories(screenComp);
 
-                        SettingsStorage sync9 = (SettingsStorage) ((AppComponent)screenComp.appComponent).syncRepository.get();
+                        SettingsStorage sync9 = (SettingsStorage) screenComp.appComponent.syncRepository.get();
                         // The integer constructor leaves source unset, so it is assigned right
                         // after. None of these fields is handed out before that.
                         SettingsField sf5 = new SettingsField(1);
                         sf5.source = sync9;
-                        SettingsStorage sync10 = (SettingsStorage) ((AppComponent)screenComp.appComponent).syncRepository.get();
+                        SettingsStorage sync10 = (SettingsStorage) screenComp.appComponent.syncRepository.get();
                         SettingsField sf6 = new SettingsField(3);
                         sf6.source = sync10;
-                        SettingsStorage sync11 = (SettingsStorage) ((AppComponent)screenComp.appComponent).syncRepository.get();
+                        SettingsStorage sync11 = (SettingsStorage) screenComp.appComponent.syncRepository.get();
                         SettingsField sf7 = new SettingsField(2);
                         sf7.source = sync11;
 
                         // The two PreferenceField instances differ only in their integer, so
                         // swapping prefF and prefF2 here still compiles.
-                        SettingsViewModel svm = new SettingsViewModel(prefF, prefF2, auth6, api5, sf5, sf6, sf7);
-                        result2 = svm;
+                        SettingsViewModel settingsViewModel = new SettingsViewModel(prefF, prefF2, auth6, api5, sf5, sf6, sf7);
+                        viewModel = settingsViewModel;
                         break;
 
                     case 4:
-                        PreferenceStore pref4 = (PreferenceStore) ((AppComponent)screenComp.appComponent).preferenceStore.get();
+                        PreferenceStore pref4 = (PreferenceStore) screenComp.appComponent.preferenceStore.get();
                         PreferenceField pf0 = new PreferenceField(1);
                         pf0.source = pref4;
                         // The aliases only rename the same object; pf2 and pf0 are one instance.
                         PreferenceField pf2 = pf0;
 
-                        NetRepositoryImpl net2 = (NetRepositoryImpl) ((AppComponent)screenComp.appComponent).networkRepository.get();
+                        NetRepositoryImpl net2 = (NetRepositoryImpl) screenComp.appComponent.networkRepository.get();
                         UserWorkflow wf1 = new UserWorkflow(0);
                         wf1.repository = net2;
 
                         // Both collaborators are built fresh for this call, so each GuestViewModel
                         // gets its own field and workflow.
-                        GuestViewModel engine = new GuestViewModel(pf2, wf1);
-                        result2 = engine;
+                        GuestViewModel guestViewModel = new GuestViewModel(pf2, wf1);
+                        viewModel = guestViewModel;
                         break;
 
                     case 5:
-                        SettingsStorage sync2 = (SettingsStorage) ((AppComponent)screenComp.appComponent).syncRepository.get();
+                        SettingsStorage sync2 = (SettingsStorage) screenComp.appComponent.syncRepository.get();
                         SettingsField settingsField = new SettingsField(0);
                         settingsField.source = sync2;
                         SettingsField sf0 = settingsField;
 
-                        MainViewModel useCase = new MainViewModel(sf0);
-                        result2 = useCase;
+                        MainViewModel mainViewModel = new MainViewModel(sf0);
+                        viewModel = mainViewModel;
                         break;
 
                     case 6:
-                        SettingsStorage sync3 = (SettingsStorage) ((AppComponent)screenComp.appComponent).syncRepository.get();
+                        SettingsStorage sync3 = (SettingsStorage) screenComp.appComponent.syncRepository.get();
                         SettingsField sf21 = new SettingsField(1);
                         sf21.source = sync3;
                         SettingsField ddF = sf21;
 
-                        SettingsStorage sync4 = (SettingsStorage) ((AppComponent)screenComp.appComponent).syncRepository.get();
+                        SettingsStorage sync4 = (SettingsStorage) screenComp.appComponent.syncRepository.get();
                         SettingsField ldfVal = new SettingsField(3);
                         ldfVal.source = sync4;
                         SettingsField ldfFinal = ldfVal;
 
                         // The first argument is the variant built with 1 and the second the one
                         // built with 3; both read the same syncRepository binding.
-                        MaintenanceViewModel muc = new MaintenanceViewModel(ddF, ldfFinal);
-                        result2 = muc;
+                        MaintenanceViewModel maintenanceViewModel = new MaintenanceViewModel(ddF, ldfFinal);
+                        viewModel = maintenanceViewModel;
                         break;
 
                     case 7:
-                        AppComponent acTemp = screenComp.appComponent;
-                        FileDownloader dlRepoScreen = (FileDownloader) acTemp.remoteRepository.get();
+                        AppComponent appComponent = screenComp.appComponent;
+                        FileDownloader dlRepoScreen = (FileDownloader) appComponent.remoteRepository.get();
                         // Three DownloadField instances read the same remoteRepository binding
                         // (case 18) but differ in how they were built. The holder takes them
                         // positionally.
                         DownloadField df3 = new DownloadField(dlRepoScreen);
 
-                        FileDownloader dlRepoScreen2 = (FileDownloader) acTemp.remoteRepository.get();
+                        FileDownloader dlRepoScreen2 = (FileDownloader) appComponent.remoteRepository.get();
                         DownloadField df4 = new DownloadField(1);
                         df4.source = dlRepoScreen2;
 
-                        PreferenceStore pSource = (PreferenceStore) acTemp.preferenceStore.get();
+                        PreferenceStore pSource = (PreferenceStore) appComponent.preferenceStore.get();
                         PreferenceField prefF3 = new PreferenceField(pSource, 2);
 
-                        PreferenceStore pSource2 = (PreferenceStore) acTemp.preferenceStore.get();
+                        PreferenceStore pSource2 = (PreferenceStore) appComponent.preferenceStore.get();
                         PreferenceField prefF4 = new PreferenceField(pSource2, 3);
 
-                        FileDownloader dlRepoScreen3 = (FileDownloader) acTemp.remoteRepository.get();
+                        FileDownloader dlRepoScreen3 = (FileDownloader) appComponent.remoteRepository.get();
                         DownloadField df5 = new DownloadField(0);
                         df5.source = dlRepoScreen3;
 
-                        UpdateViewModel fsVM = new UpdateViewModel(df3, df4, prefF3, prefF4, df5);
-                        result2 = fsVM;
+                        UpdateViewModel updateViewModel = new UpdateViewModel(df3, df4, prefF3, prefF4, df5);
+                        viewModel = updateViewModel;
                         break;
 
                 }
-                return result2;
+                return viewModel;
 
         }
     }
