@@ -237,7 +237,7 @@ class StartupChecker(
             manufacturer = catchError { Build.MANUFACTURER },
             permission = permissions
         )
-        val f = LogsFile(
+        val logsFile = LogsFile(
             androidDevice,
             appLogs
         )
@@ -250,7 +250,7 @@ class StartupChecker(
                 // the previous one.
                 val saveFile = File(cacheDir, "logs.json")
                 FileOutputStream(saveFile).use { stream ->
-                    val json = GsonBuilder().create().toJson(f, LogsFile::class.java)
+                    val json = GsonBuilder().create().toJson(logsFile, LogsFile::class.java)
                     stream.write(json.toByteArray(Charsets.UTF_8))
                 }
                 return saveFile
@@ -267,11 +267,11 @@ class StartupChecker(
     }
 
     /**
-     * Any Exception thrown by f yields an empty string.
+     * Any Exception thrown by block yields an empty string.
      */
-    private fun catchError(f: () -> String): String {
+    private fun catchError(block: () -> String): String {
         return try {
-            f.invoke()
+            block.invoke()
         } catch (e: Exception) {
             e.stackTraceToString()
             e.message
