@@ -24,8 +24,8 @@ public final class CombineOp extends Lambda implements Function2 {
             case 0:
                 CoroutineContext.Element element = (CoroutineContext.Element) item;
                 if (element instanceof ThreadContextElement) {
-                    Integer num = accumulator instanceof Integer ? (Integer) accumulator : null;
-                    int count = num != null ? num.intValue() : 1;
+                    Integer counted = accumulator instanceof Integer ? (Integer) accumulator : null;
+                    int count = counted != null ? counted.intValue() : 1;
                     // Folding from 0 over [job A, other, job B] gives A, then A, then 2. The first
                     // ThreadContextElement replaces the 0, and a non-Integer accumulator counts as 1.
                     if (count != 0) {

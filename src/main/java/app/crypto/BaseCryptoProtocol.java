@@ -66,8 +66,8 @@ public abstract class BaseCryptoProtocol {
         synchronized (outgoing) {
             outgoing.pending.clear();
         }
-        Job job1 = this.job;
-        if (job1 != null) job1.cancel(null);
+        Job sendJob = this.job;
+        if (sendJob != null) sendJob.cancel(null);
         this.job = null;
         // The listener hears of the end only when asked and a passage exists, with sessionId and
         // the certificate id.

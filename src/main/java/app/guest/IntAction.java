@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class IntAction implements Function2 {
-    public final int value;
+    public final int changedFlags;
     public final int mode;
 
-    public IntAction(int value, int mode) {
+    public IntAction(int changedFlags, int mode) {
         this.mode = mode;
-        this.value = value;
+        this.changedFlags = changedFlags;
     }
 
     // Restarts the composable chosen by mode with the given composer
@@ -24,12 +24,12 @@ public final class IntAction implements Function2 {
         // Mode 0 selects AppBar; every other mode selects SettingsScreen.
         switch(mode) {
             case 0 -> {
-                // value | 1 always passes an odd number, whatever value holds.
-                GuestUiUtils.AppBar(RecomposeScopeImplKt.updateChangedFlags(value | 1), composer);
+                // changedFlags | 1 always passes an odd number, whatever changedFlags holds.
+                GuestUiUtils.AppBar(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer);
                 return Unit.INSTANCE;
             }
             default -> {
-                AppComposeKt.SettingsScreen(RecomposeScopeImplKt.updateChangedFlags(value | 1), composer);
+                AppComposeKt.SettingsScreen(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer);
                 return Unit.INSTANCE;
             }
         }

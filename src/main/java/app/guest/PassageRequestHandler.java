@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PassageRequestHandler implements Function3 {
-    public final PassageViewModel store;
+    public final PassageViewModel viewModel;
 
-    public PassageRequestHandler(PassageViewModel store) {
-        this.store = store;
+    public PassageRequestHandler(PassageViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     /**
@@ -16,7 +16,7 @@ public final class PassageRequestHandler implements Function3 {
      */
     @Override public final Object invoke(Object cid, Object code, Object comment) {
         Intrinsics.checkNotNullParameter((String) cid, "cid");
-        store.onEvent(new Customize((String) cid, (Integer) code, (String) comment));
+        viewModel.onEvent(new Customize((String) cid, (Integer) code, (String) comment));
         return Unit.INSTANCE;
     }
 }

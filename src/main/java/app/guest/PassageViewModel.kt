@@ -2,8 +2,8 @@ package app.guest
 
 import app.base.BaseViewModel
 import app.theme.ThemeDialogsKt as UiEvent
-import app.field.SettingsField as EventChannel
-import app.passages.PassageField as LoadTask
+import app.field.SettingsField
+import app.passages.PassageField
 import app.remote.Repositories
 import app.message.Message
 import app.message.MessageDefaults
@@ -28,13 +28,13 @@ import ru.lanvidex.guest.domain.entity.toPassageItems
  * Holds the passage screen state and turns UI events into background tasks.
  */
 class PassageViewModel(
-    private val eventChannel: EventChannel,
+    private val onlineUseCase: SettingsField,
     val netToasts: UserWorkflow,
     val fetchPassesUseCase: UserWorkflow,
 
-    observePassesUseCase: LoadTask,
-    loadPassagesUseCase: LoadTask,
-    customizeUseCase: LoadTask,
+    observePassesUseCase: PassageField,
+    loadPassagesUseCase: PassageField,
+    customizeUseCase: PassageField,
     devicesUseCase: BleUseCase,
     rescanUseCase: BleUseCase,
 
@@ -77,9 +77,9 @@ class PassageViewModel(
     init {
         if (pollingJob == null) {
             pollingJob = scope.launch(Dispatchers.IO) {
-                // This collects channel events into the state for as long as scope lives, tagged
+                // This collects the online state into the state for as long as scope lives, tagged
                 // with index 4.
-                eventChannel.observe(null).collect(StateCollector(this@PassageViewModel, 4))
+                onlineUseCase.observe(null).collect(StateCollector(this@PassageViewModel, 4))
             }
         }
     }

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ResetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PassageState viewModel;
+    public final PassageState passageState;
     public final MutableState state;
     public final Function0 onFinish;
 
-    public ResetFlagCoroutine(PassageState viewModel, MutableState state, Function0 onFinish, Continuation completion) {
+    public ResetFlagCoroutine(PassageState passageState, MutableState state, Function0 onFinish, Continuation completion) {
         super(2, completion);
-        this.viewModel = viewModel;
+        this.passageState = passageState;
         this.state = state;
         this.onFinish = onFinish;
     }
@@ -27,7 +27,7 @@ public final class ResetFlagCoroutine extends SuspendLambda implements Function2
     }
 
     @Override public final Continuation create(Object value, Continuation completion) {
-        return new ResetFlagCoroutine(this.viewModel, this.state, this.onFinish, completion);
+        return new ResetFlagCoroutine(this.passageState, this.state, this.onFinish, completion);
     }
 
     @Override public final Object invokeSuspend(Object result) {
@@ -35,7 +35,7 @@ public final class ResetFlagCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         // Acts only when logout is set and the flag is true. Because the flag is reset to FALSE
         // before onFinish runs, a later run finds it false and does not call onFinish again.
-        if (this.viewModel.logout) {
+        if (this.passageState.logout) {
             MutableState state = this.state;
             if (((Boolean) state.getValue()).booleanValue()) {
                 state.setValue(Boolean.FALSE);

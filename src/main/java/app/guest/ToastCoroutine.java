@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PassageState viewModel;
+    public final PassageState state;
     public final Context context;
-    public final PassageViewModel events;
+    public final PassageViewModel viewModel;
 
-    public ToastCoroutine(PassageState viewModel, Context context, PassageViewModel events, Continuation completion) {
+    public ToastCoroutine(PassageState state, Context context, PassageViewModel viewModel, Continuation completion) {
         super(2, completion);
-        this.viewModel = viewModel;
+        this.state = state;
         this.context = context;
-        this.events = events;
+        this.viewModel = viewModel;
     }
 
     @Override public final Object invoke(Object scope, Object completion) {
@@ -29,21 +29,21 @@ public final class ToastCoroutine extends SuspendLambda implements Function2<Obj
     }
 
     @Override public final Continuation create(Object value, Continuation completion) {
-        return new ToastCoroutine(this.viewModel, this.context, this.events, completion);
+        return new ToastCoroutine(this.state, this.context, this.viewModel, completion);
     }
 
     @Override public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // A toast is shown only when showToast is set and the message has text.
-        if (this.viewModel.showToast) {
-            Message toastMess = this.viewModel.toastMess;
+        if (this.state.showToast) {
+            Message toastMess = this.state.toastMess;
             if (ThemeDialogsKt.hasMessage(toastMess)) {
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this.context, ThemeDialogsKt.resolveText(toastMess, this.context), 0).show();
                 // ClearedToast is sent only after a toast was shown. A message without text
                 // therefore leaves showToast as it was.
-                this.events.onEvent(ClearedToast.INSTANCE);
+                this.viewModel.onEvent(ClearedToast.INSTANCE);
             }
         }
         return Unit.INSTANCE;

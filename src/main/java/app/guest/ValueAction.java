@@ -25,29 +25,29 @@ public final class ValueAction implements Function2 {
             case 0 -> {
                 // The changed argument is only checked for null here; its value is not used.
                 changed.intValue();
-                // value | 1 always passes an odd number, whatever value holds.
-                GuestUiUtils.Caption((String) payload, composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                // changedFlags | 1 always passes an odd number, whatever changedFlags holds.
+                GuestUiUtils.Caption((String) payload, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 1 -> {
                 changed.getClass();
-                GuestUiUtils.BottomBar((Modifier) payload, composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                GuestUiUtils.BottomBar((Modifier) payload, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default -> {
                 changed.getClass();
-                AppComposeKt.NavigationHost((NavHostController) payload, composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                AppComposeKt.NavigationHost((NavHostController) payload, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }
     }
 
     public final int mode;
-    public final int value;
+    public final int changedFlags;
 
-    public ValueAction(Object payload, int value, int mode) {
+    public ValueAction(Object payload, int changedFlags, int mode) {
         this.mode = mode;
         this.payload = payload;
-        this.value = value;
+        this.changedFlags = changedFlags;
     }
 }

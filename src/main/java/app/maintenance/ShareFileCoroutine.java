@@ -22,7 +22,7 @@ import java.io.File;
  */
 public final class ShareFileCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
   private final MutableState<Boolean> shareEnabled;
-  private final MaintenanceViewModel callback;
+  private final MaintenanceViewModel viewModel;
   private final File file;
   private final Context context;
 
@@ -58,7 +58,7 @@ public final class ShareFileCoroutine extends SuspendLambda implements Function2
         // The chooser has no title.
         shareContext.startActivity(Intent.createChooser(shareIntent, null), null);
         // Reported as soon as the chooser is started, not when the user finishes sharing.
-        this.callback.onAction(ClearedFile.INSTANCE);
+        this.viewModel.onAction(ClearedFile.INSTANCE);
       }
     }
     return Unit.INSTANCE;
@@ -67,15 +67,15 @@ public final class ShareFileCoroutine extends SuspendLambda implements Function2
   @Override
   public final Continuation create(Object value, Continuation continuation) {
     // Each invocation gets a fresh instance holding the same captured file, flag, context and
-    // callback.
-    return new ShareFileCoroutine(this.file, this.shareEnabled, this.context, this.callback, continuation);
+    // viewModel.
+    return new ShareFileCoroutine(this.file, this.shareEnabled, this.context, this.viewModel, continuation);
   }
 
-  public ShareFileCoroutine(File file, MutableState<Boolean> shareEnabledState, Context context, MaintenanceViewModel callback, Continuation continuation) {
+  public ShareFileCoroutine(File file, MutableState<Boolean> shareEnabledState, Context context, MaintenanceViewModel viewModel, Continuation continuation) {
     super(2, continuation);
     this.file = file;
     this.shareEnabled = shareEnabledState;
     this.context = context;
-    this.callback = callback;
+    this.viewModel = viewModel;
   }
 }

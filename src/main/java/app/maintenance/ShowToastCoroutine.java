@@ -19,7 +19,7 @@ import android.widget.Toast;
 public final class ShowToastCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
   private final MaintenanceState state;
   private final Context context;
-  private final MaintenanceViewModel callback;
+  private final MaintenanceViewModel viewModel;
 
   @Override
   public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
@@ -44,21 +44,21 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
       // Short duration toast. The call does not wait for the toast to finish.
       Toast.makeText(toastContext, message, Toast.LENGTH_SHORT).show();
       // Sent only after show, so the toast is reported cleared exactly when it was displayed.
-      this.callback.onAction(ClearedToast.INSTANCE);
+      this.viewModel.onAction(ClearedToast.INSTANCE);
     }
     return Unit.INSTANCE;
   }
 
   @Override
   public final Continuation create(Object value, Continuation continuation) {
-    // Each invocation gets a fresh instance holding the same state, context and callback.
-    return new ShowToastCoroutine(this.state, this.context, this.callback, continuation);
+    // Each invocation gets a fresh instance holding the same state, context and viewModel.
+    return new ShowToastCoroutine(this.state, this.context, this.viewModel, continuation);
   }
 
-  public ShowToastCoroutine(MaintenanceState state, Context context, MaintenanceViewModel callback, Continuation continuation) {
+  public ShowToastCoroutine(MaintenanceState state, Context context, MaintenanceViewModel viewModel, Continuation continuation) {
     super(2, continuation);
     this.state = state;
     this.context = context;
-    this.callback = callback;
+    this.viewModel = viewModel;
   }
 }

@@ -151,7 +151,7 @@ fun ScreenContent(entry: NavBackStackEntry, stateHolder: SaveableStateHolder, co
     entry.LocalOwnersProvider(stateHolder, content)
 }
 
-// NAV: the guest screens' pieces that ComposableUpdater, IntAction and ValueAction restart.
+// The guest screens' pieces that ComposableUpdater, IntAction and ValueAction restart.
 
 /** The account block: its title; a tap runs onClick. */
 @Composable
