@@ -10,15 +10,14 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import ru.lanvidex.guest.domain.entity.CertificatePassageDto as Passage
-import app.passage.PassageRepository as PassageStore
+import ru.lanvidex.guest.domain.entity.CertificatePassageDto
 
 class LoggedPassageCollector(
-    private val source: PassageStore,
+    private val source: PassageRepository,
 ) {
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    suspend fun collect(collector: FlowCollector<List<Passage>>) {
+    suspend fun collect(collector: FlowCollector<List<CertificatePassageDto>>) {
         // Switching users cancels the previous user's passage query, and repeated ids are dropped
         // so an unchanged login keeps it running. Any error ends the stream with one empty list.
         collector.emitAll(
@@ -27,7 +26,7 @@ class LoggedPassageCollector(
                 .flatMapLatest { userId ->
                     if (userId == null) {
                         // No logged user means no passages.
-                        flowOf(emptyList<Passage>())
+                        flowOf(emptyList<CertificatePassageDto>())
                     } else {
                         source.passageDao.findByUser(userId)
                             .map { entities -> source.toPassages(entities) }

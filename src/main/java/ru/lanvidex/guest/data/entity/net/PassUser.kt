@@ -1,40 +1,40 @@
 package ru.lanvidex.guest.data.entity.net
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must null-check each one; only id (Int) and ts (Long) are
  * not strings.
  */
 data class PassUser(
-    @JsonName("cid")
+    @SerializedName("cid")
     val cid: String?,
-    @JsonName("date_created")
+    @SerializedName("date_created")
     val date_created: String?,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonName("file")
+    @SerializedName("file")
     val file: String?,
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int?,
-    @JsonName("key")
+    @SerializedName("key")
     val key: String?,
-    @JsonName("oid")
+    @SerializedName("oid")
     val oid: String?,
-    @JsonName("phone")
+    @SerializedName("phone")
     val phone: String?,
-    @JsonName("pid")
+    @SerializedName("pid")
     val pid: String?,
-    @JsonName("ts")
+    @SerializedName("ts")
     val ts: Long?,
-    @JsonName("uid")
+    @SerializedName("uid")
     val uid: String?,
-    @JsonName("vfrom")
+    @SerializedName("vfrom")
     val vfrom: String?,
-    @JsonName("vto")
+    @SerializedName("vto")
     val vto: String?,
-    @JsonName("url")
+    @SerializedName("url")
     val url: String?,
-    @JsonName("founder_uuid")
+    @SerializedName("founder_uuid")
     val founderUUID: String?
 )

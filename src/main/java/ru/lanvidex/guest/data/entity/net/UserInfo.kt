@@ -1,32 +1,32 @@
 package ru.lanvidex.guest.data.entity.net
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status fields (result, code, message) share this type with profile fields; all are nullable, so
  * either group may be absent.
  */
 data class UserInfo(
-    @JsonName("result")
+    @SerializedName("result")
     val result: String?,
-    @JsonName("code")
+    @SerializedName("code")
     val code: Int?,
-    @JsonName("message")
+    @SerializedName("message")
     val message: String?,
-    @JsonName("login")
+    @SerializedName("login")
     val login: String?,
-    @JsonName("email")
+    @SerializedName("email")
     val email: String?,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonName("phone")
+    @SerializedName("phone")
     val phone: String?,
-    @JsonName("address")
+    @SerializedName("address")
     val address: String?,
-    @JsonName("notify")
+    @SerializedName("notify")
     val notify: Boolean?,
-    @JsonName("email_verified")
+    @SerializedName("email_verified")
     val emailVerified: Boolean?,
-    @JsonName("phone_verified")
+    @SerializedName("phone_verified")
     val phoneVerified: Boolean?,
 )
