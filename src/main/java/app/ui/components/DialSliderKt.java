@@ -21,42 +21,42 @@ import drawing.Offsets;
 public abstract class DialSliderKt {
     public static final List palette = CollectionsKt.listOf(new Color[]{new Color(Color.Red), new Color(Color.Yellow), new Color(Color.Green), new Color(Color.Cyan), new Color(Color.Blue), new Color(Color.Magenta), new Color(Color.Red)});
 
-    public static final void dialSlider(final Modifier modifier, final float angleDegrees, final float radiusPx, final float strokeWidthPx, final Function2 onChange, Composer composer, final int i) {
+    public static final void dialSlider(final Modifier modifier, final float angleDegrees, final float radiusPx, final float strokeWidthPx, final Function2 onChange, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(onChange, "onChange");
         Composer startRestartGroup = composer.startRestartGroup(11247662);
-        int i2;
+        int dirty;
         // Each parameter has a 3-bit slot in the flags. Set bit 2 means "changed" and bit 1 means
         // "unchanged" (4/2 here), shifted by 3 for each later parameter: 32/16, 256/128,
         // 2048/1024, 16384/8192.
-        if ((i & 6) == 0) {
-            i2 = i | (startRestartGroup.changed(modifier) ? 4 : 2);
+        if ((changed & 6) == 0) {
+            dirty = changed | (startRestartGroup.changed(modifier) ? 4 : 2);
         } else {
-            i2 = i;
+            dirty = changed;
         }
-        if ((i & 48) == 0) {
-            i2 |= startRestartGroup.changed(angleDegrees) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            dirty |= startRestartGroup.changed(angleDegrees) ? 32 : 16;
         }
-        if ((i & 384) == 0) {
-            i2 |= startRestartGroup.changed(radiusPx) ? 256 : 128;
+        if ((changed & 384) == 0) {
+            dirty |= startRestartGroup.changed(radiusPx) ? 256 : 128;
         }
-        if ((i & 3072) == 0) {
-            i2 |= startRestartGroup.changed(strokeWidthPx) ? 2048 : 1024;
+        if ((changed & 3072) == 0) {
+            dirty |= startRestartGroup.changed(strokeWidthPx) ? 2048 : 1024;
         }
-        if ((i & 24576) == 0) {
-            i2 |= startRestartGroup.changedInstance(onChange) ? 16384 : 8192;
+        if ((changed & 24576) == 0) {
+            dirty |= startRestartGroup.changedInstance(onChange) ? 16384 : 8192;
         }
         // 9362 = 2+16+128+1024+8192, meaning all five slots are "unchanged". The mask 9363 also
-        // covers bit 0, so a set bit 0 in i prevents skipping.
-        if ((i2 & 9363) != 9362 || !startRestartGroup.getSkipping()) {
+        // covers bit 0, so a set bit 0 in changed prevents skipping.
+        if ((dirty & 9363) != 9362 || !startRestartGroup.getSkipping()) {
             // Both gesture handlers read onChange through this State, so a new lambda reaches them
             // without rebuilding them.
             State updatedOnChange = SnapshotStateKt.rememberUpdatedState(onChange, startRestartGroup, 0);
             Modifier fillMaxSize = SizeKt.fillMaxSize(modifier, 1.0f);
             Unit unit = Unit.INSTANCE;
             startRestartGroup.startReplaceableGroup(-178054240);
-            boolean changed = startRestartGroup.changed(updatedOnChange);
+            boolean changed1 = startRestartGroup.changed(updatedOnChange);
             Object rememberedValue = startRestartGroup.rememberedValue();
-            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+            if (changed1 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new DialDragHandler(updatedOnChange, null);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
@@ -78,9 +78,9 @@ public abstract class DialSliderKt {
             startRestartGroup.startReplaceableGroup(-178044198);
             // The drawing lambda is rebuilt only when the strokeWidthPx, angleDegrees or radiusPx
             // slot reports "changed".
-            boolean z = ((i2 & 7168) == 2048) | ((i2 & 112) == 32) | ((i2 & 896) == 256);
+            boolean drawInputsChanged = ((dirty & 7168) == 2048) | ((dirty & 112) == 32) | ((dirty & 896) == 256);
             Object rememberedValue3 = startRestartGroup.rememberedValue();
-            if (z || rememberedValue3 == Composer.Companion.getEmpty()) {
+            if (drawInputsChanged || rememberedValue3 == Composer.Companion.getEmpty()) {
                 rememberedValue3 = new SpinnerCanvasLambda(strokeWidthPx, angleDegrees, radiusPx);
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
@@ -92,7 +92,7 @@ public abstract class DialSliderKt {
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart, dialSlider is called again with the same arguments and flags.
-            endRestartGroup.updateScope(new ContainerInvoker(modifier, angleDegrees, radiusPx, strokeWidthPx, onChange, i));
+            endRestartGroup.updateScope(new ContainerInvoker(modifier, angleDegrees, radiusPx, strokeWidthPx, onChange, changed));
         }
     }
 
@@ -102,8 +102,8 @@ public abstract class DialSliderKt {
         int width = (int) (packedSize >> 32);
         int height = (int) (packedSize & 4294967295L);
         float min = Math.min(width, height);
-        float f = min / 2.0f;
-        // A zero-sized dial returns before dividing by f, and onChange is not called.
+        float halfSide = min / 2.0f;
+        // A zero-sized dial returns before dividing by halfSide, and onChange is not called.
         if (min <= 0.0f) {
             return;
         }
@@ -114,8 +114,8 @@ public abstract class DialSliderKt {
         // gives 270.
         float degrees = (((float) Math.toDegrees((float) Math.atan2(y, (double) x))) + 360.0f) % 360.0f;
         // The distance is measured against half the shorter side and clamped. Example: for a
-        // 200x100 size, f = 50, so a point 75 px from the centre gives 1.5, which becomes 1.
-        float distanceFraction = AppHelpers.coerceInFloat((float) Math.hypot(x, y) / f, 0.0f, 1.0f);
+        // 200x100 size, halfSide = 50, so a point 75 px from the centre gives 1.5, which becomes 1.
+        float distanceFraction = AppHelpers.coerceInFloat((float) Math.hypot(x, y) / halfSide, 0.0f, 1.0f);
         ((Function2) updatedOnChange.getValue()).invoke(degrees, distanceFraction);
     }
 }

@@ -66,9 +66,9 @@ public abstract class CodeHelpers {
         return value * factor + first + second;
     }
 
-    public static int hashWithOffset(int offset, int factor, String str) {
-        // A null str throws NullPointerException; the product wraps on overflow.
-        return (str.hashCode() + offset) * factor;
+    public static int hashWithOffset(int offset, int factor, String text) {
+        // A null text throws NullPointerException; the product wraps on overflow.
+        return (text.hashCode() + offset) * factor;
     }
 
     public static DERSequence addOctetsAndWrap(ASN1EncodableVector vector, ASN1OctetString octets, ASN1EncodableVector sequenceItems) {
@@ -90,9 +90,9 @@ public abstract class CodeHelpers {
         return composer.rememberedValue();
     }
 
-    public static String formatIntPair(int first, int second, String str, String str2) {
+    public static String formatIntPair(int first, int second, String prefix, String separator) {
         // formatIntPair(1, 2, "(", ",") returns "(1,2" with no closing text added.
-        return new StringBuilder(str).append(first).append(str2).append(second).toString();
+        return new StringBuilder(prefix).append(first).append(separator).append(second).toString();
     }
 
     public static StringBuilder checkedBuilder(String suffix, String prefix) {
@@ -100,12 +100,12 @@ public abstract class CodeHelpers {
         return new StringBuilder();
     }
 
-    public static String appendClassName(Object obj, String str) {
-        return str.concat(obj.getClass().getName());
+    public static String appendClassName(Object object, String prefix) {
+        return prefix.concat(object.getClass().getName());
     }
 
-    public static StringBuilder newBuilder(String str) {
-        return new StringBuilder().append(str);
+    public static StringBuilder newBuilder(String first) {
+        return new StringBuilder().append(first);
     }
 
     public static String appendIntAndChar(StringBuilder sb, int value, char c) {
@@ -114,31 +114,31 @@ public abstract class CodeHelpers {
         return sb.toString();
     }
 
-    public static String formatClass(String str, Class clazz, String str2) {
-        return new StringBuilder(str).append(clazz).append(str2).toString();
+    public static String formatClass(String prefix, Class clazz, String suffix) {
+        return new StringBuilder(prefix).append(clazz).append(suffix).toString();
     }
 
-    public static String appendIntAndString(StringBuilder sb, int value, String str) {
+    public static String appendIntAndString(StringBuilder sb, int value, String text) {
         sb.append(value);
-        sb.append(str);
+        sb.append(text);
         return sb.toString();
     }
 
-    public static String concat(String str, String str2) {
-        return str + str2;
+    public static String concat(String first, String second) {
+        return first + second;
     }
 
-    public static String formatInt(String str, int value, String str2) {
-        return new StringBuilder(str).append(value).append(str2).toString();
+    public static String formatInt(String prefix, int value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix).toString();
     }
 
-    public static String concat3(String str, String str2, String str3) {
-        return new StringBuilder(str).append(str2).append(str3).toString();
+    public static String concat3(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third).toString();
     }
 
-    public static String appendStrings(StringBuilder sb, String str, String str2) {
-        sb.append(str);
-        sb.append(str2);
+    public static String appendStrings(StringBuilder sb, String first, String second) {
+        sb.append(first);
+        sb.append(second);
         return sb.toString();
     }
 
