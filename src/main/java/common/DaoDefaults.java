@@ -7,8 +7,8 @@ import app.store.dao.UserDao;
 /**
  * Default bodies of the DAO interfaces (R8 moved them here).
  */
-public final class ThemeDialogsKt {
-    private ThemeDialogsKt() {
+public final class DaoDefaults {
+    private DaoDefaults() {
     }
 
     /**

@@ -1,4 +1,4 @@
-@file:JvmName("ThemeDialogsKt")
+@file:JvmName("ActionDialogKt")
 @file:JvmMultifileClass
 
 package components

@@ -4,8 +4,8 @@ import androidx.navigation.NavHostController;
 import androidx.navigation.NavOptions;
 
 /** The start-up routing's navigation helper. */
-public final class ThemeDialogsKt {
-    private ThemeDialogsKt() {
+public final class NavigationHelper {
+    private NavigationHelper() {
     }
 
     /** Goes to route; with popCurrent the current destination leaves the back stack. */

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import ru.lanvidex.guest.domain.entity.inner.BaseItem;
 import ru.lanvidex.guest.domain.entity.inner.MessageToast;
 import kotlin.Unit;
-import app.theme.ThemeDialogsKt;
+import app.theme.UiEvent;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -42,7 +42,7 @@ public final class MessageStateUpdater implements FlowCollector {
                         state = (AuthViewState) value;
                         // mask 243: only showToast and toastMess are replaced
                     } while (!stateFlow.compareAndSet(value,
-                            AuthViewState.copy$default(state, null, null, true, ThemeDialogsKt.toMessage((MessageToast) baseItem), false, false, 0, false, 243)));
+                            AuthViewState.copy$default(state, null, null, true, UiEvent.toMessage((MessageToast) baseItem), false, false, 0, false, 243)));
                 }
                 return Unit.INSTANCE;
             }

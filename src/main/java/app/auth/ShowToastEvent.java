@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.Toast;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import app.ui.dialogs.ThemeDialogsKt;
+import app.ui.dialogs.MessageTexts;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,11 +42,11 @@ public final class ShowToastEvent extends SuspendLambda implements Function2<Obj
         AuthViewState authViewState = this.$uiState;
         // Needs both the showToast flag and a non-empty message. With an empty message nothing is
         // shown and no intent is sent, even if showToast is true.
-        if (authViewState.showToast && ThemeDialogsKt.hasMessage(authViewState.toastMess)) {
+        if (authViewState.showToast && MessageTexts.hasMessage(authViewState.toastMess)) {
             Context context = this.$context;
             // Duration 0 is Toast.LENGTH_SHORT. The same context resolves the message text and
             // shows the toast.
-            Toast.makeText(context, ThemeDialogsKt.resolveText(authViewState.toastMess, context), 0).show();
+            Toast.makeText(context, MessageTexts.resolveText(authViewState.toastMess, context), 0).show();
             // Sent only after a toast was actually shown.
             this.$eventSink.onIntent(LoginScreenIntent.INSTANCE);
         }

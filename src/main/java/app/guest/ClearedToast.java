@@ -1,11 +1,11 @@
 package app.guest;
 
-import app.theme.ThemeDialogsKt;
+import app.theme.UiEvent;
 
 /**
  * Stateless event with a single shared instance.
  */
-public final class ClearedToast extends ThemeDialogsKt {
+public final class ClearedToast extends UiEvent {
     public static final ClearedToast INSTANCE
             = new ClearedToast();
 

@@ -1,9 +1,9 @@
 package app.guest;
 
-import app.theme.ThemeDialogsKt;
+import app.theme.UiEvent;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Customize extends ThemeDialogsKt {
+public final class Customize extends UiEvent {
     public final String cid;
     public final Integer color;
     public final String localName;

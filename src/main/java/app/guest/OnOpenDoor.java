@@ -1,6 +1,6 @@
 package app.guest;
 
-import app.theme.ThemeDialogsKt;
+import app.theme.UiEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.lanvidex.guest.domain.entity.PassageItem;
@@ -8,7 +8,7 @@ import ru.lanvidex.guest.domain.entity.PassageItem;
 /**
  * Event carrying the passage item whose door is to be opened.
  */
-public final class OnOpenDoor extends ThemeDialogsKt {
+public final class OnOpenDoor extends UiEvent {
     public final PassageItem item;
 
     public OnOpenDoor(PassageItem item) {

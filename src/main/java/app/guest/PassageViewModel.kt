@@ -1,7 +1,7 @@
 package app.guest
 
 import app.base.BaseViewModel
-import app.theme.ThemeDialogsKt as UiEvent
+import app.theme.UiEvent
 import app.field.SettingsField
 import app.passages.PassageField
 import app.remote.Repositories

@@ -1,11 +1,11 @@
 package app.guest;
 
-import app.theme.ThemeDialogsKt;
+import app.theme.UiEvent;
 
 /**
  * Event; equality depends only on showRefresh, so there are just two distinct values.
  */
-public final class Reload extends ThemeDialogsKt {
+public final class Reload extends UiEvent {
     public final boolean showRefresh;
 
     public Reload(boolean showRefresh) {

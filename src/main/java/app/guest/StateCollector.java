@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.message.Message;
-import app.theme.ThemeDialogsKt;
+import app.theme.UiEvent;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +59,7 @@ public final class StateCollector implements FlowCollector {
             case 1 -> {
                 BaseItem item = (BaseItem) value;
                 if (item instanceof MessageToast) {
-                    Message message = ThemeDialogsKt.toMessage((MessageToast) item);
+                    Message message = UiEvent.toMessage((MessageToast) item);
                     viewModel.setError(message);
                 }
                 return Unit.INSTANCE;
@@ -100,7 +100,7 @@ public final class StateCollector implements FlowCollector {
                             current = state.getValue();
                             passageState = (PassageState) current;
                             Intrinsics.checkNotNullParameter(passageState, "$this$setState");
-                        } while (!state.compareAndSet(current, PassageState.copyWith(passageState, null, null, null, null, false, false, false, true, ThemeDialogsKt.toMessage((MessageToast) item), false, false, 639)));
+                        } while (!state.compareAndSet(current, PassageState.copyWith(passageState, null, null, null, null, false, false, false, true, UiEvent.toMessage((MessageToast) item), false, false, 639)));
                     } else if (item instanceof FinishOpen) {
                         Object current;
                         PassageState passageState;

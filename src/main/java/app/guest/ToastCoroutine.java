@@ -3,7 +3,7 @@ package app.guest;
 import android.content.Context;
 import android.widget.Toast;
 import app.message.Message;
-import app.ui.dialogs.ThemeDialogsKt;
+import app.ui.dialogs.MessageTexts;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,9 +38,9 @@ public final class ToastCoroutine extends SuspendLambda implements Function2<Obj
         // A toast is shown only when showToast is set and the message has text.
         if (this.state.showToast) {
             Message toastMess = this.state.toastMess;
-            if (ThemeDialogsKt.hasMessage(toastMess)) {
+            if (MessageTexts.hasMessage(toastMess)) {
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.context, ThemeDialogsKt.resolveText(toastMess, this.context), 0).show();
+                Toast.makeText(this.context, MessageTexts.resolveText(toastMess, this.context), 0).show();
                 // ClearedToast is sent only after a toast was shown. A message without text
                 // therefore leaves showToast as it was.
                 this.viewModel.onEvent(ClearedToast.INSTANCE);

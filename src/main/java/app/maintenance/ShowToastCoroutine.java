@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.message.Message;
-import app.ui.dialogs.ThemeDialogsKt;
+import app.ui.dialogs.MessageTexts;
 import kotlin.ResultKt;
 
 import android.content.Context;
@@ -36,11 +36,11 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
     MaintenanceState currentState = this.state;
     // Needs both the showToast flag and a message. Otherwise nothing is shown and ClearedToast is
     // not sent.
-    if (currentState.showToast && ThemeDialogsKt.hasMessage(currentState.message)) {
+    if (currentState.showToast && MessageTexts.hasMessage(currentState.message)) {
       Message stateMessage = currentState.message;
       Context toastContext = this.context;
       // Text is resolved against this context at display time.
-      String message = ThemeDialogsKt.resolveText(stateMessage, toastContext);
+      String message = MessageTexts.resolveText(stateMessage, toastContext);
       // Short duration toast. The call does not wait for the toast to finish.
       Toast.makeText(toastContext, message, Toast.LENGTH_SHORT).show();
       // Sent only after show, so the toast is reported cleared exactly when it was displayed.

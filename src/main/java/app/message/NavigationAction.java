@@ -20,7 +20,7 @@ import ru.lanvidex.guest.domain.entity.UpdateInfoDto;
 
 import kotlin.Unit;
 
-import ui.ThemeDialogsKt;
+import ui.NavigationHelper;
 
 /**
  * Navigation callback; {@code kind} selects which action runs.
@@ -61,7 +61,7 @@ public final class NavigationAction implements Function1 {
             case 1:
                 {
                     boolean booleanValue = (Boolean) data;
-                    ThemeDialogsKt.navigateTo(navController, booleanValue, "start");
+                    NavigationHelper.navigateTo(navController, booleanValue, "start");
                     return unit;
                 }
             case 2:
@@ -89,7 +89,7 @@ public final class NavigationAction implements Function1 {
             default:
                 {
                     boolean booleanValue = (Boolean) data;
-                    ThemeDialogsKt.navigateTo(navController, booleanValue, "permission");
+                    NavigationHelper.navigateTo(navController, booleanValue, "permission");
                     return unit;
                 }
         }

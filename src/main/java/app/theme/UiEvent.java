@@ -9,10 +9,10 @@ import ru.lanvidex.guest.domain.entity.inner.MessageCode;
 import ru.lanvidex.guest.domain.entity.inner.MessageToast;
 
 /**
- * Base of the passage screen's events (Kotlin calls it app.event.UiEvent), and the facade that turns
+ * Base of the passage screen's events, and the facade that turns
  * a toast item into the message the screens show.
  */
-public abstract class ThemeDialogsKt {
+public abstract class UiEvent {
 
     /** The server's text when there is one, otherwise the string of its code. */
     public static Message toMessage(MessageToast toast) {

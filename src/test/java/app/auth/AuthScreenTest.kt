@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.network.Hosts
-import app.theme.ThemeDialogsKt
+import app.theme.UiEvent
 import org.junit.After
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -116,7 +116,7 @@ class AuthScreenTest {
 
     private fun toastShown(text: String) = until { ShadowToast.getTextOfLatestToast() == text }
 
-    private fun toastShown(code: MessageCode) = toastShown(text(ThemeDialogsKt.getMessageResId(code)))
+    private fun toastShown(code: MessageCode) = toastShown(text(UiEvent.getMessageResId(code)))
 
     /** Types into the last text fields on the screen, in order (their labels are separate texts; a dialog's come last). */
     private fun fill(vararg values: String) {

@@ -209,9 +209,9 @@ fun DownloadScreen(
     Column(modifier.fillMaxWidth()) {
         app.ui.common.AppTopBar(title = stringResource(R.string.app_name), onBackPressed = onBack)
         if (state.isDownloading) ProgressHeader(state.progress, "${(state.progress * 100).toInt()} %")
-        if (app.ui.dialogs.ThemeDialogsKt.hasMessage(state.message)) {
+        if (app.ui.dialogs.MessageTexts.hasMessage(state.message)) {
             Text(
-                app.ui.dialogs.ThemeDialogsKt.resolveText(state.message, context),
+                app.ui.dialogs.MessageTexts.resolveText(state.message, context),
                 Modifier.fillMaxWidth().clickable(onClick = onTertiary).padding(16.dp),
                 color = MaterialTheme.colorScheme.error
             )

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
 
-import common.ThemeDialogsKt;
+import common.DaoDefaults;
 
 import androidx.room.util.CursorUtil;
 
@@ -243,7 +243,7 @@ public final class UserDao {
         final AppDatabase __db = this.database;
         __db.beginTransaction();
         try {
-            ThemeDialogsKt.performLoginUpdate(this, userId, now);
+            DaoDefaults.performLoginUpdate(this, userId, now);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import app.ui.components.AppHelpers;
 import common.SharedCode;
-import components.ThemeDialogsKt;
+import components.ActionDialogKt;
 
 import graphics.Color;
 
@@ -211,7 +211,7 @@ public final class AppDialogContent implements Function3 {
                     throw new NoWhenBranchMatchedException();
                 } else {
                     composer.startReplaceGroup(1440798915);
-                    ThemeDialogsKt.alternateButton(0, 0, action, composer, halfPadded, s);
+                    ActionDialogKt.alternateButton(0, 0, action, composer, halfPadded, s);
                     composer.endReplaceGroup();
                 }
                 // This group is opened even when extra is null, so both cases leave the same group

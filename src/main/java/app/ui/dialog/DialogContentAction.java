@@ -3,7 +3,7 @@ package app.ui.dialog;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import components.ThemeDialogsKt;
+import components.ActionDialogKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +42,7 @@ public final class DialogContentAction implements Function2 {
         int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ComposableLambda content = this.content;
         int changed = this.changed;
-        ThemeDialogsKt.actionDialog(this.title, this.onDismiss, this.onConfirm, this.message, this.mode, content, composer, i, changed);
+        ActionDialogKt.actionDialog(this.title, this.onDismiss, this.onConfirm, this.message, this.mode, content, composer, i, changed);
         return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import app.message.PlainText;
 import app.message.ResourceMessage;
 
 /** Turns the support screen's message into the text of its toast. */
-public final class ThemeDialogsKt {
-  private ThemeDialogsKt() {
+public final class MessageTexts {
+  private MessageTexts() {
   }
 
   /** A resource message always has text; a plain one only when it is not empty. */

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import app.ui.common.AppConfirmDialog
 import app.ui.compose2.AppComposeKt
-import app.ui.dialogs.ThemeDialogsKt
+import app.ui.dialogs.MessageTexts
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterIsInstance
@@ -88,8 +88,8 @@ class GuestActivity : ComponentActivity(), GeneratedComponentManager<Any> {
                 // the server's answers that come while the settings tab is open (the auth and passes screens show their own)
                 if (route == "settings_app") LaunchedEffect(Unit) {
                     (viewModelLazy.value.toasts(Unit) as Flow<*>).drop(1).filterIsInstance<MessageToast>().collect {
-                        val message = app.theme.ThemeDialogsKt.toMessage(it)
-                        if (ThemeDialogsKt.hasMessage(message)) Toast.makeText(this@GuestActivity, ThemeDialogsKt.resolveText(message, this@GuestActivity), Toast.LENGTH_SHORT).show()
+                        val message = app.theme.UiEvent.toMessage(it)
+                        if (MessageTexts.hasMessage(message)) Toast.makeText(this@GuestActivity, MessageTexts.resolveText(message, this@GuestActivity), Toast.LENGTH_SHORT).show()
                     }
                 }
                 Scaffold(bottomBar = {
