@@ -15,7 +15,7 @@ import request.RequestRunner
  * registration for an AuthViewModel owner.
  */
 class AuthSuspendTask(private val owner: Any?, private val input: Any?, private val label: Int) : suspend () -> Any? {
-    constructor(owner: RequestRunner) : this(null, owner, 1)
+    constructor(runner: RequestRunner) : this(null, runner, 1)
 
     override suspend operator fun invoke(): Any? = invokeSuspend(Unit)
 

@@ -13,22 +13,22 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.ui.tabs.TabItem;
 
 /**
- * What stateHolder and mutableState hold depends on type: 0 the software keyboard controller and an
+ * What stateHolder and target hold depends on type: 0 the software keyboard controller and an
  * AuthViewModel, 1 the nav controller and a bottom-bar tab, and any other type a Function0 and a Boolean
  * MutableState.
  */
 public final class DeferredEffect implements Function0 {
     public final boolean enabled;
-    public final Object mutableState;
+    public final Object target;
     public final Object stateHolder;
 
     public final int type;
 
-    public DeferredEffect(int type, Object stateHolder, Object mutableState, boolean enabled) {
+    public DeferredEffect(int type, Object stateHolder, Object target, boolean enabled) {
         this.type = type;
         this.enabled = enabled;
         this.stateHolder = stateHolder;
-        this.mutableState = mutableState;
+        this.target = target;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class DeferredEffect implements Function0 {
                     }
                 } else {
                     OnOpenAuthIntent openIntent = new OnOpenAuthIntent(AuthMode.LOGIN);
-                    AuthViewModel viewModel = (AuthViewModel)this.mutableState;
+                    AuthViewModel viewModel = (AuthViewModel)this.target;
                     viewModel.onIntent(openIntent);
                 }
 
@@ -54,7 +54,7 @@ public final class DeferredEffect implements Function0 {
             case 1:
                 // Navigation happens only while enabled is false.
                 if (!this.enabled) {
-                    TabItem destination = (TabItem)this.mutableState;
+                    TabItem destination = (TabItem)this.target;
                     String route = destination.route;
                     NavHostController navigator = (NavHostController)this.stateHolder;
                     Intrinsics.checkNotNullParameter(navigator, "<this>");
@@ -65,7 +65,7 @@ public final class DeferredEffect implements Function0 {
                 break;
             default:
                 if (!this.enabled) {
-                    MutableState flag = (MutableState) this.mutableState;
+                    MutableState flag = (MutableState) this.target;
                     // The action runs before the flag resets, so it fires once per raise. If it
                     // throws, the flag stays true.
                     if ((Boolean)flag.getValue()) {

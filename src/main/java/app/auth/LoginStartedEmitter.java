@@ -8,18 +8,18 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class LoginStartedEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AuthViewModel $eventSink;
+    public final AuthViewModel $viewModel;
     public final AuthViewState $uiState;
 
     public LoginStartedEmitter(AuthViewState authViewState, AuthViewModel authViewModel, Continuation continuation) {
         super(2, continuation);
         this.$uiState = authViewState;
-        this.$eventSink = authViewModel;
+        this.$viewModel = authViewModel;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new LoginStartedEmitter(this.$uiState, this.$eventSink, continuation);
+        return new LoginStartedEmitter(this.$uiState, this.$viewModel, continuation);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class LoginStartedEmitter extends SuspendLambda implements Function
         // Only a timer value of exactly 0 sends StopTimerIntent. Any other value, negative ones
         // included, sends nothing, and the check runs once per launch.
         if (this.$uiState.timerVerification == 0) {
-            this.$eventSink.onIntent(StopTimerIntent.INSTANCE);
+            this.$viewModel.onIntent(StopTimerIntent.INSTANCE);
         }
         return Unit.INSTANCE;
     }

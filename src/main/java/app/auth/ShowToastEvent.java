@@ -12,19 +12,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ShowToastEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
-    public final AuthViewModel $eventSink;
+    public final AuthViewModel $viewModel;
     public final AuthViewState $uiState;
 
     public ShowToastEvent(AuthViewState authViewState, Context context, AuthViewModel authViewModel, Continuation continuation) {
         super(2, continuation);
         this.$uiState = authViewState;
         this.$context = context;
-        this.$eventSink = authViewModel;
+        this.$viewModel = authViewModel;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new ShowToastEvent(this.$uiState, this.$context, this.$eventSink, continuation);
+        return new ShowToastEvent(this.$uiState, this.$context, this.$viewModel, continuation);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ShowToastEvent extends SuspendLambda implements Function2<Obj
             // shows the toast.
             Toast.makeText(context, MessageTexts.resolveText(authViewState.toastMess, context), 0).show();
             // Sent only after a toast was actually shown.
-            this.$eventSink.onIntent(LoginScreenIntent.INSTANCE);
+            this.$viewModel.onIntent(LoginScreenIntent.INSTANCE);
         }
         return Unit.INSTANCE;
     }

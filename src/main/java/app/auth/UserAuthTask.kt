@@ -16,9 +16,9 @@ class UserAuthTask(
     private val label: Int
 ) : suspend () -> Any? {
     /**
-     * apiKey fills the password slot and login the token slot of the label 1 request.
+     * password fills the password slot and token the token slot of the label 1 request.
      */
-    constructor(workflow: ApiService, apiKey: String, login: String) : this(workflow, apiKey, login, 1)
+    constructor(api: ApiService, password: String, token: String) : this(api, password, token, 1)
 
     override suspend operator fun invoke(): Any? = invokeSuspend(Unit)
 
@@ -34,9 +34,9 @@ class UserAuthTask(
                 )
             }
             2 -> {
-                val workflow = owner as ApiService
+                val api = owner as ApiService
                 val loginInfo = user as UserDto
-                return workflow.login(
+                return api.login(
                     url = "https://api-host.example/api/login",
                     action = "login",
                     login = loginInfo.email,

@@ -30,35 +30,35 @@ import app.ui.compose2.AppComposeKt;
 public final class ComposableWrapper implements Function2 {
     public final int $$changed;
     public final int variant;
-    public final Object $this_section;
-    public final Object $toTicket;
-    public final Object $toTicketList;
-    public final Object this$0;
+    public final Object third;
+    public final Object second;
+    public final Object fourth;
+    public final Object first;
 
     /**
-     * Always variant 2; the activity goes in $this_section and the callback in $toTicket, matching
+     * Always variant 2; the activity goes in third and the callback in second, matching
      * the casts in the default branch.
      */
     public ComposableWrapper(NavHostController navController, GuestActivity activity, Function1 callback, K_2 padding, int changed) {
         this.variant = 2;
-        this.this$0 = navController;
-        this.$this_section = activity;
-        this.$toTicket = callback;
-        this.$toTicketList = padding;
+        this.first = navController;
+        this.third = activity;
+        this.second = callback;
+        this.fourth = padding;
         this.$$changed = changed;
     }
 
     /**
-     * For variants 0 and 1: action is stored in $this_section and function in $toTicketList.
+     * For variants 0 and 1: action is stored in third and function in fourth.
      * Variant 1 casts first and second to MutableState and function to Function2; variant 0 casts first to
      * Modifier and second to Function1.
      */
     public ComposableWrapper(Object first, Object second, Function0 action, Function function, int changed, int variant) {
         this.variant = variant;
-        this.this$0 = first;
-        this.$toTicket = second;
-        this.$this_section = action;
-        this.$toTicketList = function;
+        this.first = first;
+        this.second = second;
+        this.third = action;
+        this.fourth = function;
         this.$$changed = changed;
     }
 
@@ -71,21 +71,21 @@ public final class ComposableWrapper implements Function2 {
                 // changedArg is only cast, and a non-Integer throws ClassCastException; every
                 // branch sets bit 0 of the stored flags before the call.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                AppComposeKt.RegistrationScreen((Modifier) this.this$0, (Function1) this.$toTicket, (Function0) this.$this_section, (Function0) this.$toTicketList, composer, changed);
+                AppComposeKt.RegistrationScreen((Modifier) this.first, (Function1) this.second, (Function0) this.third, (Function0) this.fourth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                AppComposeKt.ConfirmDialogs((MutableState) this.this$0, (MutableState) this.$toTicket, (Function0) this.$this_section, (Function2) this.$toTicketList, composer2, changed2);
+                AppComposeKt.ConfirmDialogs((MutableState) this.first, (MutableState) this.second, (Function0) this.third, (Function2) this.fourth, composer2, changed2);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                NavGraph.GuestNavHost((NavHostController) this.this$0, (GuestActivity) this.$this_section, (Function1) this.$toTicket, (K_2) this.$toTicketList, composer3, changed3);
+                NavGraph.GuestNavHost((NavHostController) this.first, (GuestActivity) this.third, (Function1) this.second, (K_2) this.fourth, composer3, changed3);
                 return Unit.INSTANCE;
             }
         }
