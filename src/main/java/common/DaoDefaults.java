@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.store.dao.UserDao;
 
 /**
- * Default bodies of the DAO interfaces (R8 moved them here).
+ * Default bodies of the DAO interfaces.
  */
 public final class DaoDefaults {
     private DaoDefaults() {

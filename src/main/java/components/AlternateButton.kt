@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-// The dialogs' buttons. alternateButton is called with its flags first (R8's order); its body is a composable lambda.
+// The dialogs' buttons. alternateButton takes its flags first; its body is a composable lambda.
 
 /** The outlined button of a dialog (SelectionMode.ALTERNATE): the text; a click runs onClick. */
 @Suppress("UNCHECKED_CAST")

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.lanvidex.guest.R
 
-// A row and the theme dialog of the settings. ActionItem is called with its flags first (R8's order); its body is a
+// A row and the theme dialog of the settings. ActionItem takes its flags first; its body is a
 // composable lambda.
 
 /** A row with the text: a click runs onClick. Bit 0 of defaults: no modifier given. */
