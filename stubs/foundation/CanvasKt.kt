@@ -1,5 +1,5 @@
 // Stand-in for foundation's Canvas(modifier, onDraw) (androidx.compose.foundation.CanvasKt): onDraw gets the scope also
-// under the draw-scope stand-ins drawscope.DrawScope and i0.d_2.
+// under the draw-scope stand-in drawscope.DrawScope.
 @file:JvmName("CanvasKt")
 
 package foundation

@@ -1,6 +1,6 @@
 // Stand-in for foundation's LazyColumn (androidx.compose.foundation.lazy.LazyDslKt), as R8 left the call: the default
 // mask is gone, so the null alignment and fling behaviour and the false userScrollEnabled are the placeholders of
-// defaulted arguments and the defaults apply; the content gets the LazyListScope as x.f_2.
+// defaulted arguments and the defaults apply; the content gets the LazyListScope as lazy.LazyListIntervalContent.
 @file:JvmName("LazyDslKt")
 
 package foundation
@@ -27,5 +27,5 @@ fun LazyColumn(
     androidx.compose.foundation.lazy.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement,
         horizontalAlignment ?: Alignment.Start,
         flingBehavior ?: androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(),
-        true) { content(x.f_2(this)) }
+        true) { content(lazy.LazyListIntervalContent(this)) }
 }

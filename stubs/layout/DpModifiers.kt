@@ -1,16 +1,20 @@
 // Stand-in for the foundation-layout modifiers that take a Dp, whose mangled names Java cannot call: PaddingKt's
-// padding (padding-3ABfNKs, padding-qDBjuR0 and its default mask) and SizeKt's height and size, the dp values as
-// floats. In padding(modifier, start, top, end, bottom, defaults) a set bit of defaults (1 start, 2 top, 4 end,
+// padding (padding-3ABfNKs, padding-qDBjuR0 and its default mask) and PaddingValues (PaddingValues-a9UjIt4), and SizeKt's
+// height and size, the dp values as floats. In padding(modifier, start, top, end, bottom, defaults) a set bit of defaults (1 start, 2 top, 4 end,
 // 8 bottom) leaves that side 0.
 @file:JvmName("DpModifiers")
 
 package layout
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+
+fun PaddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+    PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
 
 fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
 

@@ -1,5 +1,6 @@
 package app.guest;
 
+import drawscope.DrawScope;
 import graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +15,7 @@ public final class DrawBehindModifier implements Function1 {
     // Fills a rectangle of the given size with the color, if there is one
     @Override
     public final Object invoke(Object receiver) {
-        i0.d_2 scope = (i0.d_2) receiver;
+        DrawScope scope = (DrawScope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$drawBehind");
         Color fill = brush;
         // A null brush draws nothing. The lambda still returns Unit.
@@ -23,8 +24,8 @@ public final class DrawBehindModifier implements Function1 {
         } else {
             // The size depends on both alpha and the current size of the scope, so it changes when
             // either changes.
-            long size = SizeKt.Size(scope.y(alpha), Sizes.getHeight(scope.d()));
-            i0.d_2.t(scope, fill.value, 0L, size, 122);
+            long size = SizeKt.Size(scope.toPx(alpha), Sizes.getHeight(scope.size()));
+            DrawScope.drawRect(scope, fill.value, 0L, size, 122);
 
             return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package app.guest;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class PassageCountContent implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                x.c_2 itemScope = (x.c_2) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -36,7 +37,7 @@ public final class PassageCountContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                x.c_2 itemScope2 = (x.c_2) scopeArg;
+                LazyItemScope itemScope2 = (LazyItemScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
                 int changed2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(itemScope2, "$this$item");

@@ -1,5 +1,6 @@
 package app.guest;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 
@@ -56,7 +57,7 @@ public final class PassageListContent extends Lambda implements Function4 {
         int changed2;
         switch (this.kind) {
             case 0:
-                x.c_2 itemScope = (x.c_2) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) itemArg).intValue();
                 Composer composer = (Composer) composerArg;
                 changed = ((Number) changedArg).intValue();
@@ -93,7 +94,7 @@ public final class PassageListContent extends Lambda implements Function4 {
                     break;
                 }
             case 1:
-                x.c_2 itemScope2 = (x.c_2) scopeArg;
+                LazyItemScope itemScope2 = (LazyItemScope) scopeArg;
                 int index2 = ((Number) itemArg).intValue();
                 Composer composer2 = (Composer) composerArg;
                 changed2 = ((Number) changedArg).intValue();

@@ -19,6 +19,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import lazy.ItemKeyAdapter;
+import lazy.LazyListInterval;
+import lazy.LazyListIntervalContent;
 import navigation.NavGraphBuilders;
 import ru.lanvidex.guest.domain.entity.UpdateInfoDto;
 import ru.lanvidex.guest.presentation.GuestActivity;
@@ -61,9 +63,9 @@ public final class ScreenBuilder implements Function1 {
             // Builds two sections, active then inactive, each under its own header key. Both
             // sections share onClick and flag and differ only by the list and the index 0 or 1.
             case 0: {
-                Intrinsics.checkNotNullParameter((x.f_2) arg, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter((LazyListIntervalContent) arg, "$this$LazyColumn");
                 PassageState state = (PassageState) this.state;
-                x.f_2.a((x.f_2) arg, "header_active", new ComposableLambdaImpl(-2093344011, true, new PassageCountContent(state, 0)));
+                LazyListIntervalContent.item((LazyListIntervalContent) arg, "header_active", new ComposableLambdaImpl(-2093344011, true, new PassageCountContent(state, 0)));
                 List active = state.active;
                 PassageNavLambda contentTypeFn = new PassageNavLambda(0);
                 // The item count is read once here, so the section shows as many rows as the list
@@ -73,14 +75,14 @@ public final class ScreenBuilder implements Function1 {
                 ItemAccessLambda key = new ItemAccessLambda(0, active);
                 Function1 onClick = (Function1) this.callback;
                 MutableState flag = (MutableState) this.context;
-                ((x.f_2) arg).a.a(size, new I1.t_2(source, key, new ComposableLambdaImpl(-632812321, true, new PassageListContent(active, onClick, flag, 0))));
-                x.f_2.a((x.f_2) arg, "header_inactive", new ComposableLambdaImpl(1370882028, true, new PassageCountContent(state, 1)));
+                ((LazyListIntervalContent) arg).intervals.addInterval(size, new LazyListInterval(source, key, new ComposableLambdaImpl(-632812321, true, new PassageListContent(active, onClick, flag, 0))));
+                LazyListIntervalContent.item((LazyListIntervalContent) arg, "header_inactive", new ComposableLambdaImpl(1370882028, true, new PassageCountContent(state, 1)));
                 PassageNavLambda contentTypeFn2 = new PassageNavLambda(1);
                 List inactive = state.inactive;
                 int size2 = inactive.size();
                 ItemKeyAdapter source2 = new ItemKeyAdapter(contentTypeFn2, 5, inactive);
                 ItemAccessLambda key2 = new ItemAccessLambda(1, inactive);
-                ((x.f_2) arg).a.a(size2, new I1.t_2(source2, key2, new ComposableLambdaImpl(-632812321, true, new PassageListContent(inactive, onClick, flag, 1))));
+                ((LazyListIntervalContent) arg).intervals.addInterval(size2, new LazyListInterval(source2, key2, new ComposableLambdaImpl(-632812321, true, new PassageListContent(inactive, onClick, flag, 1))));
                 return unit;
             }
             // Installs the update in callback with the context in context. arg is only passed to

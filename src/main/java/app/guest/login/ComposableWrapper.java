@@ -18,7 +18,7 @@ import ru.lanvidex.guest.presentation.GuestActivity;
 
 import kotlin.Unit;
 
-import w.K_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.ui.compose2.AppComposeKt;
 
@@ -39,7 +39,7 @@ public final class ComposableWrapper implements Function2 {
      * Always variant 2; the activity goes in third and the callback in second, matching
      * the casts in the default branch.
      */
-    public ComposableWrapper(NavHostController navController, GuestActivity activity, Function1 callback, K_2 padding, int changed) {
+    public ComposableWrapper(NavHostController navController, GuestActivity activity, Function1 callback, PaddingValues padding, int changed) {
         this.variant = 2;
         this.first = navController;
         this.third = activity;
@@ -85,7 +85,7 @@ public final class ComposableWrapper implements Function2 {
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                NavGraph.GuestNavHost((NavHostController) this.first, (GuestActivity) this.third, (Function1) this.second, (K_2) this.fourth, composer3, changed3);
+                NavGraph.GuestNavHost((NavHostController) this.first, (GuestActivity) this.third, (Function1) this.second, (PaddingValues) this.fourth, composer3, changed3);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package app.guest.login;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -69,7 +70,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import ru.lanvidex.guest.R;
 import runtime.Updater;
-import x.w_2;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -257,7 +258,7 @@ public final class ComposeLambda implements Function3 {
                     Function0 action2 = (Function0) rememberedValue2;
                     composer2.endReplaceGroup();
                     ResourceHelper.topBar(null, title, null, null, action2, R.drawable.ic_refresh, composer2, 0, 13);
-                    LazyListState listState = w_2.a(composer2);
+                    LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer2, 0, 3);
                     float itemSpacing = ResourceHelper.dimension(R.dimen.margin_small, composer2);
                     SpacedAligned spacing = new SpacedAligned(itemSpacing);
                     float listTop = ResourceHelper.dimension(R.dimen.margin_default, composer2);
@@ -268,7 +269,7 @@ public final class ComposeLambda implements Function3 {
                     float zero = 0;
                     // Only the bottom gets padding, with the same dimension as the top padding of
                     // paddingRef. The last list items can then scroll clear of the edge.
-                    w.L_2 paddingValues = new w.L_2(zero, zero, zero, listBottom);
+                    PaddingValues paddingValues = DpModifiers.PaddingValues(zero, zero, zero, listBottom);
                     composer2.startReplaceGroup(-976672898);
                     boolean stateChanged = composer2.changedInstance(passageState);
                     Function1 itemCallback = (Function1) this.third;

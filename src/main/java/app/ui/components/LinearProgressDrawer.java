@@ -36,21 +36,21 @@ public final class LinearProgressDrawer implements Function1 {
 
         float f = ProgressIndicatorDefaults.LinearTrackStopIndicatorSize;
         long j = this.color;
-        float px = $this$LinearProgressIndicator.y(f);
+        float px = $this$LinearProgressIndicator.toPx(f);
         // The marker is no larger than the bar height. height here is the vertical gap above and
         // below the marker, and it is reused as the gap from the right end.
-        float min = Math.min(px, Sizes.getHeight($this$LinearProgressIndicator.d()));
-        float height = (Sizes.getHeight($this$LinearProgressIndicator.d()) - min) / 2;
+        float min = Math.min(px, Sizes.getHeight($this$LinearProgressIndicator.size()));
+        float height = (Sizes.getHeight($this$LinearProgressIndicator.size()) - min) / 2;
         // Example for a 100x8 bar with min 4: the gap is 2, so a round marker is centred at (96,
         // 4), and a square one has its top-left corner at (94, 2).
         if (BlendModes.equals(1, 1)) {
             float f2 = min / 2.0f;
-            DrawScope.g0($this$LinearProgressIndicator, j, f2, AppComposeKt.packFloats(
-                    (Sizes.getWidth($this$LinearProgressIndicator.d()) - f2) - height, Sizes.getHeight($this$LinearProgressIndicator.d()) / 2.0f),
+            DrawScope.drawCircle($this$LinearProgressIndicator, j, f2, AppComposeKt.packFloats(
+                    (Sizes.getWidth($this$LinearProgressIndicator.size()) - f2) - height, Sizes.getHeight($this$LinearProgressIndicator.size()) / 2.0f),
                     null, 120);
         } else {
-            DrawScope.t($this$LinearProgressIndicator, j, AppComposeKt.packFloats(
-                            (Sizes.getWidth($this$LinearProgressIndicator.d()) - min) - height, (Sizes.getHeight($this$LinearProgressIndicator.d()) - min) / 2.0f),
+            DrawScope.drawRect($this$LinearProgressIndicator, j, AppComposeKt.packFloats(
+                            (Sizes.getWidth($this$LinearProgressIndicator.size()) - min) - height, (Sizes.getHeight($this$LinearProgressIndicator.size()) - min) / 2.0f),
                     SizeKt.Size(min, min), 120);
         }
         return Unit.INSTANCE;

@@ -225,7 +225,6 @@ import drawing.Offsets;
 import unit.IntOffset;
 
 public abstract class AppComposeKt {
-    public static i0.b_2 globalShapes;
 
     public static final long toKeyCodeId(KeyEvent keyEvent) {
         return Key_androidKt.Key(keyEvent.getKeyCode());

@@ -1,5 +1,6 @@
 package app.ui.navigation
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -16,7 +17,7 @@ object NavGraph {
      */
     @JvmStatic
     @Composable
-    fun GuestNavHost(navController: NavHostController, activity: GuestActivity, onThemeChange: Function1<*, *>, padding: w.K_2) {
+    fun GuestNavHost(navController: NavHostController, activity: GuestActivity, onThemeChange: Function1<*, *>, padding: PaddingValues) {
         NavHost(navController, startDestination = "start", modifier = Modifier.padding(padding)) {
             ScreenBuilder(navController, activity, onThemeChange).invoke(this)
         }

@@ -48,7 +48,7 @@ import kotlin.Unit;
 
 import runtime.Updater;
 
-import w.K_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -233,7 +233,7 @@ public final class MainScreenContent implements Function3 {
                 return unit;
             }
             default: {
-                K_2 padding = (K_2) arg0;
+                PaddingValues padding = (PaddingValues) arg0;
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(padding, "padding");

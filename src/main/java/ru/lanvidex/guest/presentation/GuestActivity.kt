@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.material3.Scaffold
@@ -96,9 +97,9 @@ class GuestActivity : ComponentActivity(), GeneratedComponentManager<Any> {
                     if (route == "passage" || route == "settings_app") AppComposeKt.NavigationHost(controller, currentComposer, 0)
                 }) { padding ->
                     val direction = LocalLayoutDirection.current
-                    val values = w.L_2(
-                        padding.calculateStartPadding(direction).value, padding.calculateTopPadding().value,
-                        padding.calculateEndPadding(direction).value, padding.calculateBottomPadding().value
+                    val values = PaddingValues(
+                        padding.calculateStartPadding(direction), padding.calculateTopPadding(),
+                        padding.calculateEndPadding(direction), padding.calculateBottomPadding()
                     )
                     NavGraph.GuestNavHost(controller, this, onThemeChange, values)
                 }
