@@ -4,12 +4,12 @@ import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
-import m0.F_2;
-import m0.H;
+import androidx.compose.ui.graphics.vector.VectorGroup;
+import androidx.compose.ui.graphics.vector.VectorNode;
 
 /**
  * Iterator that either walks the entries of a {@code PersistentHashMapBuilder} map with removal support (kind 0)
- * or walks the items of an {@link F_2} read-only (kind 1).
+ * or walks the items of a {@link VectorGroup} read-only (kind 1).
  */
 public final class EntryIterator implements Iterator, KMappedMarker {
     public final int kind;
@@ -27,9 +27,9 @@ public final class EntryIterator implements Iterator, KMappedMarker {
         this.delegate = new MutableMapIterator(map, path);
     }
 
-    public EntryIterator(F_2 source) {
+    public EntryIterator(VectorGroup source) {
         this.kind = 1;
-        this.delegate = source.k.iterator();
+        this.delegate = source.iterator();
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class EntryIterator implements Iterator, KMappedMarker {
             case 0:
                 return (Map.Entry) ((MutableMapIterator) this.delegate).next();
             default:
-                return (H) this.delegate.next();
+                return (VectorNode) this.delegate.next();
         }
     }
 

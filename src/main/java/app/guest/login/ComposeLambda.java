@@ -1,5 +1,6 @@
 package app.guest.login;
 
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -373,7 +374,7 @@ public final class ComposeLambda implements Function3 {
                     // BlendModeColorFilter gets the same color and mode value 5 as the filter it wraps. If one is
                     // changed, the other must change with it.
                     BlendModeColorFilter tintFilter = new BlendModeColorFilter(primary, 5, filter);
-                    f0.f_2.a(painter, "",
+                    ImageKt.Image(painter, "",
                             boxScope.align(DpModifiers.size(modifier,
                                     ResourceHelper.dimension(R.dimen.button_height, composer3)), Alignment.Companion.getCenter()),
                             null, w0.i.a, 0.0F, tintFilter, composer3, 24624, 40);

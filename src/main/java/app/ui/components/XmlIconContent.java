@@ -22,7 +22,7 @@ import material.ColorSchemeKt;
 import org.xmlpull.v1.XmlPullParserException;
 
 import kotlin.Unit;
-import drawing.ImageKt;
+import androidx.compose.foundation.ImageKt;
 import graphics.BlendModeColorFilter;
 import graphics.BlendModeColorFilterHelper;
 import graphics.BlendModes;
@@ -115,7 +115,7 @@ public final class XmlIconContent implements Function2 {
                             Modifier.Companion modifier = Modifier.Companion;
                             Alignment center = Alignment.Companion.getCenter();
                             ContentScale contentScale = ContentScales.FIT;
-                            ImageKt.a(VectorPainterKt.c(imageVector, composer), null, modifier, center, contentScale, 1.0F,
+                            ImageKt.Image(VectorPainterKt.c(imageVector, composer), null, modifier, center, contentScale, 1.0F,
                                     colorFilter, composer, 56, 0);
                         }
                         return Unit.INSTANCE;

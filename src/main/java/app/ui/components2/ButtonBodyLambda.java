@@ -12,7 +12,7 @@ import app.ui.compose2.AppComposeKt;
 import common.SharedCode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import drawing.ImageKt;
+import androidx.compose.foundation.ImageKt;
 import effects.EdgeTreatment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -188,7 +188,7 @@ public final class ButtonBodyLambda implements Function3 {
                 Modifier trailingModifier = DpModifiers.size(
                         DpModifiers.padding(modifier, 0.0F, 0.0F,
                                 PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_large, composer, 0), 0.0F, 11), 15);
-                ImageKt.a(GuestUiUtils.loadVectorOrImageResource(R.drawable.ic_chevron_right, composer, 0), "", trailingModifier, null,
+                ImageKt.Image(GuestUiUtils.loadVectorOrImageResource(R.drawable.ic_chevron_right, composer, 0), "", trailingModifier, null,
                         ContentScales.CROP, 0.0F, null, composer, 24624, 104);
             }
             composer.endReplaceGroup();

@@ -1,9 +1,11 @@
 package app.ui.compose2;
 
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.input.key.Key_androidKt;
 import androidx.compose.ui.layout.LayoutIdKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
@@ -144,8 +146,12 @@ import material.DropdownMenuKt;
 import material.NavigationBarKt;
 import material.TextFieldDefaults;
 import material.TextFieldKt;
+import node.DelegatableNodes;
+import node.DragAndDropNode;
+import node.ModifierNode;
+import node.NodeCoordinator;
 import poolingcontainer.PoolingContainerListenerHolder;
-import res.PainterResourcesKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import ru.lanvidex.guest.R;
 import ru.lanvidex.guest.domain.entity.UserDto;
 import ru.lanvidex.guest.domain.entity.inner.MessageCode;
@@ -617,10 +623,10 @@ public abstract class AppComposeKt {
             Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // (dirty >> 6) & 14 moves iconRes's slot (bits 7-9) into slot 0 for the painter call.
-            l0.b_2 painter = PainterResourcesKt.painterResource(iconRes, composer, (dirty >> 6) & 14);
+            Painter painter = PainterResources_androidKt.painterResource(iconRes, composer, (dirty >> 6) & 14);
             BlendModeColorFilter tint = new BlendModeColorFilter(color, 5,
                     Build.VERSION.SDK_INT >= 29 ? BlendModeColorFilterHelper.INSTANCE.BlendModeColorFilter(color, 5) : new PorterDuffColorFilter(Color.toArgb(color), BlendModes.toPorterDuffMode(5)));
-            f0.f_2.a(painter, "", boxScope.align(DpModifiers.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_tiny, composer, 0)),
+            ImageKt.Image(painter, "", boxScope.align(DpModifiers.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_tiny, composer, 0)),
                     Alignment.Companion.getCenter()), null, w0.i.a, 0.0f, tint, composer, 24624, 40);
             composer.endNode();
         }
@@ -911,7 +917,7 @@ public abstract class AppComposeKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composer, rootMaterialized, setModifier);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            l0.b_2 backIcon = PainterResourcesKt.painterResource(R.drawable.ic_arrow_back, composer, 0);
+            Painter backIcon = PainterResources_androidKt.painterResource(R.drawable.ic_arrow_back, composer, 0);
             long white = Color.White;
             ColorFilter filter;
             if (Build.VERSION.SDK_INT >= 29) {
@@ -937,7 +943,7 @@ public abstract class AppComposeKt {
             }
             Function0 onBackClick = (Function0) backSlot;
             composer.endReplaceGroup();
-            f0.f_2.a(backIcon, "", FoundationModifiers.clickable(iconModifier, false, null, onBackClick, 7), null,
+            ImageKt.Image(backIcon, "", FoundationModifiers.clickable(iconModifier, false, null, onBackClick, 7), null,
                     w0.i.a, 0.0F, tint, composer, 1597488, 40);
             Modifier formBoxModifier = DpModifiers.padding(boxScope.align(companion, Alignment.Companion.getCenter()),
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_large, composer, 0), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_large, composer, 0), 0.0F, 10);
@@ -1090,7 +1096,7 @@ public abstract class AppComposeKt {
             Function0 onArrowClick = (Function0) arrowSlot;
             composer.endReplaceGroup();
             Modifier arrowModifier = FoundationModifiers.clickable(arrowSize, false, null, onArrowClick, 7);
-            f0.f_2.a(PainterResourcesKt.painterResource(R.drawable.ic_dropdown, composer, 0), "", arrowModifier, null, w0.i.a, 0.0f, null, composer, 24624, 104);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_dropdown, composer, 0), "", arrowModifier, null, w0.i.a, 0.0f, null, composer, 24624, 104);
             Modifier menuModifier = FoundationModifiers.background(companion, ((ColorScheme) composer.consume(colorScheme)).surfaceContainer, shape);
             boolean isExpanded = (Boolean) expanded.getValue();
             long menuOffset = DpOffsets.DpOffset(-10, 0);
@@ -1739,15 +1745,15 @@ public abstract class AppComposeKt {
         }
     }
 
-    public static final boolean hitTestLayoutNode(c0.e_2 node, long position) {
-        // Both the node and its coordinator must have n set; otherwise nothing hits.
-        if (((Z.p_2) node).a_3.n) {
-            y0.t_2 coordinator = (y0.t_2) y0.f_2.t(node).y_3.c;
-            if (coordinator.M.n) {
+    public static final boolean hitTestLayoutNode(DragAndDropNode node, long position) {
+        // Both the node and its coordinator must have isAttached set; otherwise nothing hits.
+        if (((ModifierNode) node).node.isAttached) {
+            NodeCoordinator coordinator = (NodeCoordinator) DelegatableNodes.requireLayoutNode(node).nodes.outerCoordinator;
+            if (coordinator.tail.isAttached) {
                 // The width comes from the high 32 bits and the height from the low 32 bits, both
                 // as ints. Points on an edge count as inside.
-                long size = coordinator.c;
-                long topLeft = coordinator.L(0L);
+                long size = coordinator.measuredSize;
+                long topLeft = coordinator.localToRoot(0L);
                 float left = Offsets.getX(topLeft);
                 float top = Offsets.getY(topLeft);
                 float bottom = (int) (size & 4294967295L) + top;
