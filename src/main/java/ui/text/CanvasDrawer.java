@@ -3,7 +3,7 @@ package ui.text;
 import kotlin.jvm.internal.Lambda;
 import android.graphics.Matrix;
 import android.graphics.Path;
-import g0.i;
+import androidx.compose.ui.graphics.AndroidPath;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.math.MathKt;
@@ -85,10 +85,10 @@ public final class CanvasDrawer extends Lambda implements Function1 {
                 Matrix matrix = new Matrix();
                 matrix.setTranslate(Offsets.getX(offset), Offsets.getY(offset));
                 path.transform(matrix);
-                i target = (i) this.$delegate;
+                AndroidPath target = (AndroidPath) this.$delegate;
                 float x = Offsets.getX(0L);
                 float y = Offsets.getY(0L);
-                target.a.addPath(path, x, y);
+                target.getInternalPath().addPath(path, x, y);
                 return Unit.INSTANCE;
             }
         }
