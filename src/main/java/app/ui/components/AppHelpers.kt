@@ -1513,7 +1513,7 @@ abstract class AppHelpers(val variant: Int) {
             })
             val firstComposition = remember { mutableStateOf(true) }
             // The first run sees the value already in state and is skipped. Only a later change of
-            // loggedOut to true triggers onLogout.
+            // state.logout to true triggers onLogout.
             LaunchedEffect(state.logout) {
                 if (firstComposition.value) {
                     firstComposition.value = false

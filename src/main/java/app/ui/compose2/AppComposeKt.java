@@ -1215,7 +1215,7 @@ public abstract class AppComposeKt {
             Object optionSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (optionSlot == empty) {
-                // SettingsReader.read runs only when the slot holds the Composer.Companion.getEmpty() marker, so later
+                // LanguageStore.currentLanguage runs only when the slot holds the Composer.Companion.getEmpty() marker, so later
                 // changes to stored settings are not picked up by this value.
                 optionSlot = LanguageStore.currentLanguage(context);
                 composer.updateRememberedValue(optionSlot);

@@ -88,7 +88,7 @@ public final class AppInstallActions implements Function0 {
                 launcher.launch(intent);
                 return unit;
             case 2:
-                // Here state holds the first ResultLauncher, not a MutableState.
+                // Here state holds the first ManagedActivityResultLauncher, not a MutableState.
                 AppHelpers.requestBluetoothConnect((Context) this.context, (ManagedActivityResultLauncher) this.state, (ManagedActivityResultLauncher) this.launcher);
                 return unit;
             case 3:

@@ -56,7 +56,7 @@ public abstract class CodeHelpers {
         sb.append(suffix);
         sb.append(separator);
         androidx.compose.runtime.ComposerKt.composeRuntimeError(sb.toString());
-        // Reached only if runtimeError returns; throw null raises NullPointerException, so this
+        // Reached only if composeRuntimeError returns; throw null raises NullPointerException, so this
         // method never completes normally.
         throw null;
     }

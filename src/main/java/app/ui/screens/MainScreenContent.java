@@ -116,7 +116,7 @@ public final class MainScreenContent implements Function3 {
                     }
                     Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     String title = StringResources_androidKt.stringResource(R.string.permission_bluetooth_scan, composer, 0);
-                    // Rows come in the order firstDetail, secondDetail, thirdDetail, with a
+                    // Rows come in the order Bluetooth scan, Bluetooth connect, location, with a
                     // divider between each pair.
                     PermissionState permissionState = (PermissionState) this.context;
                     AppHelpers.PermissionStatusRow(null, title, permissionState.isBluetoothScanGranted, composer, 0, 1);
