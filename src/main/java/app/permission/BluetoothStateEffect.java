@@ -46,9 +46,9 @@ public final class BluetoothStateEffect extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        Function1 unaryFunction = this.callback;
-        PermissionState permissionState = this.state;
-        return new BluetoothStateEffect(this.enabled, this.bluetoothState, unaryFunction, permissionState, continuation);
+        Function1 callback = this.callback;
+        PermissionState state = this.state;
+        return new BluetoothStateEffect(this.enabled, this.bluetoothState, callback, state, continuation);
     }
 
     @Override
@@ -61,11 +61,10 @@ public final class BluetoothStateEffect extends SuspendLambda implements Functio
             // callback, so each true value triggers at most one call.
             if (((Boolean) bluetoothState.getValue()).booleanValue()) {
                 bluetoothState.setValue(Boolean.FALSE);
-                Function1 unaryFunction = this.callback;
+                Function1 callback = this.callback;
                 // Passes networkState as it was when this effect was created, not the current
                 // state.
-                Boolean boolValueOf = Boolean.valueOf(this.state.networkState);
-                unaryFunction.invoke(boolValueOf);
+                callback.invoke(Boolean.valueOf(this.state.networkState));
             }
         }
         return Unit.INSTANCE;

@@ -96,8 +96,7 @@ public final class PermissionResultHandler implements Function1 {
                             // Stops at the first matching permission. rationaleState is only ever
                             // set to true here, never cleared.
                             if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, perm)) {
-                                Boolean valueOf = Boolean.TRUE;
-                                rationaleState.setValue(valueOf);
+                                rationaleState.setValue(Boolean.TRUE);
                                 break;
                             }
                         }
@@ -117,13 +116,11 @@ public final class PermissionResultHandler implements Function1 {
                     // held in callback.
                     AppHelpers.requestBluetoothEnable(context2, (ManagedActivityResultLauncher) this.callback);
                 } else {
-                    Boolean falseValue = Boolean.FALSE;
-                    loadingState.setValue(falseValue);
+                    loadingState.setValue(Boolean.FALSE);
                     Activity activity2 = PermissionAction.findActivity(context2);
                     // Below API 31 a denial never sets rationaleState.
                     if (Build.VERSION.SDK_INT >= 31 && !ActivityCompat.shouldShowRequestPermissionRationale(activity2, "android.permission.BLUETOOTH_CONNECT")) {
-                        Boolean valueOf2 = Boolean.TRUE;
-                        rationaleState.setValue(valueOf2);
+                        rationaleState.setValue(Boolean.TRUE);
                     }
                 }
                 return Unit.INSTANCE;

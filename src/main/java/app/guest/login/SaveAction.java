@@ -35,8 +35,7 @@ public final class SaveAction implements Function0 {
                 if (((CharSequence) mutableState.getValue()).length() > 0) {
                     this.onSubmit.invoke(mutableState.getValue());
                 } else {
-                    Boolean bool = Boolean.TRUE;
-                    this.errorState.setValue(bool);
+                    this.errorState.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             default:
@@ -45,8 +44,7 @@ public final class SaveAction implements Function0 {
                 if (((CharSequence) mutableState2.getValue()).length() > 0) {
                     this.onSubmit.invoke(StringsKt.trim((String) mutableState2.getValue()).toString());
                 } else {
-                    Boolean bool2 = Boolean.TRUE;
-                    this.errorState.setValue(bool2);
+                    this.errorState.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
         }
