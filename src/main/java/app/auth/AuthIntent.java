@@ -1,8 +1,8 @@
 package app.auth;
 
 /**
- * Base of the auth screen's intents, which AuthViewModel.onIntent takes. R8 merged it into
- * app.ui.components.AppHelpers; variant is the merged class's tag.
+ * Base of the auth screen's intents, which AuthViewModel.onIntent takes; variant tells the intents
+ * apart.
  */
 public abstract class AuthIntent {
    public final int variant;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both variants call b() on the first requester; an empty list makes get(0) throw
+ * Both variants call requestFocus() on the first requester; an empty list makes get(0) throw
  * IndexOutOfBoundsException.
  */
 public final class ActionCallback implements Function0 {
