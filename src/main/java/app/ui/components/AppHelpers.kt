@@ -354,22 +354,22 @@ abstract class AppHelpers(val variant: Int) {
             // parentheses can match. A null pattern never matches, because current is non-null.
             if (current == routePattern) return true
             if (current.isEmpty()) return false
-            var t = 0
+            var depth = 0
             for (i in current.indices) {
                 val c = current[i]
                 // Otherwise current must start with '(' and its matching ')' must be the last
                 // character. "( home )" matches "home", while "(a)(b)" and "(a) x" fail because
                 // the outer pair closes early.
                 if (i == 0 && c != '(') return false
-                if (c == '(') t++
+                if (c == '(') depth++
                 else if (c == ')') {
-                    t--
-                    if (t == 0) { if (i != current.length - 1) return false else break }
+                    depth--
+                    if (depth == 0) { if (i != current.length - 1) return false else break }
                 }
             }
-            // An unclosed string such as "((a)" leaves t at 1 and fails. The inner text is trimmed
+            // An unclosed string such as "((a)" leaves depth at 1 and fails. The inner text is trimmed
             // before the comparison.
-            return t == 0 && current.substring(1, current.length - 1).trim() == routePattern
+            return depth == 0 && current.substring(1, current.length - 1).trim() == routePattern
         }
 
         @JvmStatic
@@ -442,22 +442,22 @@ abstract class AppHelpers(val variant: Int) {
         }
 
         @JvmStatic
-        fun coerceAtLeastFloat(a: Float, minimumValue: Float): Float = if (a < minimumValue) minimumValue else a
+        fun coerceAtLeastFloat(value: Float, minimumValue: Float): Float = if (value < minimumValue) minimumValue else value
 
         @JvmStatic
-        fun coerceAtMostFloat(a: Float, maximumValue: Float): Float = if (a > maximumValue) maximumValue else a
+        fun coerceAtMostFloat(value: Float, maximumValue: Float): Float = if (value > maximumValue) maximumValue else value
 
         @JvmStatic
         fun regionMatchesAscii(s: String, other: ByteArray, offset: Int, length: Int): Boolean {
             // Characters outside ASCII are replaced by '?' when encoded, so they match only a '?'
             // byte.
-            val a = s.toByteArray(java.nio.charset.StandardCharsets.US_ASCII)
-            val minLen = minOf(a.size, length)
-            for (i in 0 until minLen) if (a[i] != other[offset + i]) return false
+            val bytes = s.toByteArray(java.nio.charset.StandardCharsets.US_ASCII)
+            val minLen = minOf(bytes.size, length)
+            for (i in 0 until minLen) if (bytes[i] != other[offset + i]) return false
             // True only when s encodes to exactly `length` bytes and they equal other[offset until
             // offset + length]. "ab" against "xabc" at offset 1 with length 2 is true. other must
             // hold at least offset + min(s byte count, length) bytes.
-            return a.size == length
+            return bytes.size == length
         }
 
         /**
