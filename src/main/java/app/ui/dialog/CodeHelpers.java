@@ -95,8 +95,8 @@ public abstract class CodeHelpers {
         return new StringBuilder(prefix).append(first).append(separator).append(second).toString();
     }
 
-    public static StringBuilder checkedBuilder(String suffix, String prefix) {
-        Intrinsics.checkNotNullExpressionValue(suffix, prefix);
+    public static StringBuilder checkedBuilder(String value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
         return new StringBuilder();
     }
 
