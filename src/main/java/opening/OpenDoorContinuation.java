@@ -7,14 +7,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the suspended state of openDoor so the call can resume where it stopped.
  */
 public final class OpenDoorContinuation extends ContinuationImpl {
-  public final BleUseCase repository;
+  public final BleUseCase useCase;
   public Object result;
   public int label;
 
 
-    public OpenDoorContinuation(BleUseCase repository, Continuation continuation) {
+    public OpenDoorContinuation(BleUseCase useCase, Continuation continuation) {
         super(continuation);
-        this.repository = repository;
+        this.useCase = useCase;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class OpenDoorContinuation extends ContinuationImpl {
         this.result = result;
         // Flag the state machine as resumed before re-entering the suspending call
         this.label |= Integer.MIN_VALUE;
-        return this.repository.openDoor(null, this);
+        return this.useCase.openDoor(null, this);
     }
 }

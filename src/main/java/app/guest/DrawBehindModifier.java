@@ -9,30 +9,30 @@ import androidx.compose.ui.geometry.SizeKt;
 import drawing.Sizes;
 
 public final class DrawBehindModifier implements Function1 {
-    public final Color brush;
-    public final float alpha;
+    public final Color color;
+    public final float width;
 
-    // Fills a rectangle of the given size with the color, if there is one
+    // Fills a rectangle width dp wide and as high as the scope with the color, if there is one
     @Override
     public final Object invoke(Object receiver) {
         DrawScope scope = (DrawScope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$drawBehind");
-        Color fill = brush;
-        // A null brush draws nothing. The lambda still returns Unit.
+        Color fill = color;
+        // A null color draws nothing. The lambda still returns Unit.
         if (fill == null) {
             return Unit.INSTANCE;
         } else {
-            // The size depends on both alpha and the current size of the scope, so it changes when
+            // The size depends on both width and the current size of the scope, so it changes when
             // either changes.
-            long size = SizeKt.Size(scope.toPx(alpha), Sizes.getHeight(scope.size()));
+            long size = SizeKt.Size(scope.toPx(width), Sizes.getHeight(scope.size()));
             DrawScope.drawRect(scope, fill.value, 0L, size, 122);
 
             return Unit.INSTANCE;
         }
     }
 
-    public DrawBehindModifier(Color brush, float alpha) {
-        this.brush = brush;
-        this.alpha = alpha;
+    public DrawBehindModifier(Color color, float width) {
+        this.color = color;
+        this.width = width;
     }
 }

@@ -77,9 +77,9 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config);
 
     public final SupportSQLiteOpenHelper getOpenHelper() {
-        SupportSQLiteOpenHelper supportSQLiteOpenHelper = super.getOpenHelper();
-        if (supportSQLiteOpenHelper != null) {
-            return supportSQLiteOpenHelper;
+        SupportSQLiteOpenHelper helper = super.getOpenHelper();
+        if (helper != null) {
+            return helper;
         }
         // If throwUninitializedPropertyAccessException returns, throw null raises a NullPointerException, so this method never returns
         // null.
@@ -111,13 +111,13 @@ public abstract class AppDatabase extends RoomDatabase {
     public final void beginTransaction() {
         assertNotMainThread();
         assertNotMainThread();
-        SupportSQLiteDatabase frameworkSQLiteDatabase = getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = getOpenHelper().getWritableDatabase();
         // The tracker is given the database before the transaction is opened below.
-        this.invalidationTracker.syncTriggers$room_runtime_release(frameworkSQLiteDatabase);
-        if (frameworkSQLiteDatabase.isWriteAheadLoggingEnabled()) {
-            frameworkSQLiteDatabase.beginTransactionNonExclusive();
+        this.invalidationTracker.syncTriggers$room_runtime_release(writableDatabase);
+        if (writableDatabase.isWriteAheadLoggingEnabled()) {
+            writableDatabase.beginTransactionNonExclusive();
         } else {
-            frameworkSQLiteDatabase.beginTransaction();
+            writableDatabase.beginTransaction();
         }
     }
 
@@ -182,14 +182,14 @@ public abstract class AppDatabase extends RoomDatabase {
     public final LinkedHashMap cachedConverters;
 
     // Walks through delegating helpers until one of the requested type is found
-    public static Object unwrapOpenHelper(Class cls, SupportSQLiteOpenHelper supportSQLiteOpenHelper) {
+    public static Object unwrapOpenHelper(Class type, SupportSQLiteOpenHelper helper) {
         // Recursion ends at the first helper of the requested type, or at one that isn't a DelegatingOpenHelper,
         // which yields null.
-        if (cls.isInstance(supportSQLiteOpenHelper)) {
-            return supportSQLiteOpenHelper;
+        if (type.isInstance(helper)) {
+            return helper;
         }
-        if (supportSQLiteOpenHelper instanceof DelegatingOpenHelper) {
-            return unwrapOpenHelper(cls, ((DelegatingOpenHelper) supportSQLiteOpenHelper).getDelegate());
+        if (helper instanceof DelegatingOpenHelper) {
+            return unwrapOpenHelper(type, ((DelegatingOpenHelper) helper).getDelegate());
         }
         return null;
     }
