@@ -9,9 +9,9 @@ public final class OpenByCertificateParams {
    public final DeviceDto deviceDto;
     public final CertificatePassageDto certificate;
 
-    public OpenByCertificateParams(DeviceDto deviceDto, CertificatePassageDto certificatePassageDto) {
+    public OpenByCertificateParams(DeviceDto deviceDto, CertificatePassageDto certificate) {
         this.deviceDto = deviceDto;
-        this.certificate = certificatePassageDto;
+        this.certificate = certificate;
     }
 
     /**
@@ -26,13 +26,13 @@ public final class OpenByCertificateParams {
         if (!(obj instanceof OpenByCertificateParams)) {
             return false;
         }
-        OpenByCertificateParams openByCertificateParams = (OpenByCertificateParams) obj;
-        DeviceDto deviceDto = openByCertificateParams.deviceDto;
+        OpenByCertificateParams other = (OpenByCertificateParams) obj;
+        DeviceDto otherDevice = other.deviceDto;
 
-        if (!Intrinsics.areEqual(this.deviceDto, deviceDto)) {
+        if (!Intrinsics.areEqual(this.deviceDto, otherDevice)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.certificate, openByCertificateParams.certificate)) {
+        if (!Intrinsics.areEqual(this.certificate, other.certificate)) {
             return false;
         }
         return true;
@@ -41,15 +41,15 @@ public final class OpenByCertificateParams {
     @Override
     public final int hashCode() {
         DeviceDto deviceDto = this.deviceDto;
-        int i = 0;
+        int certificateHash = 0;
         // A null field hashes as 0; for example, a null device with a certificate hash of 7 gives
         // 0 * 31 + 7 = 7.
         int hashCode = (deviceDto == null ? 0 : deviceDto.hashCode()) * 31;
-        CertificatePassageDto certificatePassageDto = this.certificate;
-        if (certificatePassageDto != null) {
-            i = certificatePassageDto.hashCode();
+        CertificatePassageDto certificate = this.certificate;
+        if (certificate != null) {
+            certificateHash = certificate.hashCode();
         }
-        return hashCode + i;
+        return hashCode + certificateHash;
     }
 
     @Override

@@ -60,8 +60,8 @@ public final class NavigationAction implements Function1 {
                 }
             case 1:
                 {
-                    boolean booleanValue = (Boolean) data;
-                    NavigationHelper.navigateTo(navController, booleanValue, "start");
+                    boolean popCurrent = (Boolean) data;
+                    NavigationHelper.navigateTo(navController, popCurrent, "start");
                     return unit;
                 }
             case 2:
@@ -88,8 +88,8 @@ public final class NavigationAction implements Function1 {
                 }
             default:
                 {
-                    boolean booleanValue = (Boolean) data;
-                    NavigationHelper.navigateTo(navController, booleanValue, "permission");
+                    boolean popCurrent = (Boolean) data;
+                    NavigationHelper.navigateTo(navController, popCurrent, "permission");
                     return unit;
                 }
         }

@@ -41,13 +41,13 @@ public final class SettingsState {
         } else if (!(obj instanceof SettingsState)) {
             return false;
         } else {
-            SettingsState settings = (SettingsState) obj;
-            if (!Intrinsics.areEqual(this.themeIsDark, settings.themeIsDark)) {
+            SettingsState other = (SettingsState) obj;
+            if (!Intrinsics.areEqual(this.themeIsDark, other.themeIsDark)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.fileLogs, settings.fileLogs)) {
+            } else if (!Intrinsics.areEqual(this.fileLogs, other.fileLogs)) {
                 return false;
             } else {
-                return this.logout == settings.logout;
+                return this.logout == other.logout;
             }
         }
     }
