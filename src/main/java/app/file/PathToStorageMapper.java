@@ -28,9 +28,7 @@ public final class PathToStorageMapper extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(unusedFileSystem, "<anonymous parameter 1>");
         // Canonical form of the path, as a string
         String canonicalPath = Path.get(filePath.getBytes$okio().utf8(), true).getBytes$okio().utf8();
-        String pathString = canonicalPath;
         // Always a new SingleProcessCoordinator, even for equal paths.
-        SingleProcessCoordinator result = new SingleProcessCoordinator(pathString);
-        return result;
+        return new SingleProcessCoordinator(canonicalPath);
     }
 }

@@ -42,7 +42,7 @@ public final class StorageAction extends Lambda implements Function0 {
             if (PathKt.rootLength(path) == -1) {
                 final OkioStorage owner = this.storage;
                 final String message = (new StringBuilder("OkioStorage requires absolute paths, but did not get an absolute path from producePath = ")).append(owner.producePath).append(", instead got ").append(path).toString();
-                throw new IllegalStateException(message.toString());
+                throw new IllegalStateException(message);
             } else {
                 String pathString = path.getBytes$okio().utf8();
                 return Path.get(pathString, true);
