@@ -23,14 +23,14 @@ public final class ScreenComponent implements dagger.hilt.android.components.Vie
             "app.maintenance.MaintenanceViewModel", "app.update.UpdateViewModel");
 
     public final AppComponent appComponent;
-    public final SwitchingProvider mainInteractor;
-    public final SwitchingProvider sessionInteractor;
-    public final SwitchingProvider presenterFactory;
-    public final SwitchingProvider dashboardInteractor;
-    public final SwitchingProvider accessInteractor;
-    public final SwitchingProvider reportInteractor;
-    public final SwitchingProvider statsInteractor;
-    public final SwitchingProvider eventInteractor;
+    public final SwitchingProvider authViewModelProvider;
+    public final SwitchingProvider passageViewModelProvider;
+    public final SwitchingProvider permissionViewModelProvider;
+    public final SwitchingProvider settingsViewModelProvider;
+    public final SwitchingProvider guestViewModelProvider;
+    public final SwitchingProvider mainViewModelProvider;
+    public final SwitchingProvider maintenanceViewModelProvider;
+    public final SwitchingProvider updateViewModelProvider;
 
     /**
      * These providers are not wrapped, and each get() runs its case again, so every call builds a
@@ -38,14 +38,14 @@ public final class ScreenComponent implements dagger.hilt.android.components.Vie
      */
     public ScreenComponent(AppComponent appComponent, RetainedComponent screenModule) {
         this.appComponent = appComponent;
-        mainInteractor = new SwitchingProvider(this, 0, 1);
-        sessionInteractor = new SwitchingProvider(this, 1, 1);
-        presenterFactory = new SwitchingProvider(this, 2, 1);
-        dashboardInteractor = new SwitchingProvider(this, 3, 1);
-        accessInteractor = new SwitchingProvider(this, 4, 1);
-        reportInteractor = new SwitchingProvider(this, 5, 1);
-        statsInteractor = new SwitchingProvider(this, 6, 1);
-        eventInteractor = new SwitchingProvider(this, 7, 1);
+        authViewModelProvider = new SwitchingProvider(this, 0, 1);
+        passageViewModelProvider = new SwitchingProvider(this, 1, 1);
+        permissionViewModelProvider = new SwitchingProvider(this, 2, 1);
+        settingsViewModelProvider = new SwitchingProvider(this, 3, 1);
+        guestViewModelProvider = new SwitchingProvider(this, 4, 1);
+        mainViewModelProvider = new SwitchingProvider(this, 5, 1);
+        maintenanceViewModelProvider = new SwitchingProvider(this, 6, 1);
+        updateViewModelProvider = new SwitchingProvider(this, 7, 1);
     }
 
     /**
@@ -62,8 +62,9 @@ public final class ScreenComponent implements dagger.hilt.android.components.Vie
     /** Hilt's view-model factory looks the provider up here by the class name it is asked for. */
     @Override
     public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-        SwitchingProvider[] providers = {mainInteractor, sessionInteractor, presenterFactory, dashboardInteractor, accessInteractor,
-                reportInteractor, statsInteractor, eventInteractor};
+        SwitchingProvider[] providers = {authViewModelProvider, passageViewModelProvider, permissionViewModelProvider,
+                settingsViewModelProvider, guestViewModelProvider, mainViewModelProvider, maintenanceViewModelProvider,
+                updateViewModelProvider};
         Map map = new HashMap();
         for (int i = 0; i < providers.length; i++) {
             map.put(VIEW_MODEL_NAMES.get(i), providers[i]);

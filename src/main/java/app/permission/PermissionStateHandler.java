@@ -30,11 +30,11 @@ public final class PermissionStateHandler implements Function1 {
     public final Object third;
     public final MutableState flag;
 
-    public PermissionStateHandler(MutableFloatState floatState, MutableFloatState floatState2, MutableFloatState floatState3, MutableState flag) {
+    public PermissionStateHandler(MutableFloatState first, MutableFloatState second, MutableFloatState third, MutableState flag) {
         kind = 2;
-        this.first = floatState;
-        this.second = floatState2;
-        this.third = floatState3;
+        this.first = first;
+        this.second = second;
+        this.third = third;
         this.flag = flag;
     }
 
