@@ -9,9 +9,9 @@ fun CertificatePassageDto.isValidAt(now: Date = Date()): Boolean {
 }
 
 // Upper-cases the value and keeps only hex digits.
-fun normalizeUuid(s: String?): String {
+fun normalizeUuid(value: String?): String {
     // Null becomes empty; dashes and other characters are dropped, so "ab-12" gives "AB12".
-    val src = (s ?: "").uppercase()
+    val src = (value ?: "").uppercase()
     val sb = StringBuilder()
     for (ch in src) {
         if (ch in '0'..'9' || ch in 'A'..'F') sb.append(ch)
@@ -32,14 +32,14 @@ fun List<CertificatePassageDto>.toPassageItems(
         devices.associateBy { normalizeUuid(it.uuid) }
 
     return map { pass ->
-        val pUuid = pass.pointUuid()
-        val pValidity = pass.validity(now)
-        val matchedDevice = devicesMap[pUuid]
+        val pointUuid = pass.pointUuid()
+        val validity = pass.validity(now)
+        val matchedDevice = devicesMap[pointUuid]
         PassageItem(
             pass = pass,
-            pointUuid = pUuid,
-            validity = pValidity,
-            device = if (pUuid.isNotEmpty()) matchedDevice else null
+            pointUuid = pointUuid,
+            validity = validity,
+            device = if (pointUuid.isNotEmpty()) matchedDevice else null
         )
     }
 }
