@@ -27,9 +27,9 @@ public final class AppComponent implements dagger.hilt.components.SingletonCompo
     public final javax.inject.Provider userRepository;
     public final javax.inject.Provider networkRepository;
     public final javax.inject.Provider preferenceStore;
-    public final javax.inject.Provider syncRepository;
-    public final javax.inject.Provider settingsRepository;
-    public final javax.inject.Provider remoteRepository;
+    public final javax.inject.Provider startupChecker;
+    public final javax.inject.Provider bleRepository;
+    public final javax.inject.Provider fileDownloader;
 
     /**
      * Providers are only created here and get() is never called, so every field is assigned before
@@ -56,8 +56,8 @@ public final class AppComponent implements dagger.hilt.components.SingletonCompo
         userRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 13, 0));
         networkRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 0, 0));
         preferenceStore = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 16, 0));
-        syncRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 15, 0));
-        settingsRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 17, 0));
-        remoteRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 18, 0));
+        startupChecker = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 15, 0));
+        bleRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 17, 0));
+        fileDownloader = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 18, 0));
     }
 }

@@ -50,13 +50,13 @@ public final class ScreenComponent implements dagger.hilt.android.components.Vie
 
     /**
      * Builds a new Repositories on each call from three app-wide bindings. The casts require
-     * userRepository, networkRepository and settingsRepository to keep returning these types.
+     * userRepository, networkRepository and bleRepository to keep returning these types.
      */
     public static Repositories buildRepositories(ScreenComponent screenComponent) {
         return new Repositories(
                 (UserRepository) screenComponent.appComponent.userRepository.get(),
                 (NetRepositoryImpl) screenComponent.appComponent.networkRepository.get(),
-                (BleRepositoryImpl) screenComponent.appComponent.settingsRepository.get());
+                (BleRepositoryImpl) screenComponent.appComponent.bleRepository.get());
     }
 
     /** Hilt's view-model factory looks the provider up here by the class name it is asked for. */

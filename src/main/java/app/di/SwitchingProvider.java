@@ -340,11 +340,11 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         GuestApp appCtx = localComp4.appModule.application;
                         Preconditions.checkNotNullFromProvides(appCtx);
                         PassageRepository repo = (PassageRepository) localComp4.repository.get();
-                        // syncRepository is bound to case 15, which returns a StartupChecker. That
+                        // startupChecker is bound to case 15, which returns a StartupChecker. That
                         // type must stay assignable to SettingsStorage or this cast fails.
-                        SettingsStorage settings = (SettingsStorage) localComp4.syncRepository.get();
+                        SettingsStorage settings = (SettingsStorage) localComp4.startupChecker.get();
                         NetRepositoryImpl net3 = (NetRepositoryImpl) localComp4.networkRepository.get();
-                        // The object built here is served through the settingsRepository binding.
+                        // The object built here is served through the bleRepository binding.
                         result = new BleRepositoryImpl(appCtx, repo, (app.startup.StartupChecker) settings, net3);
                         break;
 
@@ -387,7 +387,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         UserWorkflow workflow1 = new UserWorkflow(1);
                         workflow1.repository = authNet2;
                         UserRepository authUsers2 = (UserRepository) authComponent.userRepository.get();
-                        UserField userField0 = new UserField(authUsers2, 0, (SettingsStorage) authComponent.syncRepository.get());
+                        UserField userField0 = new UserField(authUsers2, 0, (SettingsStorage) authComponent.startupChecker.get());
                         UserRepository authUsers3 = (UserRepository) authComponent.userRepository.get();
                         UserField userField1 = new UserField(authUsers3, 1);
                         NetRepositoryImpl authNet3 = (NetRepositoryImpl) authComponent.networkRepository.get();
@@ -399,7 +399,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         NetRepositoryImpl authNet5 = (NetRepositoryImpl) authComponent.networkRepository.get();
                         UserWorkflow workflow6 = new UserWorkflow(6);
                         workflow6.repository = authNet5;
-                        SettingsStorage authSettings = (SettingsStorage) authComponent.syncRepository.get();
+                        SettingsStorage authSettings = (SettingsStorage) authComponent.startupChecker.get();
                         SettingsField authSettingsField = new SettingsField(authSettings);
                         NetRepositoryImpl authNet6 = (NetRepositoryImpl) authComponent.networkRepository.get();
                         UserWorkflow workflow5 = new UserWorkflow(5);
@@ -419,7 +419,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         throw new AssertionError(idx);
 
                     case 1:
-                        SettingsStorage sync6 = (SettingsStorage) screenComp.appComponent.syncRepository.get();
+                        SettingsStorage sync6 = (SettingsStorage) screenComp.appComponent.startupChecker.get();
                         SettingsField sf2 = new SettingsField(sync6);
                         NetRepositoryImpl net5 = (NetRepositoryImpl) screenComp.appComponent.networkRepository.get();
                         UserWorkflow wf3 = new UserWorkflow(2);
@@ -435,22 +435,22 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         pf4.source = repo9;
                         PassageRepository repo10 = (PassageRepository) screenComp.appComponent.repository.get();
                         PassageField pf5 = new PassageField(repo10);
-                        BleRepositoryImpl ble6 = (BleRepositoryImpl) screenComp.appComponent.settingsRepository.get();
+                        BleRepositoryImpl ble6 = (BleRepositoryImpl) screenComp.appComponent.bleRepository.get();
                         BleUseCase pst5 = new BleUseCase(1);
                         pst5.owner = ble6;
-                        BleRepositoryImpl ble7 = (BleRepositoryImpl) screenComp.appComponent.settingsRepository.get();
+                        BleRepositoryImpl ble7 = (BleRepositoryImpl) screenComp.appComponent.bleRepository.get();
                         BleUseCase pst6 = new BleUseCase(4);
                         pst6.owner = ble7;
-                        BleRepositoryImpl ble8 = (BleRepositoryImpl) screenComp.appComponent.settingsRepository.get();
+                        BleRepositoryImpl ble8 = (BleRepositoryImpl) screenComp.appComponent.bleRepository.get();
                         BleUseCase pst7 = new BleUseCase(2);
                         pst7.owner = ble8;
-                        BleRepositoryImpl ble9 = (BleRepositoryImpl) screenComp.appComponent.settingsRepository.get();
+                        BleRepositoryImpl ble9 = (BleRepositoryImpl) screenComp.appComponent.bleRepository.get();
                         BleUseCase pst8 = new BleUseCase(0);
                         pst8.owner = ble9;
                         // buildRepositories creates a new Repositories on every call, so this view-model
                         // does not share one with SettingsViewModel.
                         Repositories api4 = ScreenComponent.buildRepositories(screenComp);
-                        BleRepositoryImpl ble10 = (BleRepositoryImpl) screenComp.appComponent.settingsRepository.get();
+                        BleRepositoryImpl ble10 = (BleRepositoryImpl) screenComp.appComponent.bleRepository.get();
                         BleUseCase pst9 = new BleUseCase(3);
                         pst9.owner = ble10;
                         // Twelve positional arguments in the constructor's order; the five
@@ -460,7 +460,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         break;
 
                     case 2:
-                        SettingsStorage sync5 = (SettingsStorage) screenComp.appComponent.syncRepository.get();
+                        SettingsStorage sync5 = (SettingsStorage) screenComp.appComponent.startupChecker.get();
                         SettingsField sf1 = new SettingsField(sync5);
                         viewModel = new PermissionViewModel(sf1);
                         break;
@@ -480,15 +480,15 @@ public final class SwitchingProvider implements javax.inject.Provider {
 
                         Repositories api5 = ScreenComponent.buildRepositories(screenComp);
 
-                        SettingsStorage sync9 = (SettingsStorage) screenComp.appComponent.syncRepository.get();
+                        SettingsStorage sync9 = (SettingsStorage) screenComp.appComponent.startupChecker.get();
                         // The integer constructor leaves source unset, so it is assigned right
                         // after. None of these fields is handed out before that.
                         SettingsField sf5 = new SettingsField(1);
                         sf5.source = sync9;
-                        SettingsStorage sync10 = (SettingsStorage) screenComp.appComponent.syncRepository.get();
+                        SettingsStorage sync10 = (SettingsStorage) screenComp.appComponent.startupChecker.get();
                         SettingsField sf6 = new SettingsField(3);
                         sf6.source = sync10;
-                        SettingsStorage sync11 = (SettingsStorage) screenComp.appComponent.syncRepository.get();
+                        SettingsStorage sync11 = (SettingsStorage) screenComp.appComponent.startupChecker.get();
                         SettingsField sf7 = new SettingsField(2);
                         sf7.source = sync11;
 
@@ -516,7 +516,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         break;
 
                     case 5:
-                        SettingsStorage sync2 = (SettingsStorage) screenComp.appComponent.syncRepository.get();
+                        SettingsStorage sync2 = (SettingsStorage) screenComp.appComponent.startupChecker.get();
                         SettingsField settingsField = new SettingsField(0);
                         settingsField.source = sync2;
                         SettingsField sf0 = settingsField;
@@ -526,31 +526,31 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         break;
 
                     case 6:
-                        SettingsStorage sync3 = (SettingsStorage) screenComp.appComponent.syncRepository.get();
+                        SettingsStorage sync3 = (SettingsStorage) screenComp.appComponent.startupChecker.get();
                         SettingsField sf21 = new SettingsField(1);
                         sf21.source = sync3;
                         SettingsField ddF = sf21;
 
-                        SettingsStorage sync4 = (SettingsStorage) screenComp.appComponent.syncRepository.get();
+                        SettingsStorage sync4 = (SettingsStorage) screenComp.appComponent.startupChecker.get();
                         SettingsField ldfVal = new SettingsField(3);
                         ldfVal.source = sync4;
                         SettingsField ldfFinal = ldfVal;
 
                         // The first argument is the variant built with 1 and the second the one
-                        // built with 3; both read the same syncRepository binding.
+                        // built with 3; both read the same startupChecker binding.
                         MaintenanceViewModel maintenanceViewModel = new MaintenanceViewModel(ddF, ldfFinal);
                         viewModel = maintenanceViewModel;
                         break;
 
                     case 7:
                         AppComponent appComponent = screenComp.appComponent;
-                        FileDownloader dlRepoScreen = (FileDownloader) appComponent.remoteRepository.get();
-                        // Three DownloadField instances read the same remoteRepository binding
+                        FileDownloader dlRepoScreen = (FileDownloader) appComponent.fileDownloader.get();
+                        // Three DownloadField instances read the same fileDownloader binding
                         // (case 18) but differ in how they were built. The holder takes them
                         // positionally.
                         DownloadField df3 = new DownloadField(dlRepoScreen);
 
-                        FileDownloader dlRepoScreen2 = (FileDownloader) appComponent.remoteRepository.get();
+                        FileDownloader dlRepoScreen2 = (FileDownloader) appComponent.fileDownloader.get();
                         DownloadField df4 = new DownloadField(1);
                         df4.source = dlRepoScreen2;
 
@@ -560,7 +560,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         PreferenceStore pSource2 = (PreferenceStore) appComponent.preferenceStore.get();
                         PreferenceField prefF4 = new PreferenceField(pSource2, 3);
 
-                        FileDownloader dlRepoScreen3 = (FileDownloader) appComponent.remoteRepository.get();
+                        FileDownloader dlRepoScreen3 = (FileDownloader) appComponent.fileDownloader.get();
                         DownloadField df5 = new DownloadField(0);
                         df5.source = dlRepoScreen3;
 

@@ -71,7 +71,7 @@ class DoorOpeningTest {
         passages = component.repository.get() as PassageRepository
         val users = component.userRepository.get() as UserRepository
         val net = component.networkRepository.get() as NetRepositoryImpl
-        ble = component.settingsRepository.get() as BleRepositoryImpl
+        ble = component.bleRepository.get() as BleRepositoryImpl
 
         shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
         shadowOf(app as Application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)

@@ -63,8 +63,8 @@ class PassageViewModelTest {
         passages = component.repository.get() as PassageRepository
         val users = component.userRepository.get() as UserRepository
         val net = component.networkRepository.get() as NetRepositoryImpl
-        val checker = component.syncRepository.get() as StartupChecker
-        val ble = component.settingsRepository.get() as BleRepositoryImpl
+        val checker = component.startupChecker.get() as StartupChecker
+        val ble = component.bleRepository.get() as BleRepositoryImpl
         shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
         shadowOf(app as Application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         server.addDoor(doorUuid, "Main entrance")

@@ -49,7 +49,7 @@ class StartupCheckerTest {
         val component = app.appComponent
         users = component.userRepository.get() as UserRepository
         net = component.networkRepository.get() as NetRepositoryImpl
-        checker = component.syncRepository.get() as StartupChecker
+        checker = component.startupChecker.get() as StartupChecker
 
         readyDevice(app)
         server.addApk("0.0.15", false, ByteArray(16))
