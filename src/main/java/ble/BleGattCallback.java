@@ -176,7 +176,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
 
         if (status == BluetoothGatt.GATT_SUCCESS) {
             log("Подписка активирована, MTU=" + mtu, "onDescriptorWrite");
-            readyAction.a();
+            readyAction.run();
         } else {
             log("Ошибка записи дескриптора: status=" + status, "onDescriptorWrite");
             failConnection(g, status);

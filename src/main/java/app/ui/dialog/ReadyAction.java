@@ -17,7 +17,7 @@ public final class ReadyAction {
         this.owner = owner;
     }
 
-    public final void a() {
+    public final void run() {
         owner.transportReady = true;
         BaseCryptoProtocol protocol = owner.protocol;
         if (protocol != null) protocol.onHandshakeStart();
