@@ -32,7 +32,7 @@ import measure.ContentScales;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import vector.VectorPainterKt;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
 
 /**
  * Kind 0 draws iconRef's resource as a vector image, tinted when tinted is set. Other kinds show
@@ -115,7 +115,7 @@ public final class XmlIconContent implements Function2 {
                             Modifier.Companion modifier = Modifier.Companion;
                             Alignment center = Alignment.Companion.getCenter();
                             ContentScale contentScale = ContentScales.FIT;
-                            ImageKt.Image(VectorPainterKt.c(imageVector, composer), null, modifier, center, contentScale, 1.0F,
+                            ImageKt.Image(VectorPainterKt.rememberVectorPainter(imageVector, composer, 0), null, modifier, center, contentScale, 1.0F,
                                     colorFilter, composer, 56, 0);
                         }
                         return Unit.INSTANCE;
