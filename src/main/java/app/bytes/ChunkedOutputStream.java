@@ -1,6 +1,6 @@
 package app.bytes;
 
-import commonsio.IOUtils;
+import org.apache.commons.io.IOUtils;
 
 import java.io.OutputStream;
 import java.nio.charset.Charset;
