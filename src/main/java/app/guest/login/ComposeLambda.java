@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import measure.ContentScales;
+import androidx.compose.ui.layout.ContentScale;
 import app.auth.InvokeCallback;
 
 import app.guest.PassageState;
@@ -378,7 +378,7 @@ public final class ComposeLambda implements Function3 {
                     ImageKt.Image(painter, "",
                             boxScope.align(DpModifiers.size(modifier,
                                     ResourceHelper.dimension(R.dimen.button_height, composer3)), Alignment.Companion.getCenter()),
-                            null, ContentScales.CROP, 0.0F, tintFilter, composer3, 24624, 40);
+                            null, ContentScale.Companion.getCrop(), 0.0F, tintFilter, composer3, 24624, 40);
                     composer3.endNode();
                     Modifier titlePadding = DpModifiers.padding(modifier, 0.0F,
                             ResourceHelper.dimension(R.dimen.margin_default, composer3), 0.0F, 0.0F, 13);

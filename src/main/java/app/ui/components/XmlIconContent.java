@@ -28,7 +28,6 @@ import graphics.BlendModeColorFilterHelper;
 import graphics.BlendModes;
 import app.ui.tabs.TabItem;
 import androidx.compose.ui.layout.ContentScale;
-import measure.ContentScales;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -114,7 +113,7 @@ public final class XmlIconContent implements Function2 {
                             composer.endReplaceGroup();
                             Modifier.Companion modifier = Modifier.Companion;
                             Alignment center = Alignment.Companion.getCenter();
-                            ContentScale contentScale = ContentScales.FIT;
+                            ContentScale contentScale = ContentScale.Companion.getFit();
                             ImageKt.Image(VectorPainterKt.rememberVectorPainter(imageVector, composer, 0), null, modifier, center, contentScale, 1.0F,
                                     colorFilter, composer, 56, 0);
                         }

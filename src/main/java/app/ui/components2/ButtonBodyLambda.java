@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import material.ColorScheme;
 import material.ColorSchemeKt;
-import measure.ContentScales;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -189,7 +189,7 @@ public final class ButtonBodyLambda implements Function3 {
                         DpModifiers.padding(modifier, 0.0F, 0.0F,
                                 PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_large, composer, 0), 0.0F, 11), 15);
                 ImageKt.Image(GuestUiUtils.loadVectorOrImageResource(R.drawable.ic_chevron_right, composer, 0), "", trailingModifier, null,
-                        ContentScales.CROP, 0.0F, null, composer, 24624, 104);
+                        ContentScale.Companion.getCrop(), 0.0F, null, composer, 24624, 104);
             }
             composer.endReplaceGroup();
             // Closes the trailing-image group, then the row node.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.input.key.Key_androidKt;
-import measure.ContentScales;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.LayoutIdKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -628,7 +628,7 @@ public abstract class AppComposeKt {
             BlendModeColorFilter tint = new BlendModeColorFilter(color, 5,
                     Build.VERSION.SDK_INT >= 29 ? BlendModeColorFilterHelper.INSTANCE.BlendModeColorFilter(color, 5) : new PorterDuffColorFilter(Color.toArgb(color), BlendModes.toPorterDuffMode(5)));
             ImageKt.Image(painter, "", boxScope.align(DpModifiers.padding(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_tiny, composer, 0)),
-                    Alignment.Companion.getCenter()), null, ContentScales.CROP, 0.0f, tint, composer, 24624, 40);
+                    Alignment.Companion.getCenter()), null, ContentScale.Companion.getCrop(), 0.0f, tint, composer, 24624, 40);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -945,7 +945,7 @@ public abstract class AppComposeKt {
             Function0 onBackClick = (Function0) backSlot;
             composer.endReplaceGroup();
             ImageKt.Image(backIcon, "", FoundationModifiers.clickable(iconModifier, false, null, onBackClick, 7), null,
-                    ContentScales.CROP, 0.0F, tint, composer, 1597488, 40);
+                    ContentScale.Companion.getCrop(), 0.0F, tint, composer, 1597488, 40);
             Modifier formBoxModifier = DpModifiers.padding(boxScope.align(companion, Alignment.Companion.getCenter()),
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_large, composer, 0), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_large, composer, 0), 0.0F, 10);
             MeasurePolicy formPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -1097,7 +1097,7 @@ public abstract class AppComposeKt {
             Function0 onArrowClick = (Function0) arrowSlot;
             composer.endReplaceGroup();
             Modifier arrowModifier = FoundationModifiers.clickable(arrowSize, false, null, onArrowClick, 7);
-            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_dropdown, composer, 0), "", arrowModifier, null, ContentScales.CROP, 0.0f, null, composer, 24624, 104);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_dropdown, composer, 0), "", arrowModifier, null, ContentScale.Companion.getCrop(), 0.0f, null, composer, 24624, 104);
             Modifier menuModifier = FoundationModifiers.background(companion, ((ColorScheme) composer.consume(colorScheme)).surfaceContainer, shape);
             boolean isExpanded = (Boolean) expanded.getValue();
             long menuOffset = DpOffsets.DpOffset(-10, 0);
