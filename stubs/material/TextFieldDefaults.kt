@@ -11,6 +11,7 @@ import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.takeOrElse
 
 private fun color(value: Long): Color = Color(value.toULong())
 
@@ -56,5 +57,3 @@ private fun defaultedColors(
             unfocusedLabelColor = pick(unfocusedLabel, defaults.unfocusedLabelColor),
         )
 }
-
-private inline fun Color.takeOrElse(block: () -> Color): Color = if (this != Color.Unspecified) this else block()
